@@ -1,0 +1,4 @@
+package com.umeng.update;
+
+public final class R {
+}

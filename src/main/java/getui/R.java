@@ -1,0 +1,4 @@
+package getui;
+
+public final class R {
+}

@@ -1,0 +1,24 @@
+package lorriren;
+
+import com.squareup.a.ak;
+import com.squareup.a.am;
+
+import lorriren.ui.main.Refreshable;
+
+class MainReadyCallback implements Refreshable {
+    final App app;
+
+    MainReadyCallback(App app) {
+        this.app = app;
+    }
+
+    /**
+     * Runs once main data is ready. The shortcut request comes first; the next statement uses
+     * createDownloader, which wraps the uncached client.
+     */
+    @Override
+    public void refresh() {
+        app.createLauncherShortcut();
+        ak.a(new am(app).a(app.createDownloader()).a());
+    }
+}

@@ -1,0 +1,406 @@
+package lorriren.action;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.util.ArrayMap;
+
+import com.zhujing.everphotoly.R;
+
+import lorriren.App;
+import lorriren.app.StreamSpirit;
+import lorriren.model.MediaRepository;
+import lorriren.model.MediaStore2;
+import lorriren.model.SessionState;
+import lorriren.model.StreamManager;
+import lorriren.model.data.CloudMedia;
+import lorriren.model.data.LocalMedia;
+import lorriren.model.data.Media;
+import lorriren.model.data.MediaKey;
+import lorriren.model.data.MediaList;
+import lorriren.model.data.SecretDigit;
+import lorriren.model.data.Stream;
+import lorriren.model.data.StreamFeed;
+import lorriren.model.data.User;
+import lorriren.model.error.ClientException;
+import lorriren.model.ex.api.LorrirenApi;
+import lorriren.model.ex.api.data.NResponse;
+import lorriren.model.ex.api.data.NUsersResponse;
+import lorriren.model.contact.MediaStoreReader;
+import lorriren.model.util.DateFormats;
+import lorriren.ui.select.FaceTarget;
+import lorriren.ui.widget.mosaic.MosaicSection;
+import lorriren.util.SecretFiles;
+import lorriren.util.rx.dialog.IgnoreErrorSubscriber;
+
+import solid.e.CollectionUtils;
+import solid.e.FileOps;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+// UI 内业务操作
+public final class ApiRequests {
+
+    /**
+     * A single-thread executor runs tasks one at a time in the order they are submitted, so
+     * settings posts handed to it do not overlap.
+     */
+    private static Executor executor = Executors.newSingleThreadExecutor();
+
+    /**
+     * A feed counts as new only if it is non-null, was not posted by userId, and was created after
+     * the last read oplog stored for target.
+     */
+    public static boolean isNewFeed(StreamManager streams, long userId, long target, StreamFeed feed) {
+        return feed != null && streams.getOplogReadOplog(target) < DateFormats.formatTime(feed.createdAt) && feed.userId != userId;
+    }
+
+    public static c.a_2<MediaList> fetchFeed(LorrirenApi api, long feedId) {
+        return c.a_2.a(new FeedLoader(api, feedId))
+                .b(c.g.n.b())
+                .a(c.a.b.a_2.a());
+    }
+
+    public static c.a_2<Void> deleteFeed(LorrirenApi api, long feedId) {
+        return c.a_2.a(new DeleteAlbumAction(api, feedId))
+                .b(c.g.n.b())
+                .a(c.a.b.a_2.a());
+    }
+
+    public static c.a_2<Void> ignoreFeed(LorrirenApi api, long feedId) {
+        return c.a_2.a(new RestoreAction(api, feedId))
+                .b(c.g.n.b())
+                .a(c.a.b.a_2.a());
+    }
+
+    public static c.a_2<Stream> addMediaToAlbum(LorrirenApi api, StreamSpirit spirit,
+                                                long userId, String sourceSId) {
+        return addMediaToAlbum(api, spirit, userId, sourceSId, new ArrayList<Long>());
+    }
+
+    public static c.a_2<Stream> addMediaToAlbum(LorrirenApi api, final StreamSpirit spirit,
+                                                long userId, String queryStr, List<Long> peopleIds) {
+        return c.a_2.a(new StreamLoadAction(api, userId, queryStr, peopleIds, spirit))
+                .b(c.g.n.b())
+                .a(c.a.b.a_2.a());
+    }
+
+    public static c.a_2<List<MosaicSection>> loadMosaics(MediaStoreReader loader,
+                                                         String cameraName) {
+        return c.a_2.a(new SortedMosaicAction(loader, cameraName))
+                .b(c.g.n.b())
+                .a(c.a.b.a_2.a());
+    }
+
+    public static c.a_2<List<Media>> loadAlbumMedia(MediaStoreReader loader,
+                                                    String objectId) {
+        return c.a_2.a(new SortedMediaAction(loader, objectId))
+                .b(c.g.n.b())
+                .a(c.a.b.a_2.a());
+    }
+
+    @NonNull
+    public static List<LocalMedia> listHiddenItems(MediaStoreReader loader) {
+        return loader.listHiddenItems();
+    }
+
+    public static c.a_2<List<Media>> loadMediaByUri(final MediaStoreReader mediaStoreReader, final Uri uri) {
+        return c.a_2.a(new SingleMediaAction(mediaStoreReader, uri))
+                .b(c.g.n.b()).a(c.a.b.a_2.a());
+    }
+
+    public static c.a_2<List<LocalMedia>> loadMediaByUris(final MediaStoreReader mediaStoreReader, final List<Uri> uri) {
+        return c.a_2.a(new UriMediaAction(uri, mediaStoreReader))
+                .b(c.g.n.b()).a(c.a.b.a_2.a());
+    }
+
+    public static c.a_2<FaceTarget> loadMediaPicker(Activity activity) {
+        return loadMediaPicker(activity, 0);
+    }
+
+    public static c.a_2<FaceTarget> loadMediaPicker(Activity activity, long id) {
+        return c.a_2.a(new PickFaceAction(activity, id));
+    }
+
+    /**
+     * Keys come back only for request code 100 with RESULT_OK; anything else yields an empty list.
+     * Ids that MediaKey.parse rejects (returns null for) are dropped.
+     */
+    public static List<MediaKey> parseSelectedMediaKeys(int request, int result, Intent data) {
+        List<MediaKey> keyList = new ArrayList<>();
+        if (request == 100 && result == Activity.RESULT_OK) {
+            String[] ids = data.getStringArrayExtra("selected_media_keys");
+            for (String id : ids) {
+                MediaKey key = MediaKey.parse(id);
+                if (key != null) {
+                    keyList.add(key);
+                }
+            }
+        }
+        return keyList;
+    }
+
+    public static c.a_2<List<User>> fetchAlbums(MediaStore2 mediaStore) {
+        return c.a_2.a(new AlbumListLoader(mediaStore));
+    }
+
+    public static c.a_2<List<User>> fetchAlbumsExcluding(final MediaStore2 mediaStore,
+                                                         final StreamManager streamManager, final long excludeObjectId) {
+        return c.a_2.a(new ExcludedAlbumLoader(mediaStore, streamManager, excludeObjectId));
+    }
+
+    public static c.a_2<List<User>> fetchSortedAlbums(MediaStore2 mediaStore) {
+        return c.a_2.a(new AlbumListSorter(mediaStore));
+    }
+
+    public static c.a_2<List<SecretDigit>> fetchContacts(final SessionState user) {
+
+        return c.a_2.a(new ContactListLoader(user));
+    }
+
+    public static void autoSyncContacts(final Context activity, final LorrirenApi api, final SessionState user) {
+        long current = System.currentTimeMillis();
+        long uploadTime = user.getContactUploadTime();
+        // 10 days in milliseconds is 864,000,000, which still fits in an int.
+        int TEN_DAYS = 10 * 24 * 3600 * 1000;
+        // Contacts are re-uploaded at most once per ten days, measured from the time the last
+        // upload returned.
+        if (current - uploadTime < TEN_DAYS) {
+            return;
+        }
+        fetchContacts(user).b(c.g.n.b()).a(c.a.b.a_2.a())
+                .b(new ContactSyncSubscriber(api, user, activity));
+    }
+
+    public static c.a_2<NUsersResponse> uploadContacts(final LorrirenApi api,
+                                                       final List<SecretDigit> contacts, final SessionState user) {
+        return c.a_2.a(new ContactUploader(api, contacts, user));
+    }
+
+    public static c.a_2<NResponse> fetchFeedPage(LorrirenApi api, long feedId) {
+        return c.a_2.a(new FeedResponseLoader(api, feedId));
+    }
+
+    /**
+     * The local setting changes first, whatever the server post does; the server receives 1 for on
+     * and 0 for off.
+     */
+    public static void setAutoBackup(SessionState user, LorrirenApi api, boolean checked) {
+        user.setSyncEnabled(checked);
+
+        ArrayMap<String, Integer> data = new ArrayMap<>();
+        data.put("auto_backup", checked ? 1 : 0);
+
+        postSettings(api, data);
+    }
+
+    static void sortAlbumsByPath(List<User> albums) {
+        Collections.sort(albums, new AlbumComparator());
+    }
+
+    /**
+     * Both arrays are compared one segment at a time, ignoring case, and the first differing
+     * segment decides. If one array is a prefix of the other, they compare equal. When only the
+     * first array is empty, it sorts first.
+     */
+    static int compareAlbumPaths(User group1, User group2) {
+        String[] dirs1 = group1.getDisplayPinyin();
+        String[] dirs2 = group2.getDisplayPinyin();
+        if (CollectionUtils.isArrayEmpty(dirs1)) {
+            return -1;
+        } else if (CollectionUtils.isArrayEmpty(dirs2)) {
+            return 1;
+        } else {
+            int i;
+            for (i = 0; i < dirs1.length && i < dirs2.length; i++) {
+                int result = dirs1[i].compareToIgnoreCase(dirs2[i]);
+                if (result != 0) {
+                    return result;
+                }
+            }
+            return 0;
+        }
+    }
+
+    static void sortAlbumsByTitle(List<User> albums) {
+        Collections.sort(albums, new MediaSortComparator());
+    }
+
+    private static c.a_2<Integer> processMediaBatch(
+            LorrirenApi api, MediaRepository mediaRepository,
+            Collection<CloudMedia> cloudMedias, boolean encrypted) {
+        return c.a_2.a(new HideMediaAction(cloudMedias, api, encrypted, mediaRepository))
+                .b(c.g.n.b()).a(c.a.b.a_2.a());
+    }
+
+    /**
+     * Only CloudMedia items are passed on. Other media are left out, though tSize and the dialog
+     * maximum count every item.
+     */
+    public static void decryptMedia(final Context context, Collection<Media> medias,
+                                    final c.p<? super Object> subscriber) {
+        final MediaRepository mediaRepository = (MediaRepository) App.getInstance()
+                .getBean("lib_dao");
+        final LorrirenApi api =
+                (LorrirenApi) App.getInstance().getBean("api");
+
+        final ProgressDialog decryptDialog = new ProgressDialog(context);
+        decryptDialog.show();
+        final int tSize = medias.size();
+        decryptDialog.setMax(tSize);
+        String text = context.getString(R.string.decrypted_progress, 0, tSize);
+        decryptDialog.setMessage(text);
+
+        final List<CloudMedia> cloudMedias = new ArrayList<>();
+
+        for (Media media : medias) {
+            if (media instanceof CloudMedia) {
+                cloudMedias.add((CloudMedia) media);
+            }
+        }
+
+        processMediaBatch(api, mediaRepository, cloudMedias, false)
+                .b(new DecryptCompleteAction(mediaRepository, cloudMedias, context,
+                        decryptDialog, tSize, subscriber));
+    }
+
+
+    /**
+     * Any LocalMedia in the input rejects the whole batch with encryptingForbidden before a dialog
+     * is shown or any flag is set.
+     */
+    public static void encryptMedia(final c.p<? super Object> subscriber,
+                                    final Context context, Collection<Media> medias) {
+
+        final MediaRepository mediaRepository = (MediaRepository) App.getInstance()
+                .getBean("lib_dao");
+        final LorrirenApi api =
+                (LorrirenApi) App.getInstance().getBean("api");
+        final StreamSpirit spirit = (StreamSpirit) App.getInstance().getBean("sync_spirit");
+        final MediaStoreReader mediaStoreReader = new MediaStoreReader(context);
+
+        final List<CloudMedia> cloudMedias = new ArrayList<>();
+        final List<LocalMedia> localMedias = new ArrayList<>();
+
+        // The hidden directory must exist before anything else runs. If it cannot be created, the
+        // subscriber gets an error and no dialog appears.
+        String path = SecretFiles.secretDirPath(context);
+        if (!FileOps.ensureDir(path)) {
+            Exception exception = new Exception("创建隐藏目录失败：" + path);
+            subscriber.a(exception);
+            return;
+        }
+        boolean needSetFlag = false;
+        for (Media media : medias) {
+            if (media instanceof LocalMedia) {
+                needSetFlag = true;
+            }
+        }
+
+        if (needSetFlag) {
+            subscriber.a(ClientException.encryptingForbidden());
+            return;
+        }
+        final ProgressDialog encryptDialog = new ProgressDialog(context);
+        encryptDialog.show();
+        final int tSize = medias.size();
+        encryptDialog.setMax(tSize);
+        String text = context.getString(R.string.encrypted_dialog);
+        encryptDialog.setMessage(text);
+        for (Media media : medias) {
+            if (media instanceof CloudMedia) {
+                CloudMedia cloudMedia = (CloudMedia) media;
+                LocalMedia localMedia = mediaRepository.toLocalMedia(media);
+                if (localMedia == null) {
+                    cloudMedias.add(cloudMedia);
+                    continue;
+                } else if (2 == localMedia.width) {
+                    cloudMedias.add(cloudMedia);
+                } else {
+                    localMedias.add(localMedia);
+                }
+            } else if (media instanceof LocalMedia) {
+                LocalMedia localMedia = (LocalMedia) media;
+                if (localMedia.width == 0) {
+                    localMedias.add(localMedia);
+                }
+            }
+
+            // Every item with a local counterpart is flagged 1 before the batch is processed, so
+            // the flag is already set while the upload is running.
+            LocalMedia mediaByLocalId = mediaRepository.toLocalMedia(media);
+            if (mediaByLocalId != null) {
+                mediaRepository.setMediaFlag(mediaByLocalId.localId, 1);
+            }
+
+        }
+
+        processMediaBatch(api, mediaRepository, cloudMedias, true)
+                .b(new EncryptCompleteAction(cloudMedias, mediaRepository, mediaStoreReader, context,
+                        encryptDialog, tSize, subscriber));
+
+        // The delete event is posted as soon as the batch has started, not when it finishes.
+        spirit.events.post(new MediaDeleteAction(path, mediaStoreReader));
+    }
+
+    public static void setCellularBackup(SessionState user, LorrirenApi api,
+                                         boolean checked) {
+        user.setSyncInMobileEnabled(checked);
+
+        ArrayMap<String, Integer> data = new ArrayMap<>();
+        data.put("cellular_backup", checked ? 1 : 0);
+
+        postSettings(api, data);
+    }
+
+    /**
+     * The result of the post is not passed back to any caller.
+     */
+    private static void postSettings(final LorrirenApi api, final Map<String, Integer> data) {
+        c.a_2.a(new SubmitMapAction(api, data))
+                .b(c.g.n.a(executor))
+                .b(new IgnoreErrorSubscriber());
+    }
+
+    public static void postFreeSpaceFlag(final LorrirenApi api) {
+        final ArrayMap<String, Integer> data = new ArrayMap<>();
+        data.put("free_space", 1);
+        postSettings(api, data);
+    }
+
+    /**
+     * The path and localId are joined with no separator, so path must end with one. For example,
+     * "/d/secret/" plus 42 gives "/d/secret/42".
+     */
+    static File buildHiddenFile(String path, LocalMedia e) {
+        return new File(path + e.localId);
+    }
+
+    static void updateProgressDialog(Context context, ProgressDialog encryptDialog, int i, int tSize) {
+        c.a_2.a(new ProgressUpdateAction(encryptDialog, context, i, tSize))
+                .b(c.a.b.a_2.a()).f();
+    }
+
+    public static c.a_2<String> exportMedia(Context context, MediaRepository mediaRepository,
+                                            StreamManager streamManager, @NonNull MediaKey mediaKey) {
+
+        return c.a_2.a(new MediaPathAction(mediaKey, mediaRepository, streamManager, context))
+                .b(c.g.n.b())
+                .a(c.a.b.a_2.a());
+    }
+
+    public static c.a_2<String> resolveMediaPath(Context context, @Nullable Media media) {
+        return c.a_2.a(new DownloadAction(media, context)).b(c.a.b.a_2.a());
+    }
+}

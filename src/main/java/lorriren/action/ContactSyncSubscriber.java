@@ -1,0 +1,34 @@
+package lorriren.action;
+
+import android.content.Context;
+
+import lorriren.model.SessionState;
+import lorriren.model.data.SecretDigit;
+import lorriren.model.ex.api.LorrirenApi;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+import java.util.List;
+
+final class ContactSyncSubscriber extends LoggingSubscriber<List<SecretDigit>> {
+
+    final LorrirenApi api;
+    final SessionState settings;
+    final Context context;
+
+    ContactSyncSubscriber(LorrirenApi api, SessionState settings, Context context) {
+        this.api = api;
+        this.settings = settings;
+        this.context = context;
+    }
+
+    /**
+     * Each contact list that arrives starts an upload, and its result is handled by
+     * ContactSyncResultSubscriber, which can reach this subscriber's context.
+     */
+    @Override
+    public void a(List<SecretDigit> contacts) {
+        ApiRequests.uploadContacts(api, contacts, settings)
+                .b(c.g.n.b()).a(c.a.b.a_2.a())
+                .b(new ContactSyncResultSubscriber(this));
+    }
+}

@@ -1,0 +1,25 @@
+package lorriren.action;
+
+import rx.Observable;
+import rx.Subscriber;
+
+import lorriren.model.ex.api.LorrirenApi;
+
+final class DeleteAlbumAction implements Observable.OnSubscribe {
+    final LorrirenApi api;
+    final long albumId;
+    DeleteAlbumAction(LorrirenApi api, long albumId) {
+        this.api = api;
+        this.albumId = albumId;
+    }
+    /**
+     * The second argument 1 is passed as is. Any result of deleteAlbum is discarded, and the
+     * subscriber receives only null.
+     */
+    @Override public void call(Object o) {
+        Subscriber<? super Void> subscriber = (Subscriber) o;
+        api.deleteAlbum(albumId, 1);
+        subscriber.a(null);
+        subscriber.f_();
+    }
+}

@@ -1,0 +1,50 @@
+package lorriren.action;
+
+import c.h_2;
+
+import lorriren.model.MediaRepository;
+import lorriren.model.data.LocalMedia;
+import lorriren.model.ex.api.LorrirenApi;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+final class DeleteMediaAction implements h_2 {
+    final MediaRepository model;
+    final LorrirenApi api;
+
+    DeleteMediaAction(MediaRepository model, LorrirenApi api) {
+        this.model = model;
+        this.api = api;
+    }
+
+    @Override
+    public void call(Object o) {
+        call((c.p) o);
+    }
+
+    public void call(c.p<? super Integer> subscriber) {
+        Collection<Long> deleteSourceIds = new ArrayList<>();
+        List<Long> remoteIds = new ArrayList<>();
+        int deleteFail = 0;
+
+        MediaActions.toList(null);
+        // delete local trash
+        for (LocalMedia media : model.getTrashedMedia()) {
+            // The id is queued before the file delete, so the record leaves the model even when
+            // its file could not be deleted.
+            deleteSourceIds.add(media.localId);
+            File file = new File(media.path);
+            if (!file.delete()) {
+                deleteFail++;
+            }
+        }
+        api.deleteMedia(remoteIds, 1);
+        model.deleteLocalMedia(deleteSourceIds);
+        // Reports how many trashed files failed to delete; 0 means every delete succeeded.
+        subscriber.a(deleteFail);
+        subscriber.f_();
+    }
+}

@@ -1,0 +1,71 @@
+package lorriren.action;
+
+import android.support.v4.util.Pair;
+
+import c.h_2;
+
+import lorriren.model.MediaRepository;
+import lorriren.model.data.Tag;
+import lorriren.model.ex.api.LorrirenApi;
+import lorriren.model.ex.api.data.NTag;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+final class LoadTagsAction implements h_2 {
+
+    final MediaRepository model;
+    final boolean fetchRemote;
+    final LorrirenApi api;
+
+    LoadTagsAction(MediaRepository model, boolean fetchRemote, LorrirenApi api) {
+        this.model = model;
+        this.fetchRemote = fetchRemote;
+        this.api = api;
+    }
+
+    @Override
+    public void call(Object o) {
+        call((c.p) o);
+    }
+
+    public void call(c.p<? super List<Tag>> subscriber) {
+        Pair<List<Tag>, List<String>> result = model.getPeopleTags();
+        // LinkedHashSet keeps first-seen order, people tags before album tags, and drops
+        // duplicates by Tag's equals.
+        Set<Tag> tags = new LinkedHashSet<>();
+        tags.addAll(result.first);
+        Pair<List<Tag>, List<String>> albums = model.getAlbumTags();
+        tags.addAll(albums.first);
+        // a gets the local tags first. It is called again below only when the remote lookup
+        // returns tags.
+        subscriber.a(new ArrayList<>(tags));
+        List<String> needQueryTags = result.second;
+        if (albums.second != null) {
+            // Album names are appended to the list returned for people tags, so that list itself
+            // grows.
+            needQueryTags.addAll(albums.second);
+        }
+        if (fetchRemote && needQueryTags.size() > 0) {
+            try {
+                NTag[] list = api.getTags(needQueryTags).data;
+                List<Tag> tagList = new ArrayList<>();
+                if (list != null) {
+                    for (NTag nTag : list) {
+                        tagList.add(nTag.toTag());
+                    }
+                }
+                if (tagList.size() > 0) {
+                    model.saveTags(tagList);
+                    tags.addAll(tagList);
+                    subscriber.a(new ArrayList<>(tags));
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+        subscriber.f_();
+    }
+}

@@ -1,0 +1,30 @@
+package lorriren.activity;
+
+import lorriren.model.data.RemoteFile;
+import lorriren.ui.presenter.MediaListPresenter;
+
+/**
+ * Sends a comment request built from the file's timestamp, size and name. The result reloads
+ * social data.
+ */
+class AddCommentAction implements c.c.b_2 {
+    final LikedMediasPreviewActivity activity;
+
+    AddCommentAction(LikedMediasPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        onCommentRequested((RemoteFile)o);
+    }
+
+    /**
+     * A null file throws before any request is made.
+     */
+    public void onCommentRequested(RemoteFile file) {
+        ((MediaListPresenter)this.activity.presenter).updateStreamName(file.getTimestamp(),
+                file.getSize(), file.getName()).a(c.a.b.a_2.a())
+                .b(new AddCommentResultSubscriber(this, this.activity));
+    }
+}

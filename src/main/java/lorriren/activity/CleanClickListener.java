@@ -1,0 +1,21 @@
+package lorriren.activity;
+
+import android.view.View;
+
+import lorriren.util.rx.dialog.RxDialogs;
+
+class CleanClickListener implements View.OnClickListener {
+    final CleanActivity activity;
+
+    CleanClickListener(CleanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Nothing is deleted here; CleanCompleteAction is attached to the confirmation dialog's
+        // result.
+        RxDialogs.confirmCleanLocalMedia(v.getContext())
+                .c(new CleanCompleteAction(this));
+    }
+}

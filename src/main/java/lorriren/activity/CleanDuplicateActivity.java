@@ -1,0 +1,59 @@
+package lorriren.activity;
+
+import android.os.Bundle;
+
+import com.zhujing.everphotoly.R;
+
+import lorriren.app.ClosableActivity;
+import lorriren.model.data.Media;
+import lorriren.ui.PresenterGlideActivity;
+import lorriren.ui.presenter.AlbumSearchPresenter;
+import lorriren.ui.screen.CleanDuplicateScreen;
+
+import java.util.List;
+
+public class CleanDuplicateActivity
+        extends PresenterGlideActivity<AlbumSearchPresenter, CleanDuplicateScreen>
+        implements ClosableActivity {
+    String duplicateKey;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_clean_duplicate);
+        presenter = new AlbumSearchPresenter();
+        screen = new CleanDuplicateScreen(this, getGlideManager());
+
+        // Group and click events share CleanDuplicateResultSubscriber and differ only by the
+        // forList flag: false here, true for clicks.
+        subscribe(screen.groupsSubject, createSelectionHandler(false));
+        subscribe(screen.adapter.clickSubject, createListHandler());
+        subscribe(screen.deleteSubject, createDoneHandler());
+        subscribe(screen.adapter.selectSubject, createDismissHandler());
+        // Runs last, after all screen subscriptions are in place.
+        loadDuplicates();
+    }
+
+    private void loadDuplicates() {
+        presenter.searchAlbums("").a(c.a.b.a_2.a())
+                .b(new CleanDuplicateSubscriber(this));
+    }
+
+    private c.c.b_2<? super Media> createDismissHandler() {
+        return new CleanDuplicateDismissListener(this);
+    }
+
+    private c.c.b_2<? super Void> createDoneHandler() {
+        return new CleanDuplicateLoadCallback(this);
+    }
+
+    private c.c.b_2<? super List<Media>> createListHandler() {
+        return createSelectionHandler(true);
+    }
+
+    private c.c.b_2<? super List<Media>> createSelectionHandler(final boolean forList) {
+        // The activity is passed twice, as the first and the third argument.
+        return new CleanDuplicateResultSubscriber(this, forList, this);
+    }
+}

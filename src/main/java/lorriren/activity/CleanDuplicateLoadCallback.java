@@ -1,0 +1,26 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.AlbumSearchPresenter;
+
+class CleanDuplicateLoadCallback implements c.c.b_2<Void> {
+    final CleanDuplicateActivity activity;
+
+    CleanDuplicateLoadCallback(CleanDuplicateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Searches with the activity's current duplicateKey; CleanDuplicateSubscriber2 may replace
+     * that key from the result.
+     */
+    public void onLoadRequested(Void v) {
+        AlbumSearchPresenter presenter = (AlbumSearchPresenter) activity.presenter;
+        presenter.searchAlbums(activity.duplicateKey).a(c.a.b.a_2.a())
+                .b(new CleanDuplicateSubscriber2(this));
+    }
+
+    @Override
+    public void call(Void avoid) {
+        onLoadRequested(avoid);
+    }
+}

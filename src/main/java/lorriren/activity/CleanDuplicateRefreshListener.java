@@ -1,0 +1,19 @@
+package lorriren.activity;
+
+import lorriren.ui.screen.CleanDuplicateScreen;
+
+/**
+ * Callback that removes the subscriber's list of deleted items from the clean-duplicate screen.
+ */
+class CleanDuplicateRefreshListener implements c.c.a_2 {
+    final SecretMediaProgressSubscriber outer;
+
+    CleanDuplicateRefreshListener(SecretMediaProgressSubscriber subscriber) {
+        outer = subscriber;
+    }
+
+    @Override
+    public void a() {
+        ((CleanDuplicateScreen) outer.parent.activity.screen).removeDeleted(outer.list);
+    }
+}

@@ -1,0 +1,20 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.StreamPresenter2;
+
+class DeleteCompleteAction implements c.c.a_2 {
+    private final DeleteSubscriber parent;
+
+    DeleteCompleteAction(DeleteSubscriber parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Opens the stream UI before creating the shortcut; both go through the presenter.
+     */
+    @Override
+    public void a() {
+        ((StreamPresenter2) parent.parent.activity.presenter).openStreamUi();
+        ((StreamPresenter2) parent.parent.activity.presenter).createShortcut();
+    }
+}

@@ -1,0 +1,35 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.StreamPresenter2;
+import lorriren.util.function.BooleanFilters;
+import lorriren.util.rx.dialog.RxDialogs;
+
+class DeleteOrExitCallback implements c.c.b_2<Void> {
+    final StreamActivity activity;
+
+    DeleteOrExitCallback(StreamActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onDeleteOrExitRequested(Void v) {
+        // Owners are asked to delete the stream and other members to leave it; only a confirmed
+        // answer reaches the subscriber.
+        if (!((StreamPresenter2) activity.presenter).isOwner()) {
+            // This local copy of the field is the dialog's context.
+            StreamActivity activity = this.activity;
+            RxDialogs.confirmExitStream(activity)
+                    .a(BooleanFilters.IS_TRUE)
+                    .c(new ExitSubscriber(this, activity));
+        } else {
+            StreamActivity activity = this.activity;
+            RxDialogs.confirmDeleteStream(activity)
+                    .a(BooleanFilters.IS_TRUE)
+                    .c(new DeleteSubscriber(this, activity));
+        }
+    }
+
+    @Override
+    public void call(Void avoid) {
+        onDeleteOrExitRequested(avoid);
+    }
+}

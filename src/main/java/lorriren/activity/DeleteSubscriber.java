@@ -1,0 +1,40 @@
+package lorriren.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.zhujing.everphotoly.R;
+
+import lorriren.ui.presenter.StreamPresenter2;
+import lorriren.util.rx.dialog.ProgressSubscriber;
+
+class DeleteSubscriber implements c.c.b_2<Boolean> {
+    final DeleteOrExitCallback parent;
+    private final Context context;
+
+    DeleteSubscriber(DeleteOrExitCallback parent, Context context) {
+        this.parent = parent;
+        this.context = context;
+    }
+
+    @Override
+    public void call(Boolean aBoolean) {
+        onDeleteConfirmed(aBoolean);
+    }
+
+    /**
+     * Runs only after a confirmed answer, so confirmed is not checked; the dialog is shown before
+     * quitStream starts and passed to ProgressSubscriber.
+     */
+    public void onDeleteConfirmed(Boolean confirmed) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.show();
+        StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
+        // DeleteCompleteAction then opens the stream UI and creates the shortcut.
+        presenter.quitStream().a(c.a.b.a_2.a())
+                .a(new DeleteCompleteAction(this))
+                .b(new ProgressSubscriber(context, dialog)
+                        .setSuccessMessage(R.string.delete_success)
+                        .setErrorMessage(R.string.delete_fail));
+    }
+}

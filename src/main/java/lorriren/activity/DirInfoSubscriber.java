@@ -1,0 +1,21 @@
+package lorriren.activity;
+
+import lorriren.model.data.MediaFolder;
+import lorriren.ui.presenter.AlbumPresenter;
+import lorriren.ui.screen.DirScreen;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+class DirInfoSubscriber extends LoggingSubscriber<MediaFolder> {
+
+    final DirActivity activity;
+
+    DirInfoSubscriber(DirActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(MediaFolder mediaFolder) {
+        ((DirScreen)activity.screen).selectItemAt(mediaFolder.count);
+        ((AlbumPresenter)activity.presenter).album = mediaFolder;
+    }
+}

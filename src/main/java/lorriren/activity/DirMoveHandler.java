@@ -1,0 +1,43 @@
+package lorriren.activity;
+
+import android.support.v4.util.Pair;
+
+import lorriren.model.data.LocalMedia;
+import lorriren.ui.BaseGlideActivity;
+import lorriren.ui.dialog.StreamNameDialog;
+import lorriren.ui.screen.DirScreen;
+import lorriren.ui.select.MediaSelectResult;
+import lorriren.util.ShareHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import rx.functions.Action1;
+
+class DirMoveHandler implements Action1<Pair<MediaSelectResult, ? extends Collection<LocalMedia>>> {
+
+    final DirActivity activity;
+
+    DirMoveHandler(DirActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void call(Pair<MediaSelectResult, ? extends Collection<LocalMedia>> result) {
+        handleMoveChoice(result);
+    }
+
+
+    public void handleMoveChoice(Pair<MediaSelectResult, ? extends Collection<LocalMedia>> result) {
+        MediaSelectResult choice = result.first;
+        Collection<LocalMedia> medias = result.second;
+        if (choice.isIntent()) {
+            ShareHelper.shareImages(activity, new ArrayList(medias), choice.intent);
+            ((DirScreen) activity.screen).exitToViewMode();
+        } else {
+            BaseGlideActivity context = activity;
+            StreamNameDialog dialog = new StreamNameDialog(0, choice, context, context.getGlideManager(), true, false);
+            dialog.getSelectionObservable().subscribe(new DirMoveChoiceHandler(this, medias, context));
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package lorriren.activity;
+
+/**
+ * Does nothing when run; as the delete error action, it leaves selection mode unchanged.
+ */
+class EmptyCompletionAction implements c.c.a_2 {
+    final SearchResultDeleteSubscriber parent;
+
+    EmptyCompletionAction(SearchResultDeleteSubscriber subscriber) {
+        parent = subscriber;
+    }
+
+    @Override
+    public void a() {
+    }
+}

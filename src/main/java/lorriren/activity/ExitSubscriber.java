@@ -1,0 +1,40 @@
+package lorriren.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.zhujing.everphotoly.R;
+
+import lorriren.ui.presenter.StreamPresenter2;
+import lorriren.util.rx.dialog.ProgressSubscriber;
+
+class ExitSubscriber implements c.c.b_2<Boolean> {
+    final DeleteOrExitCallback parent;
+    private final Context context;
+
+    ExitSubscriber(DeleteOrExitCallback parent, Context context) {
+        this.parent = parent;
+        this.context = context;
+    }
+
+    @Override
+    public void call(Boolean aBoolean) {
+        onExitConfirmed(aBoolean);
+    }
+
+    /**
+     * Runs only after a confirmed answer, so confirmed is not checked; the dialog is shown before
+     * leaveStream starts and passed to ProgressSubscriber.
+     */
+    public void onExitConfirmed(Boolean confirmed) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.show();
+        StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
+        // ExitCompleteAction then opens the stream UI and creates the shortcut.
+        presenter.leaveStream().a(c.a.b.a_2.a())
+                .a(new ExitCompleteAction(this))
+                .b(new ProgressSubscriber(context, dialog)
+                        .setSuccessMessage(R.string.exit_success)
+                        .setErrorMessage(R.string.exit_fail));
+    }
+}

@@ -1,0 +1,19 @@
+package lorriren.activity;
+
+import android.view.View;
+
+/**
+ * Toolbar back button; it behaves exactly like the system back key.
+ */
+class FriendsBackClickListener implements View.OnClickListener {
+    final FriendsActivity activity;
+
+    FriendsBackClickListener(FriendsActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onBackPressed();
+    }
+}

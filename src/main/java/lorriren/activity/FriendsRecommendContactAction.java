@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.model.ex.api.data.NContact;
+
+class FriendsRecommendContactAction implements c.c.b_2 {
+    final FriendsRecommendActivity activity;
+
+    FriendsRecommendContactAction(FriendsRecommendActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void call(Object o) {
+        addContactRecommend((NContact) o);
+    }
+
+    public void addContactRecommend(NContact contact) {
+        // A null contact leaves the current list untouched; otherwise the list becomes this single
+        // entry.
+        if (contact != null) {
+            this.activity.adapter.setData(new FriendsRecommendContactList(this, contact));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.SyncPresenter2;
+import lorriren.ui.screen.InitScreen;
+
+class InitActivityStartAction implements c.c.b_2 {
+    final InitActivity activity;
+
+    InitActivityStartAction(InitActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void call(Object o) {
+        startInit((Void) o);
+    }
+
+    public void startInit(Void aVoid) {
+        // The checkbox value is stored on the presenter before progress shows and the sync stats
+        // subscription begins.
+        boolean enableSync = ((InitScreen) this.activity.screen).isSyncChecked();
+        ((SyncPresenter2) this.activity.presenter).setSyncEnabled(enableSync);
+        ((InitScreen) this.activity.screen).showInitProgress();
+        ((SyncPresenter2) this.activity.presenter).observeSyncStats().b(c.g.n.b()).a(c.a.b.a_2.a()).b(new InitActivityNextSubscriber(this));
+    }
+}

@@ -1,0 +1,23 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.StreamInviteCodePresenter;
+
+class InviteCodeRefreshCallback implements c.c.b_2<Void> {
+    private final StreamInviteCodeActivity activity;
+
+    InviteCodeRefreshCallback(StreamInviteCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Asks the invite code presenter to open the stream; the Void argument is unused.
+     */
+    public void onInviteCodeRefreshRequested(Void v) {
+        ((StreamInviteCodePresenter) activity.presenter).openStream();
+    }
+
+    @Override
+    public void call(Void avoid) {
+        onInviteCodeRefreshRequested(avoid);
+    }
+}

@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.InviteInfo;
+import lorriren.ui.presenter.StreamInviteCodePresenter;
+
+class InviteCodeSetCallback implements c.c.b_2<InviteInfo> {
+    private final StreamInviteCodeActivity activity;
+
+    InviteCodeSetCallback(StreamInviteCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shares the given invite info by WeChat through the invite code presenter.
+     */
+    public void onInviteCodeSet(InviteInfo inviteInfo) {
+        ((StreamInviteCodePresenter) activity.presenter).shareByWeChat(inviteInfo);
+    }
+
+    @Override
+    public void call(InviteInfo inviteInfo) {
+        onInviteCodeSet(inviteInfo);
+    }
+}

@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.InviteInfo;
+import lorriren.ui.presenter.StreamInviteCodePresenter;
+
+class InviteCodeUpdateCallback implements c.c.b_2<InviteInfo> {
+    private final StreamInviteCodeActivity activity;
+
+    InviteCodeUpdateCallback(StreamInviteCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shares the given invite info by QQ through the invite code presenter.
+     */
+    public void onInviteCodeUpdated(InviteInfo inviteInfo) {
+        ((StreamInviteCodePresenter) activity.presenter).shareByQq(inviteInfo);
+    }
+
+    @Override
+    public void call(InviteInfo inviteInfo) {
+        onInviteCodeUpdated(inviteInfo);
+    }
+}

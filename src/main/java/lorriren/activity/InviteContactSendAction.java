@@ -1,0 +1,30 @@
+package lorriren.activity;
+
+import android.app.ProgressDialog;
+import android.text.TextUtils;
+
+import lorriren.model.data.SecretDigit;
+import lorriren.ui.presenter.ApiTaskPresenter;
+
+class InviteContactSendAction implements c.c.b_2 {
+    final InviteContactActivity activity;
+
+    InviteContactSendAction(InviteContactActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void call(Object o) {
+        inviteContact((SecretDigit) o);
+    }
+
+    public void inviteContact(SecretDigit secretDigit) {
+        // An empty secret does nothing and shows no dialog. InviteContactResponseSubscriber
+        // dismisses the dialog on both response and error.
+        if (!TextUtils.isEmpty(secretDigit.secret)) {
+            ProgressDialog progressDialog = new ProgressDialog(this.activity);
+            progressDialog.show();
+            ((ApiTaskPresenter) this.activity.presenter).requestApi(secretDigit.secret, secretDigit.label).a(c.a.b.a_2.a()).b(new InviteContactResponseSubscriber(this, progressDialog));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package lorriren.activity;
+
+import android.app.ProgressDialog;
+
+import lorriren.ui.select.ActionResult;
+import lorriren.ui.presenter.StreamMergePresenter;
+
+class InviteSubmitCallback implements c.c.b_2<ActionResult> {
+    private final StreamInviteActivity activity;
+
+    InviteSubmitCallback(StreamInviteActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows a progress dialog, then merges the picked items and albums; InviteSubscriber dismisses
+     * the dialog for either outcome.
+     */
+    public void onInviteSubmitted(ActionResult result) {
+        StreamInviteActivity activity = this.activity;
+        ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.show();
+        ((StreamMergePresenter) this.activity.presenter).mergeStreams(result.items, result.albums)
+                .a(c.a.b.a_2.a()).b(new InviteSubscriber(this, dialog, activity));
+    }
+
+    @Override
+    public void call(ActionResult actionResult) {
+        onInviteSubmitted(actionResult);
+    }
+}

@@ -1,0 +1,35 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.screen.LibPreviewScreen;
+
+import java.util.List;
+
+class LibDeleteDoneAction implements c.c.a_2 {
+    final LibDeleteSubscriber owner;
+
+    LibDeleteDoneAction(LibDeleteSubscriber subscriber) {
+        owner = subscriber;
+    }
+
+    @Override
+    public void a() {
+        // Stops before any cast if the presenter or screen is null, so nothing is refreshed.
+        if (owner.owner.activity.presenter == null || owner.owner.activity.screen == null) {
+            return;
+        }
+        ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
+        List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
+        // Drops one entry per deleted key, first match only; [A,B,C] minus [B] gives [A,C].
+        for (Media m : (List<Media>) owner.mediaList) {
+            for (int i = 0; i < medias.size(); i++) {
+                if (medias.get(i).getKey().equals(m.getKey())) {
+                    medias.remove(i);
+                    break;
+                }
+            }
+        }
+        ((LibPreviewScreen) owner.owner.activity.screen).loadMedia(medias);
+    }
+}

@@ -1,0 +1,53 @@
+package lorriren.activity;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import lorriren.App;
+import lorriren.model.SessionState;
+import lorriren.model.data.Media;
+import lorriren.util.rx.dialog.RxDialogs;
+
+import java.util.List;
+
+class LibDeleteMediasAction implements c.c.b_2<List<Media>> {
+    final LibPreviewActivity activity;
+    final Context context;
+
+    LibDeleteMediasAction(LibPreviewActivity ac, Context c) {
+        activity = ac;
+        context = c;
+    }
+
+    public void deleteMedias(List<Media> mediaList) {
+        LibDeleteSubscriber subscriber = new LibDeleteSubscriber(this, mediaList);
+
+        // Outside the recycler, the first call shows a plain alert once; the flag is set before
+        // the alert shows.
+        if (!TextUtils.equals(activity.fromSource, "recycler")) {
+            SessionState state = (SessionState) App.getInstance().getBean("session_state");
+            if (state.isRecyclerFirstDialog()) {
+                state.markRecyclerFirstDialogShown();
+                c.a_2 dialog = RxDialogs.showPlainAlert(context);
+                // After the alert, LibDeleteAfterSyncAction shows the recycle confirmation and
+                // feeds the same subscriber.
+                dialog.c(new LibDeleteAfterSyncAction(this, mediaList, subscriber));
+                return;
+            }
+        }
+
+        c.a_2 dialog;
+        // Source "recycler" gets the delete confirmation; other sources get the recycle one.
+        if (TextUtils.equals(activity.fromSource, "recycler")) {
+            dialog = RxDialogs.confirmDeletePhotos(context, mediaList);
+        } else {
+            dialog = RxDialogs.confirmRecyclePhotos(context, mediaList);
+        }
+        dialog.b(subscriber);
+    }
+
+    @Override
+    public void call(List<Media> args) {
+        deleteMedias(args);
+    }
+}

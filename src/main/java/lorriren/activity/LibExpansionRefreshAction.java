@@ -1,0 +1,23 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.TagFilterPresenter;
+
+class LibExpansionRefreshAction implements c.c.b_2 {
+    final LibExpansionFragment fragment;
+
+    LibExpansionRefreshAction(LibExpansionFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public void call(Object o) {
+        refresh((Void) o);
+    }
+
+    /**
+     * Each value from the screen's loadingSubject calls finish on the presenter.
+     */
+    public void refresh(Void aVoid) {
+        ((TagFilterPresenter) this.fragment.presenter).finish();
+    }
+}

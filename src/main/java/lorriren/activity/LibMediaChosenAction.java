@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+import lorriren.ui.presenter.LibPreviewPresenter;
+
+class LibMediaChosenAction implements c.c.b_2<Media> {
+    final LibPreviewActivity activity;
+
+    LibMediaChosenAction(LibPreviewActivity ac) {
+        activity = ac;
+    }
+
+    /**
+     * Opens the editor by the media's key; the current media stays as it was.
+     */
+    public void setCurrentMediaKey(Media media) {
+        ((LibPreviewPresenter) activity.presenter).openEditor(media.getKey());
+    }
+
+    @Override
+    public void call(Media media) {
+        setCurrentMediaKey(media);
+    }
+}

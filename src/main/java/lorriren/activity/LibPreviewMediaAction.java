@@ -1,0 +1,26 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.screen.LibPreviewScreen;
+
+class LibPreviewMediaAction implements c.c.b_2<Media> {
+    final LibPreviewActivity activity;
+
+    LibPreviewMediaAction(LibPreviewActivity ac) {
+        activity = ac;
+    }
+
+    /**
+     * Choosing a media also ends edit mode, after the presenter's current media is set.
+     */
+    public void setCurrentMedia(Media media) {
+        ((LibPreviewPresenter) activity.presenter).setCurrentMedia(media);
+        ((LibPreviewScreen) activity.screen).exitEditMode();
+    }
+
+    @Override
+    public void call(Media media) {
+        setCurrentMedia(media);
+    }
+}

@@ -1,0 +1,35 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.screen.LibPreviewScreen;
+
+import java.util.List;
+
+class LibRecoverDoneAction implements c.c.a_2 {
+    final List mediaList;
+    final LibRecoverMediasAction owner;
+
+    LibRecoverDoneAction(LibRecoverMediasAction action, List list) {
+        owner = action;
+        mediaList = list;
+    }
+
+    @Override
+    public void a() {
+        ((LibPreviewScreen) owner.activity.screen).exitEditMode();
+        List<Media> mList = ((LibPreviewPresenter) owner.activity.presenter).getMediaList();
+        List<Media> medias = mList;
+        // For each recovered item, removes the first entry with an equal key; the break keeps
+        // indexes valid. Keys [A,B,C,B] minus [B] give [A,C,B].
+        for (Media m : (List<Media>) mediaList) {
+            for (int i = 0; i < medias.size(); i++) {
+                if (medias.get(i).getKey().equals(m.getKey())) {
+                    medias.remove(i);
+                    break;
+                }
+            }
+        }
+        ((LibPreviewScreen) owner.activity.screen).loadMedia(medias);
+    }
+}

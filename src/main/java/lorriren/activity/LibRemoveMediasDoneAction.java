@@ -1,0 +1,36 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.screen.LibPreviewScreen;
+import lorriren.util.rx.dialog.IgnoreErrorSubscriber;
+
+import java.util.List;
+
+/**
+ * Extends IgnoreErrorSubscriber; only f_ is overridden, and it refreshes the view.
+ */
+class LibRemoveMediasDoneAction extends IgnoreErrorSubscriber<Object> {
+    final LibRemoveMediasSubscriber owner;
+
+    LibRemoveMediasDoneAction(LibRemoveMediasSubscriber subscriber) {
+        owner = subscriber;
+    }
+
+    @Override
+    public void f_() {
+        ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
+        List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
+        List<Media> mediaList = medias;
+        // Drops the first entry for each key and stops, so [A,B,B] minus [B] gives [A,B].
+        for (Media m : (List<Media>) owner.mediaList) {
+            for (int i = 0; i < mediaList.size(); i++) {
+                if (mediaList.get(i).getKey().equals(m.getKey())) {
+                    mediaList.remove(i);
+                    break;
+                }
+            }
+        }
+        ((LibPreviewScreen) owner.owner.activity.screen).loadMedia(mediaList);
+    }
+}

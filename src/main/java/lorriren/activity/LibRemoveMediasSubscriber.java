@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+import java.util.Collection;
+import java.util.List;
+
+class LibRemoveMediasSubscriber extends LoggingSubscriber<Collection<Media>> {
+    final List mediaList;
+    final LibRemoveMediasAction owner;
+
+    LibRemoveMediasSubscriber(LibRemoveMediasAction action, List list) {
+        owner = action;
+        mediaList = list;
+    }
+
+    @Override
+    public void a(Collection<Media> selected) {
+        // The confirmed collection is decrypted; the constructor list decides what
+        // LibRemoveMediasDoneAction drops from view.
+        c.a_2.a(new LibRemoveMediasObservableAction(this, selected)).b(new LibRemoveMediasDoneAction(this));
+    }
+}

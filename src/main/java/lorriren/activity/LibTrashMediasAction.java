@@ -1,0 +1,30 @@
+package lorriren.activity;
+
+import android.content.Context;
+
+import lorriren.model.data.Media;
+import lorriren.util.rx.dialog.RxDialogs;
+
+import java.util.List;
+
+class LibTrashMediasAction implements c.c.b_2<List<Media>> {
+    final LibPreviewActivity activity;
+    final Context context;
+
+    LibTrashMediasAction(LibPreviewActivity ac, Context c) {
+        activity = ac;
+        context = c;
+    }
+
+    /**
+     * Nothing is encrypted until the confirmation dialog hands a result to LibTrashSubscriber.
+     */
+    public void onTrashMedias(List<Media> mediaList) {
+        RxDialogs.confirmRemoveMedia(context, mediaList).b(new LibTrashSubscriber(this, mediaList));
+    }
+
+    @Override
+    public void call(List<Media> list) {
+        onTrashMedias(list);
+    }
+}

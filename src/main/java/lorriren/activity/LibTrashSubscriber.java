@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+import java.util.Collection;
+import java.util.List;
+
+class LibTrashSubscriber extends LoggingSubscriber<Collection<Media>> {
+    final List collection;
+    final LibTrashMediasAction owner;
+
+    LibTrashSubscriber(LibTrashMediasAction action, List list) {
+        owner = action;
+        collection = list;
+    }
+
+    @Override
+    public void a(Collection<Media> selected) {
+        // The confirmed collection feeds encryptMedia; the constructor list decides which items
+        // leave the view.
+        c.a_2.a(new LibTrashObservableAction(this, selected)).b(new LibTrashDoneSubscriber(this, owner.context));
+    }
+}

@@ -1,0 +1,35 @@
+package lorriren.activity;
+
+import com.zhujing.everphotoly.R;
+
+import lorriren.ui.select.TimeSpan;
+import lorriren.ui.presenter.MediaListPresenter;
+import solid.e.ToastUtils;
+
+/**
+ * Handles a like request: it updates stream visibility for the request's time span and then
+ * reloads social data.
+ */
+class LikeAction implements c.c.b_2 {
+    final LikedMediasPreviewActivity activity;
+
+    LikeAction(LikedMediasPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        onLikeRequested((TimeSpan) o);
+    }
+
+    public void onLikeRequested(TimeSpan request) {
+        // The success toast depends only on repeat and shows before the request finishes.
+        if(request.repeat) {
+            ToastUtils.showToast(this.activity, R.string.like_success);
+        }
+
+        ((MediaListPresenter)this.activity.presenter).updateStreamVisibility(request.startTime,
+                request.endTime, request.repeat).a(c.a.b.a_2.a())
+                .b(new LikeResultSubscriber(this, request));
+    }
+}

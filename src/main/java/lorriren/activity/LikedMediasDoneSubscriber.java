@@ -1,0 +1,28 @@
+package lorriren.activity;
+
+import android.content.Context;
+
+import lorriren.ui.screen.LikedMediasScreen;
+import lorriren.util.rx.dialog.WeakToastSubscriber;
+
+class LikedMediasDoneSubscriber extends WeakToastSubscriber<Object> {
+    final LikedMediasDialogResultAction owner;
+
+    LikedMediasDoneSubscriber(LikedMediasDialogResultAction action, Context context) {
+        super(context);
+        this.owner = action;
+    }
+
+    /**
+     * Both a(Object) and f_ reset the view, so resetToView can run more than once per request.
+     */
+    @Override
+    public void a(Object o) {
+        ((LikedMediasScreen) owner.owner.activity.screen).resetToView();
+    }
+
+    @Override
+    public void f_() {
+        ((LikedMediasScreen) owner.owner.activity.screen).resetToView();
+    }
+}

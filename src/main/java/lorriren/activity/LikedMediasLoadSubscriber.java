@@ -1,0 +1,47 @@
+package lorriren.activity;
+
+import lorriren.model.data.Stream;
+import lorriren.ui.presenter.LikesPresenter;
+import lorriren.ui.screen.LikedMediasScreen;
+import lorriren.ui.widget.mosaic.MosaicSection;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+import java.util.Map;
+
+class LikedMediasLoadSubscriber extends LoggingSubscriber<Map<Stream, MosaicSection>> {
+    final LikedMediasActivity activity;
+    final boolean replace;
+
+    LikedMediasLoadSubscriber(LikedMediasActivity ac, boolean replace) {
+        this.activity = ac;
+        this.replace = replace;
+    }
+
+    @Override
+    public void a(Map<Stream, MosaicSection> sections) {
+        // With no screen, the result is dropped.
+        if (activity.screen == null) {
+            return;
+        }
+        // replace swaps all sections; otherwise they are appended. Either way, checks clear and
+        // items are selectable only while isHasMore holds.
+        if (replace) {
+            ((LikedMediasScreen) activity.screen).setSections(sections);
+        } else {
+            ((LikedMediasScreen) activity.screen).addSections(sections);
+        }
+        ((LikedMediasScreen) activity.screen).setItemsChecked(false);
+        ((LikedMediasScreen) activity.screen).setItemsSelectable(
+                ((LikesPresenter) activity.presenter).isHasMore());
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // In the Throwable overload, checks clear and selection is turned off.
+        if (activity.screen == null) {
+            return;
+        }
+        ((LikedMediasScreen) activity.screen).setItemsChecked(false);
+        ((LikedMediasScreen) activity.screen).setItemsSelectable(false);
+    }
+}

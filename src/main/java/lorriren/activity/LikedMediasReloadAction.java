@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.LikesPresenter;
+
+class LikedMediasReloadAction implements c.c.b_2<Void> {
+    final LikedMediasActivity activity;
+
+    LikedMediasReloadAction(LikedMediasActivity ac) {
+        activity = ac;
+    }
+
+    /**
+     * Each signal starts a new loadLikes(false) request with a fresh mosaic loader.
+     */
+    public void reloadLiked(Void v) {
+        ((LikesPresenter) activity.presenter).loadLikes(false)
+                .b(activity.createMosaicLoader(false));
+    }
+
+    @Override
+    public void call(Void unused) {
+        reloadLiked(unused);
+    }
+}

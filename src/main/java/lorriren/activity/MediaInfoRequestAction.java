@@ -1,0 +1,28 @@
+package lorriren.activity;
+
+import lorriren.model.data.RemoteFile;
+import lorriren.ui.presenter.SharePresenter3;
+
+/**
+ * Builds a stream item from a remote file's size, name, url and update time, then reports its
+ * media id.
+ */
+class MediaInfoRequestAction implements c.c.b_2 {
+    final StreamPreviewActivity activity;
+
+    MediaInfoRequestAction(StreamPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        loadMediaInfo((RemoteFile) o);
+    }
+
+    public void loadMediaInfo(RemoteFile media) {
+        ((SharePresenter3) activity.presenter)
+                .createStreamItem(media.getSize(), media.getName(), media.getUrl(), media.getUpdateTime())
+                .a(c.a.b.a_2.a())
+                .b(new MediaInfoSubscriber(this, activity));
+    }
+}

@@ -1,0 +1,27 @@
+package lorriren.activity;
+
+import lorriren.model.data.MediaItem;
+import lorriren.ui.presenter.SharePresenter3;
+
+import java.util.List;
+
+/**
+ * Hands the emitted list of media items to the presenter's savePhotos unchanged.
+ */
+class MediaListAction2 implements c.c.b_2 {
+    final StreamPreviewActivity activity;
+
+    MediaListAction2(StreamPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        updateMediaList((List<MediaItem>) o);
+    }
+
+    public void updateMediaList(List<MediaItem> list) {
+        ((SharePresenter3) activity.presenter)
+                .savePhotos(list);
+    }
+}

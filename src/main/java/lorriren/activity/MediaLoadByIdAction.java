@@ -1,0 +1,25 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.SharePresenter3;
+
+/**
+ * Passes the emitted Long id straight to the presenter's openAlbum.
+ */
+class MediaLoadByIdAction implements c.c.b_2 {
+
+    final StreamPreviewActivity activity;
+
+    MediaLoadByIdAction(StreamPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        loadMediaById((Long) o);
+    }
+
+    public void loadMediaById(Long mediaId) {
+        ((SharePresenter3) activity.presenter)
+                .openAlbum(mediaId);
+    }
+}

@@ -1,0 +1,26 @@
+package lorriren.activity;
+
+import lorriren.model.data.MediaItem;
+import lorriren.ui.presenter.SharePresenter3;
+import lorriren.ui.screen.StreamPreviewScreen;
+
+/**
+ * Opens the photo through the presenter, then leaves edit mode.
+ */
+class MediaOpenAction implements c.c.b_2 {
+    final StreamPreviewActivity activity;
+    MediaOpenAction(StreamPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        openMedia((MediaItem) o);
+    }
+
+    public void openMedia(MediaItem media) {
+        ((SharePresenter3) activity.presenter)
+                .openPhoto(media);
+        ((StreamPreviewScreen) activity.screen).exitEditMode();
+    }
+}

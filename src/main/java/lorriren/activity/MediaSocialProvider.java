@@ -1,0 +1,29 @@
+package lorriren.activity;
+
+import lorriren.model.data.MediaItem;
+import lorriren.ui.loader.ThumbnailSource;
+import lorriren.ui.presenter.SharePresenter3;
+import lorriren.ui.select.BatchRequest;
+
+/**
+ * Supplies the cover and preview loads for a media item, both keyed by its sourceId.
+ */
+class MediaSocialProvider implements ThumbnailSource {
+    final StreamPreviewActivity activity;
+
+    MediaSocialProvider(StreamPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public c.a_2<BatchRequest> loadCover(MediaItem media) {
+        return ((SharePresenter3) activity.presenter).getStreamMedia(media.sourceId);
+    }
+
+    @Override
+    public c.a_2<BatchRequest> loadPreview(MediaItem media) {
+        // The preview uses getMediaDetail while the cover uses getStreamMedia; both return the
+        // same type.
+        return ((SharePresenter3) activity.presenter).getMediaDetail(media.sourceId);
+    }
+}

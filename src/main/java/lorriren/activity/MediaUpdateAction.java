@@ -1,0 +1,28 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.MediaListPresenter;
+import lorriren.ui.screen.LikedMediasPreviewScreen;
+
+/**
+ * Reacts to an updated media: the presenter shows its status, then the screen leaves edit mode.
+ */
+class MediaUpdateAction implements c.c.b_2 {
+    final LikedMediasPreviewActivity activity;
+
+    MediaUpdateAction(LikedMediasPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        onMediaUpdated((lorriren.model.data.Media) o);
+    }
+
+    /**
+     * The status is shown before edit mode is left.
+     */
+    public void onMediaUpdated(lorriren.model.data.Media media) {
+        ((MediaListPresenter) this.activity.presenter).showMediaStatus(media);
+        ((LikedMediasPreviewScreen) this.activity.screen).exitEditMode();
+    }
+}

@@ -1,0 +1,30 @@
+package lorriren.activity;
+
+class MyProfileLoadMoreAction implements c.c.b_2<Void> {
+    final MyProfileActivity activity;
+
+    MyProfileLoadMoreAction(MyProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Void data) {
+        onProfileLoaded(data);
+    }
+
+    /**
+     * Does nothing until both the presenter and its pagination exist. With more pages, loads from
+     * the next cursor; otherwise passes null to the screen's load-more requests.
+     */
+    public void onProfileLoaded(Void data) {
+        if (activity.presenter == null)
+            return;
+        if (activity.presenter.pagination == null)
+            return;
+        if (activity.presenter.pagination.hasMore) {
+            MyProfileActivity.loadMoreProfile(activity, activity.presenter.pagination.next);
+        } else {
+            activity.screen.getLoadMoreRequests().a((Void) null);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package lorriren.activity;
+
+import android.view.View;
+
+import lorriren.util.rx.dialog.RxDialogs;
+
+class MySettingAvatarClickAction implements c.c.b_2<View>{
+    final MySettingActivity activity;
+
+    MySettingAvatarClickAction(MySettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(View v) {
+        onAvatarClicked(v);
+    }
+
+    /**
+     * Opens the avatar file picker. AvatarUploadSubscriber uploads the chosen file and shows
+     * progress.
+     */
+    public void onAvatarClicked(View v) {
+        RxDialogs.pickAvatarFile(activity)
+                .b(new AvatarUploadSubscriber(this));
+    }
+}

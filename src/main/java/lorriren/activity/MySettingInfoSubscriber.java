@@ -1,0 +1,18 @@
+package lorriren.activity;
+
+import lorriren.model.data.AccountQuota;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+class MySettingInfoSubscriber extends LoggingSubscriber<AccountQuota> {
+    final MySettingActivity activity;
+
+    MySettingInfoSubscriber(MySettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(AccountQuota w) {
+        // The received AccountQuota is bound directly to the screen's user view.
+        activity.screen.bindUser(w);
+    }
+}

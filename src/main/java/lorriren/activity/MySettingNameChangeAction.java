@@ -1,0 +1,34 @@
+package lorriren.activity;
+
+import android.app.ProgressDialog;
+
+import com.zhujing.everphotoly.R;
+
+import lorriren.util.rx.dialog.ProgressSubscriber;
+import lorriren.util.rx.dialog.RxDialogs;
+
+class MySettingNameChangeAction implements c.c.b_2<String> {
+    final MySettingActivity activity;
+
+    MySettingNameChangeAction(MySettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(String data) {
+        changeName(data);
+    }
+
+    public void changeName(String data) {
+        // Created here but shown only by NameChangeFunc, after the prompt yields a name, so no
+        // progress appears while the prompt is open.
+        final ProgressDialog dialog = new ProgressDialog(activity);
+        // NameChangeFunc and ProgressSubscriber share the same dialog instance.
+        RxDialogs.promptStringInput(activity, data)
+                .b(new NameChangeFunc(this, dialog))
+                .b(new ProgressSubscriber<String>(activity, dialog)
+                        .setSuccessMessage(R.string.modify_success)
+                        .setErrorMessage(R.string.modify_fail)
+                        .setCompleteAction(new NameChangeDoneAction(this)));
+    }
+}

@@ -1,0 +1,20 @@
+package lorriren.activity;
+
+class NewStreamRefreshAction implements c.c.b_2<Void> {
+    final NewStreamActivity activity;
+
+    NewStreamRefreshAction(NewStreamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Void data) {
+        refreshStream(data);
+    }
+
+    public void refreshStream(Void data) {
+        // Sets the session flag before reloading the user and albums.
+        activity.presenter.setSessionFlag(true);
+        activity.presenter.loadUserAndAlbums();
+    }
+}

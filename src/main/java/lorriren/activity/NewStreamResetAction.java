@@ -1,0 +1,21 @@
+package lorriren.activity;
+
+class NewStreamResetAction implements c.c.b_2<Void> {
+    final NewStreamActivity activity;
+
+    NewStreamResetAction(NewStreamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Void data) {
+        resetStream(data);
+    }
+
+    /**
+     * Same exit as an empty submit in NewStreamSubmitAction.
+     */
+    public void resetStream(Void data) {
+        activity.presenter.closeWithStream();
+    }
+}

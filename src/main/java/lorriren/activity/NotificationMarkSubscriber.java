@@ -1,0 +1,39 @@
+package lorriren.activity;
+
+import android.support.v4.util.Pair;
+
+import lorriren.model.data.Album;
+import lorriren.model.ex.api.data.NPagination;
+
+import java.util.List;
+
+class NotificationMarkSubscriber extends c.p<Pair<List<Album>, NPagination>> {
+    final NotificationMarkAction action;
+
+    NotificationMarkSubscriber(NotificationMarkAction action) {
+        this.action = action;
+    }
+
+    @Override
+    public void f_() {
+        // emitRefresh runs in f_ and also on error, so the screen is told in both cases.
+        action.activity.screen.emitRefresh();
+    }
+
+    @Override
+    public void a(Throwable e) {
+        action.activity.screen.emitRefresh();
+    }
+
+    @Override
+    public void a(Pair<List<Album>, NPagination> pair) {
+        // The results are appended rather than set. A null pagination counts as the last page.
+        NPagination next = pair.second;
+        if (next == null) {
+            next = new NPagination();
+            next.hasMore = false;
+            next.next = null;
+        }
+        action.activity.screen.appendFeed(pair.first, next.next, next.hasMore);
+    }
+}

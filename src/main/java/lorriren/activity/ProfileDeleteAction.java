@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.UserPresenter;
+
+class ProfileDeleteAction implements c.c.b_2 {
+
+    final ProfileActivity activity;
+
+    ProfileDeleteAction(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        openAlbum((Long) o);
+    }
+
+    /**
+     * Hands the received id to the presenter's openAlbum.
+     */
+    public void openAlbum(Long id) {
+        ((UserPresenter) activity.presenter).openAlbum(id);
+    }
+}

@@ -1,0 +1,26 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.UserPresenter;
+
+/**
+ * Opens the stream for a selected user id.
+ */
+class ProfileIdAction implements c.c.b_2 {
+    final MyProfileActivity activity;
+
+    ProfileIdAction(MyProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        onProfileIdSelected((Long)o);
+    }
+
+    /**
+     * The id goes to the UserPresenter without any check.
+     */
+    public void onProfileIdSelected(Long uid) {
+        ((UserPresenter)this.activity.presenter).openStream(uid);
+    }
+}

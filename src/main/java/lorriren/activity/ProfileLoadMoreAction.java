@@ -1,0 +1,27 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.UserPresenter;
+
+class ProfileLoadMoreAction implements c.c.b_2 {
+
+    final ProfileActivity activity;
+
+    ProfileLoadMoreAction(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        loadMore((Void) o);
+    }
+
+    public void loadMore(Void v) {
+        // Loads the next page when more exist; otherwise it makes only the context-selections call
+        // a finished load makes.
+        if(((UserPresenter) activity.presenter).pagination.hasMore) {
+            activity.loadStreams(((UserPresenter) activity.presenter).pagination.next);
+        } else {
+            activity.screen.getContextSelections().a((Void) null);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package lorriren.activity;
+
+import lorriren.model.data.User;
+import lorriren.ui.presenter.UserPresenter;
+
+class ProfileRemoveAction implements c.c.b_2 {
+
+    final ProfileActivity activity;
+
+    ProfileRemoveAction(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        clearStreamTitle((User) o);
+    }
+
+    /**
+     * Calls the presenter's clearStreamTitle with the user's id; ProfileRemoveDone then reloads
+     * the profile.
+     */
+    public void clearStreamTitle(User profile) {
+
+        ((UserPresenter) activity.presenter).clearStreamTitle(profile.id)
+                .c(new ProfileRemoveDone(this));
+
+    }
+}

@@ -1,0 +1,29 @@
+package lorriren.activity;
+
+import lorriren.model.data.User;
+import lorriren.ui.presenter.UserPresenter;
+
+class ProfileRestoreAction implements c.c.b_2 {
+
+    final ProfileActivity activity;
+
+    ProfileRestoreAction(ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        deleteStream((User) o);
+    }
+
+    /**
+     * Calls the presenter's deleteStream with the user's id; ProfileRestoreDone then reloads the
+     * profile.
+     */
+    public void deleteStream(User profile) {
+
+        ((UserPresenter) activity.presenter).deleteStream(profile.id)
+                .c(new ProfileRestoreDone(this));
+
+    }
+}

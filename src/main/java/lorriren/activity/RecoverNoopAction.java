@@ -1,0 +1,17 @@
+package lorriren.activity;
+
+/**
+ * Error action for recovery; its body is empty, so nothing is refreshed.
+ */
+class RecoverNoopAction implements c.c.a_2 {
+    final LibRecoverMediasAction owner;
+
+    RecoverNoopAction(LibRecoverMediasAction action) {
+        owner = action;
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

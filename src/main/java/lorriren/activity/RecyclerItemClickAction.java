@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+
+class RecyclerItemClickAction implements c.c.b_2 {
+
+    final RecyclerActivity activity;
+
+    RecyclerItemClickAction(RecyclerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object o) {
+        onItemClick((Media) o);
+    }
+
+    /**
+     * Passes the clicked media along with the adapter's full media list and keys.
+     */
+    public void onItemClick(Media media) {
+        activity.shareMedia(activity.mosaicAdapter.getMediaList(), activity.mosaicAdapter.getMediaKeys(), media);
+    }
+}

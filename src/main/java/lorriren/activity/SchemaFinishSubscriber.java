@@ -1,0 +1,29 @@
+package lorriren.activity;
+
+/**
+ * Goes to the album with the received id and finishes; when given an error, shows its message
+ * first.
+ */
+class SchemaFinishSubscriber extends c.p<Long> {
+    final SchemaActivity activity;
+
+    SchemaFinishSubscriber(SchemaActivity schemaActivity) {
+        activity = schemaActivity;
+    }
+
+    @Override
+    public void f_() {
+    }
+
+    @Override
+    public void a(Throwable error) {
+        // Navigation to the main screen waits until the message dialog is done.
+        lorriren.util.rx.dialog.RxDialogs.showMessageDialog(activity, error.toString()).c(new SchemaCloseAction(this));
+    }
+
+    @Override
+    public void a(Long id) {
+        ((lorriren.ui.presenter.NavigationPresenter)activity.presenter).navigateToAlbum(id.longValue());
+        activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package lorriren.activity;
+
+/**
+ * Selection mode ends only through f_; error handling is inherited from IgnoreErrorSubscriber.
+ */
+class SearchResultDialogCompleteSubscriber extends lorriren.util.rx.dialog.IgnoreErrorSubscriber<Object> {
+    final SearchResultDialogResultAction parent;
+
+    SearchResultDialogCompleteSubscriber(SearchResultDialogResultAction resultAction) {
+        parent = resultAction;
+    }
+
+    @Override
+    public void f_() {
+        ((lorriren.ui.screen.SearchResultScreen)parent.parent.activity.screen).exitSelection();
+    }
+}

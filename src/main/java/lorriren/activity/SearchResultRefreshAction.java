@@ -1,0 +1,23 @@
+package lorriren.activity;
+
+class SearchResultRefreshAction implements c.c.b_2 {
+    final SearchResultActivity activity;
+    final lorriren.ui.select.FaceTarget person;
+
+    SearchResultRefreshAction(SearchResultActivity searchActivity, lorriren.ui.select.FaceTarget target) {
+        this.activity = searchActivity;
+        this.person = target;
+    }
+
+    @Override
+    public void call(Object confirmed) {
+        this.onRefreshConfirmed((Boolean) confirmed);
+    }
+
+    public void onRefreshConfirmed(Boolean confirmed) {
+        // Unboxes the Boolean: null throws, false does nothing, true creates the person.
+        if (confirmed) {
+            this.activity.createPeople(this.person);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package lorriren.activity;
+
+class SearchResultRemoveFromPeopleDoneAction implements c.c.a_2 {
+    final java.util.List list;
+    final SearchResultRemoveFromPeopleSubscriber parent;
+
+    SearchResultRemoveFromPeopleDoneAction(SearchResultRemoveFromPeopleSubscriber subscriber, java.util.List items) {
+        this.parent = subscriber;
+        this.list = items;
+    }
+
+    /**
+     * Exits selection, then removes the handled items from mediaList by key.
+     */
+    @Override
+    public void a() {
+        ((lorriren.ui.screen.SearchResultScreen)this.parent.parent.activity.screen).exitSelection();
+        if (this.parent.parent.activity.mediaList != null) {
+            // First match per item only. E.g. mediaList keys [A,B,A] minus [A] gives [B,A].
+            for (lorriren.model.data.Media media : (java.util.List<lorriren.model.data.Media>) this.list) {
+                for (int index = 0; index < this.parent.parent.activity.mediaList.size(); ++index) {
+                    if (((lorriren.model.data.Media)this.parent.parent.activity.mediaList.get(index)).getKey().equals(media.getKey())) {
+                        this.parent.parent.activity.mediaList.remove(index);
+                        break;
+                    }
+                }
+            }
+
+            // One redraw after all removals; skipped when mediaList is null.
+            this.parent.parent.activity.updateMosaic(this.parent.parent.activity.mediaList);
+        }
+    }
+}

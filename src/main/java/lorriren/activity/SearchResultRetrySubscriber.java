@@ -1,0 +1,23 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.PeopleEditPresenter;
+
+class SearchResultRetrySubscriber implements c.c.b_2 {
+    final SearchResultActivity activity;
+
+    SearchResultRetrySubscriber(SearchResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        onRefresh((Void) data);
+    }
+
+    /**
+     * Ignores its argument and only asks the presenter to open the people album.
+     */
+    public void onRefresh(Void nothing) {
+        ((PeopleEditPresenter) activity.presenter).openPeopleAlbum();
+    }
+}

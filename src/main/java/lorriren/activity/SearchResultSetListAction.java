@@ -1,0 +1,22 @@
+package lorriren.activity;
+
+class SearchResultSetListAction implements c.c.b_2 {
+    final SearchResultActivity activity;
+
+    SearchResultSetListAction(SearchResultActivity searchActivity) {
+        activity = searchActivity;
+    }
+
+    @Override
+    public void call(Object items) {
+        this.setItems((java.util.List) items);
+    }
+
+    /**
+     * Exits selection right after calling downloadMedia; no result is awaited here.
+     */
+    public void setItems(java.util.List<lorriren.model.data.Media> items) {
+        ((lorriren.ui.presenter.PeopleEditPresenter)activity.presenter).downloadMedia(items);
+        ((lorriren.ui.screen.SearchResultScreen)activity.screen).exitSelection();
+    }
+}

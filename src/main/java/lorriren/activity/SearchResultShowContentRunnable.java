@@ -1,0 +1,22 @@
+package lorriren.activity;
+
+class SearchResultShowContentRunnable implements Runnable {
+    final SearchResultActivity activity;
+
+    SearchResultShowContentRunnable(SearchResultActivity searchActivity) {
+        activity = searchActivity;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing if presenter or screen is null, so a late run cannot dereference them.
+        if (activity.presenter != null && activity.screen != null) {
+            activity.adapter.setPeople(((lorriren.ui.presenter.PeopleEditPresenter)activity.presenter).getPeople());
+            activity.adapter.setFooterVisible(false);
+            activity.adapter.setFooterLoading(false);
+            // 8 is View.GONE; the footer is hidden as well.
+            activity.progressBar.setVisibility(8);
+            activity.updateMosaic(activity.mediaList);
+        }
+    }
+}

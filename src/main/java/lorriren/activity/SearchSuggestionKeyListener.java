@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class SearchSuggestionKeyListener implements View.OnKeyListener {
+    final SearchSuggestionActivity activity;
+
+    SearchSuggestionKeyListener(SearchSuggestionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        // Only Enter submits and consumes the event; every other key returns false so normal
+        // handling continues.
+        if (KeyEvent.KEYCODE_ENTER == keyCode) {
+            activity.submitSearch(activity.getSearchText());
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package lorriren.activity;
+
+import android.app.ProgressDialog;
+
+import com.zhujing.everphotoly.R;
+
+import lorriren.ui.presenter.StreamPresenter2;
+import lorriren.util.rx.dialog.ProgressSubscriber;
+
+/**
+ * Runs only for a true answer from the photo access prompt, so the Boolean is not checked again.
+ */
+class SecretEnableCallback implements c.c.b_2<Boolean> {
+    final SecretToggleCallback parent;
+
+    SecretEnableCallback(SecretToggleCallback parent) {
+        this.parent = parent;
+    }
+
+    public void onSecretEnabled(Boolean enabled) {
+        // Hides the stream; SecretEnableAction refreshes the title.
+        ProgressDialog dialog = new ProgressDialog(parent.activity);
+        ((StreamPresenter2) parent.activity.presenter).setHidden(true)
+                .a(c.a.b.a_2.a())
+                .a(new SecretEnableAction(this))
+                .b(new ProgressSubscriber(parent.activity, dialog)
+                        .setSuccessMessage(R.string.secret_stream_success)
+                        .setErrorMessage(R.string.secret_stream_fail));
+    }
+
+    @Override
+    public void call(Boolean aBoolean) {
+        onSecretEnabled(aBoolean);
+    }
+}

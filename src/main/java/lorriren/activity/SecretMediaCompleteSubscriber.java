@@ -1,0 +1,23 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.SecretMediaPresenter;
+
+class SecretMediaCompleteSubscriber implements c.c.b_2 {
+    final SecretMediaActivity activity;
+
+    SecretMediaCompleteSubscriber(SecretMediaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        onActionDone((Void) data);
+    }
+
+    /**
+     * Ignores its argument and only asks the presenter to open the picker.
+     */
+    public void onActionDone(Void nothing) {
+        ((SecretMediaPresenter) activity.presenter).openPicker();
+    }
+}

@@ -1,0 +1,26 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+import lorriren.ui.presenter.SecretMediaPresenter;
+import lorriren.ui.screen.SecretMediaScreen;
+
+class SecretMediaItemSubscriber implements c.c.b_2 {
+    final SecretMediaActivity activity;
+
+    SecretMediaItemSubscriber(SecretMediaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        onItemSelected((Media) data);
+    }
+
+    /**
+     * Shares using the screen's selection and selection state as read now, plus the media this
+     * call received.
+     */
+    public void onItemSelected(Media media) {
+        ((SecretMediaPresenter) activity.presenter).shareSecretMedia(((SecretMediaScreen) activity.screen).getSelectedMedia(), ((SecretMediaScreen) activity.screen).getSelectionState(), media);
+    }
+}

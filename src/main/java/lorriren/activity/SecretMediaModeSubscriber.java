@@ -1,0 +1,21 @@
+package lorriren.activity;
+
+import lorriren.util.AppNavigator;
+
+class SecretMediaModeSubscriber implements c.c.b_2 {
+    final SecretMediaActivity activity;
+
+    SecretMediaModeSubscriber(SecretMediaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        openSecretMode((Void) data);
+    }
+
+    public void openSecretMode(Void nothing) {
+        // Opens the set-password screen with mode 2; the enable subscribers pass 1 instead.
+        AppNavigator.openSetPassword(activity, 2);
+    }
+}

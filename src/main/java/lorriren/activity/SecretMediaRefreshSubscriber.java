@@ -1,0 +1,25 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+
+import java.util.List;
+
+class SecretMediaRefreshSubscriber implements c.c.b_2 {
+    final SecretMediaActivity activity;
+
+    SecretMediaRefreshSubscriber(SecretMediaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        reloadAfterChange((List<Media>) data);
+    }
+
+    /**
+     * The changed list itself is ignored; the activity resubscribes to reload all data.
+     */
+    public void reloadAfterChange(List<Media> list) {
+        activity.subscribeData();
+    }
+}

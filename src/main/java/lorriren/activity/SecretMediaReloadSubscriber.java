@@ -1,0 +1,21 @@
+package lorriren.activity;
+
+class SecretMediaReloadSubscriber implements c.c.b_2 {
+    final SecretMediaActivity activity;
+
+    SecretMediaReloadSubscriber(SecretMediaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        onDataRefresh((Void) data);
+    }
+
+    /**
+     * Any signal triggers a full resubscribe of the activity's data.
+     */
+    public void onDataRefresh(Void nothing) {
+        activity.subscribeData();
+    }
+}

@@ -1,0 +1,20 @@
+package lorriren.activity;
+
+import lorriren.ui.screen.SecretMediaScreen;
+
+class SecretMediaRemoveDoneAction implements c.c.a_2 {
+    final SecretMediaRemoveProgressSubscriber parent;
+
+    SecretMediaRemoveDoneAction(SecretMediaRemoveProgressSubscriber parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Leaves selection mode before the callback receives the originally requested list.
+     */
+    @Override
+    public void a() {
+        ((SecretMediaScreen) parent.parent.activity.screen).exitSelection();
+        parent.parent.callback.call(parent.list);
+    }
+}

@@ -1,0 +1,28 @@
+package lorriren.activity;
+
+import lorriren.model.data.Media;
+import lorriren.ui.presenter.SecretMediaPresenter;
+import lorriren.ui.screen.SecretMediaScreen;
+
+import java.util.List;
+
+class SecretMediaSaveSubscriber implements c.c.b_2 {
+    final SecretMediaActivity activity;
+
+    SecretMediaSaveSubscriber(SecretMediaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        saveMedia((List<Media>) data);
+    }
+
+    /**
+     * Asks the presenter to download the list if allowed, then leaves selection mode.
+     */
+    public void saveMedia(List<Media> list) {
+        ((SecretMediaPresenter) activity.presenter).downloadIfAllowed(list);
+        ((SecretMediaScreen) activity.screen).exitSelection();
+    }
+}

@@ -1,0 +1,34 @@
+package lorriren.activity;
+
+import android.content.Context;
+
+import lorriren.model.data.Media;
+import lorriren.util.rx.dialog.RxDialogs;
+
+import java.util.List;
+
+class SecretMediaTrashSubscriber implements c.c.b_2 {
+    final SecretMediaActivity activity;
+    final Context context;
+    final c.c.b_2 listener;
+
+    SecretMediaTrashSubscriber(SecretMediaActivity activity, Context context, c.c.b_2 listener) {
+        this.activity = activity;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void call(Object data) {
+        moveToTrash((List<Media>) data);
+    }
+
+    /**
+     * Asks the user to confirm decrypting the list; SecretMediaBatchDeleteSubscriber then decrypts
+     * and later passes the original list to the listener.
+     */
+    public void moveToTrash(List<Media> list) {
+        RxDialogs.confirmDecryptPhotos(context, list)
+                .b(new SecretMediaBatchDeleteSubscriber(this, list));
+    }
+}

@@ -1,0 +1,23 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.SyncPresenter;
+
+class SecretSettingApplySubscriber implements c.c.b_2 {
+    final SecretSettingActivity activity;
+
+    SecretSettingApplySubscriber(SecretSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        onApply((Void) data);
+    }
+
+    /**
+     * Ignores its argument; only asks the presenter to open the settings.
+     */
+    public void onApply(Void result) {
+        ((SyncPresenter) activity.presenter).openSettings();
+    }
+}

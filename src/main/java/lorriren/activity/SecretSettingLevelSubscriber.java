@@ -1,0 +1,23 @@
+package lorriren.activity;
+
+import lorriren.ui.presenter.SyncPresenter;
+
+class SecretSettingLevelSubscriber implements c.c.b_2 {
+    final SecretSettingActivity activity;
+
+    SecretSettingLevelSubscriber(SecretSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        onLevelChanged((Integer) data);
+    }
+
+    /**
+     * The emitted level value is used as the page passed to fetchPage.
+     */
+    public void onLevelChanged(Integer value) {
+        ((SyncPresenter) activity.presenter).fetchPage(value);
+    }
+}

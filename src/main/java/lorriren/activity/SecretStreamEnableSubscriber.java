@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.util.AppNavigator;
+import lorriren.util.analytics.Analytics;
+
+class SecretStreamEnableSubscriber implements c.c.b_2 {
+    final SecretStreamActivity activity;
+
+    SecretStreamEnableSubscriber(SecretStreamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        enableSecretStream((Void) data);
+    }
+
+    public void enableSecretStream(Void nothing) {
+        // Same as enabling secret media: set-password mode 1, logged under the SecretStream source
+        // tag.
+        AppNavigator.openSetPassword(activity, 1);
+        Analytics.onSecretKeyEnter("SecretStream");
+    }
+}

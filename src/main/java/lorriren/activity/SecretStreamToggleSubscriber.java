@@ -1,0 +1,23 @@
+package lorriren.activity;
+
+import lorriren.ui.screen.SecretStreamScreen;
+
+class SecretStreamToggleSubscriber implements c.c.b_2 {
+    final SecretStreamActivity activity;
+
+    SecretStreamToggleSubscriber(SecretStreamActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Object data) {
+        onStreamToggle((Boolean) data);
+    }
+
+    /**
+     * Forwards the boolean to the screen as a streams-changed notice.
+     */
+    public void onStreamToggle(Boolean enabled) {
+        ((SecretStreamScreen) activity.screen).onStreamsChanged(enabled);
+    }
+}

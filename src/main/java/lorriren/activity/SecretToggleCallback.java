@@ -1,0 +1,48 @@
+package lorriren.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.zhujing.everphotoly.R;
+
+import lorriren.ui.presenter.StreamPresenter2;
+import lorriren.util.function.BooleanFilters;
+import lorriren.util.rx.dialog.ProgressSubscriber;
+import lorriren.util.rx.dialog.RxDialogs;
+
+class SecretToggleCallback implements c.c.b_2<Void> {
+    final StreamActivity activity;
+
+    SecretToggleCallback(StreamActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Turning secret on first needs the photo access prompt; turning it off goes straight to
+     * setHidden(false).
+     */
+    public void onSecretToggleRequested(Void none) {
+        boolean secret = ((StreamPresenter2) activity.presenter).getStream().secret;
+        if (!secret) {
+            // Only a true answer passes BooleanFilters.IS_TRUE, so declining leaves the stream
+            // unchanged.
+            RxDialogs.promptPhotoAccess((Context) activity)
+                    .a(BooleanFilters.IS_TRUE)
+                    .c(new SecretEnableCallback(this));
+        } else {
+            // SecretToggleAction refreshes the title after the stream is unhidden.
+            ProgressDialog dialog = new ProgressDialog(activity);
+            ((StreamPresenter2) activity.presenter).setHidden(false)
+                    .a(c.a.b.a_2.a())
+                    .a(new SecretToggleAction(this))
+                    .b(new ProgressSubscriber(activity, dialog)
+                            .setSuccessMessage(R.string.unsecret_stream_success)
+                            .setErrorMessage(R.string.unsecret_stream_fail));
+        }
+    }
+
+    @Override
+    public void call(Void avoid) {
+        onSecretToggleRequested(avoid);
+    }
+}

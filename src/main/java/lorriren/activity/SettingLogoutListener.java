@@ -1,0 +1,27 @@
+package lorriren.activity;
+
+import android.view.View;
+
+import lorriren.ui.presenter.SettingsPresenter;
+import rx.functions.Action1;
+
+class SettingLogoutListener implements Action1<View> {
+    final SettingActivity activity;
+
+    SettingLogoutListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(View view) {
+        onLogoutClick(view);
+    }
+
+    /**
+     * Logs out through the presenter immediately on click, with no confirmation dialog in this
+     * handler.
+     */
+    public void onLogoutClick(View v) {
+        ((SettingsPresenter) activity.presenter).logout();
+    }
+}

@@ -1,0 +1,24 @@
+package lorriren.activity;
+
+import lorriren.model.data.AccountStorage;
+import lorriren.ui.screen.StreamSettingScreen;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+import java.util.List;
+
+/**
+ * Shows the result of loadComments as unconfirmed users on the settings screen.
+ */
+class StreamAlbumsSubscriber extends LoggingSubscriber<List<AccountStorage>> {
+
+    final StreamSettingLoadSubscriber parent;
+
+    StreamAlbumsSubscriber(StreamSettingLoadSubscriber parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(List<AccountStorage> accountStorages) {
+        ((StreamSettingScreen) parent.activity.screen).setUnconfirmUsers(accountStorages);
+    }
+}

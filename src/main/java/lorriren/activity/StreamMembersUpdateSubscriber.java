@@ -1,0 +1,27 @@
+package lorriren.activity;
+
+import lorriren.model.data.User;
+import lorriren.ui.presenter.StreamPresenter3;
+import lorriren.ui.screen.StreamSettingScreen;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+import java.util.List;
+
+/**
+ * Reads isOwner and the current user id when the members arrive, not when the stream loaded.
+ */
+class StreamMembersUpdateSubscriber extends LoggingSubscriber<List<User>> {
+
+    final StreamSettingLoadSubscriber parent;
+
+    StreamMembersUpdateSubscriber(StreamSettingLoadSubscriber parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(List<User> users) {
+        ((StreamSettingScreen) parent.activity.screen)
+                .setMembers(users, ((StreamPresenter3) parent.activity.presenter).isOwner(),
+                        ((StreamPresenter3) parent.activity.presenter).getCurrentUserId());
+    }
+}

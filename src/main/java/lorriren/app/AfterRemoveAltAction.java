@@ -1,0 +1,31 @@
+package lorriren.app;
+
+import android.app.Activity;
+
+import c.p;
+
+import c.c.a_2;
+
+import java.util.List;
+
+class AfterRemoveAltAction implements a_2 {
+    final StreamMediaAdder manager;
+    final p subscriber;
+    final Activity activity;
+    final List mediaItems;
+
+    AfterRemoveAltAction(StreamMediaAdder manager, p subscriber, Activity activity, List mediaItems) {
+        this.manager = manager;
+        this.subscriber = subscriber;
+        this.activity = activity;
+        this.mediaItems = mediaItems;
+    }
+
+    @Override
+    public void a() {
+        // Same order as AfterRemoveAction: f_ runs first, so it still runs if goToDestStream
+        // throws.
+        subscriber.f_();
+        manager.goToDestStream(activity, mediaItems);
+    }
+}

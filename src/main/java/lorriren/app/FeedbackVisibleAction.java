@@ -1,0 +1,24 @@
+package lorriren.app;
+
+import lorriren.activity.FeedbackActivity;
+import lorriren.ui.select.ActivityPickRequest;
+
+class FeedbackVisibleAction implements c.c.b_2 {
+  final FeedbackManager owner;
+
+  FeedbackVisibleAction(FeedbackManager owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void call(Object o) {
+    onFeedbackActivityVisible((ActivityPickRequest) o);
+  }
+
+  public void onFeedbackActivityVisible(ActivityPickRequest pick) {
+    // The reply notification is cancelled once the feedback screen is reported.
+    if (pick.activity instanceof FeedbackActivity && pick.isMulti()) {
+      owner.cancelNotification();
+    }
+  }
+}

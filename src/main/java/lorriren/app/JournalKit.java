@@ -1,0 +1,52 @@
+package lorriren.app;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+import lorriren.model.UserSettings;
+import lorriren.model.data.Journal;
+import lorriren.model.ex.api.LorrirenApi;
+import solid.e.Logger;
+
+/**
+ * Journal logger.
+ */
+public class JournalKit extends BaseBean {
+
+    private LinkedBlockingQueue<Journal> queue;
+
+    private JournalReporter reporter;
+
+    public JournalKit(UserSettings settings, LorrirenApi api) {
+        // Holds at most 100 entries. add() throws IllegalStateException when the queue is full.
+        queue = new LinkedBlockingQueue<Journal>(100);
+        reporter = new JournalReporter(settings, api, queue);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        reporter.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        reporter.shutdown();
+        super.onDestroy();
+    }
+
+    public synchronized void log(Journal journ) {
+        Logger.debug("JournalKit", "log journal: " + journ);
+        queue.add(journ);
+        if (!reporter.isAlive()) {
+            reporter.start();
+        }
+    }
+
+    /**
+     * Queues the shared Journal.INSTANCE marker, which the reporter treats as a request to send
+     * its current batch.
+     */
+    public synchronized void flush() {
+        log(Journal.INSTANCE);
+    }
+}

@@ -1,0 +1,16 @@
+package lorriren.app;
+
+/**
+ * Default error callback. handleError is empty, so every throwable passed to it is dropped.
+ */
+final class SilentErrorHandler implements c.c.b_2<Throwable> {
+    @Override
+    public void call(Throwable throwable) {
+        handleError(throwable);
+    }
+
+    // errors are ignored
+    public void handleError(Throwable error) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package lorriren.app;
+
+import lorriren.activity.StreamActivity;
+import lorriren.ui.select.ActivityPickRequest;
+
+/**
+ * Passes only StreamActivity picks that report isSingle. These drive StreamEnterAction.
+ */
+class StreamActivityFilter implements c.c.g<ActivityPickRequest, Boolean> {
+  final MediaSyncManager owner;
+
+  StreamActivityFilter(MediaSyncManager owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public Boolean a(ActivityPickRequest pick) {
+    return pick.activity instanceof StreamActivity && pick.isSingle();
+  }
+}

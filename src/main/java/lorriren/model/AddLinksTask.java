@@ -1,0 +1,30 @@
+package lorriren.model;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import c.c.b_2;
+
+import java.util.List;
+
+class AddLinksTask implements b_2 {
+  final StreamManager owner;
+  final List items;
+  final long ownerId;
+
+  AddLinksTask(StreamManager owner, List items, long ownerId) {
+    this.owner = owner;
+    this.items = items;
+    this.ownerId = ownerId;
+  }
+
+  @Override public void call(Object o) {
+    addLinks((SQLiteDatabase) o);
+  }
+
+  public void addLinks(SQLiteDatabase db) {
+    // Each element is unboxed to long, so a null element throws NullPointerException.
+    for (long mediaId : (List<Long>) items) {
+      owner.streamItemDao.addLink(db, ownerId, mediaId);
+    }
+  }
+}

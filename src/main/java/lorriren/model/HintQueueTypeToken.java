@@ -1,0 +1,17 @@
+package lorriren.model;
+
+import lorriren.model.data.HintInfo;
+
+import java.util.Queue;
+
+/**
+ * Carries the generic type Queue<HintInfo> used to parse hint_info. The state field is only
+ * stored.
+ */
+class HintQueueTypeToken extends com.c.b.c.a_2<Queue<HintInfo>> {
+    final SessionState state;
+
+    HintQueueTypeToken(SessionState owner) {
+        state = owner;
+    }
+}

@@ -1,0 +1,46 @@
+package lorriren.model;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import c.c.b_2;
+
+import lorriren.model.data.CloudMedia;
+import lorriren.model.data.MediaItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+class InsertMediaTask implements b_2 {
+  final StreamManager owner;
+  final Collection collection;
+  final long sourceId;
+  final long timestamp;
+  /**
+   * streamId is kept as sourceId and becomes the stream of every inserted item.
+   */
+  InsertMediaTask(StreamManager owner, Collection collection, long streamId, long timestamp) {
+    this.owner = owner;
+    this.collection = collection;
+    this.sourceId = streamId;
+    this.timestamp = timestamp;
+  }
+  @Override public void call(Object o) {
+    insertMediaRecords((SQLiteDatabase) o);
+  }
+
+  public void insertMediaRecords(SQLiteDatabase sqLiteDatabase) {
+    List<MediaItem> itemList = new ArrayList<>();
+    for (CloudMedia media : (Collection<CloudMedia>) collection) {
+      // timestamp fills two fields and owner.userId two more, so each pair starts equal.
+      itemList.add(
+          new MediaItem(sourceId, media.id, media.getSourcePath(), media.previewFid, media.takenAt,
+              media.latitude, timestamp, timestamp, media.location, media.description,
+              media.duration, media.qualityScore, media.simClass, media.secret, media.md5,
+              media.generatedAt, owner.userId, owner.userId));
+    }
+    owner.streamItemDao.saveItems(sqLiteDatabase, itemList);
+    // Touched only after all items are saved; an empty collection still touches the stream.
+    owner.touchStream(sourceId);
+  }
+}

@@ -1,0 +1,31 @@
+package lorriren.model;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import c.c.b_2;
+
+import java.util.List;
+
+class SaveAndTouchTask implements b_2 {
+  final StreamManager owner;
+  final List items;
+  final long ownerId;
+
+  SaveAndTouchTask(StreamManager owner, List items, long ownerId) {
+    this.owner = owner;
+    this.items = items;
+    this.ownerId = ownerId;
+  }
+
+  @Override public void call(Object o) {
+    saveAndTouch((SQLiteDatabase) o);
+  }
+
+  /**
+   * The save comes first, so the stream is touched only once its items are written.
+   */
+  public void saveAndTouch(SQLiteDatabase db) {
+    owner.streamItemDao.saveItems(db, items);
+    owner.touchStream(ownerId);
+  }
+}

@@ -1,0 +1,7 @@
+package lorriren.model.cache;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class ThumbPlaceholder {
+}

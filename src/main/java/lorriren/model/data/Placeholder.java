@@ -1,0 +1,7 @@
+package lorriren.model.data;
+
+/**
+ * Empty package-private class with no members.
+ */
+class Placeholder {
+}

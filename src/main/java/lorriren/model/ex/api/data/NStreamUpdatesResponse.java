@@ -1,0 +1,6 @@
+package lorriren.model.ex.api.data;
+
+public class NStreamUpdatesResponse extends NPaginationResponse {
+
+    public NStreamUpdatesData data;
+}

@@ -1,0 +1,6 @@
+package lorriren.model.ex.api.data;
+
+public class NSuggestionResponse extends NResponse {
+
+    public NSuggestion data;
+}

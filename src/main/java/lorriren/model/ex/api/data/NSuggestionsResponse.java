@@ -1,0 +1,6 @@
+package lorriren.model.ex.api.data;
+
+public class NSuggestionsResponse extends NPaginationResponse {
+
+    public NSuggestion[] data;
+}

@@ -1,0 +1,6 @@
+package lorriren.model.ex.api.data;
+
+public class NUserProfileResponse extends NResponse {
+
+    public NUserProfile data;
+}

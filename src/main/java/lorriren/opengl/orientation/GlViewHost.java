@@ -1,0 +1,10 @@
+package lorriren.opengl.orientation;
+
+import lorriren.opengl.view.GlView;
+
+/**
+ * Supplies the GlView an orientation helper works with.
+ */
+public interface GlViewHost {
+    GlView getGlView();
+}

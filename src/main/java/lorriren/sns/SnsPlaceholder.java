@@ -1,0 +1,7 @@
+package lorriren.sns;
+
+/**
+ * Empty class: it declares no fields, methods or constructors.
+ */
+public class SnsPlaceholder {
+}

@@ -1,0 +1,24 @@
+package lorriren.ui;
+
+import java.util.List;
+
+public interface PreloadProvider<T> {
+    /**
+     * Returns the items that need preloading for the given adapter position.
+     *
+     * @param position The adapter position to check.
+     */
+    List<T> getPreloadItems(int position);
+
+    /**
+     * Returns the request used to preload the given item.
+     *
+     * @param item The item whose request should be returned.
+     */
+    com.b.a.l getPreloadRequest(T item);
+
+    /**
+     * Request used when the item is loaded as a thumbnail rather than preloaded.
+     */
+    com.b.a.l getThumbnailRequest(T item);
+}

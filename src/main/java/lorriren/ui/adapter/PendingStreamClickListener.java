@@ -1,0 +1,25 @@
+package lorriren.ui.adapter;
+
+import android.view.View;
+
+import c.h.c_2;
+
+import lorriren.model.data.MediaList;
+import lorriren.ui.widget.HotspotInfo;
+
+class PendingStreamClickListener implements View.OnClickListener {
+  final AbsStreamListAdapter$PendingStreamsViewHolder holder;
+  final c_2 stream;
+
+  PendingStreamClickListener(AbsStreamListAdapter$PendingStreamsViewHolder holder, c_2 stream) {
+    this.holder = holder;
+    this.stream = stream;
+  }
+
+  /**
+   * Every click builds a new HotspotInfo with kind 5, no media list and a null third argument.
+   */
+  public void onClick(View view) {
+    this.stream.a(new HotspotInfo(5, (MediaList)null, null));
+  }
+}

@@ -1,0 +1,43 @@
+package lorriren.ui.dialog;
+
+import android.app.ProgressDialog;
+
+import com.zhujing.everphotoly.R;
+
+import c.c.b_2;
+import lorriren.action.ApiRequests;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+class AcceptNameListener implements b_2<String> {
+
+    final AcceptClickListener owner;
+    final Set selectedIds;
+
+    AcceptNameListener(AcceptClickListener owner, Set selectedIds) {
+        this.owner = owner;
+        this.selectedIds = selectedIds;
+    }
+
+    @Override
+    public void call(String name) {
+        acceptName(name);
+    }
+
+    /**
+     * Progress shows before the request and is handed to AcceptSubscriber.
+     */
+    public void acceptName(String name) {
+        ProgressDialog progressDialog = new ProgressDialog(owner.dialog.activity);
+        progressDialog.show();
+
+        // The set is copied into a list for the request; its order follows HashSet iteration and
+        // is not fixed.
+        ApiRequests.acceptSuggestion(
+                owner.dialog.apiService, owner.dialog.syncService,
+                owner.suggestion.totalCount, name, new ArrayList<>(selectedIds))
+                .b(new AcceptSubscriber(AcceptNameListener.this,
+                        owner.dialog.activity, progressDialog).setSuccessMessage(R.string.accept_stream_success));
+    }
+}

@@ -1,0 +1,50 @@
+package lorriren.ui.dialog;
+
+import c.h_2;
+import c.p;
+import lorriren.model.data.Contact;
+import solid.e.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Produces the contact list for picking a face target. A contact with several numbers is split
+ * into one entry per number.
+ */
+class PickFaceTargetHandler implements h_2<List<Contact>> {
+
+    final PickFaceTargetDialog dialog;
+
+    PickFaceTargetHandler(PickFaceTargetDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void call(p<? super List<Contact>> subscriber) {
+        List<Contact> contacts = dialog.exDataModel.loadContacts();
+
+        // The model is updated with the contacts as loaded, before any splitting.
+        dialog.exDataModel.updateContacts(contacts);
+
+        // a contact with several numbers becomes one entry per number
+        List<Contact> result = new ArrayList<>();
+        for (Contact contact : contacts) {
+            // Only a single-number contact is kept as it is. A contact with no numbers yields no
+            // entries and is dropped from the result.
+            if (contact.phones.size() == 1) {
+                result.add(contact);
+            } else {
+                for (String number : contact.phones) {
+                    // Split entries share the parent's id and name, so ids repeat in the result.
+                    Contact sub = new Contact(contact.id, contact.name, CollectionUtils.asList(new String[]{number}));
+                    result.add(sub);
+                }
+            }
+        }
+
+        // The whole result is handed over at once, then f_ follows.
+        subscriber.a(result);
+        subscriber.f_();
+    }
+}

@@ -1,0 +1,23 @@
+package lorriren.ui.main;
+
+import lorriren.app.SyncTrigger;
+
+class AcceptSuggestionAction implements c.c.a_2 {
+    final StreamListViewModel viewModel;
+
+    final long id;
+
+    final boolean flag;
+
+    AcceptSuggestionAction(StreamListViewModel viewModel, long id, boolean flag) {
+        this.viewModel = viewModel;
+        this.id = id;
+        this.flag = flag;
+    }
+
+    @Override
+    public void a() {
+        viewModel.api.respondSuggestion(id, flag);
+        viewModel.syncSpirit.onUserTrigger(SyncTrigger.USER_ACCEPT_SUGGESTION);
+    }
+}

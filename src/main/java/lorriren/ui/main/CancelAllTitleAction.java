@@ -1,0 +1,25 @@
+package lorriren.ui.main;
+
+import com.zhujing.everphotoly.R;
+
+import c.c.b_2;
+
+/**
+ * Sets the select-all entry to its cancel-all title; the value passed in is not used.
+ */
+class CancelAllTitleAction implements b_2 {
+  final LibScreen screen;
+
+  CancelAllTitleAction(LibScreen screen) {
+    this.screen = screen;
+  }
+
+  @Override
+  public void call(Object val) {
+    setCancelAllTitle((Void)val);
+  }
+
+  public void setCancelAllTitle(Void ignore) {
+      screen.selectAllItem.setTitle(screen.context.getString(R.string.cancel_all_selection));
+  }
+}

@@ -1,0 +1,19 @@
+package lorriren.ui.main;
+
+import lorriren.model.data.MediaFolder;
+
+class DirsUpdateAction implements c.c.b_2<MediaFolder> {
+    private final LocalDirFragment fragment;
+
+    DirsUpdateAction(LocalDirFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Navigates to the tapped folder through the presenter.
+     */
+    @Override
+    public void call(MediaFolder dir) {
+        fragment.presenter.openDir(dir);
+    }
+}

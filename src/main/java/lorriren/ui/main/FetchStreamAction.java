@@ -1,0 +1,33 @@
+package lorriren.ui.main;
+
+import lorriren.model.data.Stream;
+import lorriren.app.SyncTrigger;
+import lorriren.ui.select.StreamHolder;
+
+class FetchStreamAction implements c.h_2 {
+    final StreamListViewModel viewModel;
+
+    final String code;
+
+    FetchStreamAction(StreamListViewModel viewModel, String code) {
+        this.viewModel = viewModel;
+        this.code = code;
+    }
+
+    @Override
+    public void call(Object subscriber) {
+        fetchStream((c.p) subscriber);
+    }
+
+    /**
+     * The sync trigger fires only after joinStream returns, so a failed join never requests a
+     * sync.
+     */
+    public void fetchStream(c.p<? super StreamHolder> subscriber) {
+        Stream stream = this.viewModel.api.joinStream(code).data.toStream();
+        this.viewModel.syncSpirit.onUserTrigger(SyncTrigger.USER_JOIN_STREAM);
+        // The holder is built from the joined stream's cover medias.
+        subscriber.a(new StreamHolder(stream, stream.coverMedias));
+        subscriber.f_();
+    }
+}

@@ -1,0 +1,21 @@
+package lorriren.ui.main;
+
+class HomeAction implements c.c.b_2<Void> {
+    final StreamListFragment fragment;
+
+    HomeAction(StreamListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Void v) {
+        openHomeScreen(v);
+    }
+
+    /**
+     * New-stream events open the new-stream screen.
+     */
+    public void openHomeScreen(Void v) {
+        fragment.openHome();
+    }
+}

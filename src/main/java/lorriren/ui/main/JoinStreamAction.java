@@ -1,0 +1,21 @@
+package lorriren.ui.main;
+
+class JoinStreamAction implements c.c.b_2<Void> {
+    final StreamListFragment fragment;
+
+    JoinStreamAction(StreamListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Void v) {
+        joinStreamFlow(v);
+    }
+
+    /**
+     * Each event starts a fresh join prompt.
+     */
+    public void joinStreamFlow(Void v) {
+        fragment.joinStream();
+    }
+}

@@ -1,0 +1,23 @@
+package lorriren.ui.main;
+
+import lorriren.model.library.LibState;
+
+/**
+ * Shows the sync state on the screen as a banner.
+ */
+class LibBannerCallback implements c.c.b_2 {
+    final LibFragment fragment;
+
+    LibBannerCallback(LibFragment target) {
+        fragment = target;
+    }
+
+    @Override
+    public void call(Object o) {
+        showBanner((LibState) o);
+    }
+
+    public void showBanner(LibState status) {
+        ((LibScreen) fragment.screen).onSyncState(status);
+    }
+}

@@ -1,0 +1,16 @@
+package lorriren.ui.main;
+
+/**
+ * After a failed delete, choice mode stays on and the callback is not called.
+ */
+class LibDeleteNoopAction implements c.c.a_2 {
+    final LibDeleteSubscriber outer;
+
+    LibDeleteNoopAction(LibDeleteSubscriber target) {
+        outer = target;
+    }
+
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,46 @@
+package lorriren.ui.main;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.zhujing.everphotoly.R;
+
+import lorriren.model.data.Media;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+import lorriren.util.rx.dialog.ProgressSubscriber;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Shows a progress dialog while the delete request runs, then reports the result.
+ */
+class LibDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
+    final c.c.b_2 callback;
+    final Context context;
+    final LibFragment fragment;
+    final List list;
+
+    LibDeleteSubscriber(LibFragment target, Context param1, List param2, c.c.b_2 param3) {
+        fragment = target;
+        context = param1;
+        list = param2;
+        callback = param3;
+    }
+
+    @Override // lorriren.util.rx.dialog.LoggingSubscriber
+    public void a(Collection<Media> mediaList) {
+        ProgressDialog progress = new ProgressDialog(context);
+        progress.setMessage(fragment.getString(R.string.deleting));
+        // Touches outside the dialog do not cancel it while the delete runs.
+        progress.setCanceledOnTouchOutside(false);
+        // The request runs on the captured list; the mediaList argument is not used.
+        progress.show();
+        ((LibModel) fragment.model).getMediaCount(list)
+                .b(new ProgressSubscriber(context, progress)
+                        .setSuccessMessage(R.string.delete_success)
+                        .setErrorMessage(R.string.delete_fail)
+                        .setCompleteAction(new LibDeleteDoneAction(this))
+                        .setErrorAction(new LibDeleteNoopAction(this)));
+    }
+}

@@ -1,0 +1,23 @@
+package lorriren.ui.main;
+
+import lorriren.model.data.Media;
+
+/**
+ * Applies the model action to the current selection and the emitted item.
+ */
+class LibItemCallback implements c.c.b_2 {
+    final LibFragment fragment;
+
+    LibItemCallback(LibFragment target) {
+        fragment = target;
+    }
+
+    @Override
+    public void call(Object o) {
+        onItemSelected((Media) o);
+    }
+
+    public void onItemSelected(Media item) {
+        ((LibModel) fragment.model).applyAction(((LibScreen) fragment.screen).getSelectedPhotos(), ((LibScreen) fragment.screen).getSelectionSet(), item);
+    }
+}

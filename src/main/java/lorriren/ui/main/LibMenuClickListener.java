@@ -1,0 +1,84 @@
+package lorriren.ui.main;
+
+import android.support.v4.util.Pair;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.zhujing.everphotoly.R;
+
+import lorriren.model.data.Media;
+import lorriren.ui.select.MediaSelectResult;
+import lorriren.util.ShareHelper;
+import lorriren.util.analytics.Analytics;
+
+import java.util.ArrayList;
+
+/**
+ * Toolbar menu handler for the library selection. Every branch pushes the current selection to a
+ * LibScreen subject, and most also log analytics tagged "Lib".
+ */
+class LibMenuClickListener implements Toolbar.OnMenuItemClickListener {
+    private final LibScreen screen;
+
+    LibMenuClickListener(LibScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // Copied once so every branch sends the same snapshot, and count matches what was sent.
+        ArrayList<Media> medias = new ArrayList<>(screen.adapter.getSelectedMedia());
+        int count = medias.size();
+        switch (item.getItemId()) {
+            case R.id.action_share_to_friends:
+                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forMedia(screen.adapter.getSelectedMedia()), medias));
+                Analytics.shareToFriends("Lib", count);
+                break;
+            case R.id.action_share_to_stream:
+                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forMultiSelect(), medias));
+                Analytics.shareToStream("Lib", count);
+                break;
+            case R.id.action_delete:
+                // Delete logs before pushing the selection, while the share branches push first.
+                Analytics.delete("Lib", count);
+                screen.selectedPhotosSubject2.a(medias);
+                break;
+            case R.id.action_download:
+                screen.selectedPhotosSubject.a(medias);
+                break;
+            case R.id.action_encrypted:
+                Analytics.encrypt("Lib", count);
+                screen.selectAll();
+                break;
+            case R.id.action_share_to_app:
+                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forCancel(),
+                        medias));
+                break;
+            case R.id.action_share_to_weibo:
+                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper
+                                .WEIBO),
+                        medias));
+                Analytics.shareToWeibo("Lib", count);
+                break;
+            case R.id.action_share_to_qq_friend:
+                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper
+                        .QQ), medias));
+                Analytics.shareToQqFriend("Lib", count);
+                break;
+            case R.id.action_share_to_weixin_friend:
+                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper
+                        .WECHAT_IMAGE), medias));
+                Analytics.shareToWeixinFriend("Lib", count);
+                break;
+            case R.id.action_share_to_weixin_pyq:
+                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper
+                                .WECHAT_TIMELINE),
+                        medias));
+                Analytics.shareToWeixinPyq("Lib", count);
+                break;
+        }
+        // Returns true for every id, including ones no case handles, so the click is always
+        // consumed.
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package lorriren.ui.main;
+
+import lorriren.model.data.Media;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Starts the encrypt step with the items confirmed in the dialog.
+ */
+class LibPrepareSubscriber extends LoggingSubscriber<Collection<Media>> {
+    final List list;
+    final LibPrepareCallback outer;
+
+    LibPrepareSubscriber(LibPrepareCallback target, List param1) {
+        outer = target;
+        list = param1;
+    }
+
+    @Override // lorriren.util.rx.dialog.LoggingSubscriber
+    public void a(Collection<Media> items) {
+        // Completion is reported against the activity the callback was built with.
+        c.a_2.a(new LibSaveAction(this, items)).b(new LibCompleteSubscriber(this, outer.activity));
+    }
+}

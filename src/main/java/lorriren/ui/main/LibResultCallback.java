@@ -1,0 +1,23 @@
+package lorriren.ui.main;
+
+import lorriren.selection.Selection;
+
+/**
+ * Sends the upload result selection to the screen.
+ */
+class LibResultCallback implements c.c.b_2 {
+    final LibFragment fragment;
+
+    LibResultCallback(LibFragment target) {
+        fragment = target;
+    }
+
+    @Override
+    public void call(Object o) {
+        showResult((Selection) o);
+    }
+
+    public void showResult(Selection result) {
+        ((LibScreen) fragment.screen).onLocalMediaUploaded(result);
+    }
+}

@@ -1,0 +1,21 @@
+package lorriren.ui.main;
+
+/**
+ * Refreshes the adapter whenever select mode changes.
+ */
+class LibSelectModeCallback implements c.c.b_2 {
+    final LibFragment fragment;
+
+    LibSelectModeCallback(LibFragment target) {
+        fragment = target;
+    }
+
+    @Override
+    public void call(Object o) {
+        setSelectMode((Boolean) o);
+    }
+
+    public void setSelectMode(Boolean isOn) {
+        ((LibScreen) fragment.screen).refreshAdapter(isOn);
+    }
+}

@@ -1,0 +1,26 @@
+package lorriren.ui.main;
+
+import lorriren.model.data.Media;
+
+import java.util.List;
+
+/**
+ * Downloads the given items, then leaves choice mode.
+ */
+class LibUpdateCallback implements c.c.b_2 {
+    final LibFragment fragment;
+
+    LibUpdateCallback(LibFragment target) {
+        fragment = target;
+    }
+
+    @Override
+    public void call(Object o) {
+        onListUpdated((List<Media>) o);
+    }
+
+    public void onListUpdated(List<Media> list) {
+        ((LibModel) fragment.model).downloadItems(list);
+        ((LibScreen) fragment.screen).exitChoiceMode();
+    }
+}

@@ -1,0 +1,27 @@
+package lorriren.ui.main;
+
+import lorriren.model.data.User;
+
+class LoadStreamCallback implements c.c.b_2<Void> {
+    final StreamListFragment fragment;
+
+    final User stream;
+
+    LoadStreamCallback(StreamListFragment fragment, User stream) {
+        this.fragment = fragment;
+        this.stream = stream;
+    }
+
+    @Override
+    public void call(Void v) {
+        loadStreamDetail(v);
+    }
+
+    /**
+     * The field named stream holds a User; its id is the one ignored.
+     */
+    public void loadStreamDetail(Void v) {
+        ((StreamListViewModel) this.fragment.viewModel).ignoreSuggestion(stream.id)
+            .b(new ShowStreamSubscriber(this, fragment.getActivity()));
+    }
+}

@@ -1,0 +1,25 @@
+package lorriren.ui.main;
+
+import lorriren.ui.select.StreamHolder;
+
+import java.util.List;
+
+class LocalStreamAction implements c.c.b_2<List<StreamHolder>> {
+    final StreamListFragment fragment;
+
+    LocalStreamAction(StreamListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(List<StreamHolder> items) {
+        showLocalStreams(items);
+    }
+
+    /**
+     * Local stream holders go to setSearchResults, not setStreams.
+     */
+    public void showLocalStreams(List<StreamHolder> items) {
+        ((StreamListScreen) this.fragment.screen).setSearchResults(items);
+    }
+}

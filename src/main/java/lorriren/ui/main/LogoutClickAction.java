@@ -1,0 +1,21 @@
+package lorriren.ui.main;
+
+/**
+ * Bound to refreshEvents; presenter.logout only calls the feedback manager's showFeedback.
+ */
+class LogoutClickAction implements c.c.b_2<Void> {
+    final MineFragment fragment;
+
+    LogoutClickAction(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Void aVoid) {
+        onLogoutClicked(aVoid);
+    }
+
+    public void onLogoutClicked(Void aVoid) {
+        this.fragment.presenter.logout();
+    }
+}

@@ -1,0 +1,240 @@
+package lorriren.ui.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.util.Pair;
+import android.text.TextUtils;
+
+import lorriren.App;
+import lorriren.action.MediaActions;
+import lorriren.action.MediaStats;
+import lorriren.download.MediaDownloader;
+import lorriren.model.LabelStore;
+import lorriren.model.MediaRepository;
+import lorriren.model.SessionState;
+import lorriren.model.StreamManager;
+import lorriren.model.UserSettings;
+import lorriren.model.data.HintInfo;
+import lorriren.model.data.Identifier;
+import lorriren.model.data.LocalMedia;
+import lorriren.model.data.Media;
+import lorriren.model.data.MediaDetail;
+import lorriren.model.data.MediaFolder;
+import lorriren.model.data.MediaList;
+import lorriren.model.data.Option;
+import lorriren.model.data.Person;
+import lorriren.model.data.Setting;
+import lorriren.model.ex.api.LorrirenApi;
+import lorriren.app.Task;
+import lorriren.app.TaskManager;
+import lorriren.app.UnreadBadgeCounter;
+import lorriren.ui.select.StreamHolder;
+import lorriren.ui.model.TagItem;
+import lorriren.ui.section.SectionList;
+import lorriren.util.FileUtils;
+import lorriren.util.rx.dialog.RxHelper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Owns the main screen's background loaders. All are registered in initLoaders and must be
+ * unregistered in release.
+ */
+public class MainDataManager {
+    /**
+     * Static, so it is shared by every instance; runWhenInitialized checks it before waiting on
+     * initSubject.
+     */
+    public static boolean initialized = false;
+    public static c.h.c_2<Void> initSubject = c.h.c_2.h();
+    private final UnreadBadgeCounter redDotSpirit;
+
+    private Task<SectionList<TagItem>> tagLoader;
+    private Task<List<Media>> libLoader;
+    private Task<Pair<List<Person>, List<Identifier>>> remoteLoader;
+    private Task<List<Media>> mediaLoader;
+    private Task<Pair<MediaStats, List<LocalMedia>>> cleanInfoLoader;
+    private Task<List<MediaList>> recommendAlbumLoader;
+    private Task<List<MediaFolder>> dirLoader;
+    private Task<List<StreamHolder>> albumLoader;
+    private Task<Pair<List<MediaDetail>, Setting>> feedLoader;
+
+    final UserSettings appState;
+
+    final LabelStore dirDao;
+    final SessionState sessionState;
+    final MediaRepository libDao;
+    final StreamManager streamDao;
+    final TaskManager loaderManager;
+    final LorrirenApi api;
+
+    public static c.a_2<Void> initObservable() {
+        return initSubject.a(c.a.b.a_2.a());
+    }
+
+    /**
+     * Runs refresh now if init already happened; otherwise defers it until initSubject delivers
+     * through InitSubscriber.
+     */
+    public static void runWhenInitialized(Refreshable refreshable) {
+        if (initialized) {
+            refreshable.refresh();
+        } else {
+            initObservable()
+                    .b(new InitSubscriber(refreshable));
+        }
+    }
+
+    public MainDataManager(Activity activity) {
+
+        appState = (UserSettings) App.getInstance().getBean("app_state");
+        sessionState = (SessionState) App.getInstance().getBean("session_state");
+        libDao = (MediaRepository) App.getInstance().getBean("lib_dao");
+        api = (LorrirenApi) App.getInstance().getBean("api");
+        streamDao = (StreamManager) App.getInstance().getBean("stream_dao");
+        dirDao = (LabelStore) App.getInstance().getBean("dir_dao");
+        redDotSpirit = (UnreadBadgeCounter) App.getInstance().getBean("reddot_spirit");
+        loaderManager = new TaskManager();
+
+        // Loaders must be built before InitAction binds observables to their ids.
+        initLoaders(activity);
+
+        // May run InitAction immediately, so loaderManager and the DAOs must already be assigned
+        // above.
+        runWhenInitialized(new InitAction(this));
+    }
+
+    public TaskManager getLoaderManager() {
+        return loaderManager;
+    }
+
+    public c.a_2<HintInfo> getHint() {
+        return c.a_2.a(new HintLoadFunc(this))
+                .c(1L, TimeUnit.SECONDS)
+                .a(c.a.b.a_2.a());
+    }
+
+    public c.a_2<Integer> getRedDotCount() {
+        return redDotSpirit.unreadLikes;
+    }
+
+    public c.a_2<Integer> getRedDotStream() {
+        return redDotSpirit.unreadAlbums;
+    }
+
+    public c.a_2<Integer> getRedDotAlbum() { return redDotSpirit.unreadSystem; }
+
+    /**
+     * Reads the bucket option through CloudDirGetFunc.
+     */
+    public c.a_2<Option> getCloudDir() {
+        return RxHelper.fromCallable(new CloudDirGetFunc(this))
+                .b(RxHelper.mainThreadScheduler())
+                .a(c.a.b.a_2.a());
+    }
+
+    /**
+     * Hints show only with a non-empty icon and the auto-refresh flag on; setPrivacyFlag writes
+     * that same flag.
+     */
+    public boolean isHintValid(Option hint) {
+        return (hint != null && !TextUtils.isEmpty(hint.icon) && appState.isAutoRefresh());
+    }
+
+    public void setPrivacyFlag(boolean on) {
+        appState.setAutoRefresh(on);
+    }
+
+    /**
+     * hint and hint.icon must be non-null. The file name is taken from the icon URL, and the file
+     * is stored in the cache directory.
+     */
+    public void downloadHint(Option hint) {
+        String dir = FileUtils.getCacheDirPath();
+        String name = FileUtils.getFileName(hint.icon);
+        MediaDownloader.getInstance().enqueueUrl(hint.icon, dir, name);
+    }
+
+    public c.a_2<Option> getAppStateInfo() {
+        return appState.getBucketSubject()
+                .b(c.g.n.b())
+                .a(c.a.b.a_2.a());
+    }
+
+    /**
+     * Any loader added in initLoaders needs a matching unregister here.
+     */
+    public void release() {
+        loaderManager.unregister(tagLoader);
+        loaderManager.unregister(libLoader);
+        loaderManager.unregister(remoteLoader);
+        loaderManager.unregister(mediaLoader);
+        loaderManager.unregister(cleanInfoLoader);
+        loaderManager.unregister(dirLoader);
+        loaderManager.unregister(albumLoader);
+        loaderManager.unregister(recommendAlbumLoader);
+        loaderManager.unregister(feedLoader);
+    }
+
+    private void initLoaders(Context context) {
+
+        // These ids are the keys InitAction passes to bindObservable and startAll, so a change
+        // here must be made there too.
+        mediaLoader = loaderManager.builder()
+                .id(4096)
+                .title("加载照片媒体库")
+                .priority(10)
+                .source(MediaActions.loadMediaList(libDao))
+                .build();
+
+        tagLoader = loaderManager.builder()
+                .id(12288)
+                .title("加载标签(人物,事物,地点,分类)")
+                .source(MediaActions.fetchRemoteMediaWrapped(libDao, api))
+                .build();
+
+        libLoader = loaderManager.builder()
+                .id(12289)
+                .title("加载远端媒体")
+                .source(c.a_2.a(new LibLoadFunc(this)))
+                .build();
+
+        remoteLoader = loaderManager.builder()
+                .id(12290)
+                .title("加载人物和Cluster")
+                .source(c.a_2.a(new PeopleLoadFunc(this, context)))
+                .build();
+
+        cleanInfoLoader = loaderManager.builder()
+                .id(4098)
+                .title("加载CleanInfo")
+                .source(MediaActions.loadPairedMedia(libDao))
+                .build();
+
+        dirLoader = loaderManager.builder()
+                .id(4099)
+                .title("")
+                .source(c.a_2.a(new DirsRecommendFunc(this)))
+                .build();
+
+        albumLoader = loaderManager.builder()
+                .id(8192)
+                .title("加载相册")
+                .source(c.a_2.a(new PublicStreamLoader(this)))
+                .build();
+
+        recommendAlbumLoader = loaderManager.builder()
+                .id(8193)
+                .title("推荐相册")
+                .source(c.a_2.a(new FeedListLoader(this)))
+                .build();
+
+        feedLoader = loaderManager.builder()
+                .id(12291)
+                .title("")
+                .source(c.a_2.a(new FeedsLoadFunc(this)))
+                .build();
+    }
+
+}

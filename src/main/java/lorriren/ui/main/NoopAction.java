@@ -1,0 +1,17 @@
+package lorriren.ui.main;
+
+class NoopAction implements c.c.a_2 {
+    final StreamListFragment fragment;
+
+    NoopAction(StreamListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Success is handled by the next action, so completion needs nothing.
+     */
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,21 @@
+package lorriren.ui.main;
+
+class OpenHelpAction implements c.c.b_2<Void> {
+    final StreamListFragment fragment;
+
+    OpenHelpAction(StreamListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Void v) {
+        openHelp(v);
+    }
+
+    /**
+     * openPrivacy opens the notification center.
+     */
+    public void openHelp(Void v) {
+        ((StreamListViewModel) this.fragment.viewModel).openPrivacy();
+    }
+}

@@ -1,0 +1,21 @@
+package lorriren.ui.main;
+
+class OpenStreamAction implements c.c.b_2<Long> {
+    final StreamListFragment fragment;
+
+    OpenStreamAction(StreamListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Long aLong) {
+        openStream(aLong);
+    }
+
+    /**
+     * Unboxing to long throws on a null id.
+     */
+    public void openStream(Long aLong) {
+        ((StreamListViewModel) this.fragment.viewModel).openStream(aLong);
+    }
+}

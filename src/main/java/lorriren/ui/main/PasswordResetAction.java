@@ -1,0 +1,25 @@
+package lorriren.ui.main;
+
+import lorriren.util.AppNavigator;
+
+/**
+ * True from the dialog opens the guide; false does nothing; null fails unboxing.
+ */
+class PasswordResetAction implements c.c.b_2<Boolean> {
+    final MinePresenter presenter;
+
+    PasswordResetAction(MinePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Boolean s) {
+        onResetConfirmed(s);
+    }
+
+    public void onResetConfirmed(Boolean s) {
+        if (s) {
+            AppNavigator.openGuide(this.presenter.activity);
+        }
+    }
+}

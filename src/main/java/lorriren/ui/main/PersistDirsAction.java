@@ -1,0 +1,26 @@
+package lorriren.ui.main;
+
+import lorriren.model.data.MediaFolder;
+
+import java.util.List;
+
+class PersistDirsAction implements c.c.a_2 {
+    private final LocalDirPresenter presenter;
+    private final List dirs;
+
+    PersistDirsAction(LocalDirPresenter presenter, List dirs) {
+        this.presenter = presenter;
+        this.dirs = dirs;
+    }
+
+    @Override
+    public void a() {
+        // orig must be read before saveLabels so updateStreams sees both the old and the new
+        // folder lists.
+        List<MediaFolder> orig = presenter.dirDao.getLabels();
+        presenter.markPending(dirs);
+        presenter.dirDao.saveLabels(dirs);
+        presenter.dirDao.clearLabels();
+        presenter.syncSpirit.updateStreams(orig, dirs);
+    }
+}

@@ -1,0 +1,23 @@
+package lorriren.ui.main;
+
+import android.view.View;
+
+/**
+ * Bound to screen.avatarClicks; opens settings through presenter.openAlbumSettings.
+ */
+class ProfileClickAction implements c.c.b_2<View> {
+    final MineFragment fragment;
+
+    ProfileClickAction(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(View s) {
+        onProfileClicked(s);
+    }
+
+    public void onProfileClicked(View view) {
+        this.fragment.presenter.openAlbumSettings();
+    }
+}

@@ -1,0 +1,57 @@
+package lorriren.ui.main;
+
+import c.h_2;
+
+import lorriren.action.ApiRequests;
+import lorriren.model.data.Stream;
+import lorriren.ui.select.StreamHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import solid.e.TimeLogger;
+
+/**
+ * Builds one StreamHolder per public stream from the local stream DAO, filling each with its
+ * newest feed, new-feed flag and update info.
+ */
+class PublicStreamLoader implements h_2<List<StreamHolder>> {
+    private final MainDataManager presenter;
+
+    PublicStreamLoader(MainDataManager presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(c.p<? super List<StreamHolder>> subscriber) {
+        loadPublicStream(subscriber);
+    }
+
+    public void loadPublicStream(c.p<? super List<StreamHolder>> subscriber) {
+        // Separate timers for the stream list query and the per-stream loop, so the two costs are
+        // logged apart.
+        TimeLogger.startTimer("queryPublicStreamEntryList");
+        List<Stream> result = this.presenter.streamDao.getPublicStreams();
+        TimeLogger.stopTimer("queryPublicStreamEntryList");
+
+        List<StreamHolder> holderList = new ArrayList<>();
+        StreamHolder tmp;
+        TimeLogger.startTimer("queryNewestFeed");
+        // The uid is read once; every stream's new-feed check uses the same user.
+        long uid = this.presenter.appState.getUid();
+        for (Stream stream : result) {
+            tmp = new StreamHolder(stream, stream.coverMedias);
+            tmp.feed = this.presenter.streamDao.getNewestFeed(stream.id);
+            tmp.hasMore = ApiRequests.isNewFeed(presenter.streamDao, uid,
+                    stream.id, tmp.feed);
+            tmp.updated = this.presenter.streamDao.getStreamUpdate(stream.id);
+            holderList.add(tmp);
+        }
+
+        TimeLogger.stopTimer("queryNewestFeed");
+
+        // The list reaches the subscriber only after every holder is filled.
+        subscriber.a(holderList);
+        subscriber.f_();
+    }
+}

@@ -1,0 +1,25 @@
+package lorriren.ui.main;
+
+import lorriren.model.data.MediaList;
+
+import java.util.List;
+
+class RemoteStreamAction implements c.c.b_2<List<MediaList>> {
+    final StreamListFragment fragment;
+
+    RemoteStreamAction(StreamListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(List<MediaList> streams) {
+        showRemoteStreams(streams);
+    }
+
+    /**
+     * Remote updates and pending loads both write setStreams, so the latest call wins.
+     */
+    public void showRemoteStreams(List<MediaList> streams) {
+        ((StreamListScreen) this.fragment.screen).setStreams(streams);
+    }
+}

@@ -1,0 +1,25 @@
+package lorriren.ui.main;
+
+import com.zhujing.everphotoly.R;
+
+import c.c.b_2;
+
+/**
+ * Sets the select-all entry back to its select-all title; the value passed in is not used.
+ */
+class SelectAllTitleAction implements b_2 {
+  final LibScreen screen;
+
+  SelectAllTitleAction(LibScreen screen) {
+    this.screen = screen;
+  }
+
+  @Override
+  public void call(Object val) {
+    setSelectAllTitle((Void)val);
+  }
+
+  public void setSelectAllTitle(Void ignore) {
+      screen.selectAllItem.setTitle(screen.context.getString(R.string.select_all));
+  }
+}

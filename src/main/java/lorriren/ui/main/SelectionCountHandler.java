@@ -1,0 +1,46 @@
+package lorriren.ui.main;
+
+import com.zhujing.everphotoly.R;
+
+import c.c.b_2;
+
+import lorriren.ui.mode.SelectMode;
+
+/**
+ * Updates the choice-mode title and the select-all entry from a selected count.
+ */
+class SelectionCountHandler implements b_2 {
+  final LibScreen screen;
+
+  SelectionCountHandler(LibScreen screen) {
+    this.screen = screen;
+  }
+
+  @Override
+  public void call(Object val) {
+    updateSelectionTitle((Integer)val);
+  }
+
+  public void updateSelectionTitle(Integer count) {
+      // Outside choice mode counts are ignored.
+      if (screen.adapter.getSelectMode() != SelectMode.Choice) {
+          return;
+      }
+
+      // A count of 0 leaves choice mode, but the select-all title below is still updated.
+      if (count > 0) {
+          screen.toolbar.setTitle(screen.context.getString(R.string.select_count, count));
+      } else {
+          screen.toolbar.setTitle(screen.context.getString(R.string.select_photo));
+          screen.exitChoiceMode();
+      }
+
+      // When every item is selected the entry offers cancel-all; with no items and count 0 the
+      // sizes also match.
+      if (screen.adapter.getAllItems().size() == count) {
+          screen.selectAllItem.setTitle(screen.context.getString(R.string.cancel_all_selection));
+      } else {
+          screen.selectAllItem.setTitle(screen.context.getString(R.string.select_all));
+      }
+  }
+}

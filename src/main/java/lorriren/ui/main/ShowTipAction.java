@@ -1,0 +1,21 @@
+package lorriren.ui.main;
+
+class ShowTipAction implements c.c.b_2<Void> {
+    final StreamListFragment fragment;
+
+    ShowTipAction(StreamListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void call(Void v) {
+        showTip(v);
+    }
+
+    /**
+     * Opens the search-stream dialog, reused across clicks.
+     */
+    public void showTip(Void v) {
+        ((StreamListViewModel) this.fragment.viewModel).showGuide();
+    }
+}

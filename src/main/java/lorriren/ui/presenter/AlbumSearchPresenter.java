@@ -1,0 +1,46 @@
+package lorriren.ui.presenter;
+
+import android.support.v4.util.Pair;
+
+import lorriren.App;
+import lorriren.action.MediaActions;
+import lorriren.model.MediaRepository;
+import lorriren.model.UserSettings;
+import lorriren.model.data.Media;
+import lorriren.model.data.Setting;
+import lorriren.model.ex.api.LorrirenApi;
+import lorriren.model.contact.MediaStoreReader;
+import lorriren.ui.widget.mosaic.MosaicSection;
+
+import java.util.List;
+
+public class AlbumSearchPresenter {
+  final LorrirenApi api;
+  private final UserSettings appState;
+  private final MediaRepository libraryDao;
+  private final MediaStoreReader itemCache;
+
+  public AlbumSearchPresenter() {
+    appState = (UserSettings) App.getInstance().getBean("app_state");
+    api = (LorrirenApi) App.getInstance().getBean("api");
+    libraryDao = (MediaRepository) App.getInstance().getBean("lib_dao");
+    // Built from the application instance, since this presenter holds no activity.
+    itemCache = new MediaStoreReader(App.getInstance());
+  }
+
+  /**
+   * Only the subscribe scheduler is set here. Unlike the other presenters, no c.a.b.a_2.a() step
+   * is chained, so callers add their own delivery scheduler.
+   */
+  public c.a_2<Pair<Setting, List<MosaicSection>>> searchAlbums(String keyword) {
+    return c.a_2.a(new DuplicateListOnSubscribe(this, keyword))
+        .b(c.g.n.b());
+  }
+
+  /**
+   * Deletes the media permanently. The emitted integer comes from deleteMediaPermanently.
+   */
+  public c.a_2<Integer> countMedia(List<Media> medias) {
+    return MediaActions.deleteMediaPermanently(medias, api, libraryDao, itemCache);
+  }
+}

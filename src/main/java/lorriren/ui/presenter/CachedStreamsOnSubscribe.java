@@ -1,0 +1,28 @@
+package lorriren.ui.presenter;
+
+import lorriren.ui.select.StreamHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class CachedStreamsOnSubscribe implements c.OnSubscribe<List<StreamHolder>> {
+
+  final StreamListPresenter presenter;
+
+  CachedStreamsOnSubscribe(StreamListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void call(c.Subscriber<? super List<StreamHolder>> subscriber) {
+    emitCached(subscriber);
+  }
+
+  public void emitCached(c.Subscriber<? super List<StreamHolder>> subscriber) {
+    // A copy, so the subscriber can change the list without touching the presenter's streams; the
+    // holders themselves are shared.
+    subscriber.a(new ArrayList<>(presenter.streams));
+    subscriber.f_();
+  }
+
+}

@@ -1,0 +1,40 @@
+package lorriren.ui.presenter;
+
+import lorriren.model.data.LocalMedia;
+
+import java.util.List;
+
+class MediaMoveTask implements c.h_2 {
+
+    final List mediaList;
+    final AlbumPresenter presenter;
+
+    MediaMoveTask(AlbumPresenter holder, List mediaList) {
+        this.presenter = holder;
+        this.mediaList = mediaList;
+    }
+
+    @Override
+    public void call(Object obj) {
+        moveMedia((c.p) obj);
+    }
+
+    /**
+     * For each item with a path, it is removed from libDao first and then deleted through
+     * mediaLoader. The count still rises for items without a path, so 3 items emit 1, 2, 3.
+     */
+    public void moveMedia(c.p<? super Integer> subscriber) {
+        int i = 0;
+        for (LocalMedia lm : (List<LocalMedia>) this.mediaList) {
+            if (lm.path != null) {
+                presenter.libDao.removeLocalMedia(lm.path);
+                presenter.mediaLoader.deleteMedia(lm.localId, lm.folderPath);
+            }
+
+            i++;
+            subscriber.a(i);
+        }
+
+        subscriber.f_();
+    }
+}

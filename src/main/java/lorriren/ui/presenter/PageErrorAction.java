@@ -1,0 +1,25 @@
+package lorriren.ui.presenter;
+
+import android.support.v4.util.Pair;
+
+class PageErrorAction implements c.c.b_2 {
+  final int page;
+  final SyncPresenter presenter;
+
+  PageErrorAction(SyncPresenter presenter, int page) {
+    this.presenter = presenter;
+    this.page = page;
+  }
+
+  @Override public void call(Object arg) {
+    this.onError(((Throwable) arg));
+  }
+
+  /**
+   * Reports failure for this page as (page, false). The throwable itself is not passed on.
+   */
+  public void onError(Throwable error) {
+    this.presenter.pageSubject.a(Pair.create(Integer.valueOf(this.page), Boolean.valueOf(false)));
+  }
+
+}

@@ -1,0 +1,25 @@
+package lorriren.ui.presenter;
+
+import android.support.v4.util.Pair;
+
+class PageSuccessAction implements c.c.b_2 {
+  final int page;
+  final SyncPresenter presenter;
+
+  PageSuccessAction(SyncPresenter presenter, int page) {
+    this.presenter = presenter;
+    this.page = page;
+  }
+
+  @Override public void call(Object arg) {
+    this.onSuccess(((Boolean) arg));
+  }
+
+  /**
+   * Tags success with the requested page so pageSubject listeners know which page loaded.
+   */
+  public void onSuccess(Boolean result) {
+    this.presenter.pageSubject.a(Pair.create(Integer.valueOf(this.page), Boolean.valueOf(true)));
+  }
+
+}

@@ -1,0 +1,30 @@
+package lorriren.ui.presenter;
+
+import lorriren.model.data.AccountQuota;
+
+class ProfileOnSubscribe implements c.h_2 {
+    final ProfilePresenter presenter ;
+
+    ProfileOnSubscribe(ProfilePresenter p) {
+        presenter = p;
+    }
+
+    @Override
+    public void call(Object o) {
+        this.emitProfile((c.p) o);
+    }
+
+    public void emitProfile(c.p<? super AccountQuota> subscriber) {
+        AccountQuota profile = this.presenter.appState.getProfile();
+        // The cached profile goes out first. The fetched one follows and replaces the cache. If
+        // the fetch throws, only the cached value has been sent.
+        if (profile != null) {
+            subscriber.a(profile);
+        }
+
+        profile = this.presenter.api.getSelfProfile().data.toProfile();
+        this.presenter.appState.setProfile(profile);
+        subscriber.a(profile);
+        subscriber.f_();
+    }
+}

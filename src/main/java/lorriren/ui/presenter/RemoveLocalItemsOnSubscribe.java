@@ -1,0 +1,44 @@
+package lorriren.ui.presenter;
+
+import c.h_2;
+
+import lorriren.model.data.CloudMedia;
+import lorriren.model.data.LocalMedia;
+
+class RemoveLocalItemsOnSubscribe implements h_2 {
+    final StreamPresenter2 presenter;
+
+    RemoveLocalItemsOnSubscribe(StreamPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Object o) {
+        removeLocalCopies((c.p) o);
+    }
+
+    /**
+     * Each id is handled in its own try block. A failure is printed and the loop moves on, so one
+     * bad item does not stop the rest.
+     */
+    public void removeLocalCopies(c.p<? super Object> subscriber) {
+        long[] ids = presenter.streamDao.getMediaIds(presenter.streamId);
+        if (ids != null) {
+            for (long id : ids) {
+                try {
+                    LocalMedia localMedia = presenter.libDao.getLocalMedia(id);
+                    // Only items whose local state is 2 are removed.
+                    if (localMedia != null && localMedia.state == 2) {
+                        CloudMedia cloudMedia = presenter.libDao.getCloudMedia(localMedia.cloudId);
+                        presenter.apiService.removeStreamMedia(presenter.streamId, solid.e.m.b(new Long[]{Long.valueOf(cloudMedia.id)}));
+                        // The local delete runs after the server call, so a server failure keeps
+                        // the local row.
+                        presenter.streamDao.deleteStreamMedia(presenter.streamId, localMedia.id);
+                    }
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

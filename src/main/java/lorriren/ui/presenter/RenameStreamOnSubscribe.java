@@ -1,0 +1,27 @@
+package lorriren.ui.presenter;
+
+class RenameStreamOnSubscribe implements c.OnSubscribe<String> {
+
+  final UserPresenter presenter;
+  final long streamId;
+  final String title;
+
+  RenameStreamOnSubscribe(UserPresenter presenter, long streamId, String title) {
+    this.presenter = presenter;
+    this.streamId = streamId;
+    this.title = title;
+  }
+
+  @Override
+  public void call(c.Subscriber<? super String> subscriber) {
+    emitRename(subscriber);
+  }
+
+  public void emitRename(c.Subscriber<? super String> subscriber) {
+    presenter.api.renameStream(streamId, title);
+    // Passes back the requested title, not a value from the server; an exception from renameStream
+    // skips both calls.
+    subscriber.a(title);
+    subscriber.f_();
+  }
+}

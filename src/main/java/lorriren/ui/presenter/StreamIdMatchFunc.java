@@ -1,0 +1,16 @@
+package lorriren.ui.presenter;
+
+class StreamIdMatchFunc
+        implements c.c.g<Long, Boolean> {
+    final StreamPresenter2 presenter;
+
+    StreamIdMatchFunc(StreamPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Boolean a(Long id) {
+        // True only for events about this presenter's stream.
+        return id.longValue() == presenter.streamId;
+    }
+}

@@ -1,0 +1,15 @@
+package lorriren.ui.presenter;
+
+class StreamIdMatchFunc2 implements c.c.g<Long, Boolean> {
+    final StreamPresenter2 presenter;
+
+    StreamIdMatchFunc2(StreamPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Boolean a(Long id) {
+        // Same test as StreamIdMatchFunc, used by observeStreamUpdates.
+        return id.longValue() == presenter.streamId;
+    }
+}

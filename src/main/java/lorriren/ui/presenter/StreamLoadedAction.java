@@ -1,0 +1,21 @@
+package lorriren.ui.presenter;
+
+class StreamLoadedAction implements c.c.b_2 {
+    final StreamPresenter2 presenter;
+
+    StreamLoadedAction(StreamPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void call(Object o) {
+        markStreamLoaded((Void) o);
+    }
+
+    /**
+     * Changes only the stream held in memory, so getStream() reflects the cleared mark.
+     */
+    public void markStreamLoaded(Void v) {
+        presenter.currentStream.newMarkCleared = true;
+    }
+}

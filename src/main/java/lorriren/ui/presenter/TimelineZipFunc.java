@@ -1,0 +1,25 @@
+package lorriren.ui.presenter;
+
+import android.support.v4.util.Pair;
+
+import lorriren.model.data.SecretDigit;
+import lorriren.model.data.User;
+
+import java.util.List;
+
+class TimelineZipFunc implements c.c.h<List<SecretDigit>, List<User>, Pair<List<SecretDigit>,
+    List<User>>> {
+  final TimelinePresenter presenter;
+
+  TimelineZipFunc(TimelinePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Passes both lists through unchanged, with the SecretDigit list first and the users second.
+   */
+  @Override public Pair<List<SecretDigit>, List<User>> a(List<SecretDigit> digits,
+      List<User> users) {
+    return Pair.create(digits, users);
+  }
+}

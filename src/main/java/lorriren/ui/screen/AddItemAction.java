@@ -1,0 +1,22 @@
+package lorriren.ui.screen;
+
+import lorriren.model.data.RemoteFile;
+
+/**
+ * Forwards each RemoteFile to the screen's infoSubject.
+ */
+class AddItemAction implements c.c.b_2<RemoteFile> {
+    final LikedMediasPreviewScreen screen;
+
+    AddItemAction(LikedMediasPreviewScreen screen) {
+        this.screen = screen;
+    }
+
+    public void call(RemoteFile file) {
+        addItem(file);
+    }
+
+    public void addItem(RemoteFile file) {
+        screen.infoSubject.a(file);
+    }
+}

@@ -1,0 +1,34 @@
+package lorriren.ui.screen;
+
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.zhujing.everphotoly.R;
+
+class CleanDuplicateMenuListener implements Toolbar.OnMenuItemClickListener {
+
+    final CleanDuplicateScreen source;
+
+    CleanDuplicateMenuListener(CleanDuplicateScreen cleanDuplicateScreen) {
+        this.source = cleanDuplicateScreen;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // Smart filter passes true to updateDoneStatus and manual filter passes false; unmatched
+        // items return false so other handlers may run.
+        if (item.getItemId() == R.id.action_smart_filter) {
+            this.source.adapter.selectSmartFilter();
+            this.source.updateDoneStatus(true);
+            return true;
+        }
+
+        if (item.getItemId() == R.id.action_manual_filter) {
+            this.source.adapter.selectManualFilter();
+            this.source.updateDoneStatus(false);
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package lorriren.ui.screen;
+
+import lorriren.opengl.orientation.LibPreviewStateListener;
+
+class DirPreviewRefreshListener implements LibPreviewStateListener {
+    final DirPreviewScreen screen;
+
+    DirPreviewRefreshListener(DirPreviewScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onRefresh(int index) {
+        // The title is rebuilt on every refresh, whatever index is reported.
+        screen.updateTitle();
+    }
+}

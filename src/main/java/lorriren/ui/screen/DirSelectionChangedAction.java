@@ -1,0 +1,28 @@
+package lorriren.ui.screen;
+
+import lorriren.model.data.MediaKey;
+import reactive.functions.ActionCallback;
+
+import java.util.Set;
+
+class DirSelectionChangedAction implements ActionCallback {
+    final DirScreen screen;
+
+    DirSelectionChangedAction(DirScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void call(Object o) {
+        onSelectionChanged((Set<MediaKey>) o);
+    }
+
+    /**
+     * The first selection change enters select mode; later changes leave the mode as it is.
+     */
+    public void onSelectionChanged(Set<MediaKey> mediaKeys) {
+        if (!screen.isSelectMode()) {
+            screen.enterSelectMode();
+        }
+    }
+}

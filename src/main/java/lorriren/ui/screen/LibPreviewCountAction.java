@@ -1,0 +1,26 @@
+package lorriren.ui.screen;
+
+class LibPreviewCountAction implements c.c.b_2<Integer> {
+    final LibPreviewScreen screen;
+
+    LibPreviewCountAction(LibPreviewScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void call(Integer count) {
+        onCountChanged(count);
+    }
+
+    /**
+     * The title refreshes on every count. Edit mode ends when the count drops to zero, and a null
+     * count throws on unboxing.
+     */
+    public void onCountChanged(Integer count) {
+        screen.updateTitle();
+
+        if (screen.viewController.isEditMode() && count == 0) {
+            screen.exitEditMode();
+        }
+    }
+}

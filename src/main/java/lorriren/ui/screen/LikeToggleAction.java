@@ -1,0 +1,25 @@
+package lorriren.ui.screen;
+
+import lorriren.model.data.MediaItem;
+import lorriren.ui.select.TimeSpan;
+
+class LikeToggleAction implements c.c.b_2<Boolean> {
+    final LikedMediasPreviewScreen screen;
+
+    LikeToggleAction(LikedMediasPreviewScreen screen) {
+        this.screen = screen;
+    }
+
+    public void call(Boolean liked) {
+        toggleLike(liked);
+    }
+
+    /**
+     * Sends a TimeSpan with the current item's albumId, sourceId and the new like state.
+     */
+    public void toggleLike(Boolean liked) {
+        // Unlike FavoriteClickListener, nothing here checks the index, the item or a null Boolean.
+        MediaItem item = (MediaItem) screen.mediaAdapter.getItem(screen.selectionController.getCurrentIndex());
+        screen.toolbarSubject.a(new TimeSpan(item.albumId, item.sourceId, liked.booleanValue()));
+    }
+}

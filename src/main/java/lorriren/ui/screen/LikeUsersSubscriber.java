@@ -1,0 +1,19 @@
+package lorriren.ui.screen;
+
+import lorriren.ui.select.BatchRequest;
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+/**
+ * Passes the loaded like users and comments on to the screen's social layer.
+ */
+class LikeUsersSubscriber extends LoggingSubscriber<BatchRequest> {
+    final LoadLikesAction action;
+
+    LikeUsersSubscriber(LoadLikesAction action) {
+        this.action = action;
+    }
+
+    public void a(BatchRequest batchRequest) {
+        action.screen.socialLayer.setLikeUsersAndComments(batchRequest);
+    }
+}

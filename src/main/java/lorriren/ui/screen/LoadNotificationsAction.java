@@ -1,0 +1,24 @@
+package lorriren.ui.screen;
+
+import android.text.TextUtils;
+
+class LoadNotificationsAction implements c.c.b_2<Void> {
+    final NotificationCenterScreen screen;
+
+    LoadNotificationsAction(NotificationCenterScreen screen) {
+        this.screen = screen;
+    }
+
+    public void call(Void nothing) {
+        loadNotifications(nothing);
+    }
+
+    public void loadNotifications(Void nothing) {
+        // A null or empty cursor, or no more pages, ends loading instead of querying again.
+        if (TextUtils.isEmpty(screen.nextCursor) || !screen.hasMore) {
+            screen.recyclerView.loadMoreFinished.a((Void) null);
+        } else {
+            screen.searchQueries.a(screen.nextCursor);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package lorriren.ui.screen;
+
+import android.support.v4.util.Pair;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.zhujing.everphotoly.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lorriren.model.data.Media;
+import lorriren.ui.select.MediaSelectResult;
+import lorriren.util.ShareHelper;
+import lorriren.util.analytics.Analytics;
+
+/**
+ * Selection actions on the mosaic screen, logged under "Stream".
+ */
+class MediasMenuListener implements Toolbar.OnMenuItemClickListener {
+    final LikedMediasScreen screen;
+
+    MediasMenuListener(LikedMediasScreen screen) {
+        this.screen = screen;
+    }
+
+    public boolean onMenuItemClick(MenuItem item) {
+        // Copies the selector's current selection into a new list before the switch uses it.
+        List<Media> mediaList = new ArrayList();
+        for (Media media : screen.mosaicAdapter.getSelector().getSelected()) {
+            mediaList.add(media);
+        }
+        // Taken from the copy, so an empty selection logs zero.
+        int shareCount = mediaList.size();
+        switch (item.getItemId()) {
+            case R.id.action_download:
+                screen.mediaListSubject.a(mediaList);
+                break;
+            case R.id.action_remove:
+                ((c.h.c_2) screen.selectedSubject).a((Object) mediaList);
+                Analytics.logRemove("Stream", shareCount);
+                break;
+            case R.id.action_save_to_lib:
+                ((c.h.c_2) screen.clickSubject).a((Object) mediaList);
+                break;
+            case R.id.action_share_to_app:
+                // Share to app pairs the list with forCancel() rather than an intent.
+                screen.actionSubject.a(Pair.create(MediaSelectResult.forCancel(), mediaList));
+                break;
+            case R.id.action_share_to_friends:
+                screen.actionSubject.a(Pair.create(MediaSelectResult.forMedia(mediaList), mediaList));
+                Analytics.logShareToFriends("Stream", shareCount);
+                break;
+            case R.id.action_share_to_qq_friend:
+                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.qqIntent), mediaList));
+                Analytics.logShareToQQFriend("Stream", shareCount);
+                break;
+            case R.id.action_share_to_stream:
+                screen.actionSubject.a(Pair.create(MediaSelectResult.forMultiSelect(), mediaList));
+                Analytics.logShareToStream("Stream", shareCount);
+                break;
+            case R.id.action_share_to_weibo:
+                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.weiboIntent), mediaList));
+                Analytics.logShareToWeibo("Stream", shareCount);
+                break;
+            case R.id.action_share_to_weixin_friend:
+                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatImageIntent), mediaList));
+                Analytics.logShareToWeixinFriend("Stream", shareCount);
+                break;
+            case R.id.action_share_to_weixin_pyq:
+                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatTimelineIntent), mediaList));
+                Analytics.logShareToWeixinMoments("Stream", shareCount);
+                break;
+        }
+        // Every id, matched or not, is reported as handled.
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package lorriren.ui.screen;
+
+import c.c.b_2;
+
+import lorriren.model.data.Media;
+import lorriren.ui.presenter.MediaPickResultPresenter;
+
+class PickItemClickAction implements b_2<Media> {
+
+    final MediaPickResultPresenter presenter;
+    final PickScreen source;
+
+    PickItemClickAction(PickScreen pickScreen, MediaPickResultPresenter result) {
+        this.source = pickScreen;
+        this.presenter = result;
+    }
+
+    @Override
+    public void call(Media arg) {
+        onItemSelected(arg);
+    }
+
+    /**
+     * Opens the preview with the full list, the current selection and the tapped item, in that
+     * order.
+     */
+    public void onItemSelected(Media media) {
+        this.presenter.openPreview(this.source.adapter.getMediaList(), this.source.adapter.getSelectedItems(), media);
+    }
+}

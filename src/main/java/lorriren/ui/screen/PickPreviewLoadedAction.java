@@ -1,0 +1,24 @@
+package lorriren.ui.screen;
+
+import c.c.b_2;
+
+class PickPreviewLoadedAction implements b_2<Integer> {
+
+    final PickPreviewScreen source;
+
+    PickPreviewLoadedAction(PickPreviewScreen pickPreviewScreen) {
+        this.source = pickPreviewScreen;
+    }
+
+    @Override
+    public void call(Integer arg) {
+        onLoaded(arg);
+    }
+
+    /**
+     * The loaded count is not used; the screen rebuilds its title itself.
+     */
+    public void onLoaded(Integer totalItems) {
+        this.source.updateTitle();
+    }
+}

@@ -1,0 +1,16 @@
+package lorriren.ui.screen;
+
+/**
+ * Hides the toolbar whatever value arrives.
+ */
+class RefreshAction implements c.c.b_2<Object> {
+    final LikedMediasPreviewScreen screen;
+
+    RefreshAction(LikedMediasPreviewScreen screen) {
+        this.screen = screen;
+    }
+
+    public void call(Object data) {
+        screen.hideToolbar();
+    }
+}

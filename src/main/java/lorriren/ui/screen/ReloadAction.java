@@ -1,0 +1,20 @@
+package lorriren.ui.screen;
+
+class ReloadAction implements c.c.b_2<Void> {
+    final NotificationCenterScreen screen;
+
+    ReloadAction(NotificationCenterScreen screen) {
+        this.screen = screen;
+    }
+
+    public void call(Void nothing) {
+        reload(nothing);
+    }
+
+    /**
+     * Only marks the load as finished.
+     */
+    public void reload(Void nothing) {
+        screen.recyclerView.loadMoreFinished.a((Void) null);
+    }
+}

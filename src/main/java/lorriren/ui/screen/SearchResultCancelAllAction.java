@@ -1,0 +1,26 @@
+package lorriren.ui.screen;
+
+import c.c.b_2;
+
+import com.zhujing.everphotoly.R;
+
+class SearchResultCancelAllAction implements b_2<Void> {
+
+    final SearchResultScreen source;
+
+    SearchResultCancelAllAction(SearchResultScreen searchResultScreen) {
+        this.source = searchResultScreen;
+    }
+
+    @Override
+    public void call(Void arg) {
+        onAllSelectedState(arg);
+    }
+
+    /**
+     * Sets the cancel-all title, which the select-all handler reads to decide its action.
+     */
+    public void onAllSelectedState(Void aVoid) {
+        this.source.selectAllItem.setTitle(this.source.context.getString(R.string.cancel_all_selection));
+    }
+}

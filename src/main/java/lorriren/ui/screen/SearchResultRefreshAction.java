@@ -1,0 +1,28 @@
+package lorriren.ui.screen;
+
+import c.c.b_2;
+
+import lorriren.model.data.MediaKey;
+
+import java.util.Set;
+
+class SearchResultRefreshAction implements b_2<Set<MediaKey>> {
+
+    final SearchResultScreen source;
+
+    SearchResultRefreshAction(SearchResultScreen searchResultScreen) {
+        this.source = searchResultScreen;
+    }
+
+    @Override
+    public void call(Set<MediaKey> arg) {
+        onRefresh(arg);
+    }
+
+    /**
+     * The selected keys are not used; any emission just enters selection mode.
+     */
+    public void onRefresh(Set<MediaKey> selected) {
+        this.source.enterSelection();
+    }
+}

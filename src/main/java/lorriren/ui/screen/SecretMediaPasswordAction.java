@@ -1,0 +1,24 @@
+package lorriren.ui.screen;
+
+import c.c.b_2;
+
+class SecretMediaPasswordAction implements b_2<Boolean> {
+
+    final SecretMediaScreen source;
+
+    SecretMediaPasswordAction(SecretMediaScreen secretMediaScreen) {
+        this.source = secretMediaScreen;
+    }
+
+    @Override
+    public void call(Boolean arg) {
+        onPasswordChecked(arg);
+    }
+
+    public void onPasswordChecked(Boolean result) {
+        // Only a passing check emits on deleteClicks; a null result fails on unboxing.
+        if (result) {
+            this.source.deleteClicks.onNext(null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package lorriren.ui.screen;
+
+import android.view.View;
+
+class SetStreamNameSuggestionClickListener implements View.OnClickListener {
+    final SetStreamNameScreen screen;
+    final String name;
+
+
+    SetStreamNameSuggestionClickListener(SetStreamNameScreen screen, String name) {
+        this.screen = screen;
+        this.name = name;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.screen.nameEdit.setText(name);
+        // Selects the whole suggestion so typing replaces it. name must be non-null.
+        this.screen.nameEdit.setSelection(0, name.length());
+    }
+}

@@ -1,0 +1,20 @@
+package lorriren.ui.screen;
+
+class StopRefreshAction implements c.c.b_2<Void> {
+    final NotificationCenterScreen screen;
+
+    StopRefreshAction(NotificationCenterScreen screen) {
+        this.screen = screen;
+    }
+
+    public void call(Void nothing) {
+        stopRefresh(nothing);
+    }
+
+    /**
+     * Stops the swipe refresh spinner.
+     */
+    public void stopRefresh(Void nothing) {
+        screen.swipeRefreshLayout.setRefreshing(false);
+    }
+}

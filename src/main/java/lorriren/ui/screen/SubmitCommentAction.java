@@ -1,0 +1,32 @@
+package lorriren.ui.screen;
+
+import lorriren.model.data.RemoteFile;
+
+/**
+ * Turns a comment string into a RemoteFile for the media currently shown in the preview screen.
+ */
+class SubmitCommentAction implements c.c.b_2<String> {
+    final LikedMediasPreviewScreen screen;
+
+    SubmitCommentAction(LikedMediasPreviewScreen screen) {
+        this.screen = screen;
+    }
+
+    public void call(String comment) {
+        sendComment(comment);
+    }
+
+    /**
+     * The comment text goes in the name field, the media's sourceId in the token and its albumId
+     * in the timestamp.
+     */
+    public void sendComment(String comment) {
+        RemoteFile msg = new RemoteFile();
+        msg.setName(comment);
+        // getCurrentMedia() is read twice, so both fields come from whatever media is current at
+        // that moment.
+        msg.setToken(screen.getCurrentMedia().sourceId);
+        msg.setTimestamp(screen.getCurrentMedia().albumId);
+        screen.extraSubject.a(msg);
+    }
+}

@@ -1,0 +1,7 @@
+package lorriren.ui.stage;
+
+/**
+ * Holds no members, and final, so it cannot be subclassed.
+ */
+public final class StageUtils {
+}

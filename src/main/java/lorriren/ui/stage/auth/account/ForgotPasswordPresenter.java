@@ -1,0 +1,61 @@
+package lorriren.ui.stage.auth.account;
+
+import android.app.Activity;
+import android.content.Context;
+
+import c.a_2;
+
+import lorriren.App;
+import lorriren.app.ObjectStore;
+import lorriren.flow.FlowHelper;
+import lorriren.model.ex.api.LorrirenApi;
+import lorriren.ui.select.Outcome;
+import lorriren.ui.stage.AccountValidator;
+import lorriren.ui.stage.ResetPasswordStage;
+import lorriren.ui.stage.SelectCountryStage;
+
+/**
+ * Presenter for the forgot-password screen. Beans and router are looked up once at construction,
+ * so it must be built with a Context that FlowHelper can resolve.
+ */
+public final class ForgotPasswordPresenter {
+    final LorrirenApi apiService;
+    final ObjectStore shareBucket;
+    private final Activity activity;
+    private final a.l router;
+
+    public ForgotPasswordPresenter(Context context) {
+        apiService = (LorrirenApi) App.getInstance().getBean("api");
+        shareBucket = (ObjectStore) App.getInstance().getBean("share_bucket");
+        activity = FlowHelper.getActivity(context);
+        router = FlowHelper.getRouter(context);
+    }
+
+    /**
+     * The send is throttled per phone through the "code.forgot_password" entry, which the reset
+     * and change password screens also read and write.
+     */
+    public a_2<Object> sendForgotPasswordCode(String phone) {
+        return a_2.a(new SendForgotPasswordCodeAction(this, phone));
+    }
+
+    public Outcome validatePhone(String phone) {
+        return AccountValidator.validateMobile(phone);
+    }
+
+    public void goBack() {
+        router.b();
+    }
+
+    /**
+     * The phone is passed into ResetPasswordStage; ChangePasswordPresenter later reads its phone
+     * from that stage's account.
+     */
+    public void showVerifyCodePage(String phone) {
+        router.a(new ResetPasswordStage(phone));
+    }
+
+    public void showLoginPage() {
+        router.a(new SelectCountryStage());
+    }
+}

@@ -1,0 +1,35 @@
+package lorriren.ui.stage.auth.account;
+
+import c.h_2;
+import c.p;
+
+import lorriren.App;
+import lorriren.model.data.AccountToken;
+import lorriren.util.ConfigKeys;
+
+/**
+ * Logs in with phone and password, then starts a session before the token is handed to
+ * subscribers.
+ */
+class PasswordLoginAction implements h_2<AccountToken> {
+    final PasswordLoginPresenter presenter;
+    final String phone;
+    final String password;
+
+    PasswordLoginAction(PasswordLoginPresenter presenter, String phone, String password) {
+        this.presenter = presenter;
+        this.phone = phone;
+        this.password = password;
+    }
+
+    @Override
+    public void call(p<? super AccountToken> subscriber) {
+        // The password is sent only after prefixedKey; a plain password here would not match
+        // accounts created through RegisterAction.
+        AccountToken token = presenter.apiService.login(phone, ConfigKeys.prefixedKey(password)).data.toProfileToken(phone);
+        // Password and phone logins pass 0 as the first argument; the Weixin login passes 1.
+        App.getInstance().startSession(0, token.token, token.account);
+        subscriber.a(token);
+        subscriber.f_();
+    }
+}

@@ -1,0 +1,37 @@
+package lorriren.ui.stage.auth.account;
+
+import c.OnSubscribe;
+import c.Subscriber;
+
+import lorriren.App;
+import lorriren.model.data.AccountToken;
+
+class ProfileTokenAction implements OnSubscribe<AccountToken> {
+    final AuthPresenter presenter;
+    final String mobile;
+
+    ProfileTokenAction(AuthPresenter p, String mobile) {
+        this.presenter = p;
+        this.mobile = mobile;
+    }
+
+    @Override
+    public void call(Subscriber<? super AccountToken> s) {
+        emitProfileToken(s);
+    }
+
+    /**
+     * Emits exactly one token. If the API call throws, no session is started and nothing is
+     * emitted.
+     */
+    public void emitProfileToken(Subscriber<? super AccountToken> s) {
+        AccountToken token = presenter.apiService.bindWeixinMobile(presenter.account,
+                presenter.userInfo.accessToken, presenter.userInfo.openId, this.mobile)
+                .data.toProfileToken(presenter.account);
+        // The session is started before the token is emitted, so subscribers react to an already
+        // started session.
+        App.getInstance().startSession(1, token.sessionToken, token.userId);
+        s.onNext(token);
+        s.f_();
+    }
+}

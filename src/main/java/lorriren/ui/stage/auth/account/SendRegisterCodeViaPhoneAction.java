@@ -1,0 +1,38 @@
+package lorriren.ui.stage.auth.account;
+
+import c.h_2;
+import c.p;
+
+import lorriren.ui.select.TaggedValue;
+import lorriren.util.TimeThrottle;
+
+/**
+ * Throttled register send for a mobile entered on the phone register screen.
+ */
+class SendRegisterCodeViaPhoneAction implements h_2<Void> {
+    final PhoneRegisterPresenter presenter;
+    final String phone;
+
+    SendRegisterCodeViaPhoneAction(PhoneRegisterPresenter presenter, String phone) {
+        this.presenter = presenter;
+        this.phone = phone;
+    }
+
+    @Override
+    public void call(p<? super Void> subscriber) {
+        // Shares "code.register" with SendRegisterCodeAction, so its window carries over to the
+        // next screen for the same phone.
+        TaggedValue stored = (TaggedValue) presenter.shareBucket.take("code.register");
+        long now = System.currentTimeMillis();
+        if (TimeThrottle.shouldRefresh(phone, now, stored)) {
+            presenter.apiService.checkMobileRegistered(phone);
+            // Written after the call returns, so a throwing call does not start the window.
+            presenter.shareBucket.put("code.register", new TaggedValue(phone, now, null));
+        } else {
+            // Throttled: the earlier record is restored unchanged, keeping the original send time.
+            presenter.shareBucket.put("code.register", stored);
+        }
+        subscriber.a(null);
+        subscriber.f_();
+    }
+}

@@ -1,0 +1,67 @@
+package lorriren.ui.stage.auth.account;
+
+import android.app.Activity;
+import android.content.Context;
+
+import c.a_2;
+import c.g.n;
+
+import lorriren.App;
+import lorriren.flow.FlowHelper;
+import lorriren.model.data.CodeMessage;
+import lorriren.model.data.ParcelItem;
+import lorriren.model.data.WeixinUserToken;
+import lorriren.model.ex.api.LorrirenApi;
+import lorriren.ui.stage.WeixinBindMobileStage;
+import lorriren.util.AppNavigator;
+import lorriren.util.analytics.Analytics;
+
+import tc.lorriren.wxapi.WeChatKit;
+
+/**
+ * Presenter for Weixin login: gets an auth code from WeChatKit, then exchanges it in
+ * WeixinLoginAction.
+ */
+public final class WeixinLoginPresenter {
+    final LorrirenApi apiService;
+    private final a.l router;
+    private final WeChatKit weixinApi;
+    private final Activity activity;
+
+    public WeixinLoginPresenter(Context context) {
+        this.apiService = (LorrirenApi) App.getInstance().getBean("api");
+        this.activity = FlowHelper.getActivity(context);
+        this.router = FlowHelper.getRouter(context);
+        this.weixinApi = WeChatKit.getInstance();
+    }
+
+    public a_2<CodeMessage> authorizeWeixin() {
+        return this.weixinApi.authorize();
+    }
+
+    /**
+     * A session starts only for some token types (see WeixinLoginAction). Callers must handle
+     * tokens that come back without one.
+     */
+    public a_2<WeixinUserToken> weixinLogin(String code) {
+        return a_2.a(new WeixinLoginAction(this, code)).b(n.b()).a(c.a.b.a_2.a());
+    }
+
+    public void goBack() {
+        this.router.b();
+    }
+
+    public void showWeixinBindPage(ParcelItem weixinUser) {
+        a.c_2 transaction = this.router.a().e();
+        transaction.a();
+        transaction.a(new WeixinBindMobileStage(weixinUser));
+        // The analytics event fires before the router call.
+        Analytics.onMobileBindEnter();
+        this.router.a(transaction.b());
+    }
+
+    public void finishActivity() {
+        AppNavigator.openInit(this.activity);
+        this.activity.finish();
+    }
+}

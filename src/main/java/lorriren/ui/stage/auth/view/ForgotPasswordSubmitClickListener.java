@@ -1,0 +1,18 @@
+package lorriren.ui.stage.auth.view;
+
+import android.view.View;
+
+class ForgotPasswordSubmitClickListener implements View.OnClickListener {
+    final ForgotPasswordSceneView view;
+
+    ForgotPasswordSubmitClickListener(ForgotPasswordSceneView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The keyboard is hidden before presenter.submit() runs.
+        view.hideKeyboard();
+        view.presenter.submit();
+    }
+}

@@ -1,0 +1,19 @@
+package lorriren.ui.stage.auth.view;
+
+import android.view.View;
+
+class LoginRegionForgotClick implements View.OnClickListener {
+    final LoginSceneView scene;
+
+    LoginRegionForgotClick(LoginSceneView scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Same region save as the reset path, followed by forgotPassword.
+        scene.shareBucket.put("share.region_code", scene.tvCountry.getText().toString());
+        scene.presenter.forgotPassword();
+    }
+
+}

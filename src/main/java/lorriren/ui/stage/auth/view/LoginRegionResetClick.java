@@ -1,0 +1,19 @@
+package lorriren.ui.stage.auth.view;
+
+import android.view.View;
+
+class LoginRegionResetClick implements View.OnClickListener {
+    final LoginSceneView scene;
+
+    LoginRegionResetClick(LoginSceneView scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The region is saved before resetPassword so it is stored whatever that call does.
+        scene.shareBucket.put("share.region_code", scene.tvCountry.getText().toString());
+        scene.presenter.resetPassword();
+    }
+
+}

@@ -1,0 +1,20 @@
+package lorriren.ui.stage.auth.view;
+
+import android.view.View;
+
+import lorriren.flow.FlowHelper;
+
+class RegisterCodeBackClickListener implements View.OnClickListener {
+    final RegisterCodeSceneView view;
+
+    RegisterCodeBackClickListener(RegisterCodeSceneView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The keyboard is hidden while this scene is still shown, before the stage is popped.
+        view.hideKeyboard();
+        FlowHelper.from(view.getContext()).pop();
+    }
+}

@@ -1,0 +1,19 @@
+package lorriren.ui.stage.auth.view;
+
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+class RegisterCodeTimerSubscriber extends LoggingSubscriber<Long> {
+    final RegisterCodeSceneView view;
+
+    RegisterCodeTimerSubscriber(RegisterCodeSceneView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void a(Long v) {
+        // Called for each timer value. c() is called once updateResendState returns true.
+        if (view.updateResendState()) {
+            c();
+        }
+    }
+}

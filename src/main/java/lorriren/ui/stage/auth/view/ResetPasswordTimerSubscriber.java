@@ -1,0 +1,19 @@
+package lorriren.ui.stage.auth.view;
+
+import lorriren.util.rx.dialog.LoggingSubscriber;
+
+class ResetPasswordTimerSubscriber extends LoggingSubscriber<Long> {
+    final ResetPasswordSceneView view;
+
+    ResetPasswordTimerSubscriber(ResetPasswordSceneView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void a(Long v) {
+        // Called for each timer value. c() is called once updateResendState returns true.
+        if (view.updateResendState()) {
+            c();
+        }
+    }
+}

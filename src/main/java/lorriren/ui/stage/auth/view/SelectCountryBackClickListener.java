@@ -1,0 +1,17 @@
+package lorriren.ui.stage.auth.view;
+
+import android.view.View;
+
+class SelectCountryBackClickListener implements View.OnClickListener {
+    final SelectCountrySceneView view;
+
+    SelectCountryBackClickListener(SelectCountrySceneView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Back goes through selectCountry with null rather than through a separate exit path.
+        view.presenter.selectCountry(null);
+    }
+}

@@ -1,0 +1,16 @@
+package lorriren.ui.stage.auth.view;
+
+import lorriren.model.data.Country;
+
+import java.util.List;
+
+/**
+ * Holds only the List<Country> type argument and a scene reference, which is never read here.
+ */
+class SelectCountryTypeToken extends com.c.b.c.a_2<List<Country>> {
+    final SelectCountrySceneView view;
+
+    SelectCountryTypeToken(SelectCountrySceneView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,8 @@
+package lorriren.ui.widget;
+
+/**
+ * Declares no members.
+ */
+interface EmptyCallback {
+
+}

@@ -1,0 +1,6 @@
+package lorriren.ui.widget;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {}

@@ -1,0 +1,45 @@
+package lorriren.ui.widget;
+
+import c.h_2;
+
+import java.io.File;
+import java.util.Map;
+
+import lorriren.model.data.CloudMedia;
+import lorriren.model.data.Media;
+import lorriren.model.data.MediaItem;
+
+/**
+ * Chooses where the media info comes from and hands the resulting map to the subscriber.
+ */
+class MediaInfoLoadAction implements h_2 {
+    final MediaInfoDialog dialog;
+    final Media dataSource;
+
+    MediaInfoLoadAction(MediaInfoDialog dialog1, Media media) {
+        this.dialog = dialog1;
+        this.dataSource = media;
+    }
+
+    public void loadInfo(c.p<? super Map<String, String>> subscriber) {
+        // EXIF is read only when the network is available and the media is neither CloudMedia nor
+        // MediaItem.
+        if (this.dialog.networkService.isAvailable() && !(this.dataSource instanceof CloudMedia) && !(this.dataSource instanceof MediaItem)) {
+            File file = MediaInfoDialog.findLocalFile(this.dialog, this.dataSource);
+            // With no local file, no map is handed over, but f_ is still called.
+            if (file != null) {
+                subscriber.a(MediaInfoDialog.readExifInfo(this.dialog, file));
+            }
+        } else {
+            subscriber.a(MediaInfoDialog.getMediaInfo(this.dialog, this.dataSource));
+        }
+
+        // Reached on every path.
+        subscriber.f_();
+    }
+
+    @Override
+    public void call(Object value) {
+        this.loadInfo((c.p<? super Map<String, String>>) value);
+    }
+}

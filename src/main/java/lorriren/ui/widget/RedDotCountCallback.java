@@ -1,0 +1,24 @@
+package lorriren.ui.widget;
+
+import c.c.b_2;
+
+/**
+ * Forwards each count it receives to the view's setCount.
+ */
+class RedDotCountCallback implements b_2<Integer> {
+
+    final RedDotView view;
+
+    RedDotCountCallback(RedDotView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void call(Integer count) {
+        updateCount(count);
+    }
+
+    public void updateCount(Integer count) {
+        view.setCount(count);
+    }
+}

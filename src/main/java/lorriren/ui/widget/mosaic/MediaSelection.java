@@ -1,0 +1,70 @@
+package lorriren.ui.widget.mosaic;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import lorriren.model.data.Media;
+import lorriren.model.data.MediaKey;
+
+/**
+ * Selected media keyed by MediaKey, so items with equal keys collapse to one and the last one put
+ * wins.
+ */
+public class MediaSelection {
+
+    private Map<MediaKey, Media> selectedItems = new HashMap<>();
+    private c.h.e<Integer, Integer> countHolder = c.h.a_2.c(0);
+
+    /**
+     * Null clears the selection. The new size goes to countHolder even when it is unchanged.
+     */
+    public void setItems(Collection<? extends Media> items) {
+        selectedItems.clear();
+        if (items != null) {
+            for (Media item : items) {
+                selectedItems.put(item.getKey(), item);
+            }
+        }
+        countHolder.a(getCount());
+    }
+
+    /**
+     * Returns the map's live key view, so it follows later changes.
+     */
+    public Set<MediaKey> getSelectedKeys() {
+        return selectedItems.keySet();
+    }
+
+    public boolean isSelected(Media item) {
+        return selectedItems.containsKey(item.getKey());
+    }
+
+    public void select(Media item) {
+        selectedItems.put(item.getKey(), item);
+        countHolder.a(getCount());
+    }
+
+    public void deselect(Media item) {
+        selectedItems.remove(item.getKey());
+        countHolder.a(getCount());
+    }
+
+    public void toggle(Media item) {
+        if (isSelected(item)) {
+            deselect(item);
+        } else {
+            select(item);
+        }
+    }
+
+    public int getCount() {
+        return selectedItems.size();
+    }
+
+    public c.a_2<Integer> getCountObservable() {
+        return countHolder;
+    }
+
+}

@@ -1,0 +1,41 @@
+package lorriren.ui.widget.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class PreviewFrameLayout extends FrameLayout {
+    private c.h.e<SwipeDirection, SwipeDirection> tapSubject;
+    private float overlayAlpha = 0;
+    private MediaDetailView detailView;
+
+    public PreviewFrameLayout(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public PreviewFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public PreviewFrameLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(context);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // The first child must be a MediaDetailView, or this cast throws ClassCastException.
+        detailView = (MediaDetailView) getChildAt(0);
+    }
+
+    public c.a_2<SwipeDirection> getTapObservable() {
+        return tapSubject.c();
+    }
+
+    private void init(Context context) {
+        tapSubject = c.h.c_2.h();
+    }
+}

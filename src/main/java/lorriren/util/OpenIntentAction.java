@@ -1,0 +1,34 @@
+package lorriren.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import solid.util.UriUtils;
+
+import java.util.List;
+
+/**
+ * Takes the URIs from the intent and runs them through scanUris. The result goes to
+ * ScanResultCallback together with the subscriber.
+ */
+final class OpenIntentAction implements c.h_2 {
+    final Context context;
+    final Intent intent;
+
+    OpenIntentAction(Context context, Intent intent) {
+        this.context = context;
+        this.intent = intent;
+    }
+
+    @Override
+    public void call(Object o) {
+        openIntent((c.p) o);
+    }
+
+    public void openIntent(final c.p<? super List<Uri>> subscriber) {
+        final List<Uri> uris = UriUtils.getUrisFromIntent(this.context, this.intent);
+        MediaScanner.scanUris(this.context, uris)
+                .c(new ScanResultCallback(this, subscriber));
+    }
+}

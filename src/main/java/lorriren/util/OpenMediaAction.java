@@ -1,0 +1,36 @@
+package lorriren.util;
+
+import android.content.Context;
+import android.net.Uri;
+
+import lorriren.model.error.ClientException;
+import lorriren.model.data.Media;
+
+/**
+ * Emits one URI and then completes. When nothing resolves, it signals ClientException.noPreview()
+ * and does not complete.
+ */
+final class OpenMediaAction implements c.h_2 {
+    final Context context;
+    final Media media;
+
+    OpenMediaAction(Context context, Media media) {
+        this.context = context;
+        this.media = media;
+    }
+
+    @Override
+    public void call(Object o) {
+        emitUri((c.p) o);
+    }
+
+    public void emitUri(c.p<? super Uri> subscriber) {
+        Uri uri = MediaOpener.resolveMediaUri(context, media);
+        if (uri != null) {
+            subscriber.a(uri);
+            subscriber.f_();
+        } else {
+            subscriber.a(ClientException.noPreview());
+        }
+    }
+}

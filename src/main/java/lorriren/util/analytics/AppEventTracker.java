@@ -1,0 +1,349 @@
+package lorriren.util.analytics;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.util.ArrayMap;
+
+import com.umeng.a.b_2;
+
+import lorriren.App;
+
+/**
+ * Every event goes to b_2.a under a fixed name string, sometimes with a map of string attributes.
+ * Editing a literal or an attribute key changes the name that is passed on, so it must stay in
+ * step with whatever reads these events.
+ */
+public class AppEventTracker extends AnalyticsTracker {
+
+    /**
+     * This is null until initContext runs, and every track method passes it on without a check.
+     */
+    private Context context;
+
+    @Override
+    protected void initContext() {
+        // The context comes from App.getInstance(), so every event uses the same context whichever
+        // screen triggers it.
+        context = App.getInstance();
+    }
+
+    /**
+     * There is nothing to free here, because the only state is the context reference.
+     */
+    @Override
+    protected void release() {
+
+    }
+
+    @Override
+    public void trackPage(@NonNull String name) {
+        // The name sent is whatever getPageEvent builds from name, not name itself.
+        b_2.a(context, getPageEvent(name));
+    }
+
+    @Override
+    public void trackDuration(@NonNull String name, int duration) {
+        // The capacity matches the single attribute. Values always go in as strings, so a duration
+        // of 1500 is sent as "1500".
+        ArrayMap<String, String> map = new ArrayMap<>(1);
+        map.put("Time",String.valueOf(duration));
+        b_2.a(context, getDurationEvent(name), map);
+    }
+
+    @Override
+    public void trackAppActive() {
+        // Events with no attributes use the two-argument form of b_2.a.
+        b_2.a(context, "App Active");
+    }
+
+    @Override
+    public void trackAppStay() {
+        b_2.a(context, "App Stay");
+    }
+
+    @Override
+    public void trackRegisterEnter() {
+        b_2.a(context, "Register Enter");
+    }
+
+    @Override
+    public void trackWechatLogin() {
+        b_2.a(context, "Wechat Login");
+    }
+
+    @Override
+    public void trackMobileBindEnter() {
+        b_2.a(context, "Mobile Bind Enter");
+    }
+
+    @Override
+    public void trackMobileBindSubmit() {
+        b_2.a(context, "Mobile Bind Submit");
+    }
+
+    @Override
+    public void trackCodeEnter() {
+        b_2.a(context, "Code Enter");
+    }
+
+    @Override
+    public void trackCodeSuccess() {
+        b_2.a(context, "Code Success");
+    }
+
+    @Override
+    public void trackMobileRegisterEnter() {
+        b_2.a(context, "Mobile Register Enter");
+    }
+
+    @Override
+    public void trackMobileRegisterSubmit() {
+        b_2.a(context, "Mobile Register Submit");
+    }
+
+    @Override
+    public void trackStreamEnter(String from) {
+        ArrayMap<String, String> map = new ArrayMap<>(1);
+        // from is stored as given. ArrayMap accepts a null value, so a null from is passed on as
+        // null and does not throw here.
+        map.put("From",from);
+        b_2.a(context, "Stream Enter", map);
+    }
+
+    @Override
+    public void trackShareWeChat(String from, int count) {
+        // Share, stream and media events all carry the same pair of attributes, From and
+        // MediaCount. A count of 3 is sent as "3".
+        ArrayMap<String, String> map = new ArrayMap<>(2);
+        map.put("From",from);
+        map.put("MediaCount", String.valueOf(count));
+        b_2.a(context, "Share Weichat", map);
+    }
+
+    @Override
+    public void trackShareMoments(String from, int count) {
+        ArrayMap<String, String> map = new ArrayMap<>(2);
+        map.put("From",from);
+        map.put("MediaCount", String.valueOf(count));
+        b_2.a(context, "Share Moments", map);
+    }
+
+    @Override
+    public void trackShareQq(String from, int count) {
+        ArrayMap<String, String> map = new ArrayMap<>(2);
+        map.put("From",from);
+        map.put("MediaCount", String.valueOf(count));
+        b_2.a(context, "Share QQ", map);
+    }
+
+    @Override
+    public void trackShareWeibo(String from, int count) {
+        ArrayMap<String, String> map = new ArrayMap<>(2);
+        map.put("From",from);
+        map.put("MediaCount", String.valueOf(count));
+        b_2.a(context, "Share Weibo", map);
+    }
+
+    @Override
+    public void trackCreateStream(String from, int count) {
+        ArrayMap<String, String> map = new ArrayMap<>(2);
+        map.put("From",from);
+        map.put("MediaCount", String.valueOf(count));
+        b_2.a(context, "Create Stream", map);
+    }
+
+    @Override
+    public void trackAddStream(String from, int count) {
+        ArrayMap<String, String> map = new ArrayMap<>(2);
+        map.put("From",from);
+        map.put("MediaCount", String.valueOf(count));
+        b_2.a(context, "Add Stream", map);
+    }
+
+    @Override
+    public void trackMediaDelete(String from, int count) {
+        ArrayMap<String, String> map = new ArrayMap<>(2);
+        map.put("From", from);
+        map.put("MediaCount", String.valueOf(count));
+        b_2.a(context, "Media Delete", map);
+    }
+
+    @Override
+    public void trackMediaDownload(String from) {
+        ArrayMap<String, String> map = new ArrayMap<>(1);
+        map.put("From", from);
+        b_2.a(context, "Media Download",map);
+    }
+
+    @Override
+    public void trackMediaSecret(String from, int count) {
+        ArrayMap<String, String> map = new ArrayMap<>(2);
+        map.put("From",from);
+        map.put("MediaCount", String.valueOf(count));
+        b_2.a(context, "Media Secret", map);
+    }
+
+    @Override
+    public void trackStreamDetailEnter() {
+        b_2.a(context, "Stream Detail Enter");
+    }
+
+    @Override
+    public void trackStreamShareWeChat(String from) {
+        ArrayMap<String, String> map = new ArrayMap<>(1);
+        map.put("From",from);
+        b_2.a(context, "Stream Share Weichat", map);
+    }
+
+    @Override
+    public void trackStreamShareQq(String from) {
+        ArrayMap<String, String> map = new ArrayMap<>(1);
+        map.put("From",from);
+        b_2.a(context, "Stream Share QQ", map);
+    }
+
+    @Override
+    public void trackStreamShareContact(String from) {
+        ArrayMap<String, String> map = new ArrayMap<>(1);
+        map.put("From",from);
+        b_2.a(context, "Stream Share Contact", map);
+    }
+
+    @Override
+    public void trackStreamAdd(int count) {
+        // This event carries MediaCount only, with no From attribute.
+        ArrayMap<String, String> map = new ArrayMap<>(1);
+        map.put("MediaCount",String.valueOf(count));
+        b_2.a(context, "Stream Add", map);
+    }
+
+    @Override
+    public void trackStreamChange() {
+        b_2.a(context, "Stream Change");
+    }
+
+    @Override
+    public void trackStreamTop() {
+        b_2.a(context, "Stream Top");
+    }
+
+    @Override
+    public void trackStreamSecret() {
+        b_2.a(context, "Stream Secret");
+    }
+
+    @Override
+    public void trackStreamDelete() {
+        b_2.a(context, "Stream Delete");
+    }
+
+    @Override
+    public void trackStreamShortcut() {
+        b_2.a(context, "Stream Shortcut");
+    }
+
+    @Override
+    public void trackExploreSearch() {
+        b_2.a(context, "Explore Search");
+    }
+
+    @Override
+    public void trackProfileEnter() {
+        b_2.a(context, "Profile Enter");
+    }
+
+    @Override
+    public void trackInvitationEnter() {
+        b_2.a(context, "Invitation Enter");
+    }
+
+    @Override
+    public void trackMissionEnter() {
+        b_2.a(context, "Mission Enter");
+    }
+
+    @Override
+    public void trackRecycleEnter() {
+        b_2.a(context, "Recycle Enter");
+    }
+
+    @Override
+    public void trackRecycleClean() {
+        b_2.a(context, "Recycle Clean");
+    }
+
+    @Override
+    public void trackRecycleReturn() {
+        b_2.a(context, "Recycle Return");
+    }
+
+    @Override
+    public void trackReleaseEnter() {
+        b_2.a(context, "Release Enter");
+    }
+
+    @Override
+    public void trackReleaseClick() {
+        b_2.a(context, "Release Click");
+    }
+
+    @Override
+    public void trackSamePhotoEnter() {
+        b_2.a(context, "Same Photo Enter");
+    }
+
+    @Override
+    public void trackSamePhotoCleanAll(int count, boolean manual) {
+        ArrayMap<String, String> map = new ArrayMap<>(2);
+        map.put("MediaCount", String.valueOf(count));
+        // String.valueOf on a boolean gives "true" or "false".
+        map.put("Manual", String.valueOf(manual));
+        b_2.a(context, "Same Photo Clean All", map);
+    }
+
+    @Override
+    public void trackSamePhotoCleanSection(int count, boolean manual) {
+        ArrayMap<String, String> map = new ArrayMap<>(2);
+        map.put("MediaCount", String.valueOf(count));
+        map.put("Manual", String.valueOf(manual));
+        b_2.a(context, "Same Photo Clean Section", map);
+    }
+
+    @Override
+    public void trackSecretKeyEnter(String from) {
+        ArrayMap<String, String> map = new ArrayMap<>(1);
+        map.put("From",from);
+        b_2.a(context, "Secret Key Enter", map);
+    }
+
+    @Override
+    public void trackSecretPhotoEnter() {
+        b_2.a(context, "Secret Photo Enter");
+    }
+
+    @Override
+    public void trackSecretStreamEnter() {
+        b_2.a(context, "Secret Stream Enter");
+    }
+
+    @Override
+    public void trackContactEnter() {
+        b_2.a(context, "Contact Enter");
+    }
+
+    @Override
+    public void trackAddContactEnter() {
+        b_2.a(context, "Add Contact Enter");
+    }
+
+    @Override
+    public void trackSettingEnter() {
+        b_2.a(context, "Setting Enter");
+    }
+
+    @Override
+    public void trackReportEnter() {
+        b_2.a(context, "Report Enter");
+    }
+
+}

@@ -1,0 +1,8 @@
+package lorriren.util.grouping;
+
+public final class BooleanFunctions {
+    /**
+     * Stateless and shared by all callers. It returns its argument unchanged, including null.
+     */
+    public static c.c.g<Boolean, Boolean> identity = new IdentityBooleanFunc();
+}

@@ -1,0 +1,13 @@
+package lorriren.util.grouping;
+
+import lorriren.model.data.Media;
+import lorriren.ui.section.Section;
+
+import java.util.List;
+
+public final class DayGrouping {
+    /**
+     * Shared stateless grouper that turns media into day sections with date and location headers.
+     */
+    public static c.c.g<List<Media>, List<Section<Media>>> dayGroups = new DayGrouper();
+}

@@ -1,0 +1,28 @@
+package lorriren.util.rx.dialog;
+
+import c.Subscriber;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class DeleteStreamCallback extends MaterialDialog.ButtonCallback {
+  final DeleteStreamAction owner;
+  final Subscriber subscriber;
+
+  DeleteStreamCallback(DeleteStreamAction owner, Subscriber subscriber) {
+    this.owner = owner;
+    this.subscriber = subscriber;
+  }
+
+  /**
+   * Emits a single true, then f_.
+   */
+  @Override
+  public void b(MaterialDialog dialog) {
+    this.subscriber.onNext(Boolean.valueOf(true));
+    this.subscriber.f_();
+  }
+
+  @Override
+  public void c(MaterialDialog dialog) {
+  }
+}

@@ -1,0 +1,37 @@
+package lorriren.util.rx.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+
+import c.Subscriber;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zhujing.everphotoly.R;
+
+class EditNameCallback extends MaterialDialog.ButtonCallback {
+  final ModifyNameAction owner;
+  final Subscriber subscriber;
+
+  EditNameCallback(ModifyNameAction owner, Subscriber subscriber) {
+    this.owner = owner;
+    this.subscriber = subscriber;
+  }
+
+  /**
+   * Emits the current text of R.id.name_edit, even an empty string, then calls f_; if g() returns
+   * null, nothing is emitted.
+   */
+  @Override
+  public void b(MaterialDialog dialog) {
+    View view = dialog.g();
+    if (view != null) {
+      String name = ((EditText) view.findViewById(R.id.name_edit)).getText().toString();
+      subscriber.onNext(name);
+      subscriber.f_();
+    }
+  }
+
+  @Override
+  public void c(MaterialDialog dialog) {
+  }
+}

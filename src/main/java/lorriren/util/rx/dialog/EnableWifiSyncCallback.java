@@ -1,0 +1,24 @@
+package lorriren.util.rx.dialog;
+
+import c.Subscriber;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class EnableWifiSyncCallback extends MaterialDialog.ButtonCallback {
+  final EnableWifiSyncAction owner;
+  final Subscriber subscriber;
+
+  EnableWifiSyncCallback(EnableWifiSyncAction owner, Subscriber subscriber) {
+    this.owner = owner;
+    this.subscriber = subscriber;
+  }
+
+  /**
+   * Emits a single true, then f_.
+   */
+  @Override
+  public void b(MaterialDialog dialog) {
+    this.subscriber.onNext(Boolean.valueOf(true));
+    this.subscriber.f_();
+  }
+}

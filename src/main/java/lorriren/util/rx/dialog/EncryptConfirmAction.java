@@ -1,0 +1,56 @@
+package lorriren.util.rx.dialog;
+
+import android.content.Context;
+
+import c.h_2;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zhujing.everphotoly.R;
+
+import lorriren.model.data.MediaKey;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+final class EncryptConfirmAction implements h_2 {
+    final Collection<? extends MediaKey> photos;
+    final Context context;
+
+    EncryptConfirmAction(Collection<? extends MediaKey> photos, Context context) {
+        this.photos = photos;
+        this.context = context;
+    }
+
+    @Override
+    public void call(Object o) {
+        showEncryptDialog((c.p) o);
+    }
+
+    /**
+     * Copies photos into a new list that the callback keeps, so later changes to the caller's
+     * collection do not change what is emitted.
+     */
+    public void showEncryptDialog(c.p<? super Collection<MediaKey>> subscriber) {
+        ArrayList<MediaKey> encryptPhotos = new ArrayList<>(photos);
+        // With an empty selection no dialog is shown, and the subscriber receives nothing, not
+        // even f_().
+        if (encryptPhotos.size() <= 0) {
+            return;
+        }
+        String title = context.getString(R.string.encrypted_photo_single);
+        // One item uses the single-photo title. From two items up, the plural string is formatted
+        // with the count, so 3 photos fill its argument with 3.
+        if (encryptPhotos.size() > 1) {
+            title = context.getString(R.string.encrypted_multiple_photo, encryptPhotos.size());
+        }
+
+        new MaterialDialog.Builder(context)
+                .a(title)
+                .b(R.string.encrypt_media_content)
+                .d(R.string.encrypted)
+                .e(R.string.cancel)
+                .a(new EncryptConfirmCallback(this, subscriber, encryptPhotos))
+                .b().show();
+    }
+
+}

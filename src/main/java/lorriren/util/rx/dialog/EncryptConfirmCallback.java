@@ -1,0 +1,33 @@
+package lorriren.util.rx.dialog;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import lorriren.model.data.MediaKey;
+
+import java.util.List;
+
+class EncryptConfirmCallback extends MaterialDialog.ButtonCallback {
+    final EncryptConfirmAction owner;
+    final List<MediaKey> photos;
+    final c.p subscriber;
+
+    EncryptConfirmCallback(EncryptConfirmAction owner, c.p subscriber, List<MediaKey> photos) {
+        this.owner = owner;
+        this.subscriber = subscriber;
+        this.photos = photos;
+    }
+
+    /**
+     * b() passes the copied list to a() and then calls f_(). c() sends nothing, so the subscriber
+     * gets no value on that path.
+     */
+    @Override
+    public void b(MaterialDialog dialog) {
+        subscriber.a(photos);
+        subscriber.f_();
+    }
+
+    @Override
+    public void c(MaterialDialog dialog) {
+    }
+}

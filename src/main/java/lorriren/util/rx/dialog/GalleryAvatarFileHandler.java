@@ -1,0 +1,29 @@
+package lorriren.util.rx.dialog;
+
+import java.io.File;
+
+import solid.e.Logger;
+
+class GalleryAvatarFileHandler implements c.c.b_2 {
+    final AvatarOptionCallback owner;
+
+    GalleryAvatarFileHandler(AvatarOptionCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void call(Object o) {
+        handleAvatarFile((File) o);
+    }
+
+    /**
+     * Logs the absolute path when the Logger is enabled, then emits the file and calls f_().
+     */
+    public void handleAvatarFile(File file) {
+        if (Logger.isEnabled()) {
+            Logger.info("UploadAvatar", "select file from: " + file.getAbsolutePath());
+        }
+        owner.subscriber.a(file);
+        owner.subscriber.f_();
+    }
+}

@@ -1,0 +1,25 @@
+package lorriren.util.rx.dialog;
+
+import android.support.annotation.NonNull;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class InviteCancelCallback implements MaterialDialog.SingleButtonCallback {
+    final InviteAction owner;
+    final c.p subscriber;
+
+    InviteCancelCallback(InviteAction inviteAction, c.p subscriber) {
+        this.owner = inviteAction;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * dialog and which are not read. This callback always passes false, then calls f_.
+     */
+    @Override
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        this.subscriber.a(Boolean.valueOf(false));
+        this.subscriber.f_();
+    }
+}

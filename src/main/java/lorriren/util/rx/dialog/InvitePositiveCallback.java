@@ -1,0 +1,25 @@
+package lorriren.util.rx.dialog;
+
+import android.support.annotation.NonNull;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class InvitePositiveCallback implements MaterialDialog.SingleButtonCallback {
+    final InviteAction owner;
+    final c.p subscriber;
+
+    InvitePositiveCallback(InviteAction inviteAction, c.p subscriber) {
+        this.owner = inviteAction;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * dialog and which are not read. This callback always passes true, then calls f_.
+     */
+    @Override
+    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+        this.subscriber.a(Boolean.valueOf(true));
+        this.subscriber.f_();
+    }
+}

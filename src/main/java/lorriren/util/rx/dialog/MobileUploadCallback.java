@@ -1,0 +1,30 @@
+package lorriren.util.rx.dialog;
+
+import c.Subscriber;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class MobileUploadCallback extends MaterialDialog.ButtonCallback {
+  final MobileUploadAction owner;
+  final Subscriber subscriber;
+
+  MobileUploadCallback(MobileUploadAction owner, Subscriber subscriber) {
+    this.owner = owner;
+    this.subscriber = subscriber;
+  }
+
+  /**
+   * true for b, false for c, each followed by f_, so the subscriber sees exactly one value.
+   */
+  @Override
+  public void b(MaterialDialog dialog) {
+    this.subscriber.onNext(Boolean.valueOf(true));
+    this.subscriber.f_();
+  }
+
+  @Override
+  public void c(MaterialDialog dialog) {
+    this.subscriber.onNext(Boolean.valueOf(false));
+    this.subscriber.f_();
+  }
+}

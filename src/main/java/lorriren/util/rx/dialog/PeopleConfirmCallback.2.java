@@ -1,0 +1,32 @@
+package lorriren.util.rx.dialog;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Both b and d end the same way: null goes to the subscriber's a, then f_ is called. Only b calls
+ * super.b first.
+ */
+class PeopleConfirmCallback extends MaterialDialog.ButtonCallback {
+    final ShowMessageAction owner;
+    final c.p subscriber;
+
+    PeopleConfirmCallback(
+        ShowMessageAction showMessageAction, c.p subscriber) {
+        super();
+        this.owner = showMessageAction;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void b(MaterialDialog dialog) {
+        super.b(dialog);
+        this.subscriber.a(null);
+        this.subscriber.f_();
+    }
+
+    @Override
+    public void d(MaterialDialog dialog) {
+        this.subscriber.a(null);
+        this.subscriber.f_();
+    }
+}

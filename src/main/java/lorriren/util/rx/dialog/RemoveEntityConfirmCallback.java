@@ -1,0 +1,32 @@
+package lorriren.util.rx.dialog;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import lorriren.model.data.Media;
+
+import java.util.List;
+
+class RemoveEntityConfirmCallback extends MaterialDialog.ButtonCallback {
+    final RemoveEntityConfirmAction owner;
+    final List<Media> media;
+    final c.p subscriber;
+
+    RemoveEntityConfirmCallback(RemoveEntityConfirmAction owner, c.p subscriber, List<Media> media) {
+        this.owner = owner;
+        this.subscriber = subscriber;
+        this.media = media;
+    }
+
+    /**
+     * b() passes the copied list to a() and then calls f_(). c() is empty.
+     */
+    @Override
+    public void b(MaterialDialog dialog) {
+        subscriber.a(media);
+        subscriber.f_();
+    }
+
+    @Override
+    public void c(MaterialDialog dialog) {
+    }
+}

@@ -1,0 +1,28 @@
+package lorriren.util.rx.dialog;
+
+import c.Subscriber;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class RemovePhotosCallback extends MaterialDialog.ButtonCallback {
+  final RemovePhotosAction owner;
+  final Subscriber subscriber;
+
+  RemovePhotosCallback(RemovePhotosAction owner, Subscriber subscriber) {
+    this.owner = owner;
+    this.subscriber = subscriber;
+  }
+
+  /**
+   * Emits the same collection object the action was built with, not a copy, then f_.
+   */
+  @Override
+  public void b(MaterialDialog dialog) {
+    this.subscriber.onNext(owner.items);
+    this.subscriber.f_();
+  }
+
+  @Override
+  public void c(MaterialDialog dialog) {
+  }
+}

@@ -1,0 +1,25 @@
+package lorriren.util.rx.dialog;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class SortStreamItemCallback implements MaterialDialog.ListCallbackSingleChoice {
+    final SortStreamAction owner;
+    final c.p subscriber;
+
+    SortStreamItemCallback(SortStreamAction sortStreamAction, c.p subscriber) {
+        this.owner = sortStreamAction;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * which is passed on unchanged as an Integer, followed by f_. The method always returns true.
+     */
+    @Override
+    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence charSequence) {
+        this.subscriber.a(Integer.valueOf(which));
+        this.subscriber.f_();
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package lorriren.util.rx.dialog;
+
+import c.Subscriber;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class UserExistCallback extends MaterialDialog.ButtonCallback {
+  final UserExistAction owner;
+  final Subscriber subscriber;
+
+  UserExistCallback(UserExistAction owner, Subscriber subscriber) {
+    this.owner = owner;
+    this.subscriber = subscriber;
+  }
+
+  /**
+   * Each press yields one Boolean and then f_: b maps to true, c to false.
+   */
+  @Override
+  public void b(MaterialDialog dialog) {
+    this.subscriber.onNext(Boolean.valueOf(true));
+    this.subscriber.f_();
+  }
+
+  @Override
+  public void c(MaterialDialog dialog) {
+    this.subscriber.onNext(Boolean.valueOf(false));
+    this.subscriber.f_();
+  }
+}

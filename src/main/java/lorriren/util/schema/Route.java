@@ -1,0 +1,5 @@
+package lorriren.util.schema;
+
+class Route extends RouteBase {
+  SchemaAction[] actions;
+}

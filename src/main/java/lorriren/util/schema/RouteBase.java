@@ -1,0 +1,5 @@
+package lorriren.util.schema;
+
+class RouteBase {
+  UrlPattern pattern;
+}

@@ -1,0 +1,24 @@
+package lorriren.util.schema.action;
+
+import android.content.Context;
+
+import lorriren.App;
+import lorriren.model.MediaDao;
+import lorriren.util.AppNavigator;
+import lorriren.util.schema.SchemaAction;
+
+import java.util.Map;
+
+public class PeopleTagAction extends SchemaAction {
+
+    @Override
+    public boolean execute(Context context, Map<String, String> args) {
+        try {
+            long tagId = Long.parseLong(args.get("0"));
+            MediaDao dao = App.getInstance().getBean("lib_dao");
+            AppNavigator.openSearchTag(context, dao.getTagById(tagId));
+        } catch (Throwable e) {
+        }
+        return false;
+    }
+}

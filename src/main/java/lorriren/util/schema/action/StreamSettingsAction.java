@@ -1,0 +1,20 @@
+package lorriren.util.schema.action;
+
+import android.content.Context;
+
+import lorriren.util.AppNavigator;
+import lorriren.util.schema.SchemaAction;
+
+import java.util.Map;
+
+public class StreamSettingsAction extends SchemaAction {
+    @Override
+    public boolean execute(Context context, Map<String, String> args) {
+        if (args.size() == 1 && args.get("0") != null) {
+            long streamId = Long.parseLong(args.get("0"));
+            AppNavigator.openStreamSettings(context, streamId);
+            return true;
+        }
+        return false;
+    }
+}

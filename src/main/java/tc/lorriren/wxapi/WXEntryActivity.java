@@ -1,0 +1,68 @@
+package tc.lorriren.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import c.h.c_2;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+
+import lorriren.model.data.CodeMessage;
+
+import solid.e.Logger;
+
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+    private WeChatKit weChatKit;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        weChatKit = WeChatKit.getInstance();
+        weChatKit.handleIntent(getIntent(), this);
+        this.finish();
+    }
+
+    @Override
+    public void onReq(BaseReq baseReq) {
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        if (Logger.isEnabled()) {
+            Logger.debug("WXEntryActivity", "weixin onResp: " + resp.errCode);
+        }
+
+        if (resp instanceof SendAuth.Resp) {
+            c_2<CodeMessage> authCallback = weChatKit.getAuthCallback();
+            if (authCallback != null) {
+                switch (resp.errCode) {
+                    case BaseResp.ErrCode.ERR_OK:
+                        SendAuth.Resp authResp = (SendAuth.Resp) resp;
+                        if (authResp.state != null && authResp.state.startsWith("lorriren-oauth-")) {
+                            if (Logger.isEnabled()) {
+                                Logger.info("WXEntryActivity", "weixin auth: code received");
+                            }
+                        }
+                        authCallback.a(new CodeMessage(0, authResp.code));
+                        break;
+
+                    case BaseResp.ErrCode.ERR_USER_CANCEL:
+                        authCallback.a(new CodeMessage(1, ""));
+                        break;
+
+                    case BaseResp.ErrCode.ERR_AUTH_DENIED:
+                        authCallback.a(new CodeMessage(2, ""));
+                        break;
+
+                    default:
+                        authCallback.a(new CodeMessage(3, ""));
+                        break;
+                }
+                weChatKit.clearAuthCallback();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package websocket;
+
+public interface DataCallback {
+    void onData(String dataType);
+}

@@ -1,0 +1,24 @@
+package websocket;
+
+class ReconnectSubscriber extends c.Subscriber<Void> {
+    final ReconnectingWebSocketListener owner;
+    ReconnectSubscriber(ReconnectingWebSocketListener owner) { this.owner=owner; }
+
+    @Override
+    public void f_() {
+
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void a(Void t) {
+        // State becomes connecting before the autoReconnect check, even if no connect follows.
+        owner.setState(ReconnectingWebSocketListener.STATE_CONNECTING);
+        // autoReconnect is checked again because it may have changed during the backoff sleep.
+        if(owner.autoReconnect) owner.connect(WebSocketConfig.url);
+    }
+}

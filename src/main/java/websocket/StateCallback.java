@@ -1,0 +1,5 @@
+package websocket;
+
+public interface StateCallback {
+    void onState(int state);
+}

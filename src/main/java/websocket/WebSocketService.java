@@ -1,0 +1,40 @@
+package websocket;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.support.annotation.Nullable;
+
+import c.h.c_2;
+
+import lorriren.websocket.WebSocketAidlStub;
+
+import java.util.Vector;
+
+public class WebSocketService extends Service {
+    public static String serverUrl = "wss://ws.gallery.example/ws";
+
+    public static String className = WebSocketService.class.getName();
+    final ServiceWebSocketClient client = new ServiceWebSocketClient(this);
+    public c_2<Integer> connectionState = c_2.h();
+    Vector<String> pendingMessages = new Vector<>();
+    private WebSocketAidlStub binder;
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initBinder();
+
+    }
+
+
+    private void initBinder() {
+        binder = new WebSocketBinder(this);
+    }
+}

@@ -1,0 +1,7 @@
+package websocket;
+
+public class WebSocketStateException extends IllegalStateException{
+    public WebSocketStateException(String message) {
+        super(message);
+    }
+}
