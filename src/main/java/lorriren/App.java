@@ -165,7 +165,7 @@ public class App extends Application {
 
         // Any failure here is logged and swallowed so a memory callback cannot crash the app.
         try {
-            com.b.a.c_2.a(this).a().a(level);
+            com.bumptech.glide.Glide.get(this).getBitmapPool().trimMemory(level);
         } catch (Throwable e) {
             Logger.error(TAG, e.toString());
             e.printStackTrace();
@@ -270,7 +270,7 @@ public class App extends Application {
         return client;
     }
 
-    protected com.squareup.a.w createDownloader() {
+    protected com.squareup.picasso.Downloader createDownloader() {
         return new OkHttpDownloader(this);
     }
 
@@ -284,7 +284,7 @@ public class App extends Application {
         if (new File(getExternalCacheDir(), "debug.flag").exists()) {
             Logger.setDebug(true);
             TimeLogger.setEnabled(true);
-            com.umeng.a.b_2.a(true);
+            com.umeng.analytics.MobclickAgent.setDebugMode(true);
         }
     }
 

@@ -1,7 +1,7 @@
 package lorriren;
 
-import com.squareup.a.ak;
-import com.squareup.a.am;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Picasso.Builder;
 
 import lorriren.ui.main.Refreshable;
 
@@ -19,6 +19,6 @@ class MainReadyCallback implements Refreshable {
     @Override
     public void refresh() {
         app.createLauncherShortcut();
-        ak.a(new am(app).a(app.createDownloader()).a());
+        Picasso.setSingletonInstance(new Builder(app).downloader(app.createDownloader()).build());
     }
 }

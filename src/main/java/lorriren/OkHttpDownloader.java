@@ -1,8 +1,6 @@
 package lorriren;
 
-import com.squareup.a.aj;
-
-class OkHttpDownloader extends aj {
+class OkHttpDownloader extends com.squareup.picasso.OkHttpDownloader {
 
     /**
      * Uses the uncached client, so only the auth interceptor applies and there is no OkHttp disk

@@ -68,8 +68,8 @@ public abstract class AbstractWebSocketClient {
     public void sendPing() {
         synchronized (lock) {
             if (webSocket != null) {
-                b.f ping = new b.f();
-                ping.d(1);
+                okio.Buffer ping = new okio.Buffer();
+                ping.writeByte(1);
                 try {
                     webSocket.sendPing(ping);
                 } catch (Exception e) {
@@ -83,14 +83,14 @@ public abstract class AbstractWebSocketClient {
     public void connect(String url) {
         if (!connecting) {
             connecting = true;
-            disconnect(1000, "disconnect before connect").a(c.a.b.a_2.a())
-                    .c(new ConnectAction(this, url));
+            disconnect(1000, "disconnect before connect").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ConnectAction(this, url));
         }
     }
 
 
-    public c.a_2<Void> disconnect(final int code, final String reason) {
-        return c.a_2.a(new DisconnectAction(this, code, reason)).b(c.g.n.b());
+    public rx.Observable<Void> disconnect(final int code, final String reason) {
+        return rx.Observable.create(new DisconnectAction(this, code, reason)).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
 
@@ -108,7 +108,7 @@ public abstract class AbstractWebSocketClient {
     }
 
 
-    protected void onMessageReceived(b.j j, WebSocket.PayloadType payloadType) {
+    protected void onMessageReceived(com.squareup.okhttp.ResponseBody j) {
 
     }
 

@@ -1,7 +1,7 @@
 package websocket;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 class BackoffAction implements OnSubscribe<Void> {
     final ReconnectingWebSocketListener owner;
@@ -30,8 +30,8 @@ class BackoffAction implements OnSubscribe<Void> {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            subscriber.a((Void) null);
+            subscriber.onNext((Void) null);
         }
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

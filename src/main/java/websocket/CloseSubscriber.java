@@ -3,22 +3,22 @@ package websocket;
 /**
  * The close result is ignored; every callback is empty.
  */
-class CloseSubscriber extends c.Subscriber<Void> {
+class CloseSubscriber extends rx.Subscriber<Void> {
     final ReconnectingWebSocketListener owner;
     CloseSubscriber(ReconnectingWebSocketListener owner) { this.owner=owner; }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a(Void t) {
+    public void onNext(Void t) {
 
     }
 }

@@ -1,6 +1,6 @@
 package websocket;
 
-class ConnectAction implements c.c.b_2 {
+class ConnectAction implements rx.functions.Action1 {
 
     final AbstractWebSocketClient owner;
 

@@ -2,7 +2,7 @@ package websocket;
 
 import android.util.Log;
 
-class DisconnectAction implements c.h_2 {
+class DisconnectAction implements rx.Observable.OnSubscribe {
     final AbstractWebSocketClient owner;
     final int code;
     final String reason;
@@ -15,10 +15,10 @@ class DisconnectAction implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        doDisconnect((c.p) o);
+        doDisconnect((rx.Subscriber) o);
     }
 
-    public void doDisconnect(c.p<? super Void> subscriber) {
+    public void doDisconnect(rx.Subscriber<? super Void> subscriber) {
         try {
             if (owner.call != null) {
                 owner.call.cancel();
@@ -33,8 +33,8 @@ class DisconnectAction implements c.h_2 {
         } catch (Exception e) {
             Log.i(AbstractWebSocketClient.TAG, e.getMessage());
         } finally {
-            subscriber.a((Void) null);
-            subscriber.f_();
+            subscriber.onNext((Void) null);
+            subscriber.onCompleted();
         }
     }
 }

@@ -1,6 +1,6 @@
 package websocket;
 
-class DisconnectSubscriber extends c.p<Void> {
+class DisconnectSubscriber extends rx.Subscriber<Void> {
 
     final WebSocketBinder owner;
 
@@ -9,16 +9,16 @@ class DisconnectSubscriber extends c.p<Void> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
 
     }
 
     @Override
-    public void a(Void aVoid) {
+    public void onNext(Void aVoid) {
 
     }
 }

@@ -1,21 +1,21 @@
 package websocket;
 
-class ReconnectSubscriber extends c.Subscriber<Void> {
+class ReconnectSubscriber extends rx.Subscriber<Void> {
     final ReconnectingWebSocketListener owner;
     ReconnectSubscriber(ReconnectingWebSocketListener owner) { this.owner=owner; }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a(Void t) {
+    public void onNext(Void t) {
         // State becomes connecting before the autoReconnect check, even if no connect follows.
         owner.setState(ReconnectingWebSocketListener.STATE_CONNECTING);
         // autoReconnect is checked again because it may have changed during the backoff sleep.

@@ -1,8 +1,8 @@
 package websocket;
 
-import c.Observable;
-import c.g.Schedulers;
-import c.a.b.AndroidSchedulers;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.squareup.okhttp.Response;
 import com.squareup.okhttp.ws.WebSocket;
@@ -47,7 +47,7 @@ public class ReconnectingWebSocketListener extends PingWebSocketListener {
         // autoReconnect may have been turned off while this connect was pending, so the new socket
         // is closed with normal code 1000.
         if(!autoReconnect){
-            super.disconnect(1000,"BEBOReconnect have already stop").b(new CloseSubscriber(this));
+            super.disconnect(1000,"BEBOReconnect have already stop").subscribe(new CloseSubscriber(this));
         }
     }
 
@@ -65,9 +65,9 @@ public class ReconnectingWebSocketListener extends PingWebSocketListener {
 
 
     private void scheduleReconnect(){
-        c.Observable.a(new BackoffAction(this))
-                .b(Schedulers.b()).a(AndroidSchedulers.a())
-                .b(new ReconnectSubscriber(this));
+        Observable.create(new BackoffAction(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReconnectSubscriber(this));
     }
 
     //reconnects with a fresh retry count, only when disconnected

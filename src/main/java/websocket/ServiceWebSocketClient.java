@@ -21,10 +21,10 @@ class ServiceWebSocketClient extends ReconnectingWebSocketListener {
     }
 
     @Override
-    protected void onMessageReceived(b.j j, WebSocket.PayloadType payloadType) {
-        super.onMessageReceived(j, payloadType);
+    protected void onMessageReceived(com.squareup.okhttp.ResponseBody j) {
+        super.onMessageReceived(j);
         try {
-            String message = j.a(Charset.defaultCharset());
+            String message = j.source().readString(Charset.defaultCharset());
             service.pendingMessages.add(message);
             Intent intent = new Intent();
             intent.setAction("lorriren.websocket");

@@ -58,6 +58,6 @@ class WebSocketBinder extends WebSocketAidlStub {
     @Override
     public void disconnect() throws RemoteException {
         service.client.setAutoReconnect(false);
-        service.client.disconnect(1000, "websocket cancel").b(new DisconnectSubscriber(this));
+        service.client.disconnect(1000, "websocket cancel").subscribe(new DisconnectSubscriber(this));
     }
 }

@@ -34,12 +34,12 @@ class WebSocketListenerImpl implements WebSocketListener {
     }
 
     @Override
-    public void onMessage(b.j j, WebSocket.PayloadType payloadType) {
-        owner.onMessageReceived(j, payloadType);
+    public void onMessage(com.squareup.okhttp.ResponseBody j) {
+        owner.onMessageReceived(j);
     }
 
     @Override
-    public void onPong(b.f f) {
+    public void onPong(okio.Buffer f) {
         Log.i(AbstractWebSocketClient.TAG, "onpong: " + f.toString());
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.websocket.WebSocketAidlStub;
 
@@ -16,7 +16,7 @@ public class WebSocketService extends Service {
 
     public static String className = WebSocketService.class.getName();
     final ServiceWebSocketClient client = new ServiceWebSocketClient(this);
-    public c_2<Integer> connectionState = c_2.h();
+    public PublishSubject<Integer> connectionState = PublishSubject.create();
     Vector<String> pendingMessages = new Vector<>();
     private WebSocketAidlStub binder;
 

@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.UserSettings;
@@ -11,7 +11,7 @@ import lorriren.model.ex.api.data.NSocialResponse;
 /**
  * Posts a comment, then records the server response in the local store.
  */
-final class AddCommentOnSubscribe implements h_2<MediaMeta> {
+final class AddCommentOnSubscribe implements OnSubscribe<MediaMeta> {
     final LorrirenApi api;
     final long mediaId;
     final long parentId;
@@ -29,15 +29,15 @@ final class AddCommentOnSubscribe implements h_2<MediaMeta> {
     }
 
     @Override
-    public void call(c.p<? super MediaMeta> subscriber) {
+    public void call(rx.Subscriber<? super MediaMeta> subscriber) {
         // If the post throws, nothing is stored locally.
-        NSocialResponse resp = api.postComment(mediaId, parentId, text);
+        NSocialResponse resp = api.addMediaComment(mediaId, parentId, text);
         // Ids come from the response, but the timestamp is the device clock, not a server time.
         MediaMeta result = new MediaMeta(mediaId, resp.data.mediaId, resp.data.activityId, user.getUid(), text, System.currentTimeMillis());
 
         store.addComment(mediaId, parentId, resp.data);
 
-        subscriber.a(result);
-        subscriber.f_();
+        subscriber.onNext(result);
+        subscriber.onCompleted();
     }
 }

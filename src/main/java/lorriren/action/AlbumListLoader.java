@@ -5,7 +5,7 @@ import lorriren.model.data.User;
 
 import java.util.List;
 
-final class AlbumListLoader implements c.h_2 {
+final class AlbumListLoader implements rx.Observable.OnSubscribe {
     final MediaStore2 albumStore;
 
     AlbumListLoader(MediaStore2 albumStore) {
@@ -15,16 +15,16 @@ final class AlbumListLoader implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        loadAlbums((c.p) o);
+        loadAlbums((rx.Subscriber) o);
     }
 
     /**
      * Emits the users sorted by title, as one list, and then completes.
      */
-    public void loadAlbums(c.p<? super List<User>> subscriber) {
+    public void loadAlbums(rx.Subscriber<? super List<User>> subscriber) {
         List<User> albums = albumStore.getUsers();
         ApiRequests.sortAlbumsByTitle(albums);
-        subscriber.a(albums);
-        subscriber.f_();
+        subscriber.onNext(albums);
+        subscriber.onCompleted();
     }
 }

@@ -5,7 +5,7 @@ import lorriren.model.data.User;
 
 import java.util.List;
 
-final class AlbumListSorter implements c.h_2 {
+final class AlbumListSorter implements rx.Observable.OnSubscribe {
     final MediaStore2 albumStore;
 
     AlbumListSorter(MediaStore2 albumStore) {
@@ -15,16 +15,16 @@ final class AlbumListSorter implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        loadSortedAlbums((c.p) o);
+        loadSortedAlbums((rx.Subscriber) o);
     }
 
     /**
      * Orders the albums by their pinyin path segments rather than by title, then emits them once.
      */
-    public void loadSortedAlbums(c.p<? super List<User>> subscriber) {
+    public void loadSortedAlbums(rx.Subscriber<? super List<User>> subscriber) {
         List<User> albums = albumStore.getUsers();
         ApiRequests.sortAlbumsByPath(albums);
-        subscriber.a(albums);
-        subscriber.f_();
+        subscriber.onNext(albums);
+        subscriber.onCompleted();
     }
 }

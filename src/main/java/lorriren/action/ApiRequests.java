@@ -66,48 +66,48 @@ public final class ApiRequests {
         return feed != null && streams.getOplogReadOplog(target) < DateFormats.formatTime(feed.createdAt) && feed.userId != userId;
     }
 
-    public static c.a_2<MediaList> fetchFeed(LorrirenApi api, long feedId) {
-        return c.a_2.a(new FeedLoader(api, feedId))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public static rx.Observable<MediaList> fetchFeed(LorrirenApi api, long feedId) {
+        return rx.Observable.create(new FeedLoader(api, feedId))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static c.a_2<Void> deleteFeed(LorrirenApi api, long feedId) {
-        return c.a_2.a(new DeleteAlbumAction(api, feedId))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public static rx.Observable<Void> deleteFeed(LorrirenApi api, long feedId) {
+        return rx.Observable.create(new DeleteAlbumAction(api, feedId))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static c.a_2<Void> ignoreFeed(LorrirenApi api, long feedId) {
-        return c.a_2.a(new RestoreAction(api, feedId))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public static rx.Observable<Void> ignoreFeed(LorrirenApi api, long feedId) {
+        return rx.Observable.create(new RestoreAction(api, feedId))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static c.a_2<Stream> addMediaToAlbum(LorrirenApi api, StreamSpirit spirit,
+    public static rx.Observable<Stream> addMediaToAlbum(LorrirenApi api, StreamSpirit spirit,
                                                 long userId, String sourceSId) {
         return addMediaToAlbum(api, spirit, userId, sourceSId, new ArrayList<Long>());
     }
 
-    public static c.a_2<Stream> addMediaToAlbum(LorrirenApi api, final StreamSpirit spirit,
+    public static rx.Observable<Stream> addMediaToAlbum(LorrirenApi api, final StreamSpirit spirit,
                                                 long userId, String queryStr, List<Long> peopleIds) {
-        return c.a_2.a(new StreamLoadAction(api, userId, queryStr, peopleIds, spirit))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+        return rx.Observable.create(new StreamLoadAction(api, userId, queryStr, peopleIds, spirit))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static c.a_2<List<MosaicSection>> loadMosaics(MediaStoreReader loader,
+    public static rx.Observable<List<MosaicSection>> loadMosaics(MediaStoreReader loader,
                                                          String cameraName) {
-        return c.a_2.a(new SortedMosaicAction(loader, cameraName))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+        return rx.Observable.create(new SortedMosaicAction(loader, cameraName))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static c.a_2<List<Media>> loadAlbumMedia(MediaStoreReader loader,
+    public static rx.Observable<List<Media>> loadAlbumMedia(MediaStoreReader loader,
                                                     String objectId) {
-        return c.a_2.a(new SortedMediaAction(loader, objectId))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+        return rx.Observable.create(new SortedMediaAction(loader, objectId))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @NonNull
@@ -115,22 +115,22 @@ public final class ApiRequests {
         return loader.listHiddenItems();
     }
 
-    public static c.a_2<List<Media>> loadMediaByUri(final MediaStoreReader mediaStoreReader, final Uri uri) {
-        return c.a_2.a(new SingleMediaAction(mediaStoreReader, uri))
-                .b(c.g.n.b()).a(c.a.b.a_2.a());
+    public static rx.Observable<List<Media>> loadMediaByUri(final MediaStoreReader mediaStoreReader, final Uri uri) {
+        return rx.Observable.create(new SingleMediaAction(mediaStoreReader, uri))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static c.a_2<List<LocalMedia>> loadMediaByUris(final MediaStoreReader mediaStoreReader, final List<Uri> uri) {
-        return c.a_2.a(new UriMediaAction(uri, mediaStoreReader))
-                .b(c.g.n.b()).a(c.a.b.a_2.a());
+    public static rx.Observable<List<LocalMedia>> loadMediaByUris(final MediaStoreReader mediaStoreReader, final List<Uri> uri) {
+        return rx.Observable.create(new UriMediaAction(uri, mediaStoreReader))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static c.a_2<FaceTarget> loadMediaPicker(Activity activity) {
+    public static rx.Observable<FaceTarget> loadMediaPicker(Activity activity) {
         return loadMediaPicker(activity, 0);
     }
 
-    public static c.a_2<FaceTarget> loadMediaPicker(Activity activity, long id) {
-        return c.a_2.a(new PickFaceAction(activity, id));
+    public static rx.Observable<FaceTarget> loadMediaPicker(Activity activity, long id) {
+        return rx.Observable.create(new PickFaceAction(activity, id));
     }
 
     /**
@@ -151,22 +151,22 @@ public final class ApiRequests {
         return keyList;
     }
 
-    public static c.a_2<List<User>> fetchAlbums(MediaStore2 mediaStore) {
-        return c.a_2.a(new AlbumListLoader(mediaStore));
+    public static rx.Observable<List<User>> fetchAlbums(MediaStore2 mediaStore) {
+        return rx.Observable.create(new AlbumListLoader(mediaStore));
     }
 
-    public static c.a_2<List<User>> fetchAlbumsExcluding(final MediaStore2 mediaStore,
+    public static rx.Observable<List<User>> fetchAlbumsExcluding(final MediaStore2 mediaStore,
                                                          final StreamManager streamManager, final long excludeObjectId) {
-        return c.a_2.a(new ExcludedAlbumLoader(mediaStore, streamManager, excludeObjectId));
+        return rx.Observable.create(new ExcludedAlbumLoader(mediaStore, streamManager, excludeObjectId));
     }
 
-    public static c.a_2<List<User>> fetchSortedAlbums(MediaStore2 mediaStore) {
-        return c.a_2.a(new AlbumListSorter(mediaStore));
+    public static rx.Observable<List<User>> fetchSortedAlbums(MediaStore2 mediaStore) {
+        return rx.Observable.create(new AlbumListSorter(mediaStore));
     }
 
-    public static c.a_2<List<SecretDigit>> fetchContacts(final SessionState user) {
+    public static rx.Observable<List<SecretDigit>> fetchContacts(final SessionState user) {
 
-        return c.a_2.a(new ContactListLoader(user));
+        return rx.Observable.create(new ContactListLoader(user));
     }
 
     public static void autoSyncContacts(final Context activity, final LorrirenApi api, final SessionState user) {
@@ -179,17 +179,17 @@ public final class ApiRequests {
         if (current - uploadTime < TEN_DAYS) {
             return;
         }
-        fetchContacts(user).b(c.g.n.b()).a(c.a.b.a_2.a())
-                .b(new ContactSyncSubscriber(api, user, activity));
+        fetchContacts(user).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ContactSyncSubscriber(api, user, activity));
     }
 
-    public static c.a_2<NUsersResponse> uploadContacts(final LorrirenApi api,
+    public static rx.Observable<NUsersResponse> uploadContacts(final LorrirenApi api,
                                                        final List<SecretDigit> contacts, final SessionState user) {
-        return c.a_2.a(new ContactUploader(api, contacts, user));
+        return rx.Observable.create(new ContactUploader(api, contacts, user));
     }
 
-    public static c.a_2<NResponse> fetchFeedPage(LorrirenApi api, long feedId) {
-        return c.a_2.a(new FeedResponseLoader(api, feedId));
+    public static rx.Observable<NResponse> fetchFeedPage(LorrirenApi api, long feedId) {
+        return rx.Observable.create(new FeedResponseLoader(api, feedId));
     }
 
     /**
@@ -237,11 +237,11 @@ public final class ApiRequests {
         Collections.sort(albums, new MediaSortComparator());
     }
 
-    private static c.a_2<Integer> processMediaBatch(
+    private static rx.Observable<Integer> processMediaBatch(
             LorrirenApi api, MediaRepository mediaRepository,
             Collection<CloudMedia> cloudMedias, boolean encrypted) {
-        return c.a_2.a(new HideMediaAction(cloudMedias, api, encrypted, mediaRepository))
-                .b(c.g.n.b()).a(c.a.b.a_2.a());
+        return rx.Observable.create(new HideMediaAction(cloudMedias, api, encrypted, mediaRepository))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -249,7 +249,7 @@ public final class ApiRequests {
      * maximum count every item.
      */
     public static void decryptMedia(final Context context, Collection<Media> medias,
-                                    final c.p<? super Object> subscriber) {
+                                    final rx.Subscriber<? super Object> subscriber) {
         final MediaRepository mediaRepository = (MediaRepository) App.getInstance()
                 .getBean("lib_dao");
         final LorrirenApi api =
@@ -271,7 +271,7 @@ public final class ApiRequests {
         }
 
         processMediaBatch(api, mediaRepository, cloudMedias, false)
-                .b(new DecryptCompleteAction(mediaRepository, cloudMedias, context,
+                .subscribe(new DecryptCompleteAction(mediaRepository, cloudMedias, context,
                         decryptDialog, tSize, subscriber));
     }
 
@@ -280,7 +280,7 @@ public final class ApiRequests {
      * Any LocalMedia in the input rejects the whole batch with encryptingForbidden before a dialog
      * is shown or any flag is set.
      */
-    public static void encryptMedia(final c.p<? super Object> subscriber,
+    public static void encryptMedia(final rx.Subscriber<? super Object> subscriber,
                                     final Context context, Collection<Media> medias) {
 
         final MediaRepository mediaRepository = (MediaRepository) App.getInstance()
@@ -298,7 +298,7 @@ public final class ApiRequests {
         String path = SecretFiles.secretDirPath(context);
         if (!FileOps.ensureDir(path)) {
             Exception exception = new Exception("创建隐藏目录失败：" + path);
-            subscriber.a(exception);
+            subscriber.onNext(exception);
             return;
         }
         boolean needSetFlag = false;
@@ -309,7 +309,7 @@ public final class ApiRequests {
         }
 
         if (needSetFlag) {
-            subscriber.a(ClientException.encryptingForbidden());
+            subscriber.onError(ClientException.encryptingForbidden());
             return;
         }
         final ProgressDialog encryptDialog = new ProgressDialog(context);
@@ -347,11 +347,11 @@ public final class ApiRequests {
         }
 
         processMediaBatch(api, mediaRepository, cloudMedias, true)
-                .b(new EncryptCompleteAction(cloudMedias, mediaRepository, mediaStoreReader, context,
+                .subscribe(new EncryptCompleteAction(cloudMedias, mediaRepository, mediaStoreReader, context,
                         encryptDialog, tSize, subscriber));
 
-        // The delete event is posted as soon as the batch has started, not when it finishes.
-        spirit.events.post(new MediaDeleteAction(path, mediaStoreReader));
+        // The delete handler subscribes to the upload events as soon as the batch has started.
+        spirit.events.subscribe(new MediaDeleteAction(path, mediaStoreReader));
     }
 
     public static void setCellularBackup(SessionState user, LorrirenApi api,
@@ -368,9 +368,9 @@ public final class ApiRequests {
      * The result of the post is not passed back to any caller.
      */
     private static void postSettings(final LorrirenApi api, final Map<String, Integer> data) {
-        c.a_2.a(new SubmitMapAction(api, data))
-                .b(c.g.n.a(executor))
-                .b(new IgnoreErrorSubscriber());
+        rx.Observable.create(new SubmitMapAction(api, data))
+                .subscribeOn(rx.schedulers.Schedulers.from(executor))
+                .subscribe(new IgnoreErrorSubscriber());
     }
 
     public static void postFreeSpaceFlag(final LorrirenApi api) {
@@ -388,19 +388,19 @@ public final class ApiRequests {
     }
 
     static void updateProgressDialog(Context context, ProgressDialog encryptDialog, int i, int tSize) {
-        c.a_2.a(new ProgressUpdateAction(encryptDialog, context, i, tSize))
-                .b(c.a.b.a_2.a()).f();
+        rx.Observable.create(new ProgressUpdateAction(encryptDialog, context, i, tSize))
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
     }
 
-    public static c.a_2<String> exportMedia(Context context, MediaRepository mediaRepository,
+    public static rx.Observable<String> exportMedia(Context context, MediaRepository mediaRepository,
                                             StreamManager streamManager, @NonNull MediaKey mediaKey) {
 
-        return c.a_2.a(new MediaPathAction(mediaKey, mediaRepository, streamManager, context))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+        return rx.Observable.create(new MediaPathAction(mediaKey, mediaRepository, streamManager, context))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public static c.a_2<String> resolveMediaPath(Context context, @Nullable Media media) {
-        return c.a_2.a(new DownloadAction(media, context)).b(c.a.b.a_2.a());
+    public static rx.Observable<String> resolveMediaPath(Context context, @Nullable Media media) {
+        return rx.Observable.create(new DownloadAction(media, context)).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

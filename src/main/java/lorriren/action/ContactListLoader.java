@@ -9,7 +9,7 @@ import lorriren.model.contact.ContactPhoneIndex;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ContactListLoader implements c.h_2 {
+final class ContactListLoader implements rx.Observable.OnSubscribe {
     final SessionState settings;
 
     ContactListLoader(SessionState settings) {
@@ -19,17 +19,17 @@ final class ContactListLoader implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        loadContacts((c.p) o);
+        loadContacts((rx.Subscriber) o);
     }
 
     /**
      * When contact loading is off, an empty list is still emitted. That empty list is then
      * uploaded, which resets the upload time.
      */
-    public void loadContacts(c.p<? super List<SecretDigit>> subscriber) {
+    public void loadContacts(rx.Subscriber<? super List<SecretDigit>> subscriber) {
         if (!settings.isLoadContact()) {
-            subscriber.a(new ArrayList<SecretDigit>());
-            subscriber.f_();
+            subscriber.onNext(new ArrayList<SecretDigit>());
+            subscriber.onCompleted();
             return;
         }
 
@@ -51,7 +51,7 @@ final class ContactListLoader implements c.h_2 {
                 }
             }
         }
-        subscriber.a(allContacts);
-        subscriber.f_();
+        subscriber.onNext(allContacts);
+        subscriber.onCompleted();
     }
 }

@@ -6,7 +6,7 @@ import lorriren.model.ex.api.data.NUsersResponse;
 
 import solid.e.ToastUtils;
 
-class ContactSyncResultSubscriber extends c.p<NUsersResponse> {
+class ContactSyncResultSubscriber extends rx.Subscriber<NUsersResponse> {
     final ContactSyncSubscriber subscriber;
 
     ContactSyncResultSubscriber(ContactSyncSubscriber syncSubscriber) {
@@ -17,15 +17,15 @@ class ContactSyncResultSubscriber extends c.p<NUsersResponse> {
      * Completion and errors are ignored on purpose, so a failed sync shows nothing to the user.
      */
     @Override
-    public void f_() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void a(NUsersResponse response) {
+    public void onNext(NUsersResponse response) {
         // A toast appears only when the response is non-null and reports at least one user.
         if (response != null && response.data.length > 0) {
             String friend = subscriber.context.getString(R.string.new_contact_count, response.data.length);

@@ -26,9 +26,9 @@ final class ContactSyncSubscriber extends LoggingSubscriber<List<SecretDigit>> {
      * ContactSyncResultSubscriber, which can reach this subscriber's context.
      */
     @Override
-    public void a(List<SecretDigit> contacts) {
+    public void onNext(List<SecretDigit> contacts) {
         ApiRequests.uploadContacts(api, contacts, settings)
-                .b(c.g.n.b()).a(c.a.b.a_2.a())
-                .b(new ContactSyncResultSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ContactSyncResultSubscriber(this));
     }
 }

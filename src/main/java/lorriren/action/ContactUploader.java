@@ -7,7 +7,7 @@ import lorriren.model.ex.api.data.NUsersResponse;
 
 import java.util.List;
 
-final class ContactUploader implements c.h_2 {
+final class ContactUploader implements rx.Observable.OnSubscribe {
     final LorrirenApi api;
     final List contacts;
     final SessionState settings;
@@ -21,18 +21,18 @@ final class ContactUploader implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        uploadContacts((c.p) o);
+        uploadContacts((rx.Subscriber) o);
     }
 
     /**
      * The upload time is recorded only after uploadContacts returns. If that call throws, the old
      * time stays, and the next auto-sync tries again.
      */
-    public void uploadContacts(c.p<? super NUsersResponse> subscriber) {
+    public void uploadContacts(rx.Subscriber<? super NUsersResponse> subscriber) {
         ContactUploadBody body = new ContactUploadBody(contacts);
         NUsersResponse usersResponse = api.uploadContacts(body);
         settings.setContactUploadTime(System.currentTimeMillis());
-        subscriber.a(usersResponse);
-        subscriber.f_();
+        subscriber.onNext(usersResponse);
+        subscriber.onCompleted();
     }
 }

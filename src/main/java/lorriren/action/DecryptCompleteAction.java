@@ -36,7 +36,7 @@ final class DecryptCompleteAction extends LoggingSubscriber<Integer> {
         this.subscriber = subscriber;
     }
 
-    @Override public void a(Integer integer) {
+    @Override public void onNext(Integer integer) {
         if (integer == 0) {
             // Flags are cleared before the loop, so they stay cleared even if a later step throws.
             repository.updateCloudFlags(media, false);
@@ -51,7 +51,7 @@ final class DecryptCompleteAction extends LoggingSubscriber<Integer> {
             // The dialog is dismissed right after scanPaths returns, without waiting for scan
             // callbacks.
             progressDialog.dismiss();
-            subscriber.f_();
+            subscriber.onCompleted();
         }
     }
 }

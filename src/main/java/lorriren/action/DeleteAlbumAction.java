@@ -13,13 +13,13 @@ final class DeleteAlbumAction implements Observable.OnSubscribe {
         this.albumId = albumId;
     }
     /**
-     * The second argument 1 is passed as is. Any result of deleteAlbum is discarded, and the
+     * The second argument 1 is passed as is. Any result of ignoreSuggestion is discarded, and the
      * subscriber receives only null.
      */
     @Override public void call(Object o) {
         Subscriber<? super Void> subscriber = (Subscriber) o;
-        api.deleteAlbum(albumId, 1);
-        subscriber.a(null);
-        subscriber.f_();
+        api.ignoreSuggestion(albumId, 1);
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 }

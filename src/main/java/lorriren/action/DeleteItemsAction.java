@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.MediaRepository;
 import lorriren.model.data.CloudMedia;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-final class DeleteItemsAction implements h_2 {
+final class DeleteItemsAction implements OnSubscribe {
     final List items;
     final LorrirenApi api;
     final MediaRepository model;
@@ -26,10 +26,10 @@ final class DeleteItemsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super Integer> subscriber) {
+    public void call(rx.Subscriber<? super Integer> subscriber) {
         Collection<Long> deleteSourceIds = new ArrayList<>();
         List<Long> remoteIds = new ArrayList<>();
         MediaActions.toList(items);
@@ -53,7 +53,7 @@ final class DeleteItemsAction implements h_2 {
         model.deleteLocalMedia(deleteSourceIds);
         // Reports items.size(), which includes items of other types and local files that failed to
         // delete.
-        subscriber.a(items.size());
-        subscriber.f_();
+        subscriber.onNext(items.size());
+        subscriber.onCompleted();
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.MediaRepository;
 import lorriren.model.data.LocalMedia;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-final class DeleteMediaAction implements h_2 {
+final class DeleteMediaAction implements OnSubscribe {
     final MediaRepository model;
     final LorrirenApi api;
 
@@ -22,10 +22,10 @@ final class DeleteMediaAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super Integer> subscriber) {
+    public void call(rx.Subscriber<? super Integer> subscriber) {
         Collection<Long> deleteSourceIds = new ArrayList<>();
         List<Long> remoteIds = new ArrayList<>();
         int deleteFail = 0;
@@ -44,7 +44,7 @@ final class DeleteMediaAction implements h_2 {
         api.deleteMedia(remoteIds, 1);
         model.deleteLocalMedia(deleteSourceIds);
         // Reports how many trashed files failed to delete; 0 means every delete succeeded.
-        subscriber.a(deleteFail);
-        subscriber.f_();
+        subscriber.onNext(deleteFail);
+        subscriber.onCompleted();
     }
 }

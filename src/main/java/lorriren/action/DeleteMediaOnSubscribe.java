@@ -1,12 +1,12 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.error.ServerException;
 import lorriren.model.ex.api.LorrirenApi;
 
-final class DeleteMediaOnSubscribe implements h_2<Void> {
+final class DeleteMediaOnSubscribe implements OnSubscribe<Void> {
     final LorrirenApi api;
     final long mediaId;
     final StreamManager store;
@@ -18,7 +18,7 @@ final class DeleteMediaOnSubscribe implements h_2<Void> {
     }
 
     @Override
-    public void call(c.p<? super Void> subscriber) {
+    public void call(rx.Subscriber<? super Void> subscriber) {
         // server error 20301 does not stop the local delete
         try {
             api.deleteStream(mediaId);
@@ -31,7 +31,7 @@ final class DeleteMediaOnSubscribe implements h_2<Void> {
 
         // The local delete runs only after the server call succeeds or returns 20301.
         store.deleteStream(mediaId);
-        subscriber.a((Void) null);
-        subscriber.f_();
+        subscriber.onNext((Void) null);
+        subscriber.onCompleted();
     }
 }

@@ -24,8 +24,8 @@ final class DownloadAction implements Observable.OnSubscribe {
         Subscriber<? super String> subscriber = (Subscriber) o;
         // A null media gives the subscriber null without starting a download.
         if (media == null) {
-            subscriber.a(null);
-            subscriber.f_();
+            subscriber.onNext(null);
+            subscriber.onCompleted();
             return;
         }
         ProgressDialog progressDialog = new ProgressDialog(context);

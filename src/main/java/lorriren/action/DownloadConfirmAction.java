@@ -8,7 +8,7 @@ import java.util.Collections;
 /**
  * Enqueues the media for download when invoked.
  */
-final class DownloadConfirmAction implements c.c.b_2<Boolean> {
+final class DownloadConfirmAction implements rx.functions.Action1<Boolean> {
     final MediaDownloader downloader;
     final Media media;
 

@@ -32,8 +32,8 @@ class DownloadListener implements DownloadCallback {
 
   @Override
   public void onComplete(DownloadRequest request, File file) {
-    subscriber.a(file.getAbsolutePath());
-    subscriber.f_();
+    subscriber.onNext(file.getAbsolutePath());
+    subscriber.onCompleted();
     dialog.dismiss();
   }
 
@@ -44,8 +44,8 @@ class DownloadListener implements DownloadCallback {
 
   @Override
   public void onError(int errorCode) {
-    subscriber.a(null);
-    subscriber.f_();
+    subscriber.onNext(null);
+    subscriber.onCompleted();
     dialog.dismiss();
     ToastUtils.showLongToast(parent.context, "下载失败");
   }

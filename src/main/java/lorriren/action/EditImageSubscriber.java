@@ -13,7 +13,7 @@ final class EditImageSubscriber extends LoggingSubscriber<String> {
     }
 
     @Override
-    public void a(String tempFile) {
+    public void onNext(String tempFile) {
         // A null or empty path means no exported file, so the editor is not opened.
         if (!TextUtils.isEmpty(tempFile)) {
             MediaActions2.startEditor(context, tempFile);

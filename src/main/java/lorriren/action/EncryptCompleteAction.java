@@ -38,7 +38,7 @@ final class EncryptCompleteAction extends LoggingSubscriber<Integer> {
      * This acts only on result 0. Items with no local copy are skipped. Only status 2 copies are
      * deleted, and only they advance the progress.
      */
-    @Override public void a(Integer integer) {
+    @Override public void onNext(Integer integer) {
         if (integer == 0) {
             for (CloudMedia medio : (List<CloudMedia>) media) {
                 // This local shadows the field media, so inside the loop media is the LocalMedia.
@@ -55,7 +55,7 @@ final class EncryptCompleteAction extends LoggingSubscriber<Integer> {
                 }
             }
             progressDialog.dismiss();
-            subscriber.f_();
+            subscriber.onCompleted();
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-final class ExcludedAlbumLoader implements c.h_2 {
+final class ExcludedAlbumLoader implements rx.Observable.OnSubscribe {
     final MediaStore2 albumStore;
     final StreamManager mediaModel;
     final long excludeObjectId;
@@ -23,14 +23,14 @@ final class ExcludedAlbumLoader implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        loadExcludedAlbums((c.p) o);
+        loadExcludedAlbums((rx.Subscriber) o);
     }
 
     /**
      * Albums whose id appears among the refs for excludeObjectId are removed. The list returned by
      * getUsers must therefore be modifiable.
      */
-    public void loadExcludedAlbums(c.p<? super List<User>> subscriber) {
+    public void loadExcludedAlbums(rx.Subscriber<? super List<User>> subscriber) {
         List<User> albums = albumStore.getUsers();
         List<User> inputAlbums = mediaModel.getMediaRefs(excludeObjectId);
         // A set of ids makes each membership check constant-time, rather than a scan over
@@ -50,7 +50,7 @@ final class ExcludedAlbumLoader implements c.h_2 {
         }
         // Sorting happens after filtering, so only the remaining albums are ordered.
         ApiRequests.sortAlbumsByTitle(albums);
-        subscriber.a(albums);
-        subscriber.f_();
+        subscriber.onNext(albums);
+        subscriber.onCompleted();
     }
 }

@@ -3,7 +3,7 @@ package lorriren.action;
 import lorriren.model.data.MediaList;
 import lorriren.model.ex.api.LorrirenApi;
 
-final class FeedLoader implements c.h_2 {
+final class FeedLoader implements rx.Observable.OnSubscribe {
     final LorrirenApi api;
     final long feedId;
 
@@ -15,14 +15,14 @@ final class FeedLoader implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        loadFeed((c.p) o);
+        loadFeed((rx.Subscriber) o);
     }
 
     /**
      * Emits exactly one MediaList and then completes.
      */
-    public void loadFeed(c.p<? super MediaList> subscriber) {
-        subscriber.a(api.getFeed(feedId).data.toFeed());
-        subscriber.f_();
+    public void loadFeed(rx.Subscriber<? super MediaList> subscriber) {
+        subscriber.onNext(api.getSuggestion(feedId).data.toFeed());
+        subscriber.onCompleted();
     }
 }

@@ -3,7 +3,7 @@ package lorriren.action;
 import lorriren.model.ex.api.LorrirenApi;
 import lorriren.model.ex.api.data.NResponse;
 
-final class FeedResponseLoader implements c.h_2 {
+final class FeedResponseLoader implements rx.Observable.OnSubscribe {
     final LorrirenApi api;
     final long feedId;
 
@@ -15,14 +15,14 @@ final class FeedResponseLoader implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        loadFeedResponse((c.p) o);
+        loadFeedResponse((rx.Subscriber) o);
     }
 
     /**
      * Emits a single page response for feedId and then completes.
      */
-    public void loadFeedResponse(c.p<? super NResponse> subscriber) {
-        subscriber.a(api.getFeedPage(feedId, 4));
-        subscriber.f_();
+    public void loadFeedResponse(rx.Subscriber<? super NResponse> subscriber) {
+        subscriber.onNext(api.getFeedPage(feedId, 4));
+        subscriber.onCompleted();
     }
 }

@@ -32,9 +32,9 @@ final class HideMediaAction implements Observable.OnSubscribe {
         Subscriber<? super Integer> subscriber = (Subscriber) o;
         List<Long> ids = new ArrayList<>();
         for (CloudMedia medio : (Collection<CloudMedia>) object) ids.add(medio.id);
-        NResponse response = api.setHidden(hidden, ids);
+        NResponse response = api.setMediaSecret(hidden, ids);
         if (response.code == 0) db.updateCloudFlags(collection, hidden);
-        subscriber.a(response.code);
-        subscriber.f_();
+        subscriber.onNext(response.code);
+        subscriber.onCompleted();
     }
 }

@@ -1,13 +1,13 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 
 /**
  * Local only: sets the share-reminded flag to true and sends nothing to the server.
  */
-final class HideMediaOnSubscribe implements h_2<Void> {
+final class HideMediaOnSubscribe implements OnSubscribe<Void> {
     final StreamManager store;
     final long mediaId;
 
@@ -17,9 +17,9 @@ final class HideMediaOnSubscribe implements h_2<Void> {
     }
 
     @Override
-    public void call(c.p<? super Void> subscriber) {
+    public void call(rx.Subscriber<? super Void> subscriber) {
         store.setStreamShareReminded(mediaId, true);
-        subscriber.a((Void) null);
-        subscriber.f_();
+        subscriber.onNext((Void) null);
+        subscriber.onCompleted();
     }
 }

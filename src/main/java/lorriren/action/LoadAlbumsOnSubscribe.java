@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.data.User;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Passes on the store's reference list for one media id as it is returned.
  */
-final class LoadAlbumsOnSubscribe implements h_2<List<User>> {
+final class LoadAlbumsOnSubscribe implements OnSubscribe<List<User>> {
     final StreamManager store;
     final long mediaId;
 
@@ -20,9 +20,9 @@ final class LoadAlbumsOnSubscribe implements h_2<List<User>> {
     }
 
     @Override
-    public void call(c.p<? super List<User>> subscriber) {
+    public void call(rx.Subscriber<? super List<User>> subscriber) {
         List<User> refers = store.getMediaRefs(mediaId);
-        subscriber.a(refers);
-        subscriber.f_();
+        subscriber.onNext(refers);
+        subscriber.onCompleted();
     }
 }

@@ -1,11 +1,11 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.MediaRepository;
 import lorriren.model.SessionState;
 
-final class LoadDetailAction implements h_2 {
+final class LoadDetailAction implements OnSubscribe {
     final MediaRepository model;
     final SessionState item;
 
@@ -16,15 +16,15 @@ final class LoadDetailAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super MediaStats> subscriber) {
+    public void call(rx.Subscriber<? super MediaStats> subscriber) {
         MediaStats ms = MediaActions.computeStatistics(model, item);
         // favorite is overwritten with isShowSizeChanged for the computed totalSize, whatever
         // computeStatistics left there.
         ms.favorite = item.isShowSizeChanged(ms.totalSize);
-        subscriber.a(ms);
-        subscriber.f_();
+        subscriber.onNext(ms);
+        subscriber.onCompleted();
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.App;
 import lorriren.model.MediaRepository;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-final class LoadLibMediaListOnSubscribe implements h_2<List<Media>> {
+final class LoadLibMediaListOnSubscribe implements OnSubscribe<List<Media>> {
     final MediaRepository library;
 
     LoadLibMediaListOnSubscribe(MediaRepository library) {
@@ -22,7 +22,7 @@ final class LoadLibMediaListOnSubscribe implements h_2<List<Media>> {
     }
 
     @Override
-    public void call(c.p<? super List<Media>> subscriber) {
+    public void call(rx.Subscriber<? super List<Media>> subscriber) {
         // Logs the milliseconds elapsed since the app started.
         Logger.info("TimeLogger", "loadLibPublicMediaList: " + (System.currentTimeMillis() - App.getInstance().startTime));
         TimeLogger.startTimer("loadLibPublicMediaList");
@@ -30,7 +30,7 @@ final class LoadLibMediaListOnSubscribe implements h_2<List<Media>> {
         List<Media> mediaList = new ArrayList<Media>(library.getMediaList());
         TimeLogger.stopTimer("loadLibPublicMediaList");
         Collections.sort(mediaList, MediaComparators.mediaDateComparator);
-        subscriber.a((List<Media>) mediaList);
-        subscriber.f_();
+        subscriber.onNext((List<Media>) mediaList);
+        subscriber.onCompleted();
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.data.MediaItem;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Loads one album page using the album's stored sort, so callers cannot choose the order.
  */
-final class LoadMediaPageOnSubscribe implements h_2<List<MediaItem>> {
+final class LoadMediaPageOnSubscribe implements OnSubscribe<List<MediaItem>> {
     final StreamManager store;
     final long albumId;
 
@@ -20,9 +20,9 @@ final class LoadMediaPageOnSubscribe implements h_2<List<MediaItem>> {
     }
 
     @Override
-    public void call(c.p<? super List<MediaItem>> subscriber) {
+    public void call(rx.Subscriber<? super List<MediaItem>> subscriber) {
         int sort = store.getStreamSort(albumId);
-        subscriber.a(store.getStreamMediaPage(albumId, sort));
-        subscriber.f_();
+        subscriber.onNext(store.getStreamMediaPage(albumId, sort));
+        subscriber.onCompleted();
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.UserSettings;
@@ -23,7 +23,7 @@ import java.util.List;
  * Rebuilds likes and comments for one media from its activity feed, then caches them through the
  * store.
  */
-final class LoadMediaSocialOnSubscribe implements h_2<BatchRequest> {
+final class LoadMediaSocialOnSubscribe implements OnSubscribe<BatchRequest> {
     final long mediaId;
     final long userId;
     final LorrirenApi api;
@@ -39,7 +39,7 @@ final class LoadMediaSocialOnSubscribe implements h_2<BatchRequest> {
     }
 
     @Override
-    public void call(c.p<? super BatchRequest> subscriber) {
+    public void call(rx.Subscriber<? super BatchRequest> subscriber) {
         List<Long> likeList = new ArrayList<Long>();
         List<MediaMeta> comments = new ArrayList<MediaMeta>();
         List<NComment> comment = new ArrayList<NComment>();
@@ -49,7 +49,7 @@ final class LoadMediaSocialOnSubscribe implements h_2<BatchRequest> {
         info.userId = mediaId;
         info.mediaId = userId;
 
-        NJsonObjectString[] activities = api.getMediaActivities(userId, mediaId).data;
+        NJsonObjectString[] activities = api.listMediaActivities(userId, mediaId).data;
 
         // activity type 2 is a comment, type 1 a like
         for (NJsonObjectString jo: activities) {
@@ -78,8 +78,8 @@ final class LoadMediaSocialOnSubscribe implements h_2<BatchRequest> {
             }
         }
         BatchRequest req = new BatchRequest(comments.size(), likeList, comments);
-        subscriber.a(req);
-        subscriber.f_();
+        subscriber.onNext(req);
+        subscriber.onCompleted();
         // Comment and like totals equal the counts built above, not a server total.
         info.commentInfo.comments = comment.toArray(new NComment[comment.size()]);
         info.commentInfo.mediaId = mediaId;

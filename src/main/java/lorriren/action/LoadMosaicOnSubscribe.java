@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.data.MediaItem;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Loads one album page and groups it into mosaic sections according to mode.
  */
-final class LoadMosaicOnSubscribe implements h_2<List<MosaicSection>> {
+final class LoadMosaicOnSubscribe implements OnSubscribe<List<MosaicSection>> {
     final StreamManager store;
     final long albumId;
     final int mode;
@@ -25,7 +25,7 @@ final class LoadMosaicOnSubscribe implements h_2<List<MosaicSection>> {
     }
 
     @Override
-    public void call(c.p<? super List<MosaicSection>> subscriber) {
+    public void call(rx.Subscriber<? super List<MosaicSection>> subscriber) {
         // The same mode also selects the store page query.
         List<MediaItem> data = store.getStreamMediaPage(albumId, mode);
         // Partitioning works on a copy, never on the list the store returned.
@@ -35,11 +35,11 @@ final class LoadMosaicOnSubscribe implements h_2<List<MosaicSection>> {
         List<MosaicSection> page;
         // Mode 1 uses stream sections. Every other value uses labeled day sections.
         if (mode == 1) {
-            page = SectionPartitioners.streamSections.partition(data2);
+            page = SectionPartitioners.streamSections.call(data2);
         } else {
-            page = SectionPartitioners.labeledDaySections.partition(data2);
+            page = SectionPartitioners.labeledDaySections.call(data2);
         }
-        subscriber.a(page);
-        subscriber.f_();
+        subscriber.onNext(page);
+        subscriber.onCompleted();
     }
 }

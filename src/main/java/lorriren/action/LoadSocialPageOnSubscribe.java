@@ -1,12 +1,12 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.data.MediaSocial;
 import lorriren.ui.select.BatchRequest;
 
-final class LoadSocialPageOnSubscribe implements h_2<BatchRequest> {
+final class LoadSocialPageOnSubscribe implements OnSubscribe<BatchRequest> {
     final StreamManager store;
     final long mediaId;
     final long page;
@@ -18,7 +18,7 @@ final class LoadSocialPageOnSubscribe implements h_2<BatchRequest> {
     }
 
     @Override
-    public void call(c.p<? super BatchRequest> subscriber) {
+    public void call(rx.Subscriber<? super BatchRequest> subscriber) {
         MediaSocial info = store.getMediaInteraction(mediaId, page);
         // Prefers the server-reported total, which can differ from the number of loaded comments.
         // Falls back to the list size, or 0 when neither is present.
@@ -29,7 +29,7 @@ final class LoadSocialPageOnSubscribe implements h_2<BatchRequest> {
             total = info.getComments().size();
         }
         BatchRequest req = new BatchRequest(total, info.getLikeUserIds(), info.getComments());
-        subscriber.a(req);
-        subscriber.f_();
+        subscriber.onNext(req);
+        subscriber.onCompleted();
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.app.StreamSpirit;
 import lorriren.app.SyncTrigger;
@@ -11,7 +11,7 @@ import lorriren.model.ex.api.LorrirenApi;
 /**
  * Returns the stored stream, or fetches it from the server and kicks off a sync.
  */
-final class LoadStreamOnSubscribe implements h_2<Stream> {
+final class LoadStreamOnSubscribe implements OnSubscribe<Stream> {
     final StreamManager store;
     final long mediaId;
     final LorrirenApi api;
@@ -25,12 +25,12 @@ final class LoadStreamOnSubscribe implements h_2<Stream> {
     }
 
     @Override
-    public void call(c.p<? super Stream> subscriber) {
+    public void call(rx.Subscriber<? super Stream> subscriber) {
         Stream stream = store.getStream(mediaId);
 
         // If the stream is not stored and api or cache is null, a null stream is passed on.
         if (stream == null && api != null && cache != null) {
-            stream = api.fetchStream(mediaId)
+            stream = api.getStream(mediaId)
                     .data.toStream();
 
             // The stream is marked inited before syncing starts for this id.
@@ -39,7 +39,7 @@ final class LoadStreamOnSubscribe implements h_2<Stream> {
             cache.triggerForStream(mediaId, SyncTrigger.USER_LOAD_STREAM);
         }
 
-        subscriber.a(stream);
-        subscriber.f_();
+        subscriber.onNext(stream);
+        subscriber.onCompleted();
     }
 }

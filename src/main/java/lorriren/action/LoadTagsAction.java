@@ -2,7 +2,7 @@ package lorriren.action;
 
 import android.support.v4.util.Pair;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.MediaRepository;
 import lorriren.model.data.Tag;
@@ -14,7 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-final class LoadTagsAction implements h_2 {
+final class LoadTagsAction implements OnSubscribe {
 
     final MediaRepository model;
     final boolean fetchRemote;
@@ -28,10 +28,10 @@ final class LoadTagsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super List<Tag>> subscriber) {
+    public void call(rx.Subscriber<? super List<Tag>> subscriber) {
         Pair<List<Tag>, List<String>> result = model.getPeopleTags();
         // LinkedHashSet keeps first-seen order, people tags before album tags, and drops
         // duplicates by Tag's equals.
@@ -41,7 +41,7 @@ final class LoadTagsAction implements h_2 {
         tags.addAll(albums.first);
         // a gets the local tags first. It is called again below only when the remote lookup
         // returns tags.
-        subscriber.a(new ArrayList<>(tags));
+        subscriber.onNext(new ArrayList<>(tags));
         List<String> needQueryTags = result.second;
         if (albums.second != null) {
             // Album names are appended to the list returned for people tags, so that list itself
@@ -60,12 +60,12 @@ final class LoadTagsAction implements h_2 {
                 if (tagList.size() > 0) {
                     model.saveTags(tagList);
                     tags.addAll(tagList);
-                    subscriber.a(new ArrayList<>(tags));
+                    subscriber.onNext(new ArrayList<>(tags));
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
             }
         }
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

@@ -2,7 +2,7 @@ package lorriren.action;
 
 import lorriren.model.StreamManager;
 
-final class MarkSyncedAction implements c.c.a_2 {
+final class MarkSyncedAction implements rx.functions.Action0 {
     final StreamManager store;
     final long mediaId;
 
@@ -12,7 +12,7 @@ final class MarkSyncedAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // The read time uses the device clock. The refresh runs last, so it sees both updated
         // fields.
         store.setOplogReadOplog(mediaId, System.currentTimeMillis());

@@ -40,31 +40,31 @@ import java.util.List;
 public class MediaActions {
   public static Observable<List<Media>> loadMediaList(MediaRepository db) {
     return Observable
-        .a(new LoadLibMediaListOnSubscribe(db))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a());
+        .create(new LoadLibMediaListOnSubscribe(db))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   public static Observable<List<MosaicSection>> loadMosaicItems(
       MediaRepository db, boolean multiple) {
     return Observable
-        .a(new MosaicListAction(multiple, db))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a());
+        .create(new MosaicListAction(multiple, db))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   public static Observable<List<MosaicSection>> loadRecentMosaic(MediaRepository db) {
     return Observable
-        .a(new SortedGroupsAction(db))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a());
+        .create(new SortedGroupsAction(db))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   public static Observable<List<MosaicSection>> loadHiddenMosaic(MediaRepository db) {
     return Observable
-        .a(new SortedItemsAction(db))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a());
+        .create(new SortedItemsAction(db))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -74,7 +74,7 @@ public class MediaActions {
   public static Observable<List<Tag>> fetchRemoteMedia(
       MediaRepository db, LorrirenApi localModel, boolean hidden) {
     return Observable
-        .a(new LoadTagsAction(db, hidden, localModel));
+        .create(new LoadTagsAction(db, hidden, localModel));
   }
 
   public static Observable<SectionList<MediaRef>> fetchRemoteMediaWrapped(
@@ -82,21 +82,21 @@ public class MediaActions {
 
     return
         fetchRemoteMedia(db, localModel, true)
-            .b(Schedulers.b())
-            .b(new TagToItemMapper(db));
+            .subscribeOn(Schedulers.io())
+            .flatMap(new TagToItemMapper(db));
   }
 
   public static Observable<Integer> countRemoteMedia(LorrirenApi localModel, MediaRepository db) {
-    return Observable.a(new DeleteMediaAction(db, localModel))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a());
+    return Observable.create(new DeleteMediaAction(db, localModel))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   public static Observable<Integer> deleteRemoteMedia(
       List<? extends Media> list, LorrirenApi localModel, MediaRepository db) {
-    return Observable.a(new DeleteItemsAction(list, localModel, db))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a());
+    return Observable.create(new DeleteItemsAction(list, localModel, db))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -125,17 +125,17 @@ public class MediaActions {
       LorrirenApi localModel,
       MediaRepository db,
       StreamSpirit streamResolver) {
-    return Observable.a(new RecoverMediaAction(list, localModel, db, streamResolver))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a());
+    return Observable.create(new RecoverMediaAction(list, localModel, db, streamResolver))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   public static Observable<Integer> deleteMediaPermanently(
       List<? extends Media> list, LorrirenApi com,
       MediaRepository db, MediaStoreReader mediaStoreReader) {
-    return Observable.a(new RemoveSearchMediaAction(list, com, db, mediaStoreReader))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a());
+    return Observable.create(new RemoveSearchMediaAction(list, com, db, mediaStoreReader))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   /**
@@ -180,9 +180,9 @@ public class MediaActions {
       // Ids go out in batches of up to 100. For example, 250 ids are sent as 100, 100 and 50.
       List<List<Long>> partitions = CollectionUtils.partition(albumIds, 100);
       for (List<Long> partition : partitions) {
-        api.moveToTrash(partition);
+        api.deleteMedia(partition);
       }
-      // Cloud rows are removed only after every batch call returns. An exception from moveToTrash
+      // Cloud rows are removed only after every batch call returns. An exception from deleteMedia
       // leaves the database untouched.
       db.removeCloudMedia(albumIds);
     }
@@ -225,15 +225,15 @@ public class MediaActions {
 
   public static Observable<Pair<MediaStats, List<LocalMedia>>> loadPairedMedia(MediaRepository db) {
     return Observable
-        .a(new MediaSummaryAction(db))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a());
+        .create(new MediaSummaryAction(db))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   public static Observable<MediaStats> loadStatistics(MediaRepository db, SessionState sState) {
-    return Observable.a(new LoadDetailAction(db, sState))
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a());
+    return Observable.create(new LoadDetailAction(db, sState))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   @NonNull

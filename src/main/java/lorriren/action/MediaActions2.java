@@ -68,55 +68,55 @@ public class MediaActions2 {
      * The server is asked for the stream only when it is not stored locally and both api and cache
      * are given.
      */
-    public static c.a_2<Stream> loadStream(StreamManager repo, LorrirenApi api, StreamSpirit cache, long mediaId) {
-        return c.a_2.a(new LoadStreamOnSubscribe(repo, mediaId, api, cache))
-                .b(c.g.n.b());
+    public static rx.Observable<Stream> loadStream(StreamManager repo, LorrirenApi api, StreamSpirit cache, long mediaId) {
+        return rx.Observable.create(new LoadStreamOnSubscribe(repo, mediaId, api, cache))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<List<User>> loadAlbums(StreamManager repo, long mediaId) {
-        return c.a_2.a(new LoadAlbumsOnSubscribe(repo, mediaId))
-                .b(c.g.n.b());
+    public static rx.Observable<List<User>> loadAlbums(StreamManager repo, long mediaId) {
+        return rx.Observable.create(new LoadAlbumsOnSubscribe(repo, mediaId))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<List<MosaicSection>> loadMosaicPage(StreamManager repo, long albumId, int sort) {
-        return c.a_2.a(new LoadMosaicOnSubscribe(repo, albumId, sort))
-                .b(c.g.n.b());
+    public static rx.Observable<List<MosaicSection>> loadMosaicPage(StreamManager repo, long albumId, int sort) {
+        return rx.Observable.create(new LoadMosaicOnSubscribe(repo, albumId, sort))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<List<MediaItem>> loadMediaPage(StreamManager repo, long albumId) {
-        return c.a_2.a(new LoadMediaPageOnSubscribe(repo, albumId))
-                .b(c.g.n.b());
+    public static rx.Observable<List<MediaItem>> loadMediaPage(StreamManager repo, long albumId) {
+        return rx.Observable.create(new LoadMediaPageOnSubscribe(repo, albumId))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<NStreamPeoples> loadPeoples(LorrirenApi api, long streamId) {
-        return c.a_2.a(new StreamPeoplesAction(api, streamId))
-                .b(c.g.n.b());
+    public static rx.Observable<NStreamPeoples> loadPeoples(LorrirenApi api, long streamId) {
+        return rx.Observable.create(new StreamPeoplesAction(api, streamId))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
-    public static c.a_2<List<AccountStorage>> loadTagList(LorrirenApi api, long streamId) {
-        return c.a_2.a(new PendingContactsAction(api, streamId))
-                .b(c.g.n.b());
-    }
-
-    public static c.a_2<Void> renameStream(LorrirenApi api, StreamManager manager, StreamSpirit cache, long streamId, String newName) {
-        return c.a_2.a(new RenameStreamAction(api, streamId, newName, manager, cache))
-                .b(c.g.n.b());
+    public static rx.Observable<List<AccountStorage>> loadTagList(LorrirenApi api, long streamId) {
+        return rx.Observable.create(new PendingContactsAction(api, streamId))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<Void> setMediaFlag(LorrirenApi api, StreamManager manager,
+    public static rx.Observable<Void> renameStream(LorrirenApi api, StreamManager manager, StreamSpirit cache, long streamId, String newName) {
+        return rx.Observable.create(new RenameStreamAction(api, streamId, newName, manager, cache))
+                .subscribeOn(rx.schedulers.Schedulers.io());
+    }
+
+    public static rx.Observable<Void> setMediaFlag(LorrirenApi api, StreamManager manager,
                                            long streamId, boolean flag) {
-        return c.a_2.a(new StreamFlagAction(api, streamId, flag, manager))
-                .b(c.g.n.b());
+        return rx.Observable.create(new StreamFlagAction(api, streamId, flag, manager))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<Void> clearMediaFlag(LorrirenApi api, StreamManager manager,
+    public static rx.Observable<Void> clearMediaFlag(LorrirenApi api, StreamManager manager,
                                              long streamId, boolean flag) {
-        return c.a_2.a(new ToggleStreamFlagAction(api, streamId, flag, manager))
-                .b(c.g.n.b());
+        return rx.Observable.create(new ToggleStreamFlagAction(api, streamId, flag, manager))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<Void> hideMedia(StreamManager manager, long streamId) {
-        return c.a_2.a(new HideMediaOnSubscribe(manager, streamId))
-                .b(c.g.n.b());
+    public static rx.Observable<Void> hideMedia(StreamManager manager, long streamId) {
+        return rx.Observable.create(new HideMediaOnSubscribe(manager, streamId))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -125,45 +125,45 @@ public class MediaActions2 {
      */
     public static void markSyncedAsync(StreamManager store, long streamId) {
         RxHelper.fromAction(new MarkSyncedAction(store, streamId))
-                .b(RxHelper.mainThreadScheduler())
-                .b(RxHelper.newSubscriber());
+                .subscribeOn(RxHelper.mainThreadScheduler())
+                .subscribe(RxHelper.newSubscriber());
     }
 
-    public static c.a_2<Void> deleteMedia(LorrirenApi api, StreamManager store, long streamId) {
-        return c.a_2.a(new DeleteMediaOnSubscribe(api, streamId, store))
-                .b(c.g.n.b());
+    public static rx.Observable<Void> deleteMedia(LorrirenApi api, StreamManager store, long streamId) {
+        return rx.Observable.create(new DeleteMediaOnSubscribe(api, streamId, store))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<Void> removeFromLibrary(LorrirenApi api, StreamManager store, UserSettings user, long mediaId) {
-        return c.a_2.a(new RemoveFromLibraryOnSubscribe(api, mediaId, user, store))
-                .b(c.g.n.b());
+    public static rx.Observable<Void> removeFromLibrary(LorrirenApi api, StreamManager store, UserSettings user, long mediaId) {
+        return rx.Observable.create(new RemoveFromLibraryOnSubscribe(api, mediaId, user, store))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<BatchRequest> loadSocialPage(StreamManager store, long streamArgs, long lastDateTaken) {
-        return c.a_2.a(new LoadSocialPageOnSubscribe(store, streamArgs, lastDateTaken))
-                .b(c.g.n.b());
+    public static rx.Observable<BatchRequest> loadSocialPage(StreamManager store, long streamArgs, long lastDateTaken) {
+        return rx.Observable.create(new LoadSocialPageOnSubscribe(store, streamArgs, lastDateTaken))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<BatchRequest> loadMediaSocial(LorrirenApi api, StreamManager store, UserSettings user, long media_id, final long uid) {
-        return c.a_2.a(new LoadMediaSocialOnSubscribe(uid, media_id, api, user, store))
-                .b(c.g.n.b());
+    public static rx.Observable<BatchRequest> loadMediaSocial(LorrirenApi api, StreamManager store, UserSettings user, long media_id, final long uid) {
+        return rx.Observable.create(new LoadMediaSocialOnSubscribe(uid, media_id, api, user, store))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
-    public static c.a_2<LongRange> setLike(LorrirenApi api, StreamManager store, UserSettings user, long mediaId, long commentId, boolean like) {
-        return c.a_2.a(new SetLikeOnSubscribe(like, api, mediaId, commentId, user, store))
-                .b(c.g.n.b());
+    public static rx.Observable<LongRange> setLike(LorrirenApi api, StreamManager store, UserSettings user, long mediaId, long commentId, boolean like) {
+        return rx.Observable.create(new SetLikeOnSubscribe(like, api, mediaId, commentId, user, store))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public static c.a_2<MediaMeta> addComment(LorrirenApi api, StreamManager store, UserSettings user, long mediaId, long commentId, String content) {
-        return c.a_2.a(new AddCommentOnSubscribe(api, mediaId, commentId, content, user, store))
-                .b(c.g.n.b());
+    public static rx.Observable<MediaMeta> addComment(LorrirenApi api, StreamManager store, UserSettings user, long mediaId, long commentId, String content) {
+        return rx.Observable.create(new AddCommentOnSubscribe(api, mediaId, commentId, content, user, store))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * The reply user id must be a numeric string, because ReplyCommentOnSubscribe parses it with
      * Long.parseLong.
      */
-    public static c.a_2<MediaMeta> replyComment(LorrirenApi api, StreamManager store, UserSettings user, long mediaId, long commentId, String content, String replyUser, long replyActivityId) {
-        return c.a_2.a(new ReplyCommentOnSubscribe(api, mediaId, commentId, content, replyUser, replyActivityId, user, store));
+    public static rx.Observable<MediaMeta> replyComment(LorrirenApi api, StreamManager store, UserSettings user, long mediaId, long commentId, String content, String replyUser, long replyActivityId) {
+        return rx.Observable.create(new ReplyCommentOnSubscribe(api, mediaId, commentId, content, replyUser, replyActivityId, user, store));
     }
 
     /**
@@ -171,7 +171,7 @@ public class MediaActions2 {
      */
     public static void editMedia(final Context context, MediaRepository mediaRepo, StreamManager streamManager, MediaKey media) {
         ApiRequests.exportMedia(context, mediaRepo, streamManager, media)
-                .b(new EditImageSubscriber(context));
+                .subscribe(new EditImageSubscriber(context));
     }
 
     public static void showMediaStatus(Context context, Media media) {
@@ -186,8 +186,8 @@ public class MediaActions2 {
                 ToastUtils.showToast(context, R.string.network_bad_info);
             } else if (!network.isWifiConnected()) {
                 RxDialogs.promptDecryptConfirm(context)
-                        .a(BooleanFunctions.identity)
-                        .c(new DownloadConfirmAction(downloader, media));
+                        .filter(BooleanFunctions.identity)
+                        .subscribe(new DownloadConfirmAction(downloader, media));
             } else {
                 // On Wi-Fi, the download is enqueued at once with no prompt.
                 downloader.enqueue(Collections.singletonList(media));
@@ -209,7 +209,7 @@ public class MediaActions2 {
     /**
      * Only MediaItem entries are saved. Any other Media in data is dropped silently.
      */
-    public static void saveToLibrary(Context context, LorrirenApi api, long uid, List<? extends Media> data, c.h.c_2<Void> callback) {
+    public static void saveToLibrary(Context context, LorrirenApi api, long uid, List<? extends Media> data, rx.subjects.PublishSubject<Void> callback) {
         ProgressDialog dialog = new ProgressDialog(context);
         // Shared by all batches so the progress count accumulates. For example, batches of 3 and 2
         // out of 5 items report 3, then 5.
@@ -225,7 +225,7 @@ public class MediaActions2 {
 
         // With no MediaItem, the callback runs at once and no dialog is shown.
         if (items.size() == 0) {
-            callback.a((Void) null);
+            callback.onNext((Void) null);
         } else {
             // The dialog is shown before the first batch reports any progress.
             dialog.setMessage(context.getString(R.string.save_to_lib_progress, 1, items.size()));
@@ -237,9 +237,9 @@ public class MediaActions2 {
                     .setNextAction(new ProgressMessageAction(dialog, context, items))
                     .setCompleteAction(new NotifyDoneAction(callback));
 
-            c.a_2.a(items)
-                    .a(100)
-                    .b(new SaveBatchAction(api, uid, counter, progress, items));
+            rx.Observable.from(items)
+                    .buffer(100)
+                    .forEach(new SaveBatchAction(api, uid, counter, progress, items));
 
         }
     }

@@ -69,10 +69,10 @@ final class MediaPathAction implements Observable.OnSubscribe {
         // An empty path from any branch falls through to resolveMediaPath. This includes a local
         // record whose path is empty.
         if (!TextUtils.isEmpty(path)) {
-            subscriber.a(path);
-            subscriber.f_();
+            subscriber.onNext(path);
+            subscriber.onCompleted();
         } else {
-            ApiRequests.resolveMediaPath(context, idMedia).b(new PathResultSubscriber(this, subscriber));
+            ApiRequests.resolveMediaPath(context, idMedia).subscribe(new PathResultSubscriber(this, subscriber));
         }
     }
 }

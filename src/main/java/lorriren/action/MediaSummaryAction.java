@@ -3,7 +3,7 @@ package lorriren.action;
 import android.support.v4.util.Pair;
 import android.text.TextUtils;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.MediaRepository;
 import lorriren.model.data.CloudMedia;
@@ -12,7 +12,7 @@ import lorriren.model.data.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-final class MediaSummaryAction implements h_2 {
+final class MediaSummaryAction implements OnSubscribe {
 
     final MediaRepository model;
 
@@ -22,7 +22,7 @@ final class MediaSummaryAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
     /**
@@ -30,7 +30,7 @@ final class MediaSummaryAction implements h_2 {
      * Example: matches of 10, 20 and 5 bytes, one of them "video", give totalSize 35, photoCount
      * 2, videoCount 1.
      */
-    public void call(c.p<? super Pair<MediaStats, List<LocalMedia>>> subscriber) {
+    public void call(rx.Subscriber<? super Pair<MediaStats, List<LocalMedia>>> subscriber) {
         List<LocalMedia> localMedias = new ArrayList<>();
         long totalSize = 0;
         long photoCount = 0;
@@ -51,7 +51,7 @@ final class MediaSummaryAction implements h_2 {
             }
         }
         MediaStats ms = new MediaStats(totalSize, photoCount, videoCount);
-        subscriber.a(Pair.create(ms, localMedias));
-        subscriber.f_();
+        subscriber.onNext(Pair.create(ms, localMedias));
+        subscriber.onCompleted();
     }
 }

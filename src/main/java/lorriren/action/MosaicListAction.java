@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.MediaRepository;
 import lorriren.model.data.Media;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-final class MosaicListAction implements h_2 {
+final class MosaicListAction implements OnSubscribe {
     final boolean mineOnly;
     final MediaRepository model;
 
@@ -23,18 +23,18 @@ final class MosaicListAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super List<MosaicSection>> subscriber) {
+    public void call(rx.Subscriber<? super List<MosaicSection>> subscriber) {
         // mineOnly picks getAllMedia, otherwise getMediaList. Both are copied into a new list, so
         // the sort below does not reorder the list the model returned.
         List<Media> items = mineOnly
                 ? new ArrayList<Media>(model.getAllMedia())
                 : new ArrayList<Media>(model.getMediaList());
         Collections.sort(items, MediaComparators.mediaDateComparator);
-        List<MosaicSection> sections = SectionPartitioners.labeledDaySections.a(items);
-        subscriber.a(sections);
-        subscriber.f_();
+        List<MosaicSection> sections = SectionPartitioners.labeledDaySections.call(items);
+        subscriber.onNext(sections);
+        subscriber.onCompleted();
     }
 }

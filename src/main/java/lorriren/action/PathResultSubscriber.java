@@ -17,8 +17,8 @@ class PathResultSubscriber extends LoggingSubscriber<String> {
    * used here.
    */
   @Override
-  public void a(String s) {
-    subscriber.a(s);
-    subscriber.f_();
+  public void onNext(String s) {
+    subscriber.onNext(s);
+    subscriber.onCompleted();
   }
 }

@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.data.AccountStorage;
 import lorriren.model.ex.api.LorrirenApi;
@@ -11,7 +11,7 @@ import lorriren.model.ex.api.data.NUser;
 import java.util.ArrayList;
 import java.util.List;
 
-final class PendingContactsAction implements h_2 {
+final class PendingContactsAction implements OnSubscribe {
 
     final LorrirenApi api;
     final long streamId;
@@ -23,15 +23,15 @@ final class PendingContactsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
     /**
      * Users come first, then mobile contacts. Each AccountStorage holds exactly one of the two,
      * and the other side is null.
      */
-    public void call(c.p<? super List<AccountStorage>> subscriber) {
-        NStreamPendingResponse response = api.getStreamPending(streamId);
+    public void call(rx.Subscriber<? super List<AccountStorage>> subscriber) {
+        NStreamPendingResponse response = api.getStreamPendings(streamId);
         List<AccountStorage> result = new ArrayList<>();
         // A null users or mobiles list is skipped, so a response with neither yields an empty
         // list.
@@ -45,7 +45,7 @@ final class PendingContactsAction implements h_2 {
                 result.add(new AccountStorage(null, con.toSingleContact()));
             }
         }
-        subscriber.a(result);
-        subscriber.f_();
+        subscriber.onNext(result);
+        subscriber.onCompleted();
     }
 }

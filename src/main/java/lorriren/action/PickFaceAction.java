@@ -21,6 +21,6 @@ final class PickFaceAction implements Observable.OnSubscribe {
         // The dialog is shown first. The subscriber is answered in PickFaceResultListener when a
         // face target is picked.
         dialog.show();
-        dialog.getSelectionObservable().c(new PickFaceResultListener(this, subscriber, dialog));
+        dialog.getSelectionObservable().subscribe(new PickFaceResultListener(this, subscriber, dialog));
     }
 }

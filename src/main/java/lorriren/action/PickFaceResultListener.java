@@ -27,8 +27,8 @@ class PickFaceResultListener implements Action1<FaceTarget> {
    * repeats all three calls.
    */
   public void onFacePicked(FaceTarget faceTarget) {
-    subscriber.a(faceTarget);
-    subscriber.f_();
+    subscriber.onNext(faceTarget);
+    subscriber.onCompleted();
     dialog.dismiss();
   }
 }

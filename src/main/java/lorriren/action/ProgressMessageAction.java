@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Rewrites the progress dialog text with the running saved count.
  */
-final class ProgressMessageAction implements c.c.b_2<Object> {
+final class ProgressMessageAction implements rx.functions.Action1<Object> {
     final ProgressDialog dialog;
     final Context context;
     final List items;

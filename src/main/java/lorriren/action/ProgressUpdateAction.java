@@ -24,6 +24,6 @@ final class ProgressUpdateAction implements Observable.OnSubscribe {
         int index = dialog.getProgress() + 1;
         dialog.setProgress(index);
         dialog.setMessage(context.getString(messageRes, new Object[]{Integer.valueOf(index), Integer.valueOf(total)}));
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

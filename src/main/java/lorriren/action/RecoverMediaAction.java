@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.App;
 import lorriren.app.StreamSpirit;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-final class RecoverMediaAction implements h_2 {
+final class RecoverMediaAction implements OnSubscribe {
     final List items;
     final LorrirenApi api;
     final MediaRepository model;
@@ -33,7 +33,7 @@ final class RecoverMediaAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
     /**
@@ -41,7 +41,7 @@ final class RecoverMediaAction implements h_2 {
      * server statuses with a nonzero code. Example: 2 local clashes and 3 cloud items with one
      * nonzero code give 3.
      */
-    public void call(c.p<? super Integer> subscriber) {
+    public void call(rx.Subscriber<? super Integer> subscriber) {
         Collection<Long> toDeleteTrash = new ArrayList<>();
         List<Long> toUntrash = new ArrayList<>();
         boolean recoveredFromTrash = false;
@@ -65,13 +65,13 @@ final class RecoverMediaAction implements h_2 {
                     continue;
                 }
                 File localFile = new File(lm.path);
-                solid.e.e.b(localFile, srcFile);
+                solid.e.FileOps.copyFile(localFile, srcFile);
                 MediaScanner.broadcastScan(app, srcFile);
                 localFile.delete();
                 toDeleteTrash.add(lm.localId);
             }
         }
-        NMediaStatus[] statusList = api.recoverMedia(toUntrash).data;
+        NMediaStatus[] statusList = api.recoverDeletedMedia(toUntrash).data;
         // A null status array counts no server failures.
         if (statusList != null) {
             for (NMediaStatus ms : statusList) {
@@ -87,7 +87,7 @@ final class RecoverMediaAction implements h_2 {
             tracker.onUserTrigger(SyncTrigger.USER_RECOVERY_MEDIA);
         }
 
-        subscriber.a(deleted);
-        subscriber.f_();
+        subscriber.onNext(deleted);
+        subscriber.onCompleted();
     }
 }

@@ -1,13 +1,13 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.UserSettings;
 import lorriren.model.error.ServerException;
 import lorriren.model.ex.api.LorrirenApi;
 
-final class RemoveFromLibraryOnSubscribe implements h_2<Void> {
+final class RemoveFromLibraryOnSubscribe implements OnSubscribe<Void> {
     final LorrirenApi api;
     final long mediaId;
     final UserSettings user;
@@ -21,11 +21,11 @@ final class RemoveFromLibraryOnSubscribe implements h_2<Void> {
     }
 
     @Override
-    public void call(c.p<? super Void> subscriber) {
+    public void call(rx.Subscriber<? super Void> subscriber) {
         // Server error 20301 is tolerated, as in DeleteMediaOnSubscribe. Other errors keep the
         // local stream.
         try {
-            api.quitStream(mediaId, user.getUid());
+            api.removeStreamMember(mediaId, user.getUid());
         } catch (ServerException e) {
             if (e.getCode() != 20301) {
                 throw e;
@@ -34,7 +34,7 @@ final class RemoveFromLibraryOnSubscribe implements h_2<Void> {
 
         // The stream is removed locally once the user has left it on the server.
         store.deleteStream(mediaId);
-        subscriber.a((Void) null);
-        subscriber.f_();
+        subscriber.onNext((Void) null);
+        subscriber.onCompleted();
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.app.ListCache;
 import lorriren.model.MediaRepository;
@@ -10,7 +10,7 @@ import lorriren.model.contact.MediaStoreReader;
 
 import java.util.List;
 
-final class RemoveSearchMediaAction implements h_2 {
+final class RemoveSearchMediaAction implements OnSubscribe {
     final List items;
     final LorrirenApi api;
     final MediaRepository model;
@@ -25,10 +25,10 @@ final class RemoveSearchMediaAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super Integer> subscriber) {
+    public void call(rx.Subscriber<? super Integer> subscriber) {
         for (Object o : items) {
             Media delete = (Media) o;
             // The cached search list is fetched for each item and edited in place. Matching is by
@@ -45,7 +45,7 @@ final class RemoveSearchMediaAction implements h_2 {
         }
         MediaActions.recycleMedia(items, api, model, localModel);
         // Reports items.size(), not the number actually found in the cache.
-        subscriber.a(items.size());
-        subscriber.f_();
+        subscriber.onNext(items.size());
+        subscriber.onCompleted();
     }
 }

@@ -1,13 +1,13 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.app.StreamSpirit;
 import lorriren.app.SyncTrigger;
 import lorriren.model.StreamManager;
 import lorriren.model.ex.api.LorrirenApi;
 
-final class RenameStreamAction implements h_2 {
+final class RenameStreamAction implements OnSubscribe {
     final LorrirenApi api;
     final long streamId;
     final String name;
@@ -25,17 +25,17 @@ final class RenameStreamAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super Void> subscriber) {
+    public void call(rx.Subscriber<? super Void> subscriber) {
         // The server is renamed first. If updateStreamName throws, the local name and the sync
         // trigger are left untouched.
-        api.updateStreamName(streamId, name);
+        api.renameStream(streamId, name);
         streamModel.renameStream(streamId, name);
         tracker.onUserTrigger(SyncTrigger.USER_MODIFY_STREAM_NAME);
         // The Void type carries no result, so null is passed.
-        subscriber.a((Void) null);
-        subscriber.f_();
+        subscriber.onNext((Void) null);
+        subscriber.onCompleted();
     }
 }

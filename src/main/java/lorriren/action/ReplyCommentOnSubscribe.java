@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.UserSettings;
@@ -8,7 +8,7 @@ import lorriren.model.data.MediaMeta;
 import lorriren.model.ex.api.LorrirenApi;
 import lorriren.model.ex.api.data.NSocialResponse;
 
-final class ReplyCommentOnSubscribe implements h_2<MediaMeta> {
+final class ReplyCommentOnSubscribe implements OnSubscribe<MediaMeta> {
     final LorrirenApi api;
     final long mediaId;
     final long parentId;
@@ -30,10 +30,10 @@ final class ReplyCommentOnSubscribe implements h_2<MediaMeta> {
     }
 
     @Override
-    public void call(c.p<? super MediaMeta> subscriber) {
+    public void call(rx.Subscriber<? super MediaMeta> subscriber) {
         // A null or non-numeric replyUserId throws NumberFormatException before any request is
         // sent.
-        NSocialResponse resp = api.replyComment(mediaId, parentId, text, Long.parseLong(replyUserId), activityId);
+        NSocialResponse resp = api.commentOnMedia(mediaId, parentId, text, activityId, Long.parseLong(replyUserId));
         // The response activityId fills both the activity slot and the reply-to slot. The reply
         // user comes from the response.
         MediaMeta result = new MediaMeta(mediaId, resp.data.mediaId, resp.data.activityId, user.getUid(), text, System.currentTimeMillis(), resp.data.activityId, resp.data.replyUserId);
@@ -41,7 +41,7 @@ final class ReplyCommentOnSubscribe implements h_2<MediaMeta> {
         // The store update runs only after the server accepts the reply.
         store.addComment(mediaId, parentId, resp.data);
 
-        subscriber.a(result);
-        subscriber.f_();
+        subscriber.onNext(result);
+        subscriber.onCompleted();
     }
 }

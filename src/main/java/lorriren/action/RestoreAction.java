@@ -13,13 +13,13 @@ final class RestoreAction implements Observable.OnSubscribe {
         this.albumId = albumId;
     }
     /**
-     * The second argument 1 is passed as is. Any result of restoreAlbum is discarded, and the
+     * The second argument 1 is passed as is. Any result of ignoreFeedIntroduction is discarded, and the
      * subscriber receives only null.
      */
     @Override public void call(Object o) {
         Subscriber<? super Void> subscriber = (Subscriber) o;
-        api.restoreAlbum(albumId, 1);
-        subscriber.a(null);
-        subscriber.f_();
+        api.ignoreFeedIntroduction(albumId, 1);
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Saves each incoming list of items as one server request and feeds the running count to the
  * progress subscriber.
  */
-final class SaveBatchAction implements c.c.b_2<List<MediaItem>> {
+final class SaveBatchAction implements rx.functions.Action1<List<MediaItem>> {
     final LorrirenApi api;
     final long userId;
     final AtomicInteger counter;
@@ -36,9 +36,9 @@ final class SaveBatchAction implements c.c.b_2<List<MediaItem>> {
     public void saveBatches(List<MediaItem> t) {
         // AsyncTask.SERIAL_EXECUTOR runs its tasks one at a time in submission order, so the batch
         // counts arrive in increasing order.
-        c.a_2.a(new SaveMediaOnSubscribe(this, t))
-                .b(c.g.n.a(AsyncTask.SERIAL_EXECUTOR))
-                .a(c.a.b.a_2.a())
-                .b(new SaveProgressSubscriber(this));
+        rx.Observable.create(new SaveMediaOnSubscribe(this, t))
+                .subscribeOn(rx.schedulers.Schedulers.from(AsyncTask.SERIAL_EXECUTOR))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SaveProgressSubscriber(this));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.data.MediaItem;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Sends one batch's source ids to the server and passes on the new cumulative count.
  */
-class SaveMediaOnSubscribe implements h_2<Integer> {
+class SaveMediaOnSubscribe implements OnSubscribe<Integer> {
     final SaveBatchAction parent;
     final List items;
 
@@ -20,15 +20,15 @@ class SaveMediaOnSubscribe implements h_2<Integer> {
     }
 
     @Override
-    public void call(c.p<? super Integer> subscriber) {
+    public void call(rx.Subscriber<? super Integer> subscriber) {
         List<Long> ids = new ArrayList<Long>();
         for (MediaItem item : (List<MediaItem>) items) {
             ids.add(item.sourceId);
         }
         // If this call throws, the counter is not advanced for the batch.
-        parent.api.saveToLibrary(parent.userId, ids);
+        parent.api.getStreamMediaStatus(parent.userId, ids);
         // For example, a second batch of 2 after a first of 3 yields 5.
-        subscriber.a(parent.counter.addAndGet(ids.size()));
-        subscriber.f_();
+        subscriber.onNext(parent.counter.addAndGet(ids.size()));
+        subscriber.onCompleted();
     }
 }

@@ -10,11 +10,11 @@ class SaveProgressSubscriber extends LoggingSubscriber<Integer> {
     }
 
     @Override
-    public void a(Integer t) {
-        parent.progress.a(t);
+    public void onNext(Integer t) {
+        parent.progress.onNext(t);
         // Finishes the progress only when the cumulative count reaches the full item total.
         if (t >= parent.items.size()) {
-            parent.progress.f_();
+            parent.progress.onCompleted();
         }
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.UserSettings;
@@ -10,7 +10,7 @@ import lorriren.model.ex.api.LorrirenApi;
 /**
  * Likes or unlikes a media or comment on the server, then mirrors the change in the local store.
  */
-final class SetLikeOnSubscribe implements h_2<LongRange> {
+final class SetLikeOnSubscribe implements OnSubscribe<LongRange> {
     final boolean like;
     final LorrirenApi api;
     final long mediaId;
@@ -28,7 +28,7 @@ final class SetLikeOnSubscribe implements h_2<LongRange> {
     }
 
     @Override
-    public void call(c.p<? super LongRange> subscriber) {
+    public void call(rx.Subscriber<? super LongRange> subscriber) {
         if (like) {
             // The server call comes first, so the local store changes only if it returns normally.
             api.likeMedia(mediaId, commentId, "");
@@ -37,15 +37,15 @@ final class SetLikeOnSubscribe implements h_2<LongRange> {
 
             store.likeMedia(mediaId, commentId);
 
-            subscriber.a(result);
-            subscriber.f_();
+            subscriber.onNext(result);
+            subscriber.onCompleted();
         } else {
             api.unlikeMedia(mediaId, commentId);
             store.unlikeMedia(mediaId, commentId);
 
             // An unlike passes null instead of a range.
-            subscriber.a(null);
-            subscriber.f_();
+            subscriber.onNext(null);
+            subscriber.onCompleted();
         }
     }
 }

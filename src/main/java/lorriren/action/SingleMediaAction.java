@@ -28,7 +28,7 @@ final class SingleMediaAction implements Observable.OnSubscribe {
         List<Media> info = new ArrayList<>();
         LocalMedia media = db.getMediaByUri(uri);
         if (media != null) info.add(media);
-        subscriber.a(info);
-        subscriber.f_();
+        subscriber.onNext(info);
+        subscriber.onCompleted();
     }
 }

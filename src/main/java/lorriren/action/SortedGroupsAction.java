@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.MediaRepository;
 import lorriren.model.data.Media;
@@ -11,7 +11,7 @@ import lorriren.util.grouping.SectionPartitioners;
 import java.util.Collections;
 import java.util.List;
 
-final class SortedGroupsAction implements h_2 {
+final class SortedGroupsAction implements OnSubscribe {
     final MediaRepository model;
 
     SortedGroupsAction(MediaRepository model) {
@@ -20,16 +20,16 @@ final class SortedGroupsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super List<MosaicSection>> subscriber) {
+    public void call(rx.Subscriber<? super List<MosaicSection>> subscriber) {
         List<Media> items = model.getMediaList();
         // Sorts the list from getMediaList in place. If the model hands out its own list, that
         // list's order changes too.
         Collections.sort(items, MediaComparators.mediaDateComparator);
-        List<MosaicSection> sections = SectionPartitioners.labeledDaySections.a(items);
-        subscriber.a(sections);
-        subscriber.f_();
+        List<MosaicSection> sections = SectionPartitioners.labeledDaySections.call(items);
+        subscriber.onNext(sections);
+        subscriber.onCompleted();
     }
 }

@@ -28,7 +28,7 @@ final class SortedMediaAction implements Observable.OnSubscribe {
     // This sorts a copy, so the list from listInDirectory keeps its order and need not be mutable.
     ArrayList<Media> sortedList = new ArrayList<>(localMediaList);
     Collections.sort(sortedList, MediaComparators.mediaDateComparator);
-    subscriber.a(sortedList);
-    subscriber.f_();
+    subscriber.onNext(sortedList);
+    subscriber.onCompleted();
   }
 }

@@ -26,7 +26,7 @@ final class SortedMosaicAction implements Observable.OnSubscribe {
         // This sorts the list from listInDirectory in place, so that list must be mutable. Day
         // sections are built in this order.
         Collections.sort(localMediaList, MediaComparators.mediaDateComparator);
-        subscriber.a(SectionPartitioners.daySections.group(localMediaList));
-        subscriber.f_();
+        subscriber.onNext(SectionPartitioners.daySections.call(localMediaList));
+        subscriber.onCompleted();
     }
 }

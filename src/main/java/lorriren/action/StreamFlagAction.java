@@ -1,11 +1,11 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.ex.api.LorrirenApi;
 
-final class StreamFlagAction implements h_2 {
+final class StreamFlagAction implements OnSubscribe {
 
     final LorrirenApi api;
     final long streamId;
@@ -21,15 +21,15 @@ final class StreamFlagAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super Void> subscriber) {
+    public void call(rx.Subscriber<? super Void> subscriber) {
         // The server takes the flag as 1 or 0 and the local model as a boolean. The server call
         // runs first.
-        api.setStreamPinned(streamId, flag ? 1 : 0);
+        api.setStreamPin(streamId, flag ? 1 : 0);
         streamModel.setStreamPinned(streamId, flag);
-        subscriber.a((Void) null);
-        subscriber.f_();
+        subscriber.onNext((Void) null);
+        subscriber.onCompleted();
     }
 }

@@ -34,7 +34,7 @@ final class StreamLoadAction implements Observable.OnSubscribe {
     // then throws.
     tracker.requestSync(SyncTrigger.USER_ACCEPT_SUGGESTION);
     Stream s = response.data.toStream();
-    subscriber.a(s);
-    subscriber.f_();
+    subscriber.onNext(s);
+    subscriber.onCompleted();
   }
 }

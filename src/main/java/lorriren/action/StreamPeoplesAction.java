@@ -1,11 +1,11 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.ex.api.LorrirenApi;
 import lorriren.model.ex.api.data.NStreamPeoples;
 
-final class StreamPeoplesAction implements h_2 {
+final class StreamPeoplesAction implements OnSubscribe {
 
     final LorrirenApi api;
     final long streamId;
@@ -17,14 +17,14 @@ final class StreamPeoplesAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super NStreamPeoples> subscriber) {
-        // Only the data field of the response is passed to a; if getStreamPeoples throws, neither
+    public void call(rx.Subscriber<? super NStreamPeoples> subscriber) {
+        // Only the data field of the response is passed to a; if listStreamPeoples throws, neither
         // a nor f_ is reached.
-        NStreamPeoples result = api.getStreamPeoples(streamId).data;
-        subscriber.a(result);
-        subscriber.f_();
+        NStreamPeoples result = api.listStreamPeoples(streamId).data;
+        subscriber.onNext(result);
+        subscriber.onCompleted();
     }
 }

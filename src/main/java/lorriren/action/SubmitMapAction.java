@@ -14,9 +14,9 @@ final class SubmitMapAction implements Observable.OnSubscribe {
         this.map = map;
     }
     /**
-     * The subscriber argument is ignored, and any result of submit is discarded.
+     * The subscriber argument is ignored, and any result of updateUserSettings is discarded.
      */
     @Override public void call(Object o) {
-        api.submit(map);
+        api.updateUserSettings(map);
     }
 }

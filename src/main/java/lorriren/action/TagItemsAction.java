@@ -1,6 +1,6 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.data.Tag;
 import lorriren.ui.select.MediaRef;
@@ -9,7 +9,7 @@ import lorriren.ui.section.SectionList;
 import java.util.ArrayList;
 import java.util.List;
 
-class TagItemsAction implements h_2 {
+class TagItemsAction implements OnSubscribe {
 
     final List<Tag> tags;
     final TagToItemMapper parent;
@@ -21,17 +21,17 @@ class TagItemsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super SectionList<MediaRef>> subscriber) {
+    public void call(rx.Subscriber<? super SectionList<MediaRef>> subscriber) {
         List<MediaRef> items = new ArrayList<>();
         // One MediaRef is made per tag, in tag order. An empty tag list still reaches
         // SectionList.fromGroups, as an empty list.
         for (Tag tag : tags) {
             items.add(MediaRef.of(tag, parent.model.findMediaByKey(tag.id, 50)));
         }
-        subscriber.a(SectionList.fromGroups(items));
-        subscriber.f_();
+        subscriber.onNext(SectionList.fromGroups(items));
+        subscriber.onCompleted();
     }
 }

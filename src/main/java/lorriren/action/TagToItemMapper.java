@@ -7,7 +7,7 @@ import lorriren.ui.section.SectionList;
 
 import java.util.List;
 
-final class TagToItemMapper implements c.c.g<List<Tag>, c.a_2<SectionList<MediaRef>>> {
+final class TagToItemMapper implements rx.functions.Func1<List<Tag>, rx.Observable<SectionList<MediaRef>>> {
 
     final MediaRepository model;
 
@@ -16,8 +16,8 @@ final class TagToItemMapper implements c.c.g<List<Tag>, c.a_2<SectionList<MediaR
     }
 
     @Override
-    public c.a_2<SectionList<MediaRef>> a(List<Tag> tags) {
+    public rx.Observable<SectionList<MediaRef>> call(List<Tag> tags) {
         // A new TagItemsAction is made on each call, capturing this mapper for its model.
-        return c.a_2.a(new TagItemsAction(this, tags)).b(c.g.n.b());
+        return rx.Observable.create(new TagItemsAction(this, tags)).subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

@@ -1,11 +1,11 @@
 package lorriren.action;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.StreamManager;
 import lorriren.model.ex.api.LorrirenApi;
 
-final class ToggleStreamFlagAction implements h_2 {
+final class ToggleStreamFlagAction implements OnSubscribe {
 
     final LorrirenApi api;
     final long streamId;
@@ -21,15 +21,15 @@ final class ToggleStreamFlagAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        call((c.p) o);
+        call((rx.Subscriber) o);
     }
 
-    public void call(c.p<? super Void> subscriber) {
+    public void call(rx.Subscriber<? super Void> subscriber) {
         // Hidden is sent to the server as 1 or 0 before the local model changes, so a throwing
         // call leaves local state as it was.
-        api.setStreamHidden(streamId, flag ? 1 : 0);
+        api.setStreamSecret(streamId, flag ? 1 : 0);
         streamModel.setStreamHidden(streamId, flag);
-        subscriber.a((Void) null);
-        subscriber.f_();
+        subscriber.onNext((Void) null);
+        subscriber.onCompleted();
     }
 }

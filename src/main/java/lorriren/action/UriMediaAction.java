@@ -23,6 +23,6 @@ final class UriMediaAction implements Observable.OnSubscribe {
      */
     @Override public void call(Object o) {
         Subscriber<? super List<LocalMedia>> subscriber = (Subscriber) o;
-        MediaScanner.scanUris(App.getInstance(), uris).c(new UriResolveListener(this, subscriber));
+        MediaScanner.scanUris(App.getInstance(), uris).subscribe(new UriResolveListener(this, subscriber));
     }
 }

@@ -30,7 +30,7 @@ class UriResolveListener implements Action1<List<Uri>> {
             LocalMedia media = parent.db.getMediaByUri(uri);
             if (media != null) list.add(media);
         }
-        subscriber.a(list);
-        subscriber.f_();
+        subscriber.onNext(list);
+        subscriber.onCompleted();
     }
 }

@@ -40,7 +40,7 @@ class AcceptStreamCallback implements Action1<String> {
                 parent.item.totalCount,
                 title,
                 new ArrayList<>(selectedIds))
-                .b(new AcceptStreamSubscriber(this, parent.context, progressDialog)
+                .subscribe(new AcceptStreamSubscriber(this, parent.context, progressDialog)
                         .setSuccessMessage(R.string.accept_stream_success));
 
     }

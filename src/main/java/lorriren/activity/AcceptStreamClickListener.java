@@ -41,6 +41,6 @@ class AcceptStreamClickListener implements View.OnClickListener {
         SetSuggestionNameDialog nameDialog = new SetSuggestionNameDialog(context, item.tags);
         nameDialog.show();
 
-        nameDialog.getNameSubject().c(new AcceptStreamCallback(this, selectedIds));
+        nameDialog.getNameSubject().subscribe(new AcceptStreamCallback(this, selectedIds));
     }
 }

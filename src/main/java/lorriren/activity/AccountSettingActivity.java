@@ -43,11 +43,11 @@ public class AccountSettingActivity extends PresenterActivity<ProfileRepository,
     private void subscribeAccountClicks() {
         // This needs presenter to exist, so it runs after presenter is created in onCreate. Loaded
         // results go to AccountLoadSubscriber.
-        presenter.loadProfile().a(c.a.b.a_2.a())
-                .b(new AccountLoadSubscriber(this));
+        presenter.loadProfile().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AccountLoadSubscriber(this));
     }
 
-    private c.c.b_2<? super View> createAccountClickAction() {
+    private rx.functions.Action1<? super View> createAccountClickAction() {
         return new AccountSettingClickSubscriber(this);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import lorriren.util.AppNavigator;
 
-class AccountSettingClickSubscriber implements c.c.b_2 {
+class AccountSettingClickSubscriber implements rx.functions.Action1 {
     final AccountSettingActivity activity;
 
     AccountSettingClickSubscriber(AccountSettingActivity activity2) {

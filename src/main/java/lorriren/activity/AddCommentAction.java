@@ -7,7 +7,7 @@ import lorriren.ui.presenter.MediaListPresenter;
  * Sends a comment request built from the file's timestamp, size and name. The result reloads
  * social data.
  */
-class AddCommentAction implements c.c.b_2 {
+class AddCommentAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     AddCommentAction(LikedMediasPreviewActivity activity) {
@@ -24,7 +24,7 @@ class AddCommentAction implements c.c.b_2 {
      */
     public void onCommentRequested(RemoteFile file) {
         ((MediaListPresenter)this.activity.presenter).updateStreamName(file.getTimestamp(),
-                file.getSize(), file.getName()).a(c.a.b.a_2.a())
-                .b(new AddCommentResultSubscriber(this, this.activity));
+                file.getSize(), file.getName()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AddCommentResultSubscriber(this, this.activity));
     }
 }

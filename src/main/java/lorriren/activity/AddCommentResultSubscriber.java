@@ -17,7 +17,7 @@ class AddCommentResultSubscriber extends WeakToastSubscriber<MediaMeta> {
     }
 
     @Override
-    public void onResult(MediaMeta meta) {
+    public void onNext(MediaMeta meta) {
         parent.activity.loadSocial(meta.albumId, meta.mediaId);
     }
 }

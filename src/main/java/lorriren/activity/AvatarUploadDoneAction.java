@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class AvatarUploadDoneAction implements c.c.a_2 {
+class AvatarUploadDoneAction implements rx.functions.Action0 {
     final AvatarUploadSubscriber subscriber;
 
     AvatarUploadDoneAction(AvatarUploadSubscriber subscriber) {
@@ -8,7 +8,7 @@ class AvatarUploadDoneAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Rebinds the screen from the presenter's profile so the new avatar appears.
         subscriber.outer.activity.screen.bindUser(subscriber.outer.activity.presenter.getProfile());
     }

@@ -17,14 +17,14 @@ class AvatarUploadSubscriber extends LoggingSubscriber<File> {
     }
 
     @Override
-    public void a(File file) {
+    public void onNext(File file) {
         // The dialog is shown before the upload starts and is handed to ProgressSubscriber.
         // ProgressSubscriber carries the modify success and fail messages, and
         // AvatarUploadDoneAction runs last.
         ProgressDialog dialog = new ProgressDialog(outer.activity);
         dialog.show();
         outer.activity.presenter.uploadAvatar(file)
-                .b(new ProgressSubscriber<File>(outer.activity, dialog)
+                .subscribe(new ProgressSubscriber<File>(outer.activity, dialog)
                         .setSuccessMessage(R.string.modify_success)
                         .setErrorMessage(R.string.modify_fail)
                         .setCompleteAction(new AvatarUploadDoneAction(this)));

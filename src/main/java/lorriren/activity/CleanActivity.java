@@ -98,7 +98,7 @@ public class CleanActivity extends BaseActivity implements ClosableActivity {
         progress.setOnKeyListener(new CleanProgressKeyListener(this, progress));
         progress.show();
 
-        MediaActions.loadPairedMedia(libDao).b(
+        MediaActions.loadPairedMedia(libDao).subscribe(
                 new ProgressSubscriber(context, progress)
                         .setNextAction(new CleanDataAction(this)));
 

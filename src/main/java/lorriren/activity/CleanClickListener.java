@@ -16,6 +16,6 @@ class CleanClickListener implements View.OnClickListener {
         // Nothing is deleted here; CleanCompleteAction is attached to the confirmation dialog's
         // result.
         RxDialogs.confirmCleanLocalMedia(v.getContext())
-                .c(new CleanCompleteAction(this));
+                .subscribe(new CleanCompleteAction(this));
     }
 }

@@ -7,7 +7,7 @@ import lorriren.util.analytics.Analytics;
 import solid.e.FileOps;
 import solid.e.ToastUtils;
 
-class CleanCompleteAction implements c.c.b_2<Void> {
+class CleanCompleteAction implements rx.functions.Action1<Void> {
     final CleanClickListener click;
 
     CleanCompleteAction(CleanClickListener click) {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Receives the cleanup stats and local medias, and refreshes the clean screen from them.
  */
-class CleanDataAction implements c.c.b_2 {
+class CleanDataAction implements rx.functions.Action1 {
     final CleanActivity activity;
 
     CleanDataAction(CleanActivity activity) {

@@ -36,23 +36,23 @@ public class CleanDuplicateActivity
     }
 
     private void loadDuplicates() {
-        presenter.searchAlbums("").a(c.a.b.a_2.a())
-                .b(new CleanDuplicateSubscriber(this));
+        presenter.searchAlbums("").observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CleanDuplicateSubscriber(this));
     }
 
-    private c.c.b_2<? super Media> createDismissHandler() {
+    private rx.functions.Action1<? super Media> createDismissHandler() {
         return new CleanDuplicateDismissListener(this);
     }
 
-    private c.c.b_2<? super Void> createDoneHandler() {
+    private rx.functions.Action1<? super Void> createDoneHandler() {
         return new CleanDuplicateLoadCallback(this);
     }
 
-    private c.c.b_2<? super List<Media>> createListHandler() {
+    private rx.functions.Action1<? super List<Media>> createListHandler() {
         return createSelectionHandler(true);
     }
 
-    private c.c.b_2<? super List<Media>> createSelectionHandler(final boolean forList) {
+    private rx.functions.Action1<? super List<Media>> createSelectionHandler(final boolean forList) {
         // The activity is passed twice, as the first and the third argument.
         return new CleanDuplicateResultSubscriber(this, forList, this);
     }

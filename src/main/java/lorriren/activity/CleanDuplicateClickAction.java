@@ -7,7 +7,7 @@ import lorriren.ui.widget.mosaic.MosaicSection;
 import java.util.ArrayList;
 import java.util.List;
 
-class CleanDuplicateClickAction implements c.c.b_2 {
+class CleanDuplicateClickAction implements rx.functions.Action1 {
 
     final CleanDuplicateActivity activity;
 

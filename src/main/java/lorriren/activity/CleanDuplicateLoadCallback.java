@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.AlbumSearchPresenter;
 
-class CleanDuplicateLoadCallback implements c.c.b_2<Void> {
+class CleanDuplicateLoadCallback implements rx.functions.Action1<Void> {
     final CleanDuplicateActivity activity;
 
     CleanDuplicateLoadCallback(CleanDuplicateActivity activity) {
@@ -15,8 +15,8 @@ class CleanDuplicateLoadCallback implements c.c.b_2<Void> {
      */
     public void onLoadRequested(Void v) {
         AlbumSearchPresenter presenter = (AlbumSearchPresenter) activity.presenter;
-        presenter.searchAlbums(activity.duplicateKey).a(c.a.b.a_2.a())
-                .b(new CleanDuplicateSubscriber2(this));
+        presenter.searchAlbums(activity.duplicateKey).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CleanDuplicateSubscriber2(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import lorriren.ui.screen.CleanDuplicateScreen;
 /**
  * Callback that removes the subscriber's list of deleted items from the clean-duplicate screen.
  */
-class CleanDuplicateRefreshListener implements c.c.a_2 {
+class CleanDuplicateRefreshListener implements rx.functions.Action0 {
     final SecretMediaProgressSubscriber outer;
 
     CleanDuplicateRefreshListener(SecretMediaProgressSubscriber subscriber) {
@@ -13,7 +13,7 @@ class CleanDuplicateRefreshListener implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         ((CleanDuplicateScreen) outer.parent.activity.screen).removeDeleted(outer.list);
     }
 }

@@ -9,7 +9,7 @@ import lorriren.util.rx.dialog.RxDialogs;
 
 import java.util.List;
 
-class CleanDuplicateResultSubscriber implements c.c.b_2 {
+class CleanDuplicateResultSubscriber implements rx.functions.Action1 {
     final Context context;
     final boolean flag;
     final CleanDuplicateActivity activity;
@@ -43,6 +43,6 @@ class CleanDuplicateResultSubscriber implements c.c.b_2 {
         }
 
         RxDialogs.confirmRecyclePhotos(context, list)
-                .b(new SecretMediaProgressSubscriber(this, list));
+                .subscribe(new SecretMediaProgressSubscriber(this, list));
     }
 }

@@ -21,7 +21,7 @@ class CleanDuplicateSubscriber2 extends LoggingSubscriber<Pair<Setting, List<Mos
      * refreshes; a setting updates duplicateKey, and an enabled one skips the refresh.
      */
     @Override
-    public void a(Pair<Setting, List<MosaicSection>> group) {
+    public void onNext(Pair<Setting, List<MosaicSection>> group) {
         ((CleanDuplicateScreen) parent.activity.screen).removeItems(group.second);
         boolean fixed = false;
         if (group.first != null) {

@@ -9,7 +9,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.ui.presenter.FaceRegionPresenter;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 
-class ConfirmClickAction implements c.c.b_2 {
+class ConfirmClickAction implements rx.functions.Action1 {
 
     final PeopleRegionLabelActivity activity;
     final Context context;
@@ -33,7 +33,7 @@ class ConfirmClickAction implements c.c.b_2 {
         }
         final ProgressDialog progressDialog = new ProgressDialog(context);
         ((FaceRegionPresenter)activity.presenter).saveRegionSelection(activity.screen.getSelectedMap())
-                .b(new ProgressSubscriber(context, progressDialog).setErrorMessage(R.string.confirm_fail).setNextAction(new ConfirmSuccessAction(this)));
+                .subscribe(new ProgressSubscriber(context, progressDialog).setErrorMessage(R.string.confirm_fail).setNextAction(new ConfirmSuccessAction(this)));
     }
 
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class ConfirmSuccessAction implements c.c.b_2 {
+class ConfirmSuccessAction implements rx.functions.Action1 {
     final ConfirmClickAction clickAction;
 
     ConfirmSuccessAction(ConfirmClickAction clickAction) {

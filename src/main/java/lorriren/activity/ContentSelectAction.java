@@ -6,7 +6,7 @@ import lorriren.ui.presenter.SharePresenter3;
 /**
  * Opens the person for the selected media, keyed by media.getKey().
  */
-class ContentSelectAction implements c.c.b_2 {
+class ContentSelectAction implements rx.functions.Action1 {
     final StreamPreviewActivity activity;
 
     ContentSelectAction(StreamPreviewActivity activity) {

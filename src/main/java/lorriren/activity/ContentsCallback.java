@@ -6,7 +6,7 @@ import lorriren.ui.screen.StreamScreen;
 
 import java.util.List;
 
-class ContentsCallback implements c.c.b_2<List<MediaItem>> {
+class ContentsCallback implements rx.functions.Action1<List<MediaItem>> {
     private final StreamActivity activity;
 
     ContentsCallback(StreamActivity activity) {

@@ -49,7 +49,7 @@ public class CropperActivity extends BaseActivity {
         // The exported file path is delivered to CropperPathSubscriber.
         ApiRequests.exportMedia(this, (MediaRepository) app.getBean("lib_dao"),
                 (StreamManager) app.getBean("stream_dao"), key)
-                .b(new CropperPathSubscriber(this));
+                .subscribe(new CropperPathSubscriber(this));
     }
 
     @Override
@@ -68,9 +68,9 @@ public class CropperActivity extends BaseActivity {
         if (TextUtils.isEmpty(path)) {
             finish();
         } else {
-            c.a_2.a(new CropperLoadAction(this, path)).b(c.g.n.b())
-                    .a(c.a.b.a_2.a())
-                    .b(new CropperSaveSubscriber(this));
+            rx.Observable.create(new CropperLoadAction(this, path)).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CropperSaveSubscriber(this));
         }
     }
 
@@ -122,8 +122,8 @@ public class CropperActivity extends BaseActivity {
         wallpaperDialog.setTitle(getString(R.string.set_wallpaper_start));
         wallpaperDialog.show();
 
-        c.a_2.a(new CropBitmapOnSubscribe(this)).b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new CropperDoneSubscriber(this));
+        rx.Observable.create(new CropBitmapOnSubscribe(this)).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CropperDoneSubscriber(this));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class DeleteAllDoneAction implements c.c.a_2 {
+class DeleteAllDoneAction implements rx.functions.Action0 {
 
     final RecyclerDeleteAllSubscriber owner;
 
@@ -9,7 +9,7 @@ class DeleteAllDoneAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Reloads the media once the request completes; selection mode is left as it is.
         owner.activity.loadMedia();
     }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class DeleteAllNoopAction implements c.c.a_2 {
+class DeleteAllNoopAction implements rx.functions.Action0 {
 
     final RecyclerDeleteAllSubscriber owner;
 
@@ -12,7 +12,7 @@ class DeleteAllNoopAction implements c.c.a_2 {
      * Empty error action; does nothing when run.
      */
     @Override
-    public void a() {
+    public void call() {
 
     }
 }

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.StreamPresenter2;
 
-class DeleteCompleteAction implements c.c.a_2 {
+class DeleteCompleteAction implements rx.functions.Action0 {
     private final DeleteSubscriber parent;
 
     DeleteCompleteAction(DeleteSubscriber parent) {
@@ -13,7 +13,7 @@ class DeleteCompleteAction implements c.c.a_2 {
      * Opens the stream UI before creating the shortcut; both go through the presenter.
      */
     @Override
-    public void a() {
+    public void call() {
         ((StreamPresenter2) parent.parent.activity.presenter).openStreamUi();
         ((StreamPresenter2) parent.parent.activity.presenter).createShortcut();
     }

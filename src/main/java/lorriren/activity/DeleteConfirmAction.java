@@ -14,7 +14,7 @@ import java.util.Collection;
 /**
  * Runs the removal after confirmation, with a progress dialog and success or failure toasts.
  */
-class DeleteConfirmAction implements c.c.b_2 {
+class DeleteConfirmAction implements rx.functions.Action1 {
     final DeleteMediaAction parent;
 
     DeleteConfirmAction(DeleteMediaAction parent) {
@@ -35,9 +35,9 @@ class DeleteConfirmAction implements c.c.b_2 {
         dialog.show();
         ((SharePresenter3) parent.activity.presenter)
                 .removeMedia(new ArrayList<>(mediaItems))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new ProgressSubscriber(parent.activity, dialog)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber(parent.activity, dialog)
                         .setSuccessText(R.string.remove_success)
                         .setFailText(R.string.remove_fail)
                         .setOnSuccess(new DeleteDoneAction(this))

@@ -5,7 +5,7 @@ import lorriren.ui.screen.StreamPreviewScreen;
 /**
  * Success hook: leaves edit mode first, then reloads the current media.
  */
-class DeleteDoneAction implements c.c.a_2 {
+class DeleteDoneAction implements rx.functions.Action0 {
     final DeleteConfirmAction parent;
 
     DeleteDoneAction(DeleteConfirmAction parent) {
@@ -13,7 +13,7 @@ class DeleteDoneAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         ((StreamPreviewScreen) parent.parent.activity.screen).exitEditMode();
         parent.parent.activity.refreshCurrentMedia();
     }

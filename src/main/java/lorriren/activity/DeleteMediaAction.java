@@ -12,7 +12,7 @@ import java.util.Collection;
 /**
  * Checks every selected item against the user id before asking the user to confirm removal.
  */
-class DeleteMediaAction implements c.c.b_2 {
+class DeleteMediaAction implements rx.functions.Action1 {
     final StreamPreviewActivity activity;
 
     DeleteMediaAction(StreamPreviewActivity activity) {
@@ -35,6 +35,6 @@ class DeleteMediaAction implements c.c.b_2 {
         }
         // Reached only when all items pass, which includes an empty collection.
         RxDialogs.confirmAlbumRemoval(activity, mediaItems)
-                .c(new DeleteConfirmAction(this));
+                .subscribe(new DeleteConfirmAction(this));
     }
 }

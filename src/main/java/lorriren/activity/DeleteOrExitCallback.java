@@ -4,7 +4,7 @@ import lorriren.ui.presenter.StreamPresenter2;
 import lorriren.util.function.BooleanFilters;
 import lorriren.util.rx.dialog.RxDialogs;
 
-class DeleteOrExitCallback implements c.c.b_2<Void> {
+class DeleteOrExitCallback implements rx.functions.Action1<Void> {
     final StreamActivity activity;
 
     DeleteOrExitCallback(StreamActivity activity) {
@@ -18,13 +18,13 @@ class DeleteOrExitCallback implements c.c.b_2<Void> {
             // This local copy of the field is the dialog's context.
             StreamActivity activity = this.activity;
             RxDialogs.confirmExitStream(activity)
-                    .a(BooleanFilters.IS_TRUE)
-                    .c(new ExitSubscriber(this, activity));
+                    .filter(BooleanFilters.IS_TRUE)
+                    .subscribe(new ExitSubscriber(this, activity));
         } else {
             StreamActivity activity = this.activity;
             RxDialogs.confirmDeleteStream(activity)
-                    .a(BooleanFilters.IS_TRUE)
-                    .c(new DeleteSubscriber(this, activity));
+                    .filter(BooleanFilters.IS_TRUE)
+                    .subscribe(new DeleteSubscriber(this, activity));
         }
     }
 

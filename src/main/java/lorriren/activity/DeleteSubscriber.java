@@ -8,7 +8,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.ui.presenter.StreamPresenter2;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 
-class DeleteSubscriber implements c.c.b_2<Boolean> {
+class DeleteSubscriber implements rx.functions.Action1<Boolean> {
     final DeleteOrExitCallback parent;
     private final Context context;
 
@@ -31,9 +31,9 @@ class DeleteSubscriber implements c.c.b_2<Boolean> {
         dialog.show();
         StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
         // DeleteCompleteAction then opens the stream UI and creates the shortcut.
-        presenter.quitStream().a(c.a.b.a_2.a())
-                .a(new DeleteCompleteAction(this))
-                .b(new ProgressSubscriber(context, dialog)
+        presenter.quitStream().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnCompleted(new DeleteCompleteAction(this))
+                .subscribe(new ProgressSubscriber(context, dialog)
                         .setSuccessMessage(R.string.delete_success)
                         .setErrorMessage(R.string.delete_fail));
     }

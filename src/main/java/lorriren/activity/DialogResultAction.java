@@ -12,7 +12,7 @@ import java.util.Collection;
 /**
  * Handles the dialog's choice for the items picked in ShareChooserAction.
  */
-class DialogResultAction implements c.c.b_2 {
+class DialogResultAction implements rx.functions.Action1 {
 
     final ShareChooserAction parent;
     final Collection collection;
@@ -40,7 +40,7 @@ class DialogResultAction implements c.c.b_2 {
         } else {
             ((SharePresenter3) parent.activity.presenter)
                     .shareWithActivity(result, new ArrayList<>(collection))
-                    .b(new ShareDoneSubscriber(this, parent.secondaryActivity));
+                    .subscribe(new ShareDoneSubscriber(this, parent.secondaryActivity));
         }
     }
 

@@ -27,7 +27,7 @@ public class DirActivity extends PresenterGlideActivity<AlbumPresenter, DirScree
                 // The album count is taken from the current selection before saving.
                 presenter.album.count = screen.getSelectedCount();
                 presenter.saveAlbum(presenter.album)
-                        .c(new DirFinishAction(this));
+                        .subscribe(new DirFinishAction(this));
             }
         }
     }
@@ -60,19 +60,19 @@ public class DirActivity extends PresenterGlideActivity<AlbumPresenter, DirScree
     }
 
     private void loadFiles() {
-        presenter.loadMediaItems().b(new DirListSubscriber(this));
+        presenter.loadMediaItems().subscribe(new DirListSubscriber(this));
     }
 
     private void loadDirs() {
-        presenter.loadAlbum().b(new DirInfoSubscriber(this));
+        presenter.loadAlbum().subscribe(new DirInfoSubscriber(this));
     }
 
-    private c.c.b_2<? super Pair<MediaSelectResult, ? extends Collection<LocalMedia>>>
+    private rx.functions.Action1<? super Pair<MediaSelectResult, ? extends Collection<LocalMedia>>>
     createPreviewHandler() {
         return new DirMoveHandler(this);
     }
 
-    private c.c.b_2 createSelectHandler() {
+    private rx.functions.Action1 createSelectHandler() {
         return new DirSelectHandler(this);
     }
 }

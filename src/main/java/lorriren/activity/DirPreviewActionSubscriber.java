@@ -13,7 +13,7 @@ import java.util.Collection;
  * Applies a chosen action to the selected items. Type 3 shares them; every other type exports them
  * through the presenter.
  */
-class DirPreviewActionSubscriber implements c.c.b_2 {
+class DirPreviewActionSubscriber implements rx.functions.Action1 {
     final DirPreviewMoveHandler owner;
     final Collection items;
     final BaseGlideActivity screen;
@@ -37,6 +37,6 @@ class DirPreviewActionSubscriber implements c.c.b_2 {
             ((DirPreviewScreen) this.owner.activity.screen).exitEditMode();
             return;
         }
-        ((LocalDirPresenter) this.owner.activity.presenter).exportMediaToLib(this.screen, action, new ArrayList(this.items)).b(new DirPreviewRefreshSubscriber2(this));
+        ((LocalDirPresenter) this.owner.activity.presenter).exportMediaToLib(this.screen, action, new ArrayList(this.items)).subscribe(new DirPreviewRefreshSubscriber2(this));
     }
 }

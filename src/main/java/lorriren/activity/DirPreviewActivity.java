@@ -49,10 +49,10 @@ public class DirPreviewActivity
             // launches restore the pending edit state first.
             if (Intent.ACTION_VIEW.equals(action)) {
                 Uri uri = intent.getData();
-                presenter.loadMediaByUri(uri).b(new DirPreviewListSubscriber(this));
+                presenter.loadMediaByUri(uri).subscribe(new DirPreviewListSubscriber(this));
             } else {
                 screen.setPendingState(presenter.getLocalDirInEdit());
-                presenter.loadMedia().b(new DirPreviewRefreshSubscriber(this));
+                presenter.loadMedia().subscribe(new DirPreviewRefreshSubscriber(this));
                 subscribe(screen.listSubject, createPhotosHandler());
                 subscribe(screen.stateSubject, createPreviewHandler());
             }
@@ -80,7 +80,7 @@ public class DirPreviewActivity
         super.onDestroy();
     }
 
-    private c.c.b_2<List<LocalMedia>> createPhotosHandler() {
+    private rx.functions.Action1<List<LocalMedia>> createPhotosHandler() {
         return new DirPreviewDeleteHandler(this);
     }
 
@@ -92,7 +92,7 @@ public class DirPreviewActivity
         super.onBackPressed();
     }
 
-    private c.c.b_2<? super Pair<MediaSelectResult, ? extends Collection<LocalMedia>>>
+    private rx.functions.Action1<? super Pair<MediaSelectResult, ? extends Collection<LocalMedia>>>
     createPreviewHandler() {
         return new DirPreviewMoveHandler(this);
     }

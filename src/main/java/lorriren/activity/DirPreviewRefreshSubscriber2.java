@@ -4,7 +4,7 @@ import lorriren.ui.screen.DirPreviewScreen;
 import lorriren.util.rx.dialog.IgnoreErrorSubscriber;
 
 /**
- * Ends edit mode on the dir preview screen when the export chain calls f_.
+ * Ends edit mode on the dir preview screen when the export chain calls onCompleted.
  */
 class DirPreviewRefreshSubscriber2 extends IgnoreErrorSubscriber<Object> {
     final DirPreviewActionSubscriber parent;
@@ -14,7 +14,7 @@ class DirPreviewRefreshSubscriber2 extends IgnoreErrorSubscriber<Object> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         ((DirPreviewScreen) this.parent.owner.activity.screen).exitEditMode();
     }
 }

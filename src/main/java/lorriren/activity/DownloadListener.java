@@ -27,7 +27,7 @@ class DownloadListener implements DownloadCallback {
     }
 
     @Override
-    public void onFinish(DownloadRequest request, File apk) {
+    public void onComplete(DownloadRequest request, File apk) {
         // Finish and fail both dismiss the dialog and clear upgradeShown.
         this.dialog.dismiss();
         this.activity.upgradeShown = false;
@@ -42,7 +42,7 @@ class DownloadListener implements DownloadCallback {
     }
 
     @Override
-    public void onFail(int code) {
+    public void onError(int code) {
         // The failure code is not read. Every failure shows the same long toast.
         this.dialog.dismiss();
         this.activity.upgradeShown = false;

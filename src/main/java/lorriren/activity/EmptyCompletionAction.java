@@ -3,7 +3,7 @@ package lorriren.activity;
 /**
  * Does nothing when run; as the delete error action, it leaves selection mode unchanged.
  */
-class EmptyCompletionAction implements c.c.a_2 {
+class EmptyCompletionAction implements rx.functions.Action0 {
     final SearchResultDeleteSubscriber parent;
 
     EmptyCompletionAction(SearchResultDeleteSubscriber subscriber) {
@@ -11,6 +11,6 @@ class EmptyCompletionAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
     }
 }

@@ -8,7 +8,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.ui.presenter.StreamPresenter2;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 
-class ExitSubscriber implements c.c.b_2<Boolean> {
+class ExitSubscriber implements rx.functions.Action1<Boolean> {
     final DeleteOrExitCallback parent;
     private final Context context;
 
@@ -31,9 +31,9 @@ class ExitSubscriber implements c.c.b_2<Boolean> {
         dialog.show();
         StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
         // ExitCompleteAction then opens the stream UI and creates the shortcut.
-        presenter.leaveStream().a(c.a.b.a_2.a())
-                .a(new ExitCompleteAction(this))
-                .b(new ProgressSubscriber(context, dialog)
+        presenter.leaveStream().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnCompleted(new ExitCompleteAction(this))
+                .subscribe(new ProgressSubscriber(context, dialog)
                         .setSuccessMessage(R.string.exit_success)
                         .setErrorMessage(R.string.exit_fail));
     }

@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseActivity implements ClosableActivity {
 
         // The "conversation_id" extra is passed unchanged to the fragment factory and may be null.
         String conversationId = getIntent().getStringExtra("conversation_id");
-        com.umeng.fb.d.a_2 fragment = com.umeng.fb.d.a_2.a(conversationId);
+        com.umeng.fb.fragment.FeedbackFragment fragment = com.umeng.fb.fragment.FeedbackFragment.newInstance(conversationId);
 
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();

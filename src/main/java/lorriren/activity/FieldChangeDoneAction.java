@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class FieldChangeDoneAction implements c.c.a_2 {
+class FieldChangeDoneAction implements rx.functions.Action0 {
     final MySettingFieldChangeAction action;
 
     FieldChangeDoneAction(MySettingFieldChangeAction action) {
@@ -8,7 +8,7 @@ class FieldChangeDoneAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Rebinds the screen from the presenter's profile so the new gender appears.
         action.activity.screen.bindUser(action.activity.presenter.getProfile());
     }

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import android.app.ProgressDialog;
 
-class FieldChangeFunc implements c.c.g<Integer, c.a_2<Integer>> {
+class FieldChangeFunc implements rx.functions.Func1<Integer, rx.Observable<Integer>> {
     final MySettingFieldChangeAction outer;
     final ProgressDialog dialog;
 
@@ -12,7 +12,7 @@ class FieldChangeFunc implements c.c.g<Integer, c.a_2<Integer>> {
     }
 
     @Override
-    public c.a_2<Integer> a(Integer data) {
+    public rx.Observable<Integer> call(Integer data) {
         dialog.show();
         // The choice is unboxed to an int, so it must not be null. The dialog is already visible
         // at this point.

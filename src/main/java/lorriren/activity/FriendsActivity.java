@@ -83,7 +83,7 @@ public class FriendsActivity extends BaseActivity implements ClosableActivity {
         adapter = new FriendsAdapter();
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         list.setAdapter(adapter);
-        adapter.getFriendsSubject().c(new FriendsUserSelectSubscriber(this));
+        adapter.getFriendsSubject().subscribe(new FriendsUserSelectSubscriber(this));
 
         // Focus starts on the mask view rather than the search input. The input's focus listener
         // then runs only when the user moves into it.
@@ -110,9 +110,9 @@ public class FriendsActivity extends BaseActivity implements ClosableActivity {
 
     private void loadFriends() {
         ApiRequests.getFriends(userDao)
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new FriendsListSubscriber(FriendsActivity.this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FriendsListSubscriber(FriendsActivity.this));
     }
 
     @Override

@@ -13,7 +13,7 @@ class FriendsListSubscriber extends LoggingSubscriber<List<User>> {
     }
 
     @Override
-    public void a(List<User> list) {
+    public void onNext(List<User> list) {
         // The search box is bound to the same list and adapter, so filtering runs over the loaded
         // friends.
         this.activity.adapter.setData(list);

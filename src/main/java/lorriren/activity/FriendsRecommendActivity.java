@@ -103,10 +103,10 @@ public class FriendsRecommendActivity
     }
 
     private void loadRecommendations() {
-        c.a_2.a(new FriendsRecommendListLoader(this))
-            .b(c.g.n.b())
-            .a(c.a.b.a_2.a())
-            .b(new FriendsRecommendListSubscriber(this));
+        rx.Observable.create(new FriendsRecommendListLoader(this))
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new FriendsRecommendListSubscriber(this));
     }
 
     /**
@@ -129,10 +129,10 @@ public class FriendsRecommendActivity
         }
 
         // The error handler gets the raw query string, not the parsed number.
-        c.a_2.a(new FriendsRecommendContactLoader(this, mobile))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .a(new FriendsRecommendContactAction(this), new FriendsRecommendErrorHandler(this, query));
+        rx.Observable.create(new FriendsRecommendContactLoader(this, mobile))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FriendsRecommendContactAction(this), new FriendsRecommendErrorHandler(this, query));
     }
 
     /**
@@ -141,8 +141,8 @@ public class FriendsRecommendActivity
      */
     final void requestSuggestion(final String query) {
         RxDialogs.promptFlag(this)
-                .a(c.a.b.a_2.a())
-                .c(new FriendsRecommendSmsInviter(this, query));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FriendsRecommendSmsInviter(this, query));
     }
 
 }

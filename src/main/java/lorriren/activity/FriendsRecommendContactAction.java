@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.model.ex.api.data.NContact;
 
-class FriendsRecommendContactAction implements c.c.b_2 {
+class FriendsRecommendContactAction implements rx.functions.Action1 {
     final FriendsRecommendActivity activity;
 
     FriendsRecommendContactAction(FriendsRecommendActivity activity2) {

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.model.ex.api.data.NContact;
 
-class FriendsRecommendContactLoader implements c.h_2 {
+class FriendsRecommendContactLoader implements rx.Observable.OnSubscribe {
     final FriendsRecommendActivity activity;
     final Long contactId;
 
@@ -13,15 +13,15 @@ class FriendsRecommendContactLoader implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        loadContact((c.p) o);
+        loadContact((rx.Subscriber) o);
     }
 
     /**
-     * Fetches the contact with a blocking api call, passes its data, then calls f_. The Long id is
+     * Fetches the contact with a blocking api call, passes its data, then calls onCompleted. The Long id is
      * unboxed first.
      */
-    public void loadContact(c.p<? super NContact> subscriber) {
-        subscriber.a(this.activity.api.getContact(this.contactId.longValue()).data);
-        subscriber.f_();
+    public void loadContact(rx.Subscriber<? super NContact> subscriber) {
+        subscriber.onNext(this.activity.api.getContactByMobile(this.contactId.longValue()).data);
+        subscriber.onCompleted();
     }
 }

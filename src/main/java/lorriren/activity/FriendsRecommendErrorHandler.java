@@ -6,7 +6,7 @@ import lorriren.App;
 import lorriren.model.error.ServerException;
 import solid.e.ToastUtils;
 
-class FriendsRecommendErrorHandler implements c.c.b_2 {
+class FriendsRecommendErrorHandler implements rx.functions.Action1 {
     final FriendsRecommendActivity activity;
     final String phoneNumber;
 

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.model.ex.api.data.NRecommend;
 
-class FriendsRecommendListLoader implements c.h_2 {
+class FriendsRecommendListLoader implements rx.Observable.OnSubscribe {
     final FriendsRecommendActivity activity;
 
     FriendsRecommendListLoader(FriendsRecommendActivity activity2) {
@@ -11,18 +11,18 @@ class FriendsRecommendListLoader implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        loadRecommends((c.p) o);
+        loadRecommends((rx.Subscriber) o);
     }
 
-    public void loadRecommends(c.p<? super NRecommend[]> subscriber) {
+    public void loadRecommends(rx.Subscriber<? super NRecommend[]> subscriber) {
         NRecommend[] recommends = null;
-        // Errors are printed and swallowed, so the subscriber still receives null followed by f_.
+        // Errors are printed and swallowed, so the subscriber still receives null followed by onCompleted.
         try {
-            recommends = this.activity.api.getRecommends().data;
+            recommends = this.activity.api.getContactRecommendations().data;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        subscriber.a(recommends);
-        subscriber.f_();
+        subscriber.onNext(recommends);
+        subscriber.onCompleted();
     }
 }

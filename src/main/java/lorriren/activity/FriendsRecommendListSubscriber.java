@@ -17,7 +17,7 @@ class FriendsRecommendListSubscriber extends LoggingSubscriber<NRecommend[]> {
     }
 
     @Override
-    public void a(NRecommend[] recommends) {
+    public void onNext(NRecommend[] recommends) {
         // Null also arrives when FriendsRecommendListLoader's request failed. Null or empty hides
         // the list instead of showing an empty one.
         if (recommends == null || recommends.length == 0) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.zhujing.everphotoly.R;
 
-class FriendsRecommendSmsInviter implements c.c.b_2 {
+class FriendsRecommendSmsInviter implements rx.functions.Action1 {
     final FriendsRecommendActivity activity;
     final String phoneNumber;
 

@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.model.data.User;
 import lorriren.util.AppNavigator;
 
-class FriendsUserSelectSubscriber implements c.c.b_2 {
+class FriendsUserSelectSubscriber implements rx.functions.Action1 {
     final FriendsActivity activity;
 
     FriendsUserSelectSubscriber(FriendsActivity activity2) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class HideInviteCallback implements c.c.b_2<Void> {
+class HideInviteCallback implements rx.functions.Action1<Void> {
     final StreamInviteActivity activity;
 
     HideInviteCallback(StreamInviteActivity activity) {
@@ -12,7 +12,7 @@ class HideInviteCallback implements c.c.b_2<Void> {
         // by QQ.
         if (activity.inviteTitle == null || activity.inviteMessage == null || activity.inviteUrl == null) {
             activity.observeInviteInfo()
-                    .b(c.g.n.b()).a(c.a.b.a_2.a()).b(new HideInviteSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new HideInviteSubscriber(this));
         } else {
             activity.codePresenter.shareByQq(activity.buildInviteInfo());
         }

@@ -14,7 +14,7 @@ class HideInviteSubscriber extends LoggingSubscriber<InviteInfo> {
      * Shares the freshly loaded invite info by QQ, not the activity's fields.
      */
     @Override
-    public void a(InviteInfo inviteInfo) {
+    public void onNext(InviteInfo inviteInfo) {
         parent.activity.codePresenter.shareByQq(inviteInfo);
     }
 }

@@ -6,7 +6,7 @@ import lorriren.ui.dialog.HintDialogs;
 /**
  * Shows the given hint dialog with this activity as its host.
  */
-class HintDialogAction implements c.c.b_2 {
+class HintDialogAction implements rx.functions.Action1 {
     final MainActivity activity;
     HintDialogAction(MainActivity activity) {
         this.activity = activity;

@@ -30,7 +30,7 @@ public class InitActivity
 
         subscribe(screen.startSubject, new InitActivityStartAction(this));
 
-        presenter.loadSyncStats().b(new InitActivityProgressSubscriber(this));
+        presenter.loadSyncStats().subscribe(new InitActivityProgressSubscriber(this));
 
     }
 
@@ -48,15 +48,15 @@ public class InitActivity
             case 1:
                 screen.showInitProgress();
                 presenter.loadInit()
-                        .a(c.a.b.a_2.a())
-                        .b(new InitActivityLoadSubscriber(this));
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new InitActivityLoadSubscriber(this));
                 break;
 
             case 50:
                 screen.showUpgradeProgress();
                 presenter.preload()
-                        .a(c.a.b.a_2.a())
-                        .b(new InitActivityPreloadSubscriber(this));
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new InitActivityPreloadSubscriber(this));
                 break;
 
             case 100:

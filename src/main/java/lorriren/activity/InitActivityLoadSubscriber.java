@@ -14,22 +14,22 @@ class InitActivityLoadSubscriber extends LoggingSubscriber<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void onNext(Integer integer) {
         ((InitScreen) this.activity.screen).updateInitProgress(integer.intValue());
     }
 
     /**
-     * f_ moves on to phase 100.
+     * onCompleted moves on to phase 100.
      */
     @Override
-    public void f_() {
+    public void onCompleted() {
         this.activity.dispatchPhase(100);
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // An error prompts for confirmation, and InitActivityPermissionSubscriber then retries
         // phase 1 or finishes.
-        RxDialogs.promptConfirmation((Context) this.activity).b(new InitActivityPermissionSubscriber(this));
+        RxDialogs.promptConfirmation((Context) this.activity).subscribe(new InitActivityPermissionSubscriber(this));
     }
 }

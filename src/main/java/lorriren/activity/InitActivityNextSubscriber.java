@@ -10,7 +10,7 @@ class InitActivityNextSubscriber extends LoggingSubscriber<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void onNext(Integer integer) {
         // Every value dispatches phase 1 again; the integer itself is ignored.
         this.parent.activity.dispatchPhase(1);
     }

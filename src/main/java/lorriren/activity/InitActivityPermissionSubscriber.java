@@ -10,7 +10,7 @@ class InitActivityPermissionSubscriber extends LoggingSubscriber<Boolean> {
     }
 
     @Override
-    public void a(Boolean ok) {
+    public void onNext(Boolean ok) {
         // Yes restarts from phase 1; no closes the activity.
         if (ok.booleanValue()) {
             this.parent.activity.dispatchPhase(1);

@@ -11,20 +11,20 @@ class InitActivityPreloadSubscriber extends LoggingSubscriber<Integer> {
     }
 
     @Override
-    public void a(Integer integer) {
+    public void onNext(Integer integer) {
         ((InitScreen) this.activity.screen).updateUpgradeProgress(integer.intValue());
     }
 
     /**
-     * Both f_ and an error lead to phase 100, so a failed preload never blocks start-up.
+     * Both onCompleted and an error lead to phase 100, so a failed preload never blocks start-up.
      */
     @Override
-    public void f_() {
+    public void onCompleted() {
         this.activity.dispatchPhase(100);
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         this.activity.dispatchPhase(100);
     }
 }

@@ -13,7 +13,7 @@ class InitActivityProgressSubscriber extends LoggingSubscriber<Pair<Integer, Lon
     }
 
     @Override
-    public void a(Pair<Integer, Long> integerLongPair) {
+    public void onNext(Pair<Integer, Long> integerLongPair) {
         // Skips null pairs and calls arriving after the screen is gone. The first value goes as an
         // int, the second as a long.
         if (integerLongPair != null && this.activity.screen != null) {

@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.ui.presenter.SyncPresenter2;
 import lorriren.ui.screen.InitScreen;
 
-class InitActivityStartAction implements c.c.b_2 {
+class InitActivityStartAction implements rx.functions.Action1 {
     final InitActivity activity;
 
     InitActivityStartAction(InitActivity activity2) {
@@ -21,6 +21,6 @@ class InitActivityStartAction implements c.c.b_2 {
         boolean enableSync = ((InitScreen) this.activity.screen).isSyncChecked();
         ((SyncPresenter2) this.activity.presenter).setSyncEnabled(enableSync);
         ((InitScreen) this.activity.screen).showInitProgress();
-        ((SyncPresenter2) this.activity.presenter).observeSyncStats().b(c.g.n.b()).a(c.a.b.a_2.a()).b(new InitActivityNextSubscriber(this));
+        ((SyncPresenter2) this.activity.presenter).observeSyncStats().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new InitActivityNextSubscriber(this));
     }
 }

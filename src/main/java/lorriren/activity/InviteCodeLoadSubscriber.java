@@ -15,7 +15,7 @@ class InviteCodeLoadSubscriber extends LoggingSubscriber<Stream> {
      * Hands the whole loaded stream to the screen, which sets the invite code from it.
      */
     @Override
-    public void a(Stream res) {
+    public void onNext(Stream res) {
         ((StreamInviteCodeScreen) activity.screen).setInviteCode(res);
     }
 }

@@ -7,7 +7,7 @@ import lorriren.ui.presenter.InviteInfo;
 /**
  * Builds an InviteInfo from the invite code response and the stream.
  */
-class InviteCodeMapper implements c.c.h<NInviteCodeResponse, Stream, InviteInfo> {
+class InviteCodeMapper implements rx.functions.Func2<NInviteCodeResponse, Stream, InviteInfo> {
     private final StreamInviteActivity activity;
 
     InviteCodeMapper(StreamInviteActivity activity) {
@@ -18,7 +18,7 @@ class InviteCodeMapper implements c.c.h<NInviteCodeResponse, Stream, InviteInfo>
      * inviteCode and shareUrl come from codeResponse.data, and inviterName from the stream.
      */
     @Override
-    public InviteInfo a(NInviteCodeResponse codeResponse, Stream stream) {
+    public InviteInfo call(NInviteCodeResponse codeResponse, Stream stream) {
         InviteInfo info = new InviteInfo();
         info.inviteCode = codeResponse.data.code;
         info.shareUrl = codeResponse.data.token;

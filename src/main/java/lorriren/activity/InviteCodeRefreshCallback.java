@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.StreamInviteCodePresenter;
 
-class InviteCodeRefreshCallback implements c.c.b_2<Void> {
+class InviteCodeRefreshCallback implements rx.functions.Action1<Void> {
     private final StreamInviteCodeActivity activity;
 
     InviteCodeRefreshCallback(StreamInviteCodeActivity activity) {

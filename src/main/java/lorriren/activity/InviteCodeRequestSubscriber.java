@@ -10,7 +10,7 @@ import lorriren.ui.presenter.SharePresenter2;
  * The SMS is sent on both paths: with the returned link on success, and with a fixed link on
  * error.
  */
-class InviteCodeRequestSubscriber extends c.p<NInviteCodeResponse> {
+class InviteCodeRequestSubscriber extends rx.Subscriber<NInviteCodeResponse> {
 
     final InviteContactClickAction parent;
     final SecretDigit contact;
@@ -23,22 +23,22 @@ class InviteCodeRequestSubscriber extends c.p<NInviteCodeResponse> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
     }
 
     /**
      * The error is not shown to the user; the fallback message still goes out.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ((SharePresenter2) parent.activity.presenter).loadUserName()
-                .c(new ShareSmsFallbackAction(this));
+                .subscribe(new ShareSmsFallbackAction(this));
     }
 
     @Override
-    public void a(NInviteCodeResponse response) {
+    public void onNext(NInviteCodeResponse response) {
         ((SharePresenter2) parent.activity.presenter).loadUserName()
-                .c(new ShareSmsWithLinkAction(this, response));
+                .subscribe(new ShareSmsWithLinkAction(this, response));
     }
 
 }

@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.ui.presenter.InviteInfo;
 import lorriren.ui.presenter.StreamInviteCodePresenter;
 
-class InviteCodeSetCallback implements c.c.b_2<InviteInfo> {
+class InviteCodeSetCallback implements rx.functions.Action1<InviteInfo> {
     private final StreamInviteCodeActivity activity;
 
     InviteCodeSetCallback(StreamInviteCodeActivity activity) {

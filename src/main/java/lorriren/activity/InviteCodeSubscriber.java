@@ -17,7 +17,7 @@ class InviteCodeSubscriber extends LoggingSubscriber<NInviteCodeResponse> {
     }
 
     @Override
-    public void a(NInviteCodeResponse response) {
+    public void onNext(NInviteCodeResponse response) {
 
         ((StreamInviteCodeScreen) activity.screen).setCode(response.data.code);
         ((StreamInviteCodeScreen) activity.screen).setExpire(response.data.token);
@@ -25,7 +25,7 @@ class InviteCodeSubscriber extends LoggingSubscriber<NInviteCodeResponse> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         if (activity.screen != null) {
             ((StreamInviteCodeScreen) activity.screen).showState(LoadResult.failed(error));
         }

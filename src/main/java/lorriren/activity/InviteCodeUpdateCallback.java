@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.ui.presenter.InviteInfo;
 import lorriren.ui.presenter.StreamInviteCodePresenter;
 
-class InviteCodeUpdateCallback implements c.c.b_2<InviteInfo> {
+class InviteCodeUpdateCallback implements rx.functions.Action1<InviteInfo> {
     private final StreamInviteCodeActivity activity;
 
     InviteCodeUpdateCallback(StreamInviteCodeActivity activity) {

@@ -54,12 +54,12 @@ public class InviteContactActivity extends PresenterActivity<ApiTaskPresenter, I
      */
     private void loadSession() {
         ApiRequests.fetchContacts(sessionState)
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new InviteContactListSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InviteContactListSubscriber(this));
     }
 
-    private c.c.b_2<? super SecretDigit> createLoadListener() {
+    private rx.functions.Action1<? super SecretDigit> createLoadListener() {
         return new InviteContactSendAction(this);
     }
 }

@@ -9,7 +9,7 @@ import lorriren.ui.presenter.SharePresenter2;
 /**
  * On a contact click, fetches an invite code and then texts the contact.
  */
-class InviteContactClickAction implements c.c.b_2 {
+class InviteContactClickAction implements rx.functions.Action1 {
 
     final StreamInviteContactActivity activity;
 
@@ -30,9 +30,9 @@ class InviteContactClickAction implements c.c.b_2 {
             dialog.show();
             ((SharePresenter2) activity.presenter)
                     .requestInviteCode()
-                    .b(c.g.n.b())
-                    .a(c.a.b.a_2.a())
-                    .b(new InviteCodeRequestSubscriber(this, contact, dialog));
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new InviteCodeRequestSubscriber(this, contact, dialog));
         }
     }
 

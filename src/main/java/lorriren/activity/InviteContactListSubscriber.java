@@ -18,7 +18,7 @@ class InviteContactListSubscriber extends LoggingSubscriber<List<SecretDigit>> {
      * The screen receives the result of copyList on the presenter, not the list handed in.
      */
     @Override
-    public void a(List<SecretDigit> secretDigits) {
+    public void onNext(List<SecretDigit> secretDigits) {
         ((InviteContactScreen) this.activity.screen).setContacts(((ApiTaskPresenter) this.activity.presenter).copyList(secretDigits));
     }
 }

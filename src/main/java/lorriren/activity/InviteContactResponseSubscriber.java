@@ -8,7 +8,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.model.ex.api.data.NResponse;
 import solid.e.ToastUtils;
 
-class InviteContactResponseSubscriber extends c.p<NResponse> {
+class InviteContactResponseSubscriber extends rx.Subscriber<NResponse> {
     final InviteContactSendAction host;
     final ProgressDialog dialog;
 
@@ -21,16 +21,16 @@ class InviteContactResponseSubscriber extends c.p<NResponse> {
      * Nothing to do here, because the response and error callbacks already dismiss the dialog.
      */
     @Override
-    public void f_() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         this.dialog.dismiss();
     }
 
     @Override
-    public void a(NResponse nResponse) {
+    public void onNext(NResponse nResponse) {
         this.dialog.dismiss();
         if (nResponse != null) {
             // Code 0 or either mode constant counts as success, toasting the server message if

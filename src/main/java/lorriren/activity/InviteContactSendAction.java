@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import lorriren.model.data.SecretDigit;
 import lorriren.ui.presenter.ApiTaskPresenter;
 
-class InviteContactSendAction implements c.c.b_2 {
+class InviteContactSendAction implements rx.functions.Action1 {
     final InviteContactActivity activity;
 
     InviteContactSendAction(InviteContactActivity activity2) {
@@ -24,7 +24,7 @@ class InviteContactSendAction implements c.c.b_2 {
         if (!TextUtils.isEmpty(secretDigit.secret)) {
             ProgressDialog progressDialog = new ProgressDialog(this.activity);
             progressDialog.show();
-            ((ApiTaskPresenter) this.activity.presenter).requestApi(secretDigit.secret, secretDigit.label).a(c.a.b.a_2.a()).b(new InviteContactResponseSubscriber(this, progressDialog));
+            ((ApiTaskPresenter) this.activity.presenter).requestApi(secretDigit.secret, secretDigit.label).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new InviteContactResponseSubscriber(this, progressDialog));
         }
     }
 }

@@ -19,11 +19,11 @@ class InviteContactsLoadSubscriber extends LoggingSubscriber<List<User>> {
     }
 
     @Override
-    public void a(List<User> loadedUsers) {
+    public void onNext(List<User> loadedUsers) {
         this.parent.activity.contactSelector.contactUsers = loadedUsers;
         ((SharePresenter2) parent.activity.presenter)
                 .loadAllUsers()
-                .a(c.a.b.a_2.a())
-                .b(new InviteContactsResultSubscriber(this, loadedUsers));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InviteContactsResultSubscriber(this, loadedUsers));
     }
 }

@@ -24,7 +24,7 @@ class InviteContactsResultSubscriber extends LoggingSubscriber<List<User>> {
     }
 
     @Override
-    public void a(List<User> result) {
+    public void onNext(List<User> result) {
         this.parent.parent.activity.contactSelector.allUsers = result;
         ((StreamInviteContactScreen) parent.parent.activity.screen).showUsers(
                 ((SharePresenter2) parent.parent.activity.presenter).toUserItems(contacts, result)

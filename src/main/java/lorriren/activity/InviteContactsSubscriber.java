@@ -20,15 +20,15 @@ class InviteContactsSubscriber extends LoggingSubscriber<List<SecretDigit>> {
     }
 
     @Override
-    public void a(List<SecretDigit> totalContacts) {
+    public void onNext(List<SecretDigit> totalContacts) {
         // Stored before the user load starts, so the later steps see the same list.
         this.activity.contactSelector.contacts = totalContacts;
         ((StreamInviteContactScreen) activity.screen).showContacts(
                 ((SharePresenter2) this.activity.presenter).toContactItems(totalContacts));
         ((SharePresenter2) activity.presenter).loadContactUsers(totalContacts)
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new InviteContactsLoadSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InviteContactsLoadSubscriber(this));
 
     }
 }

@@ -4,7 +4,7 @@ import com.zhujing.everphotoly.R;
 
 import lorriren.ui.screen.StreamInviteScreen;
 
-class InviteCountCallback implements c.c.b_2<Integer> {
+class InviteCountCallback implements rx.functions.Action1<Integer> {
     private final StreamInviteActivity activity;
 
     InviteCountCallback(StreamInviteActivity activity) {

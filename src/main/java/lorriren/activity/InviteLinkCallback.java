@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.util.AppNavigator;
 
-class InviteLinkCallback implements c.c.b_2<Void> {
+class InviteLinkCallback implements rx.functions.Action1<Void> {
     final StreamInviteActivity activity;
 
     InviteLinkCallback(StreamInviteActivity activity) {
@@ -14,7 +14,7 @@ class InviteLinkCallback implements c.c.b_2<Void> {
         // screen for this stream.
         if (activity.inviteTitle == null || activity.inviteMessage == null || activity.inviteUrl == null) {
             activity.observeInviteInfo()
-                    .b(c.g.n.b()).a(c.a.b.a_2.a()).b(new InviteLinkSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new InviteLinkSubscriber(this));
         } else {
             AppNavigator.openStreamInviteCode(activity, activity.streamId);
         }

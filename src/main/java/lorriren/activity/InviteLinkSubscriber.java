@@ -15,7 +15,7 @@ class InviteLinkSubscriber extends LoggingSubscriber<InviteInfo> {
      * The loaded info is not used; its arrival only triggers opening the invite code screen.
      */
     @Override
-    public void a(InviteInfo inviteInfo) {
+    public void onNext(InviteInfo inviteInfo) {
         AppNavigator.openStreamInviteCode(parent.activity, parent.activity.streamId);
     }
 }

@@ -21,7 +21,7 @@ class InviteListSubscriber extends LoggingSubscriber<Pair<List<SecretDigit>, Lis
      * (first) go second.
      */
     @Override
-    public void a(Pair<List<SecretDigit>, List<User>> listListPair) {
+    public void onNext(Pair<List<SecretDigit>, List<User>> listListPair) {
         ((StreamInviteScreen) activity.screen).setItems(listListPair.second, listListPair.first);
     }
 }

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.screen.StreamInviteScreen;
 
-class InviteResultCallback implements c.c.b_2<Boolean> {
+class InviteResultCallback implements rx.functions.Action1<Boolean> {
     private final StreamInviteActivity activity;
 
     InviteResultCallback(StreamInviteActivity activity) {

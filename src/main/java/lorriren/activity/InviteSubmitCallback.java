@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import lorriren.ui.select.ActionResult;
 import lorriren.ui.presenter.StreamMergePresenter;
 
-class InviteSubmitCallback implements c.c.b_2<ActionResult> {
+class InviteSubmitCallback implements rx.functions.Action1<ActionResult> {
     private final StreamInviteActivity activity;
 
     InviteSubmitCallback(StreamInviteActivity activity) {
@@ -21,7 +21,7 @@ class InviteSubmitCallback implements c.c.b_2<ActionResult> {
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.show();
         ((StreamMergePresenter) this.activity.presenter).mergeStreams(result.items, result.albums)
-                .a(c.a.b.a_2.a()).b(new InviteSubscriber(this, dialog, activity));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new InviteSubscriber(this, dialog, activity));
     }
 
     @Override

@@ -27,13 +27,13 @@ class InviteSubscriber extends LoggingSubscriber<User> {
      * The error only produces the invite_fail toast; super is not called here.
      */
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         dialog.dismiss();
         ToastUtils.showToast(context, R.string.invite_fail);
     }
 
     @Override
-    public void a(User user) {
+    public void onNext(User user) {
         dialog.dismiss();
         ToastUtils.showToast(context, R.string.invite_success);
     }

@@ -5,7 +5,7 @@ import lorriren.util.rx.dialog.RxDialogs;
 
 import java.util.List;
 
-class LibDeleteAfterSyncAction implements c.c.b_2<Void> {
+class LibDeleteAfterSyncAction implements rx.functions.Action1<Void> {
     final List mediaList;
     final LoggingSubscriber subscriber;
     final LibDeleteMediasAction owner;
@@ -22,7 +22,7 @@ class LibDeleteAfterSyncAction implements c.c.b_2<Void> {
      */
     public void onSignal(Void v) {
         RxDialogs.confirmRecyclePhotos(owner.context, mediaList)
-                .b(subscriber);
+                .subscribe(subscriber);
     }
 
     @Override

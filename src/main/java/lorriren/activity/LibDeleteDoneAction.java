@@ -6,7 +6,7 @@ import lorriren.ui.screen.LibPreviewScreen;
 
 import java.util.List;
 
-class LibDeleteDoneAction implements c.c.a_2 {
+class LibDeleteDoneAction implements rx.functions.Action0 {
     final LibDeleteSubscriber owner;
 
     LibDeleteDoneAction(LibDeleteSubscriber subscriber) {
@@ -14,7 +14,7 @@ class LibDeleteDoneAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Stops before any cast if the presenter or screen is null, so nothing is refreshed.
         if (owner.owner.activity.presenter == null || owner.owner.activity.screen == null) {
             return;

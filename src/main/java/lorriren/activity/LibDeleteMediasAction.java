@@ -10,7 +10,7 @@ import lorriren.util.rx.dialog.RxDialogs;
 
 import java.util.List;
 
-class LibDeleteMediasAction implements c.c.b_2<List<Media>> {
+class LibDeleteMediasAction implements rx.functions.Action1<List<Media>> {
     final LibPreviewActivity activity;
     final Context context;
 
@@ -28,22 +28,22 @@ class LibDeleteMediasAction implements c.c.b_2<List<Media>> {
             SessionState state = (SessionState) App.getInstance().getBean("session_state");
             if (state.isRecyclerFirstDialog()) {
                 state.markRecyclerFirstDialogShown();
-                c.a_2 dialog = RxDialogs.showPlainAlert(context);
+                rx.Observable dialog = RxDialogs.showPlainAlert(context);
                 // After the alert, LibDeleteAfterSyncAction shows the recycle confirmation and
                 // feeds the same subscriber.
-                dialog.c(new LibDeleteAfterSyncAction(this, mediaList, subscriber));
+                dialog.subscribe(new LibDeleteAfterSyncAction(this, mediaList, subscriber));
                 return;
             }
         }
 
-        c.a_2 dialog;
+        rx.Observable dialog;
         // Source "recycler" gets the delete confirmation; other sources get the recycle one.
         if (TextUtils.equals(activity.fromSource, "recycler")) {
             dialog = RxDialogs.confirmDeletePhotos(context, mediaList);
         } else {
             dialog = RxDialogs.confirmRecyclePhotos(context, mediaList);
         }
-        dialog.b(subscriber);
+        dialog.subscribe(subscriber);
     }
 
     @Override

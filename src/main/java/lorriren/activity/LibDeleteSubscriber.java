@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Runs after the user confirms; it deletes mediaList from the constructor, not the collection
- * passed to a().
+ * passed to onNext().
  */
 class LibDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
     final List mediaList;
@@ -27,13 +27,13 @@ class LibDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
     }
 
     @Override
-    public void a(Collection<Media> collection) {
+    public void onNext(Collection<Media> collection) {
         ProgressDialog dialog = new ProgressDialog(owner.context);
         dialog.setMessage(owner.activity.getString(R.string.deleting));
         dialog.show();
         LibPreviewPresenter presenter = (LibPreviewPresenter) owner.activity.presenter;
 
-        c.a_2 observable;
+        rx.Observable observable;
         // Uses the same source test as the confirmation, so recycler items use deleteFromRecycler
         // and others use deleteMedias.
         if (TextUtils.equals(owner.activity.fromSource, "recycler")) {
@@ -42,7 +42,7 @@ class LibDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
             observable = presenter.deleteMedias(mediaList);
         }
         // Completion runs LibDeleteDoneAction; no error action is set here.
-        observable.b(new ProgressSubscriber(owner.context, dialog)
+        observable.subscribe(new ProgressSubscriber(owner.context, dialog)
                 .setSuccessMessage(R.string.delete_success)
                 .setErrorMessage(R.string.delete_fail)
                 .setCompleteAction(new LibDeleteDoneAction(this))

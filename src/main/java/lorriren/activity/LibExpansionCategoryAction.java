@@ -6,7 +6,7 @@ import lorriren.ui.select.MediaRef;
 import lorriren.ui.section.Section;
 import lorriren.ui.section.SectionList;
 
-class LibExpansionCategoryAction implements c.c.b_2 {
+class LibExpansionCategoryAction implements rx.functions.Action1 {
     final LibExpansionFragment fragment;
 
     LibExpansionCategoryAction(LibExpansionFragment fragment2) {

@@ -15,7 +15,7 @@ class LibExpansionDataSubscriber extends LoggingSubscriber<LibState> {
      * Each LibState from loadLibs goes straight to the screen's updateState.
      */
     @Override
-    public void a(LibState libState) {
+    public void onNext(LibState libState) {
         ((LibExpansionScreen) this.fragment.screen).updateState(libState);
     }
 }

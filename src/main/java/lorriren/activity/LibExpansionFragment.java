@@ -26,8 +26,8 @@ import lorriren.ui.widget.mosaic.MosaicView;
  */
 public class LibExpansionFragment extends BaseTrackedFragment<TagFilterPresenter, LibExpansionScreen> implements ClosableActivity {
     private TaskManager mainEventBus;
-    private c.c.b_2<SectionList<MediaRef>> mainListener;
-    private c.q subscription;
+    private rx.functions.Action1<SectionList<MediaRef>> mainListener;
+    private rx.Subscription subscription;
     String type = "Unknown";
 
     /**
@@ -42,7 +42,7 @@ public class LibExpansionFragment extends BaseTrackedFragment<TagFilterPresenter
         return fragment;
     }
 
-    public c.c.b_2<Void> createRefreshAction() {
+    public rx.functions.Action1<Void> createRefreshAction() {
         return new LibExpansionRefreshAction(this);
     }
 
@@ -63,12 +63,12 @@ public class LibExpansionFragment extends BaseTrackedFragment<TagFilterPresenter
         super.onOverlayShow();
         // Runs start with key 12288 through the hide listener once main data is ready.
         MainDataManager.runWhenInitialized(new LibExpansionHideListener(this));
-        // Calls c() on any earlier subscription before storing the new one, so only one loadLibs
+        // Calls unsubscribe() on any earlier subscription before storing the new one, so only one loadLibs
         // chain is held at a time.
         if (this.subscription != null) {
-            this.subscription.c();
+            this.subscription.unsubscribe();
         }
-        this.subscription = ((TagFilterPresenter) this.presenter).loadLibs().a(c.a.b.a_2.a()).b(new LibExpansionDataSubscriber(this));
+        this.subscription = ((TagFilterPresenter) this.presenter).loadLibs().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LibExpansionDataSubscriber(this));
     }
 
     public void scrollToTop() {
@@ -82,9 +82,9 @@ public class LibExpansionFragment extends BaseTrackedFragment<TagFilterPresenter
 
     @Override
     public void onOverlayHide() {
-        // Same c() call as in onOverlayShow, made before the superclass hides the overlay.
+        // Same unsubscribe() call as in onOverlayShow, made before the superclass hides the overlay.
         if (this.subscription != null) {
-            this.subscription.c();
+            this.subscription.unsubscribe();
         }
         super.onOverlayHide();
     }

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.TagFilterPresenter;
 
-class LibExpansionRefreshAction implements c.c.b_2 {
+class LibExpansionRefreshAction implements rx.functions.Action1 {
     final LibExpansionFragment fragment;
 
     LibExpansionRefreshAction(LibExpansionFragment fragment2) {

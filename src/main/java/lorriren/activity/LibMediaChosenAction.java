@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.model.data.Media;
 import lorriren.ui.presenter.LibPreviewPresenter;
 
-class LibMediaChosenAction implements c.c.b_2<Media> {
+class LibMediaChosenAction implements rx.functions.Action1<Media> {
     final LibPreviewActivity activity;
 
     LibMediaChosenAction(LibPreviewActivity ac) {

@@ -10,7 +10,7 @@ import lorriren.util.rx.dialog.RxDialogs;
 import java.util.ArrayList;
 import java.util.List;
 
-class LibPeopleMediaFilterAction implements c.c.b_2<List<Media>> {
+class LibPeopleMediaFilterAction implements rx.functions.Action1<List<Media>> {
     final LibPreviewActivity activity;
     final Context context;
 
@@ -32,7 +32,7 @@ class LibPeopleMediaFilterAction implements c.c.b_2<List<Media>> {
         }
 
         // With no CloudMedia selected, the dialog still opens with an empty list.
-        RxDialogs.confirmRemovePersonMedia(context, cloudMediaList, ((LibPreviewPresenter) activity.presenter).getCurrentMedia()).b(new LibRemoveFromPeopleSubscriber(this, cloudMediaList, mediaList));
+        RxDialogs.confirmRemovePersonMedia(context, cloudMediaList, ((LibPreviewPresenter) activity.presenter).getCurrentMedia()).subscribe(new LibRemoveFromPeopleSubscriber(this, cloudMediaList, mediaList));
     }
 
     @Override

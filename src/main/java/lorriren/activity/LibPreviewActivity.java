@@ -96,39 +96,39 @@ public class LibPreviewActivity
     /**
      * The only call passes this, so both arguments are the same activity.
      */
-    private c.c.b_2<? super Pair<MediaSelectResult, List<Media>>> createPreviewAction(LibPreviewActivity activity) {
+    private rx.functions.Action1<? super Pair<MediaSelectResult, List<Media>>> createPreviewAction(LibPreviewActivity activity) {
         return new LibPreviewResultAction(this, activity);
     }
 
-    private c.c.b_2<? super List<Media>> createLikeAction() {
+    private rx.functions.Action1<? super List<Media>> createLikeAction() {
         return new LibRecoverMediasAction(this, this);
     }
 
-    private c.c.b_2<? super List<Media>> createShareAction() {
+    private rx.functions.Action1<? super List<Media>> createShareAction() {
         return new LibDeleteMediasAction(this, this);
     }
 
-    private c.c.b_2<? super List<Media>> createDeleteAction() {
+    private rx.functions.Action1<? super List<Media>> createDeleteAction() {
         return new LibPeopleMediaFilterAction(this, this);
     }
 
-    private c.c.b_2<? super List<Media>> createMoveAction() {
+    private rx.functions.Action1<? super List<Media>> createMoveAction() {
         return new LibRemoveFromFaceAction(this, this);
     }
 
-    private c.c.b_2<Media> createMediaAction() {
+    private rx.functions.Action1<Media> createMediaAction() {
         return new LibPreviewMediaAction(this);
     }
 
-    private c.c.b_2<? super List<Media>> createFavoriteAction() {
+    private rx.functions.Action1<? super List<Media>> createFavoriteAction() {
         return new LibTrashMediasAction(this, this);
     }
 
-    private c.c.b_2<? super List<Media>> createCommentAction() {
+    private rx.functions.Action1<? super List<Media>> createCommentAction() {
         return new LibRemoveMediasAction(this, this);
     }
 
-    private c.c.b_2<? super Media> createStateAction() {
+    private rx.functions.Action1<? super Media> createStateAction() {
         return new LibMediaChosenAction(this);
     }
 }

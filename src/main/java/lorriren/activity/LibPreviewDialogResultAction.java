@@ -11,7 +11,7 @@ import java.util.Collection;
 /**
  * Receives the StreamNameDialog result for the selection captured by LibPreviewResultAction.
  */
-class LibPreviewDialogResultAction implements c.c.b_2<ActionResult> {
+class LibPreviewDialogResultAction implements rx.functions.Action1<ActionResult> {
     final Collection mediaCollection;
     final LibPreviewResultAction owner;
 
@@ -30,7 +30,7 @@ class LibPreviewDialogResultAction implements c.c.b_2<ActionResult> {
         }
         ((LibPreviewPresenter) owner.activity.presenter).handleAction(owner.hostActivity, result, new ArrayList(mediaCollection)
         )
-                .b(new LibPreviewRefreshSubscriber(this));
+                .subscribe(new LibPreviewRefreshSubscriber(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import lorriren.model.data.Media;
 import lorriren.ui.presenter.LibPreviewPresenter;
 import lorriren.ui.screen.LibPreviewScreen;
 
-class LibPreviewMediaAction implements c.c.b_2<Media> {
+class LibPreviewMediaAction implements rx.functions.Action1<Media> {
     final LibPreviewActivity activity;
 
     LibPreviewMediaAction(LibPreviewActivity ac) {

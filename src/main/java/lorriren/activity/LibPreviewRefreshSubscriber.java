@@ -11,10 +11,10 @@ class LibPreviewRefreshSubscriber extends IgnoreErrorSubscriber<Object> {
     }
 
     /**
-     * Only f_ is overridden; its body leaves edit mode on the preview screen.
+     * Only onCompleted is overridden; its body leaves edit mode on the preview screen.
      */
     @Override
-    public void f_() {
+    public void onCompleted() {
         ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
     }
 }

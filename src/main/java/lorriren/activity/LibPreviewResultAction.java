@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Intent actions share at once; any other action opens StreamNameDialog.
  */
-class LibPreviewResultAction implements c.c.b_2<Pair<MediaSelectResult, List<Media>>> {
+class LibPreviewResultAction implements rx.functions.Action1<Pair<MediaSelectResult, List<Media>>> {
     final LibPreviewActivity activity;
     final LibPreviewActivity hostActivity;
 
@@ -41,7 +41,7 @@ class LibPreviewResultAction implements c.c.b_2<Pair<MediaSelectResult, List<Med
         // The handler is attached before show(), and it keeps the selection for the dialog's
         // result.
         dialog.getSelectionObservable()
-                .c(new LibPreviewDialogResultAction(this, collection));
+                .subscribe(new LibPreviewDialogResultAction(this, collection));
         dialog.show();
     }
 

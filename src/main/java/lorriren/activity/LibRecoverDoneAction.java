@@ -6,7 +6,7 @@ import lorriren.ui.screen.LibPreviewScreen;
 
 import java.util.List;
 
-class LibRecoverDoneAction implements c.c.a_2 {
+class LibRecoverDoneAction implements rx.functions.Action0 {
     final List mediaList;
     final LibRecoverMediasAction owner;
 
@@ -16,7 +16,7 @@ class LibRecoverDoneAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         ((LibPreviewScreen) owner.activity.screen).exitEditMode();
         List<Media> mList = ((LibPreviewPresenter) owner.activity.presenter).getMediaList();
         List<Media> medias = mList;

@@ -11,7 +11,7 @@ import lorriren.util.rx.dialog.ProgressSubscriber;
 
 import java.util.List;
 
-class LibRecoverMediasAction implements c.c.b_2<List<Media>> {
+class LibRecoverMediasAction implements rx.functions.Action1<List<Media>> {
     final LibPreviewActivity activity;
     final Context context;
 
@@ -30,7 +30,7 @@ class LibRecoverMediasAction implements c.c.b_2<List<Media>> {
         dialog.show();
 
         ((LibPreviewPresenter) activity.presenter).recoverMedias(mediaList)
-                .b(new ProgressSubscriber(context, dialog)
+                .subscribe(new ProgressSubscriber(context, dialog)
                         .setSuccessMessage(R.string.recovery_success)
                         .setErrorMessage(R.string.recovery_fail)
                         .setCompleteAction(new LibRecoverDoneAction(this, mediaList))

@@ -7,7 +7,7 @@ import lorriren.util.rx.dialog.RxDialogs;
 
 import java.util.List;
 
-class LibRemoveFromFaceAction implements c.c.b_2<List<Media>> {
+class LibRemoveFromFaceAction implements rx.functions.Action1<List<Media>> {
     final LibPreviewActivity activity;
     final Context context;
 
@@ -21,7 +21,7 @@ class LibRemoveFromFaceAction implements c.c.b_2<List<Media>> {
      * to removeFromFace.
      */
     public void onMediaSelected(List<Media> mediaList) {
-        RxDialogs.confirmRemoveEntityMedia(context, mediaList).b(new LibRemoveFromFaceSubscriber(this, mediaList));
+        RxDialogs.confirmRemoveEntityMedia(context, mediaList).subscribe(new LibRemoveFromFaceSubscriber(this, mediaList));
     }
 
     @Override

@@ -6,7 +6,7 @@ import lorriren.ui.screen.LibPreviewScreen;
 
 import java.util.List;
 
-class LibRemoveFromFaceDoneAction implements c.c.a_2 {
+class LibRemoveFromFaceDoneAction implements rx.functions.Action0 {
     final LibRemoveFromFaceSubscriber owner;
 
     LibRemoveFromFaceDoneAction(LibRemoveFromFaceSubscriber subscriber) {
@@ -14,7 +14,7 @@ class LibRemoveFromFaceDoneAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
         List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
         List<Media> mediaList = medias;

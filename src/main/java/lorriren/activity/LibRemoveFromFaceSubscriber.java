@@ -21,12 +21,12 @@ class LibRemoveFromFaceSubscriber extends LoggingSubscriber<List<Media>> {
     }
 
     @Override
-    public void a(List<Media> selected) {
+    public void onNext(List<Media> selected) {
         // Shown before the request and passed to ProgressSubscriber.
         ProgressDialog dialog = new ProgressDialog(owner.context);
         dialog.show();
 
-        ((LibPreviewPresenter) owner.activity.presenter).removeFromFace(mediaList).b(new ProgressSubscriber(owner.context, dialog)
+        ((LibPreviewPresenter) owner.activity.presenter).removeFromFace(mediaList).subscribe(new ProgressSubscriber(owner.context, dialog)
                 .setSuccessMessage(R.string.remove_media_from_people_success)
                 .setErrorMessage(R.string.remove_media_from_people_fail)
                 .setCompleteAction(new LibRemoveFromFaceDoneAction(this)));

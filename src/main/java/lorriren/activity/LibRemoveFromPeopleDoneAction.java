@@ -6,7 +6,7 @@ import lorriren.ui.screen.LibPreviewScreen;
 
 import java.util.List;
 
-class LibRemoveFromPeopleDoneAction implements c.c.a_2 {
+class LibRemoveFromPeopleDoneAction implements rx.functions.Action0 {
     final LibRemoveFromPeopleSubscriber owner;
 
     LibRemoveFromPeopleDoneAction(LibRemoveFromPeopleSubscriber subscriber) {
@@ -14,7 +14,7 @@ class LibRemoveFromPeopleDoneAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
         List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
         List<Media> mediaList = medias;

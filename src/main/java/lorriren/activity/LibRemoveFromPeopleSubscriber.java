@@ -27,11 +27,11 @@ class LibRemoveFromPeopleSubscriber extends LoggingSubscriber<List<Media>> {
     }
 
     @Override
-    public void a(List<Media> selected) {
+    public void onNext(List<Media> selected) {
         ProgressDialog dialog = new ProgressDialog(owner.context);
         dialog.show();
 
-        ((LibPreviewPresenter) owner.activity.presenter).removeFromPeople(mediaList).b(new ProgressSubscriber(owner.context, dialog)
+        ((LibPreviewPresenter) owner.activity.presenter).removeFromPeople(mediaList).subscribe(new ProgressSubscriber(owner.context, dialog)
                 .setSuccessMessage(R.string.remove_media_from_people_success)
                 .setErrorMessage(R.string.remove_media_from_people_fail)
                 .setCompleteAction(new LibRemoveFromPeopleDoneAction(this)));

@@ -7,7 +7,7 @@ import lorriren.util.rx.dialog.RxDialogs;
 
 import java.util.List;
 
-class LibRemoveMediasAction implements c.c.b_2<List<Media>> {
+class LibRemoveMediasAction implements rx.functions.Action1<List<Media>> {
     final LibPreviewActivity activity;
     final Context context;
 
@@ -21,7 +21,7 @@ class LibRemoveMediasAction implements c.c.b_2<List<Media>> {
      * result.
      */
     public void onDeleteMedias(List<Media> mediaList) {
-        RxDialogs.confirmDecryptPhotos(context, mediaList).b(new LibRemoveMediasSubscriber(this, mediaList));
+        RxDialogs.confirmDecryptPhotos(context, mediaList).subscribe(new LibRemoveMediasSubscriber(this, mediaList));
     }
 
     @Override

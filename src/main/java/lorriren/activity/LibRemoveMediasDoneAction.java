@@ -8,7 +8,7 @@ import lorriren.util.rx.dialog.IgnoreErrorSubscriber;
 import java.util.List;
 
 /**
- * Extends IgnoreErrorSubscriber; only f_ is overridden, and it refreshes the view.
+ * Extends IgnoreErrorSubscriber; only onCompleted is overridden, and it refreshes the view.
  */
 class LibRemoveMediasDoneAction extends IgnoreErrorSubscriber<Object> {
     final LibRemoveMediasSubscriber owner;
@@ -18,7 +18,7 @@ class LibRemoveMediasDoneAction extends IgnoreErrorSubscriber<Object> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
         List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
         List<Media> mediaList = medias;

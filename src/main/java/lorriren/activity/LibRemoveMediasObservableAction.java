@@ -4,7 +4,7 @@ import lorriren.action.ApiRequests;
 
 import java.util.Collection;
 
-class LibRemoveMediasObservableAction implements c.h_2<Object> {
+class LibRemoveMediasObservableAction implements rx.Observable.OnSubscribe<Object> {
     final LibRemoveMediasSubscriber owner;
     final Collection collection;
 
@@ -13,14 +13,14 @@ class LibRemoveMediasObservableAction implements c.h_2<Object> {
         this.collection = collection;
     }
 
-    public void subscribeRemoval(c.p<? super Object> subscriber) {
+    public void subscribeRemoval(rx.Subscriber<? super Object> subscriber) {
         // decryptMedia takes the subscriber last, unlike encryptMedia. Each call starts a new
         // request.
         ApiRequests.decryptMedia(owner.owner.context, collection, subscriber);
     }
 
     @Override
-    public void call(c.p<? super Object> subscriber) {
+    public void call(rx.Subscriber<? super Object> subscriber) {
         subscribeRemoval(subscriber);
     }
 }

@@ -16,9 +16,9 @@ class LibRemoveMediasSubscriber extends LoggingSubscriber<Collection<Media>> {
     }
 
     @Override
-    public void a(Collection<Media> selected) {
+    public void onNext(Collection<Media> selected) {
         // The confirmed collection is decrypted; the constructor list decides what
         // LibRemoveMediasDoneAction drops from view.
-        c.a_2.a(new LibRemoveMediasObservableAction(this, selected)).b(new LibRemoveMediasDoneAction(this));
+        rx.Observable.create(new LibRemoveMediasObservableAction(this, selected)).subscribe(new LibRemoveMediasDoneAction(this));
     }
 }

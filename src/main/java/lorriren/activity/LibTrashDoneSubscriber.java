@@ -18,9 +18,9 @@ class LibTrashDoneSubscriber extends WeakToastSubscriber<Object> {
     }
 
     @Override
-    public void f_() {
-        // Parent f_ runs before edit mode exits and the list is trimmed.
-        super.f_();
+    public void onCompleted() {
+        // Parent onCompleted runs before edit mode exits and the list is trimmed.
+        super.onCompleted();
         ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
         List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
         List<Media> mediaList = medias;
@@ -37,10 +37,10 @@ class LibTrashDoneSubscriber extends WeakToastSubscriber<Object> {
     }
 
     /**
-     * Emitted values are ignored; only f_ refreshes the view.
+     * Emitted values are ignored; only onCompleted refreshes the view.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
 
     }
 }

@@ -7,7 +7,7 @@ import lorriren.util.rx.dialog.RxDialogs;
 
 import java.util.List;
 
-class LibTrashMediasAction implements c.c.b_2<List<Media>> {
+class LibTrashMediasAction implements rx.functions.Action1<List<Media>> {
     final LibPreviewActivity activity;
     final Context context;
 
@@ -20,7 +20,7 @@ class LibTrashMediasAction implements c.c.b_2<List<Media>> {
      * Nothing is encrypted until the confirmation dialog hands a result to LibTrashSubscriber.
      */
     public void onTrashMedias(List<Media> mediaList) {
-        RxDialogs.confirmRemoveMedia(context, mediaList).b(new LibTrashSubscriber(this, mediaList));
+        RxDialogs.confirmRemoveMedia(context, mediaList).subscribe(new LibTrashSubscriber(this, mediaList));
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Collection;
 /**
  * Each call starts a new encryptMedia request for that subscriber.
  */
-class LibTrashObservableAction implements c.h_2<Object> {
+class LibTrashObservableAction implements rx.Observable.OnSubscribe<Object> {
     final Collection collection;
     final LibTrashSubscriber owner;
 
@@ -16,13 +16,13 @@ class LibTrashObservableAction implements c.h_2<Object> {
         this.collection = collection;
     }
 
-    public void subscribeMedias(c.p<? super Object> subscriber) {
+    public void subscribeMedias(rx.Subscriber<? super Object> subscriber) {
         // encryptMedia takes the subscriber first, unlike decryptMedia, which takes it last.
         ApiRequests.encryptMedia(subscriber, owner.owner.context, collection);
     }
 
     @Override
-    public void call(c.p<? super Object> subscriber) {
+    public void call(rx.Subscriber<? super Object> subscriber) {
         subscribeMedias(subscriber);
     }
 }

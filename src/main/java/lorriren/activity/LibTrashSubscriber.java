@@ -16,9 +16,9 @@ class LibTrashSubscriber extends LoggingSubscriber<Collection<Media>> {
     }
 
     @Override
-    public void a(Collection<Media> selected) {
+    public void onNext(Collection<Media> selected) {
         // The confirmed collection feeds encryptMedia; the constructor list decides which items
         // leave the view.
-        c.a_2.a(new LibTrashObservableAction(this, selected)).b(new LibTrashDoneSubscriber(this, owner.context));
+        rx.Observable.create(new LibTrashObservableAction(this, selected)).subscribe(new LibTrashDoneSubscriber(this, owner.context));
     }
 }

@@ -10,7 +10,7 @@ import solid.e.ToastUtils;
  * Handles a like request: it updates stream visibility for the request's time span and then
  * reloads social data.
  */
-class LikeAction implements c.c.b_2 {
+class LikeAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     LikeAction(LikedMediasPreviewActivity activity) {
@@ -29,7 +29,7 @@ class LikeAction implements c.c.b_2 {
         }
 
         ((MediaListPresenter)this.activity.presenter).updateStreamVisibility(request.startTime,
-                request.endTime, request.repeat).a(c.a.b.a_2.a())
-                .b(new LikeResultSubscriber(this, request));
+                request.endTime, request.repeat).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LikeResultSubscriber(this, request));
     }
 }

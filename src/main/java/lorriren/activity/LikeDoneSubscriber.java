@@ -17,7 +17,7 @@ class LikeDoneSubscriber extends LoggingSubscriber<LongRange> {
     }
 
     @Override
-    public void a(LongRange longRange) {
+    public void onNext(LongRange longRange) {
         parent.activity.handleMediaInfo(result.endTime);
     }
 

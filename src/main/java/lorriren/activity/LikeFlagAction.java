@@ -5,7 +5,7 @@ import lorriren.selection.SelectionHolder;
 /**
  * Only sets reloadPending on the activity. The SelectionHolder argument is ignored.
  */
-class LikeFlagAction implements c.c.b_2 {
+class LikeFlagAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     LikeFlagAction(LikedMediasPreviewActivity activity) {

@@ -17,7 +17,7 @@ class LikeResultSubscriber extends LoggingSubscriber<LongRange> {
     }
 
     @Override
-    public void onResult(LongRange longRange) {
+    public void onNext(LongRange longRange) {
         parent.activity.loadSocial(request.startTime, request.endTime);
     }
 }

@@ -9,7 +9,7 @@ import solid.e.ToastUtils;
 /**
  * Calls getLibItem with the span's end time and repeat flag, then reports that end time.
  */
-class LikeToggleAction implements c.c.b_2 {
+class LikeToggleAction implements rx.functions.Action1 {
     final StreamPreviewActivity activity;
 
     LikeToggleAction(StreamPreviewActivity activity) {
@@ -28,7 +28,7 @@ class LikeToggleAction implements c.c.b_2 {
         }
         ((SharePresenter3) activity.presenter)
                 .getLibItem(span.endTime, span.repeat)
-                .a(c.a.b.a_2.a())
-                .b(new LikeDoneSubscriber(this, span));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LikeDoneSubscriber(this, span));
     }
 }

@@ -17,7 +17,7 @@ class LikeUsersRefreshSubscriber extends LoggingSubscriber<BatchRequest> {
     }
 
     @Override
-    public void onResult(BatchRequest request) {
+    public void onNext(BatchRequest request) {
         this.view.setLikeUsersAndComments(request);
     }
 }

@@ -5,7 +5,7 @@ import lorriren.selection.SelectionHolder;
 /**
  * Only marks the activity for reload; the holder itself is not read.
  */
-class LikedFlagAction implements c.c.b_2 {
+class LikedFlagAction implements rx.functions.Action1 {
     final StreamPreviewActivity activity;
 
     LikedFlagAction(StreamPreviewActivity activity) {

@@ -37,7 +37,7 @@ public class LikedMediasActivity extends PresenterGlideActivity<LikesPresenter, 
         screen.showProgress();
         // Passing true hides the progress as soon as the subscriber is built, not when results
         // arrive.
-        presenter.loadLikes(true).b(createMosaicLoader(true));
+        presenter.loadLikes(true).subscribe(createMosaicLoader(true));
 
         subscribe(screen.getRefreshSubject(), new LikedMediasReloadAction(this));
         subscribe(screen.mediaListSubject, createListAction());
@@ -50,7 +50,7 @@ public class LikedMediasActivity extends PresenterGlideActivity<LikesPresenter, 
     }
 
 
-    private c.c.b_2<? super List<Media>> createLikeAction() {
+    private rx.functions.Action1<? super List<Media>> createLikeAction() {
         return new LikedMediasUpdateAction(this);
     }
 
@@ -65,7 +65,7 @@ public class LikedMediasActivity extends PresenterGlideActivity<LikesPresenter, 
         return new LikedMediasLoadSubscriber(this, hideProgress);
     }
 
-    private c.c.b_2<? super Pair<MediaSelectResult, ? extends List<Media>>> createPairAction() {
+    private rx.functions.Action1<? super Pair<MediaSelectResult, ? extends List<Media>>> createPairAction() {
         return new LikedMediasDialogAction(this, this);
     }
 
@@ -84,11 +84,11 @@ public class LikedMediasActivity extends PresenterGlideActivity<LikesPresenter, 
         return result;
     }
 
-    private c.c.b_2<List<Media>> createListAction() {
+    private rx.functions.Action1<List<Media>> createListAction() {
         return new LikedMediasRemoveAction(this);
     }
 
-    private c.c.b_2<List<Media>> createRefreshAction() {
+    private rx.functions.Action1<List<Media>> createRefreshAction() {
         return new LikedMediasRemover(this);
     }
 }

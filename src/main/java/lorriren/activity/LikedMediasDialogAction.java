@@ -13,7 +13,7 @@ import lorriren.util.ShareHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-class LikedMediasDialogAction implements c.c.b_2<Pair<MediaSelectResult, ? extends List<Media>>> {
+class LikedMediasDialogAction implements rx.functions.Action1<Pair<MediaSelectResult, ? extends List<Media>>> {
     final BaseGlideActivity context;
     final LikedMediasActivity activity;
 
@@ -39,7 +39,7 @@ class LikedMediasDialogAction implements c.c.b_2<Pair<MediaSelectResult, ? exten
         StreamNameDialog dialog = new StreamNameDialog(0L, action, context, context.getDialogTitle(), true, false);
         dialog.show();
         // Here the handler is attached after show(), and it gets the converted list.
-        dialog.getSelectionObservable().c(new LikedMediasDialogResultAction(this, mediaList));
+        dialog.getSelectionObservable().subscribe(new LikedMediasDialogResultAction(this, mediaList));
     }
 
     @Override

@@ -8,7 +8,7 @@ import lorriren.util.ShareHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-class LikedMediasDialogResultAction implements c.c.b_2<ActionResult> {
+class LikedMediasDialogResultAction implements rx.functions.Action1<ActionResult> {
     final List mediaList;
     final LikedMediasDialogAction owner;
 
@@ -26,7 +26,7 @@ class LikedMediasDialogResultAction implements c.c.b_2<ActionResult> {
             return;
         }
         ((LikesPresenter) owner.activity.presenter).addMediasToStreams(result, mediaList)
-                .b(new LikedMediasDoneSubscriber(this, owner.context));
+                .subscribe(new LikedMediasDoneSubscriber(this, owner.context));
     }
 
     @Override

@@ -14,15 +14,15 @@ class LikedMediasDoneSubscriber extends WeakToastSubscriber<Object> {
     }
 
     /**
-     * Both a(Object) and f_ reset the view, so resetToView can run more than once per request.
+     * Both onNext(Object) and onCompleted reset the view, so resetToView can run more than once per request.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         ((LikedMediasScreen) owner.owner.activity.screen).resetToView();
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         ((LikedMediasScreen) owner.owner.activity.screen).resetToView();
     }
 }

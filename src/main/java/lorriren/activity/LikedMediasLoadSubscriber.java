@@ -18,7 +18,7 @@ class LikedMediasLoadSubscriber extends LoggingSubscriber<Map<Stream, MosaicSect
     }
 
     @Override
-    public void a(Map<Stream, MosaicSection> sections) {
+    public void onNext(Map<Stream, MosaicSection> sections) {
         // With no screen, the result is dropped.
         if (activity.screen == null) {
             return;
@@ -36,7 +36,7 @@ class LikedMediasLoadSubscriber extends LoggingSubscriber<Map<Stream, MosaicSect
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // In the Throwable overload, checks clear and selection is turned off.
         if (activity.screen == null) {
             return;

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.model.data.Media;
 
-class LikedMediasNoopAction implements c.c.b_2<Media> {
+class LikedMediasNoopAction implements rx.functions.Action1<Media> {
     final LikedMediasActivity activity;
 
     LikedMediasNoopAction(LikedMediasActivity ac) {

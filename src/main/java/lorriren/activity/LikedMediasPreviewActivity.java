@@ -110,16 +110,16 @@ public class LikedMediasPreviewActivity
 
     private void loadMedia(MediaKey key) {
         presenter.loadSelection()
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new MediaStreamSubscriber(this, key));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MediaStreamSubscriber(this, key));
     }
 
     private void loadMediaDetail() {
         presenter.loadUsers()
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new LikedMediasSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LikedMediasSubscriber(this));
     }
 
     /**
@@ -137,8 +137,8 @@ public class LikedMediasPreviewActivity
                 // Album id goes first and source id second, matching loadSocial's (album, id)
                 // order.
                 presenter.loadStream(album, current)
-                        .a(c.a.b.a_2.a())
-                        .b(new LikeUsersRefreshSubscriber(this, socialView));
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new LikeUsersRefreshSubscriber(this, socialView));
             }
         } catch (Throwable t) {
             Logger.e("LikedMediasPreviewActivity", "reload current social fail, " + t.toString());
@@ -151,35 +151,35 @@ public class LikedMediasPreviewActivity
     private void loadSocial(long album, long id) {
         MediaSocialView socialLayer = screen.getSocialLayer();
         presenter.loadStream(album, id)
-                .a(c.a.b.a_2.a())
-                .b(new LikeUsersSubscriber(this, socialLayer));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LikeUsersSubscriber(this, socialLayer));
     }
 
-    private c.c.b_2<SelectionHolder> createAddAction() {
+    private rx.functions.Action1<SelectionHolder> createAddAction() {
         return new LikeFlagAction(this);
     }
 
-    private c.c.b_2<TimeSpan> createEditAction() {
+    private rx.functions.Action1<TimeSpan> createEditAction() {
         return new LikeAction(this);
     }
 
-    private c.c.b_2<? super RemoteFile> createViewAction() {
+    private rx.functions.Action1<? super RemoteFile> createViewAction() {
         return new AddCommentAction(this);
     }
 
-    private c.c.b_2<RemoteFile> createSaveAction() {
+    private rx.functions.Action1<RemoteFile> createSaveAction() {
         return new ReplyCommentAction(this);
     }
 
-    private c.c.b_2<Collection<MediaItem>> createListAction() {
+    private rx.functions.Action1<Collection<MediaItem>> createListAction() {
        return new MediasLoadedAction(this);
     }
 
-    private c.c.b_2<? super Pair<MediaSelectResult, ? extends Collection<MediaItem>>> createSocialAction(LikedMediasPreviewActivity activity) {
+    private rx.functions.Action1<? super Pair<MediaSelectResult, ? extends Collection<MediaItem>>> createSocialAction(LikedMediasPreviewActivity activity) {
         return new StreamLoadedAction(this);
     }
 
-    private c.c.b_2<MediaItem> createSelectAction() {
+    private rx.functions.Action1<MediaItem> createSelectAction() {
         return new MediaInfoAction(this);
     }
 
@@ -190,15 +190,15 @@ public class LikedMediasPreviewActivity
         return new SocialDataProvider(this);
     }
 
-    private c.c.b_2<FlagHolder> createShareAction() {
+    private rx.functions.Action1<FlagHolder> createShareAction() {
         return new SocialVisibilityAction(this);
     }
 
-    private c.c.b_2<Long> createIdAction() {
+    private rx.functions.Action1<Long> createIdAction() {
         return new MediaIdAction(this);
     }
 
-    private c.c.b_2<Media> createDeleteAction() {
+    private rx.functions.Action1<Media> createDeleteAction() {
         return  new MediaUpdateAction(this);
     }
 }

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.LikesPresenter;
 
-class LikedMediasReloadAction implements c.c.b_2<Void> {
+class LikedMediasReloadAction implements rx.functions.Action1<Void> {
     final LikedMediasActivity activity;
 
     LikedMediasReloadAction(LikedMediasActivity ac) {
@@ -14,7 +14,7 @@ class LikedMediasReloadAction implements c.c.b_2<Void> {
      */
     public void reloadLiked(Void v) {
         ((LikesPresenter) activity.presenter).loadLikes(false)
-                .b(activity.createMosaicLoader(false));
+                .subscribe(activity.createMosaicLoader(false));
     }
 
     @Override

@@ -6,7 +6,7 @@ import lorriren.ui.screen.LikedMediasScreen;
 
 import java.util.List;
 
-class LikedMediasRemoveAction implements c.c.b_2<List<Media>> {
+class LikedMediasRemoveAction implements rx.functions.Action1<List<Media>> {
     final LikedMediasActivity activity;
 
     LikedMediasRemoveAction(LikedMediasActivity ac) {

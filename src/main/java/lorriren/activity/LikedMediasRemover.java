@@ -13,7 +13,7 @@ import java.util.List;
  * Turns a list of medias into a removal request: it keeps only the items filterMedia returns, then
  * asks for confirmation before anything is removed.
  */
-class LikedMediasRemover implements c.c.b_2 {
+class LikedMediasRemover implements rx.functions.Action1 {
     final LikedMediasActivity activity;
 
     LikedMediasRemover(LikedMediasActivity activity) {
@@ -45,7 +45,7 @@ class LikedMediasRemover implements c.c.b_2 {
             ToastUtils.showToast(this.activity, R.string.error_operate_your_own_media);
         } else {
             // The confirmed items are handed to RemoveMediasAction.
-            RxDialogs.confirmAlbumRemoval(this.activity, items).c(
+            RxDialogs.confirmAlbumRemoval(this.activity, items).subscribe(
                     new RemoveMediasAction(this, this.activity));
         }
     }

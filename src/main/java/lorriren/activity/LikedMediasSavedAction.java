@@ -6,7 +6,7 @@ import lorriren.ui.screen.LikedMediasScreen;
 
 import solid.e.ToastUtils;
 
-class LikedMediasSavedAction implements c.c.b_2<Void> {
+class LikedMediasSavedAction implements rx.functions.Action1<Void> {
     final LikedMediasActivity activity;
 
     LikedMediasSavedAction(LikedMediasActivity ac) {

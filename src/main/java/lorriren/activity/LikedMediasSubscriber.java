@@ -17,7 +17,7 @@ class LikedMediasSubscriber extends LoggingSubscriber<List<User>> {
     }
 
     @Override
-    public void onResult(List<User> users) {
+    public void onNext(List<User> users) {
         ((LikedMediasPreviewScreen) this.activity.screen).setUsers(users);
     }
 }

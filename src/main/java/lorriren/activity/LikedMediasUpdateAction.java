@@ -7,7 +7,7 @@ import lorriren.ui.presenter.LikesPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
-class LikedMediasUpdateAction implements c.c.b_2<List<Media>> {
+class LikedMediasUpdateAction implements rx.functions.Action1<List<Media>> {
     final LikedMediasActivity activity;
 
     LikedMediasUpdateAction(LikedMediasActivity ac) {

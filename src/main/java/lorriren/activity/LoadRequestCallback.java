@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.StreamPresenter2;
 
-class LoadRequestCallback implements c.c.b_2<Void> {
+class LoadRequestCallback implements rx.functions.Action1<Void> {
     final StreamActivity activity;
 
     LoadRequestCallback(StreamActivity activity) {
@@ -14,7 +14,7 @@ class LoadRequestCallback implements c.c.b_2<Void> {
      */
     public void onLoadRequested(Void v) {
         StreamPresenter2 presenter = (StreamPresenter2) activity.presenter;
-        presenter.clearNewMark().a(c.a.b.a_2.a()).b(new LoadSubscriber(this));
+        presenter.clearNewMark().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadSubscriber(this));
     }
 
     @Override

@@ -13,7 +13,7 @@ class LoadSubscriber extends LoggingSubscriber<Void> {
      * Refreshes the title for each value; the value itself is unused.
      */
     @Override
-    public void a(Void aVoid) {
+    public void onNext(Void aVoid) {
         parent.activity.refreshTitle();
     }
 }

@@ -278,7 +278,7 @@ public class MainActivity extends BaseGlideActivity implements ClosableActivity 
     }
 
     private void observeUnread() {
-        mainPresenter.getCloudDir().b(new TipSubscriber(this));
+        mainPresenter.getCloudDir().subscribe(new TipSubscriber(this));
     }
 
     boolean upgradeShown = false;
@@ -342,6 +342,6 @@ public class MainActivity extends BaseGlideActivity implements ClosableActivity 
     }
 
     private void observeSyncState() {
-        mainPresenter.getHint().c(new HintDialogAction(this));
+        mainPresenter.getHint().subscribe(new HintDialogAction(this));
     }
 }

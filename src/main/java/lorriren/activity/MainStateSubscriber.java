@@ -3,7 +3,7 @@ package lorriren.activity;
 /**
  * Shows the upgrade dialog on a state change, but only while the activity is resumed.
  */
-class MainStateSubscriber implements c.c.b_2 {
+class MainStateSubscriber implements rx.functions.Action1 {
     final MainActivity activity;
 
     MainStateSubscriber(MainActivity activity) {

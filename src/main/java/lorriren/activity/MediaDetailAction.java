@@ -6,7 +6,7 @@ import lorriren.ui.presenter.SharePresenter3;
 /**
  * Looks up a stream item by file size and name, then reports its media id to the activity.
  */
-class MediaDetailAction implements c.c.b_2 {
+class MediaDetailAction implements rx.functions.Action1 {
     final StreamPreviewActivity activity;
 
     MediaDetailAction(StreamPreviewActivity activity) {
@@ -21,7 +21,7 @@ class MediaDetailAction implements c.c.b_2 {
     public void loadDetail(RemoteFile file) {
         ((SharePresenter3) activity.presenter)
                 .getStreamItem(file.getSize(), file.getName())
-                .a(c.a.b.a_2.a())
-                .b(new MediaDetailSubscriber(this, activity));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MediaDetailSubscriber(this, activity));
     }
 }

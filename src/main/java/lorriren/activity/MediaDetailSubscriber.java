@@ -18,7 +18,7 @@ class MediaDetailSubscriber extends WeakToastSubscriber<MediaMeta> {
     }
 
     @Override
-    public void a(MediaMeta meta) {
+    public void onNext(MediaMeta meta) {
         parent.activity.handleMediaInfo(meta.mediaId);
     }
 }

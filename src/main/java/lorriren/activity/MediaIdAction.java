@@ -5,7 +5,7 @@ import lorriren.ui.presenter.MediaListPresenter;
 /**
  * Opens the stream for a selected media id through the MediaListPresenter.
  */
-class MediaIdAction implements c.c.b_2 {
+class MediaIdAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     MediaIdAction(LikedMediasPreviewActivity activity) {

@@ -6,7 +6,7 @@ import lorriren.ui.widget.MediaInfoDialog;
 /**
  * Opens a MediaInfoDialog on this activity for the given item.
  */
-class MediaInfoAction implements c.c.b_2 {
+class MediaInfoAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     MediaInfoAction(LikedMediasPreviewActivity activity) {

@@ -7,7 +7,7 @@ import lorriren.ui.presenter.SharePresenter3;
  * Builds a stream item from a remote file's size, name, url and update time, then reports its
  * media id.
  */
-class MediaInfoRequestAction implements c.c.b_2 {
+class MediaInfoRequestAction implements rx.functions.Action1 {
     final StreamPreviewActivity activity;
 
     MediaInfoRequestAction(StreamPreviewActivity activity) {
@@ -22,7 +22,7 @@ class MediaInfoRequestAction implements c.c.b_2 {
     public void loadMediaInfo(RemoteFile media) {
         ((SharePresenter3) activity.presenter)
                 .createStreamItem(media.getSize(), media.getName(), media.getUrl(), media.getUpdateTime())
-                .a(c.a.b.a_2.a())
-                .b(new MediaInfoSubscriber(this, activity));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new MediaInfoSubscriber(this, activity));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Converts the loaded medias into a SectionList.
  */
-class MediaListAction implements c.c.b_2 {
+class MediaListAction implements rx.functions.Action1 {
     final MainActivity activity;
 
     MediaListAction(MainActivity activity) {

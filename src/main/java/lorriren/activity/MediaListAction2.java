@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Hands the emitted list of media items to the presenter's savePhotos unchanged.
  */
-class MediaListAction2 implements c.c.b_2 {
+class MediaListAction2 implements rx.functions.Action1 {
     final StreamPreviewActivity activity;
 
     MediaListAction2(StreamPreviewActivity activity) {

@@ -5,7 +5,7 @@ import lorriren.ui.presenter.SharePresenter3;
 /**
  * Passes the emitted Long id straight to the presenter's openAlbum.
  */
-class MediaLoadByIdAction implements c.c.b_2 {
+class MediaLoadByIdAction implements rx.functions.Action1 {
 
     final StreamPreviewActivity activity;
 

@@ -7,7 +7,7 @@ import lorriren.ui.screen.StreamPreviewScreen;
 /**
  * Opens the photo through the presenter, then leaves edit mode.
  */
-class MediaOpenAction implements c.c.b_2 {
+class MediaOpenAction implements rx.functions.Action1 {
     final StreamPreviewActivity activity;
     MediaOpenAction(StreamPreviewActivity activity) {
         this.activity = activity;

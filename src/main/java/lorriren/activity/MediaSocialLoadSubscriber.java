@@ -17,7 +17,7 @@ class MediaSocialLoadSubscriber extends LoggingSubscriber<BatchRequest> {
     }
 
     @Override
-    public void a(BatchRequest request) {
+    public void onNext(BatchRequest request) {
         view.setLikeUsersAndComments(request);
     }
 }

@@ -16,12 +16,12 @@ class MediaSocialProvider implements ThumbnailSource {
     }
 
     @Override
-    public c.a_2<BatchRequest> loadCover(MediaItem media) {
+    public rx.Observable<BatchRequest> loadCover(MediaItem media) {
         return ((SharePresenter3) activity.presenter).getStreamMedia(media.sourceId);
     }
 
     @Override
-    public c.a_2<BatchRequest> loadPreview(MediaItem media) {
+    public rx.Observable<BatchRequest> loadPreview(MediaItem media) {
         // The preview uses getMediaDetail while the cover uses getStreamMedia; both return the
         // same type.
         return ((SharePresenter3) activity.presenter).getMediaDetail(media.sourceId);

@@ -24,7 +24,7 @@ class MediaStreamSubscriber extends LoggingSubscriber<SectionList<MediaItem>> {
     }
 
     @Override
-    public void onResult(SectionList<MediaItem> mediaList) {
+    public void onNext(SectionList<MediaItem> mediaList) {
         // found stays false for an empty list, so an empty stream takes the leave path.
         boolean found = false;
         Iterator<MediaItem> iterator = mediaList.items.iterator();

@@ -6,7 +6,7 @@ import lorriren.ui.screen.LikedMediasPreviewScreen;
 /**
  * Reacts to an updated media: the presenter shows its status, then the screen leaves edit mode.
  */
-class MediaUpdateAction implements c.c.b_2 {
+class MediaUpdateAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     MediaUpdateAction(LikedMediasPreviewActivity activity) {

@@ -7,7 +7,7 @@ import java.util.Collection;
 /**
  * Load callback with an empty body.
  */
-class MediasLoadedAction implements c.c.b_2 {
+class MediasLoadedAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     MediasLoadedAction(LikedMediasPreviewActivity activity) {

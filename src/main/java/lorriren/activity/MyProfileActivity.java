@@ -38,11 +38,11 @@ public class MyProfileActivity extends PresenterGlideActivity<UserPresenter, MyP
     }
 
     private void loadProfile() {
-        presenter.loadUserProfile().b(Schedulers.b()).a(AndroidSchedulers.a()).b(new ProfileSubscriber(this));
+        presenter.loadUserProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSubscriber(this));
     }
 
     private void updateProfileName(String updateName) {
-        presenter.loadStreams(presenter.userId, updateName).b(new ProfileListSubscriber(MyProfileActivity.this, updateName));
+        presenter.loadStreams(presenter.userId, updateName).subscribe(new ProfileListSubscriber(MyProfileActivity.this, updateName));
     }
 
     private Action1<Long> createAvatarObserver() {

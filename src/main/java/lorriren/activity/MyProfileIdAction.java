@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class MyProfileIdAction implements c.c.b_2<Long> {
+class MyProfileIdAction implements rx.functions.Action1<Long> {
     final MyProfileActivity activity;
 
     MyProfileIdAction(MyProfileActivity activity) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class MyProfileLoadMoreAction implements c.c.b_2<Void> {
+class MyProfileLoadMoreAction implements rx.functions.Action1<Void> {
     final MyProfileActivity activity;
 
     MyProfileLoadMoreAction(MyProfileActivity activity) {
@@ -24,7 +24,7 @@ class MyProfileLoadMoreAction implements c.c.b_2<Void> {
         if (activity.presenter.pagination.hasMore) {
             MyProfileActivity.loadMoreProfile(activity, activity.presenter.pagination.next);
         } else {
-            activity.screen.getLoadMoreRequests().a((Void) null);
+            activity.screen.getLoadMoreRequests().onNext((Void) null);
         }
     }
 }

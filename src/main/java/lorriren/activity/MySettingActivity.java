@@ -57,6 +57,6 @@ public class MySettingActivity extends PresenterActivity<ProfilePresenter, MySet
     }
 
     private void loadSettings() {
-        presenter.fetchProfile().b(new MySettingInfoSubscriber(this));
+        presenter.fetchProfile().subscribe(new MySettingInfoSubscriber(this));
     }
 }

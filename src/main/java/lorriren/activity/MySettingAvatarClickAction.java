@@ -4,7 +4,7 @@ import android.view.View;
 
 import lorriren.util.rx.dialog.RxDialogs;
 
-class MySettingAvatarClickAction implements c.c.b_2<View>{
+class MySettingAvatarClickAction implements rx.functions.Action1<View>{
     final MySettingActivity activity;
 
     MySettingAvatarClickAction(MySettingActivity activity) {
@@ -22,6 +22,6 @@ class MySettingAvatarClickAction implements c.c.b_2<View>{
      */
     public void onAvatarClicked(View v) {
         RxDialogs.pickAvatarFile(activity)
-                .b(new AvatarUploadSubscriber(this));
+                .subscribe(new AvatarUploadSubscriber(this));
     }
 }

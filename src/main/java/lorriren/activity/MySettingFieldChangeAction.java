@@ -7,7 +7,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 import lorriren.util.rx.dialog.RxDialogs;
 
-class MySettingFieldChangeAction implements c.c.b_2<String>{
+class MySettingFieldChangeAction implements rx.functions.Action1<String>{
 
     final MySettingActivity activity;
 
@@ -28,8 +28,8 @@ class MySettingFieldChangeAction implements c.c.b_2<String>{
         // Shown only by FieldChangeFunc once a choice has been made.
         final ProgressDialog dialog = new ProgressDialog(activity);
         RxDialogs.promptIntegerChoice(activity)
-                .b(new FieldChangeFunc(this, dialog))
-                .b(new ProgressSubscriber<Integer>(activity, dialog)
+                .flatMap(new FieldChangeFunc(this, dialog))
+                .subscribe(new ProgressSubscriber<Integer>(activity, dialog)
                         .setSuccessMessage(R.string.modify_success)
                         .setErrorMessage(R.string.modify_fail)
                         .setCompleteAction(new FieldChangeDoneAction(this)));

@@ -11,7 +11,7 @@ class MySettingInfoSubscriber extends LoggingSubscriber<AccountQuota> {
     }
 
     @Override
-    public void a(AccountQuota w) {
+    public void onNext(AccountQuota w) {
         // The received AccountQuota is bound directly to the screen's user view.
         activity.screen.bindUser(w);
     }

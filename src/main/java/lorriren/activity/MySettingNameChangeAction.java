@@ -7,7 +7,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 import lorriren.util.rx.dialog.RxDialogs;
 
-class MySettingNameChangeAction implements c.c.b_2<String> {
+class MySettingNameChangeAction implements rx.functions.Action1<String> {
     final MySettingActivity activity;
 
     MySettingNameChangeAction(MySettingActivity activity) {
@@ -25,8 +25,8 @@ class MySettingNameChangeAction implements c.c.b_2<String> {
         final ProgressDialog dialog = new ProgressDialog(activity);
         // NameChangeFunc and ProgressSubscriber share the same dialog instance.
         RxDialogs.promptStringInput(activity, data)
-                .b(new NameChangeFunc(this, dialog))
-                .b(new ProgressSubscriber<String>(activity, dialog)
+                .flatMap(new NameChangeFunc(this, dialog))
+                .subscribe(new ProgressSubscriber<String>(activity, dialog)
                         .setSuccessMessage(R.string.modify_success)
                         .setErrorMessage(R.string.modify_fail)
                         .setCompleteAction(new NameChangeDoneAction(this)));

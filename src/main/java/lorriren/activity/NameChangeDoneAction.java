@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class NameChangeDoneAction implements c.c.a_2 {
+class NameChangeDoneAction implements rx.functions.Action0 {
     final MySettingNameChangeAction action;
 
     NameChangeDoneAction(MySettingNameChangeAction action) {
@@ -8,7 +8,7 @@ class NameChangeDoneAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Rebinds the screen from the presenter's profile so the new name appears.
         action.activity.screen.bindUser(action.activity.presenter.getProfile());
     }

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import android.app.ProgressDialog;
 
-class NameChangeFunc implements c.c.g<String, c.a_2<String>> {
+class NameChangeFunc implements rx.functions.Func1<String, rx.Observable<String>> {
     final MySettingNameChangeAction outer;
     final ProgressDialog dialog;
 
@@ -12,7 +12,7 @@ class NameChangeFunc implements c.c.g<String, c.a_2<String>> {
     }
 
     @Override
-    public c.a_2<String> a(String data) {
+    public rx.Observable<String> call(String data) {
         // Shows the shared progress dialog just before the name update request is returned.
         dialog.show();
         return outer.activity.presenter.updateName(data);

@@ -66,7 +66,7 @@ public class NewStreamActivity extends PresenterGlideActivity<MediaPickPresenter
     }
 
     private void loadStreamInfo() {
-        RxDialogs.promptProfileSelection(this, false).b(new NewStreamCreateSubscriber(this, this));
+        RxDialogs.promptProfileSelection(this, false).subscribe(new NewStreamCreateSubscriber(this, this));
     }
 
     /**
@@ -77,6 +77,6 @@ public class NewStreamActivity extends PresenterGlideActivity<MediaPickPresenter
 
         // The picker is shown before its sections load and is filled when they arrive.
         screen.showMediaPicker();
-        presenter.loadMosaicSections().b(Schedulers.b()).a(AndroidSchedulers.a()).b(new NewStreamMosaicSubscriber(this));
+        presenter.loadMosaicSections().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewStreamMosaicSubscriber(this));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class NewStreamCreateFailAction implements c.c.a_2 {
+class NewStreamCreateFailAction implements rx.functions.Action0 {
     final NewStreamCreateSubscriber subscriber;
 
     NewStreamCreateFailAction(NewStreamCreateSubscriber subscriber) {
@@ -8,7 +8,7 @@ class NewStreamCreateFailAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // A load failure closes the activity, as a result code other than 1 does.
         subscriber.activity.finish();
     }

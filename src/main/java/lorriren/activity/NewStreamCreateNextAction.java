@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class NewStreamCreateNextAction implements c.c.a_2 {
+class NewStreamCreateNextAction implements rx.functions.Action0 {
     final NewStreamCreateSubscriber subscriber;
 
     NewStreamCreateNextAction(NewStreamCreateSubscriber subscriber) {
@@ -8,7 +8,7 @@ class NewStreamCreateNextAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Refreshes the stream view once loading the new stream has finished.
         subscriber.activity.refreshStream();
     }

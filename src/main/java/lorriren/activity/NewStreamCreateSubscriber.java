@@ -19,7 +19,7 @@ class NewStreamCreateSubscriber extends LoggingSubscriber<StreamResult> {
     }
 
     @Override
-    public void a(StreamResult res) {
+    public void onNext(StreamResult res) {
         // Any result code other than 1 ends the activity without loading a stream.
         if (res.code != 1) {
             activity.finish();
@@ -30,9 +30,9 @@ class NewStreamCreateSubscriber extends LoggingSubscriber<StreamResult> {
         // res.data is cast to String, so it must hold one when the code is 1. A load failure
         // finishes the activity, and completion refreshes the stream.
         activity.presenter.loadStream((String) res.data)
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new ProgressSubscriber(context, dialog)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber(context, dialog)
                         .setErrorMessage(R.string.create_fail)
                         .setErrorAction(new NewStreamCreateFailAction(this))
                         .setCompleteAction(new NewStreamCreateNextAction(this)));

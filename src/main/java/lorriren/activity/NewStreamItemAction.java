@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.model.data.Media;
 
-class NewStreamItemAction implements c.c.b_2<Media> {
+class NewStreamItemAction implements rx.functions.Action1<Media> {
     final NewStreamActivity activity;
 
     NewStreamItemAction(NewStreamActivity activity) {

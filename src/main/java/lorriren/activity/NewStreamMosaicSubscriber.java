@@ -13,7 +13,7 @@ class NewStreamMosaicSubscriber extends LoggingSubscriber<List<MosaicSection>> {
     }
 
     @Override
-    public void a(List<MosaicSection> sections) {
+    public void onNext(List<MosaicSection> sections) {
         // Passes the section list straight to the screen, with no empty or null check.
         activity.screen.setMediaSections(sections);
     }

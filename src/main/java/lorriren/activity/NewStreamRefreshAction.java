@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class NewStreamRefreshAction implements c.c.b_2<Void> {
+class NewStreamRefreshAction implements rx.functions.Action1<Void> {
     final NewStreamActivity activity;
 
     NewStreamRefreshAction(NewStreamActivity activity) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class NewStreamResetAction implements c.c.b_2<Void> {
+class NewStreamResetAction implements rx.functions.Action1<Void> {
     final NewStreamActivity activity;
 
     NewStreamResetAction(NewStreamActivity activity) {

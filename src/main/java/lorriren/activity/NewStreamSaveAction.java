@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import java.util.ArrayList;
 
-class NewStreamSaveAction implements c.c.b_2<Void> {
+class NewStreamSaveAction implements rx.functions.Action1<Void> {
     final NewStreamActivity activity;
 
     NewStreamSaveAction(NewStreamActivity activity) {
@@ -18,6 +18,6 @@ class NewStreamSaveAction implements c.c.b_2<Void> {
         // Shares a copy of the selection, so later selection changes do not alter the list passed
         // here.
         activity.presenter.shareMedia(activity, new ArrayList<>(activity.screen.getSelectedMedia()))
-                .b(new NewStreamSaveSubscriber(this));
+                .subscribe(new NewStreamSaveSubscriber(this));
     }
 }

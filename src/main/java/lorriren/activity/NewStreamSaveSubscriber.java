@@ -10,7 +10,7 @@ class NewStreamSaveSubscriber extends IgnoreErrorSubscriber<Object> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         // The presenter may already be cleared when this runs, so closing is skipped in that case.
         if (action.activity.presenter != null) {
             action.activity.presenter.close();

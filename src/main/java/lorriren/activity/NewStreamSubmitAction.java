@@ -5,7 +5,7 @@ import android.content.Context;
 
 import lorriren.ui.select.ActionResult;
 
-class NewStreamSubmitAction implements c.c.b_2<Void> {
+class NewStreamSubmitAction implements rx.functions.Action1<Void> {
     final NewStreamActivity activity;
     final Context context;
 
@@ -31,8 +31,8 @@ class NewStreamSubmitAction implements c.c.b_2<Void> {
             ProgressDialog dialog = new ProgressDialog(context);
             dialog.show();
             activity.presenter.addMediaToStream(result.items, result.albums)
-                    .a(c.a.b.a_2.a())
-                    .b(new NewStreamSubmitSubscriber(this, dialog));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new NewStreamSubmitSubscriber(this, dialog));
         }
     }
 }

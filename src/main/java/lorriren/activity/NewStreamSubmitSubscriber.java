@@ -15,13 +15,13 @@ class NewStreamSubmitSubscriber extends LoggingSubscriber<User> {
     }
 
     @Override
-    public void a(User user) {
+    public void onNext(User user) {
         dialog.dismiss();
         action.activity.presenter.close();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         dialog.dismiss();
     }
 }

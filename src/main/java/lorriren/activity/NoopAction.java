@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class NoopAction implements c.c.a_2 {
+class NoopAction implements rx.functions.Action0 {
 
     final RecyclerActivity activity;
 
@@ -12,7 +12,7 @@ class NoopAction implements c.c.a_2 {
      * Does nothing when run; the activity it holds is never read.
      */
     @Override
-    public void a() {
+    public void call() {
 
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class NoopDoneAction implements c.c.a_2 {
+class NoopDoneAction implements rx.functions.Action0 {
 
     final RecyclerDeleteSubscriber owner;
 
@@ -12,7 +12,7 @@ class NoopDoneAction implements c.c.a_2 {
      * Empty error action; does nothing when run.
      */
     @Override
-    public void a() {
+    public void call() {
 
     }
 }

@@ -38,7 +38,7 @@ public class NotificationCenterActivity extends PresenterGlideActivity<Notificat
     }
 
     private void observeNotifications() {
-        presenter.loadNotifications().b(Schedulers.b()).a(AndroidSchedulers.a()).b(
+        presenter.loadNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new NotificationPageSubscriber(this));
     }
 

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.model.data.Album;
 
-class NotificationClickAction implements c.c.b_2<Album> {
+class NotificationClickAction implements rx.functions.Action1<Album> {
     final NotificationCenterActivity activity;
 
     NotificationClickAction(NotificationCenterActivity activity) {

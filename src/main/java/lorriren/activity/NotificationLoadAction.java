@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class NotificationLoadAction implements c.c.b_2<Void> {
+class NotificationLoadAction implements rx.functions.Action1<Void> {
     final NotificationCenterActivity activity;
 
     NotificationLoadAction(NotificationCenterActivity activity) {
@@ -15,8 +15,8 @@ class NotificationLoadAction implements c.c.b_2<Void> {
     public void loadNotifications(Void data) {
         // The results go to NotificationLoadSubscriber, which sets the feed through setFeed.
         activity.presenter.loadNotifications()
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new NotificationLoadSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NotificationLoadSubscriber(this));
     }
 }

@@ -7,7 +7,7 @@ import lorriren.model.ex.api.data.NPagination;
 
 import java.util.List;
 
-class NotificationLoadSubscriber extends c.p<Pair<List<Album>, NPagination>> {
+class NotificationLoadSubscriber extends rx.Subscriber<Pair<List<Album>, NPagination>> {
     final NotificationLoadAction action;
 
     NotificationLoadSubscriber(NotificationLoadAction action) {
@@ -15,18 +15,18 @@ class NotificationLoadSubscriber extends c.p<Pair<List<Album>, NPagination>> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         action.activity.screen.emitLoadMore();
     }
 
     @Override
-    public void a(Throwable e) {
-        // emitLoadMore runs on error as well as in f_, so the screen is told in both cases.
+    public void onError(Throwable e) {
+        // emitLoadMore runs on error as well as in onCompleted, so the screen is told in both cases.
         action.activity.screen.emitLoadMore();
     }
 
     @Override
-    public void a(Pair<List<Album>, NPagination> pair) {
+    public void onNext(Pair<List<Album>, NPagination> pair) {
         // Expects a non-null pair. A null pagination is treated as the last page, with no cursor.
         NPagination next = pair.second;
         if (next == null) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class NotificationMarkAction implements c.c.b_2<String> {
+class NotificationMarkAction implements rx.functions.Action1<String> {
     final NotificationCenterActivity activity;
 
     NotificationMarkAction(NotificationCenterActivity activity) {
@@ -16,8 +16,8 @@ class NotificationMarkAction implements c.c.b_2<String> {
         // Passes the string to searchNotifications. NotificationMarkSubscriber appends the results
         // to the feed.
         activity.presenter.searchNotifications(data)
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new NotificationMarkSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NotificationMarkSubscriber(this));
     }
 }

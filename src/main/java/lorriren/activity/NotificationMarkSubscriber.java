@@ -7,7 +7,7 @@ import lorriren.model.ex.api.data.NPagination;
 
 import java.util.List;
 
-class NotificationMarkSubscriber extends c.p<Pair<List<Album>, NPagination>> {
+class NotificationMarkSubscriber extends rx.Subscriber<Pair<List<Album>, NPagination>> {
     final NotificationMarkAction action;
 
     NotificationMarkSubscriber(NotificationMarkAction action) {
@@ -15,18 +15,18 @@ class NotificationMarkSubscriber extends c.p<Pair<List<Album>, NPagination>> {
     }
 
     @Override
-    public void f_() {
-        // emitRefresh runs in f_ and also on error, so the screen is told in both cases.
+    public void onCompleted() {
+        // emitRefresh runs in onCompleted and also on error, so the screen is told in both cases.
         action.activity.screen.emitRefresh();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         action.activity.screen.emitRefresh();
     }
 
     @Override
-    public void a(Pair<List<Album>, NPagination> pair) {
+    public void onNext(Pair<List<Album>, NPagination> pair) {
         // The results are appended rather than set. A null pagination counts as the last page.
         NPagination next = pair.second;
         if (next == null) {

@@ -16,7 +16,7 @@ class NotificationPageSubscriber extends LoggingSubscriber<Pair<List<Album>, NPa
     }
 
     @Override
-    public void a(Pair<List<Album>, NPagination> pair) {
+    public void onNext(Pair<List<Album>, NPagination> pair) {
         // A null pair or a null album list leaves the feed untouched.
         if (pair == null || pair.first == null) return;
         NPagination next = pair.second;

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class NotificationReadAction implements c.c.b_2<Long> {
+class NotificationReadAction implements rx.functions.Action1<Long> {
     final NotificationCenterActivity activity;
 
     NotificationReadAction(NotificationCenterActivity activity) {

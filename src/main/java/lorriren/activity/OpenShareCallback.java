@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.util.AppNavigator;
 
-class OpenShareCallback implements c.c.b_2<Void> {
+class OpenShareCallback implements rx.functions.Action1<Void> {
     private final StreamActivity activity;
 
     OpenShareCallback(StreamActivity activity) {

@@ -8,7 +8,7 @@ import lorriren.model.data.Person;
 
 import java.util.List;
 
-class PeopleClusterDataSubscriber implements c.c.b_2<Pair<List<Person>, List<Identifier>>> {
+class PeopleClusterDataSubscriber implements rx.functions.Action1<Pair<List<Person>, List<Identifier>>> {
     final PeopleClusterAttachListener listener;
 
     PeopleClusterDataSubscriber(PeopleClusterAttachListener listener) {

@@ -31,9 +31,9 @@ public class PeopleClusterListFragment extends BaseTrackedFragment<SyncSettingsP
     /**
      * Handed to the screen at creation, so the screen and fragment share one subject.
      */
-    public c.h.c_2<Boolean> visibleSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Boolean> visibleSubject = rx.subjects.PublishSubject.create();
     TaskManager mainBus;
-    c.c.b_2<Pair<List<Person>, List<Identifier>>> busListener;
+    rx.functions.Action1<Pair<List<Person>, List<Identifier>>> busListener;
 
     @Nullable
     @Override
@@ -104,27 +104,27 @@ public class PeopleClusterListFragment extends BaseTrackedFragment<SyncSettingsP
         return "MediaPeople";
     }
 
-    private c.c.b_2<? super Void> createRefreshAction() {
+    private rx.functions.Action1<? super Void> createRefreshAction() {
         return new PeopleClusterReloadAction(this);
     }
 
-    private c.c.b_2<PeopleSelectionHolder> createScreenAction() {
+    private rx.functions.Action1<PeopleSelectionHolder> createScreenAction() {
         return new PeopleClusterUpdateAction(this);
     }
 
     final void loadPeopleClusters() {
         // Combines people and shared tags through PeopleListZipper before the screen is updated.
-        c.a_2.a(presenter.loadPeople(), presenter.loadSharedTags(),
+        rx.Observable.zip(presenter.loadPeople(), presenter.loadSharedTags(),
                 new PeopleListZipper(this))
-                .a(c.a.b.a_2.a())
-                .b(new PeopleClusterSubscriber(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PeopleClusterSubscriber(this));
     }
 
     final void refreshPeopleCount() {
         // Recomputes the people count for the title, separately from the list load.
-        c.a_2.a(new PeopleHintOnSubscribe(this))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new PeopleTitleSubscriber(this));
+        rx.Observable.create(new PeopleHintOnSubscribe(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PeopleTitleSubscriber(this));
     }
 }

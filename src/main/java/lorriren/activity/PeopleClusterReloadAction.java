@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class PeopleClusterReloadAction implements c.c.b_2<Void> {
+class PeopleClusterReloadAction implements rx.functions.Action1<Void> {
     final PeopleClusterListFragment fragment;
 
     PeopleClusterReloadAction(PeopleClusterListFragment fragment) {

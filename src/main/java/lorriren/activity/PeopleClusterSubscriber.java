@@ -18,7 +18,7 @@ class PeopleClusterSubscriber extends LoggingSubscriber<Pair<List<Person>, List<
     }
 
     @Override
-    public void a(Pair<List<Person>, List<Identifier>> pairs) {
+    public void onNext(Pair<List<Person>, List<Identifier>> pairs) {
         // The empty view shows only when both persons and identifiers are empty; one non-empty
         // list is enough to show the list.
         if(pairs.first.size()==0 && pairs.second.size()==0){

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.screen.PeopleSelectionHolder;
 
-class PeopleClusterUpdateAction implements c.c.b_2<PeopleSelectionHolder> {
+class PeopleClusterUpdateAction implements rx.functions.Action1<PeopleSelectionHolder> {
     final PeopleClusterListFragment fragment;
 
     PeopleClusterUpdateAction(PeopleClusterListFragment fragment) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.zhujing.everphotoly.R;
 
@@ -8,7 +8,7 @@ import lorriren.App;
 import lorriren.model.MediaRepository;
 import lorriren.model.SessionState;
 
-class PeopleHintOnSubscribe implements h_2 {
+class PeopleHintOnSubscribe implements OnSubscribe {
 
     final PeopleClusterListFragment owner;
 
@@ -18,26 +18,26 @@ class PeopleHintOnSubscribe implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitHint((c.p) o);
+        emitHint((rx.Subscriber) o);
     }
 
     /**
      * Picks one hint. Sync being disabled outranks progress; progress under 50 gives the
      * recognizing text, and 50 or more gives an empty string.
      */
-    public void emitHint(c.p<? super String> subscriber) {
+    public void emitHint(rx.Subscriber<? super String> subscriber) {
         MediaRepository libDao = (MediaRepository) App.getInstance().getBean("lib_dao");
         SessionState mSessionState = (SessionState) App.getInstance().getBean("session_state");
         if (!mSessionState.isSyncEnabled()) {
-            subscriber.a(owner.getString(R.string.open_sync_for_people));
-            subscriber.f_();
+            subscriber.onNext(owner.getString(R.string.open_sync_for_people));
+            subscriber.onCompleted();
         } else if (libDao.getProgressPercent() < 50) {
-            subscriber.a(owner.getString(R.string.recognizing));
-            subscriber.f_();
+            subscriber.onNext(owner.getString(R.string.recognizing));
+            subscriber.onCompleted();
         } else {
             // An empty string is still passed on rather than skipped.
-            subscriber.a("");
-            subscriber.f_();
+            subscriber.onNext("");
+            subscriber.onCompleted();
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Pairs the person list with the identifier list, persons first; PeopleClusterSubscriber reads
  * them back in that order.
  */
-class PeopleListZipper implements c.c.h<List<Person>, List<Identifier>, Pair<List<Person>, List<Identifier>>> {
+class PeopleListZipper implements rx.functions.Func2<List<Person>, List<Identifier>, Pair<List<Person>, List<Identifier>>> {
 
     final PeopleClusterListFragment owner;
 
@@ -20,7 +20,7 @@ class PeopleListZipper implements c.c.h<List<Person>, List<Identifier>, Pair<Lis
     }
 
     @Override
-    public Pair<List<Person>, List<Identifier>> a(List<Person> person, List<Identifier> identifiers) {
+    public Pair<List<Person>, List<Identifier>> call(List<Person> person, List<Identifier> identifiers) {
         return Pair.create(person, identifiers);
     }
 }

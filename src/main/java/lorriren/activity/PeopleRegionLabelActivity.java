@@ -57,6 +57,6 @@ public class PeopleRegionLabelActivity extends PresenterActivity<FaceRegionPrese
     }
 
     final void observeLabels() {
-        presenter.loadRegions().b(new RegionLabelSubscriber(this));
+        presenter.loadRegions().subscribe(new RegionLabelSubscriber(this));
     }
 }

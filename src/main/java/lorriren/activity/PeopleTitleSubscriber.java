@@ -14,7 +14,7 @@ class PeopleTitleSubscriber extends LoggingSubscriber<String> {
      * Forwards each received string to the screen as its state text.
      */
     @Override
-    public void a(String text) {
+    public void onNext(String text) {
         owner.screen.setStateText(text);
     }
 }

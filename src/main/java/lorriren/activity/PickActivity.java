@@ -8,7 +8,7 @@ import com.zhujing.everphotoly.R;
 
 import lorriren.App;
 import lorriren.app.ClosableActivity;
-import lorriren.model.AppState;
+import lorriren.model.UserSettings;
 import lorriren.model.data.Media;
 import lorriren.ui.PresenterGlideActivity;
 import lorriren.ui.presenter.MediaPickResultPresenter;
@@ -67,7 +67,7 @@ public class PickActivity extends PresenterGlideActivity<MediaPickResultPresente
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppState appState = (AppState) App.getInstance().getBean("app_state");
+        UserSettings appState = (UserSettings) App.getInstance().getBean("app_state");
         // Without a profile the picker is not built. The user is sent to the splash screen and
         // this one closes.
         if (appState.getProfile() == null) {

@@ -33,6 +33,6 @@ public class PickPreviewActivity extends PresenterGlideActivity<SharePresenter, 
         presenter = new SharePresenter(this);
         screen = new PickPreviewScreen(this, mediaKey, getWindow().getDecorView(), getGlideManager());
 
-        presenter.observeMediaList().b(new PickPreviewSubscriber(this));
+        presenter.observeMediaList().subscribe(new PickPreviewSubscriber(this));
     }
 }

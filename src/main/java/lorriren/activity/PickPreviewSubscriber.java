@@ -18,7 +18,7 @@ class PickPreviewSubscriber extends LoggingSubscriber<List<Media>> {
      * Passes each media list to the screen together with the presenter's current media selection.
      */
     @Override
-    public void a(List<Media> mediaList) {
+    public void onNext(List<Media> mediaList) {
         activity.screen.setItems(mediaList, ((SharePresenter) activity.presenter).getMediaSelection());
     }
 }

@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.ui.presenter.StreamPresenter2;
 import lorriren.util.rx.dialog.RxDialogs;
 
-class PinRequestCallback implements c.c.b_2<Void> {
+class PinRequestCallback implements rx.functions.Action1<Void> {
     final StreamActivity activity;
 
     PinRequestCallback(StreamActivity activity) {
@@ -16,7 +16,7 @@ class PinRequestCallback implements c.c.b_2<Void> {
      */
     public void onPinRequested(Void v) {
         RxDialogs.pickActivityOption(activity, ((StreamPresenter2) activity.presenter).getSortType()).
-                c(new PinSubscriber(this));
+                subscribe(new PinSubscriber(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.StreamPresenter2;
 
-class PinSubscriber implements c.c.b_2<Integer> {
+class PinSubscriber implements rx.functions.Action1<Integer> {
     private final PinRequestCallback parent;
 
     PinSubscriber(PinRequestCallback parent) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class PinToggleAction implements c.c.a_2 {
+class PinToggleAction implements rx.functions.Action0 {
     private final PinToggleCallback parent;
 
     PinToggleAction(PinToggleCallback parent) {
@@ -11,7 +11,7 @@ class PinToggleAction implements c.c.a_2 {
      * Refreshes the title so the pin change shows.
      */
     @Override
-    public void a() {
+    public void call() {
         parent.activity.refreshTitle();
     }
 }

@@ -7,7 +7,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.ui.presenter.StreamPresenter2;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 
-class PinToggleCallback implements c.c.b_2<Void> {
+class PinToggleCallback implements rx.functions.Action1<Void> {
     final StreamActivity activity;
 
     PinToggleCallback(StreamActivity activity) {
@@ -23,9 +23,9 @@ class PinToggleCallback implements c.c.b_2<Void> {
         // Flips the current pin flag, so a stream must already be loaded here.
         boolean pin = !((StreamPresenter2) activity.presenter).getStream().pin;
         ((StreamPresenter2) activity.presenter).setLocked(pin)
-                .a(c.a.b.a_2.a())
-                .a(new PinToggleAction(this))
-                .b(new ProgressSubscriber(activity, dialog)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnCompleted(new PinToggleAction(this))
+                .subscribe(new ProgressSubscriber(activity, dialog)
                         .setSuccessMessage(pin ? R.string.pin_stream_success : R.string.unpin_stream_success)
                         .setErrorMessage(pin ? R.string.pin_stream_fail : R.string.unpin_stream_fail));
     }

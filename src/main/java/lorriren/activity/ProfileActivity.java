@@ -33,7 +33,7 @@ public class ProfileActivity extends PresenterGlideActivity<UserPresenter, Profi
         // before it is passed on.
         List selectedIds = ApiRequests.parseSelectedMediaKeys(requestCode, resultCode, data);
         if (CollectionUtils.isNotEmpty(selectedIds)) {
-            presenter.shareMedia(this, new ArrayList(selectedIds)).b(new IgnoreErrorSubscriber());
+            presenter.shareMedia(this, new ArrayList(selectedIds)).subscribe(new IgnoreErrorSubscriber());
         }
     }
 
@@ -62,7 +62,7 @@ public class ProfileActivity extends PresenterGlideActivity<UserPresenter, Profi
     }
 
     final void observeProfile() {
-        presenter.loadUserProfile().b(Schedulers.b()).a(AndroidSchedulers.a()).b(new ProfileSubscriber2(this));
+        presenter.loadUserProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSubscriber2(this));
     }
 
     private Action1<User> createUserObserver() {
@@ -86,7 +86,7 @@ public class ProfileActivity extends PresenterGlideActivity<UserPresenter, Profi
     }
 
     private void updateName(String updateName) {
-        presenter.loadStreams(presenter.userId, updateName).b(new ProfileListSubscriber2(ProfileActivity.this, updateName));
+        presenter.loadStreams(presenter.userId, updateName).subscribe(new ProfileListSubscriber2(ProfileActivity.this, updateName));
     }
 
     private Action1<Void> createShareObserver() {

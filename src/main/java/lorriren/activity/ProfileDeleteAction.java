@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.UserPresenter;
 
-class ProfileDeleteAction implements c.c.b_2 {
+class ProfileDeleteAction implements rx.functions.Action1 {
 
     final ProfileActivity activity;
 

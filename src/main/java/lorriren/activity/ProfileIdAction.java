@@ -5,7 +5,7 @@ import lorriren.ui.presenter.UserPresenter;
 /**
  * Opens the stream for a selected user id.
  */
-class ProfileIdAction implements c.c.b_2 {
+class ProfileIdAction implements rx.functions.Action1 {
     final MyProfileActivity activity;
 
     ProfileIdAction(MyProfileActivity activity) {

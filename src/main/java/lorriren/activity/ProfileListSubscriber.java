@@ -21,7 +21,7 @@ class ProfileListSubscriber extends LoggingSubscriber<List<StreamHolder>> {
     }
 
     @Override
-    public void onResult(List<StreamHolder> streams) {
+    public void onNext(List<StreamHolder> streams) {
         // TextUtils.isEmpty treats null as empty, so a null query also replaces the items.
         if (TextUtils.isEmpty(this.query)) {
             ((MyProfileScreen)this.activity.screen).setItems(streams);
@@ -29,6 +29,6 @@ class ProfileListSubscriber extends LoggingSubscriber<List<StreamHolder>> {
             ((MyProfileScreen)this.activity.screen).addItems(streams);
         }
 
-        ((MyProfileScreen)this.activity.screen).getLoadMoreRequests().a((Void)null);
+        ((MyProfileScreen)this.activity.screen).getLoadMoreRequests().onNext((Void)null);
     }
 }

@@ -18,7 +18,7 @@ class ProfileListSubscriber2 extends LoggingSubscriber<List<StreamHolder>> {
     }
 
     @Override
-    public void a(List<StreamHolder> streamHolders) {
+    public void onNext(List<StreamHolder> streamHolders) {
         // When name is null or empty the items are replaced; otherwise they are appended.
         if(TextUtils.isEmpty(name)) {
             activity.screen.setItems(streamHolders);
@@ -26,6 +26,6 @@ class ProfileListSubscriber2 extends LoggingSubscriber<List<StreamHolder>> {
             activity.screen.appendItems(streamHolders);
         }
         // Made in both cases, after the items are set.
-        activity.screen.getContextSelections().a((Void) null);
+        activity.screen.getContextSelections().onNext((Void) null);
     }
 }

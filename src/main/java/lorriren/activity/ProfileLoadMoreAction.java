@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.UserPresenter;
 
-class ProfileLoadMoreAction implements c.c.b_2 {
+class ProfileLoadMoreAction implements rx.functions.Action1 {
 
     final ProfileActivity activity;
 
@@ -21,7 +21,7 @@ class ProfileLoadMoreAction implements c.c.b_2 {
         if(((UserPresenter) activity.presenter).pagination.hasMore) {
             activity.loadStreams(((UserPresenter) activity.presenter).pagination.next);
         } else {
-            activity.screen.getContextSelections().a((Void) null);
+            activity.screen.getContextSelections().onNext((Void) null);
         }
     }
 }

@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.model.data.User;
 import lorriren.ui.presenter.UserPresenter;
 
-class ProfileRemoveAction implements c.c.b_2 {
+class ProfileRemoveAction implements rx.functions.Action1 {
 
     final ProfileActivity activity;
 
@@ -23,7 +23,7 @@ class ProfileRemoveAction implements c.c.b_2 {
     public void clearStreamTitle(User profile) {
 
         ((UserPresenter) activity.presenter).clearStreamTitle(profile.id)
-                .c(new ProfileRemoveDone(this));
+                .subscribe(new ProfileRemoveDone(this));
 
     }
 }

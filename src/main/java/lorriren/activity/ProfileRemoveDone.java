@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class ProfileRemoveDone implements c.c.b_2 {
+class ProfileRemoveDone implements rx.functions.Action1 {
 
     final ProfileRemoveAction owner;
 

@@ -8,7 +8,7 @@ import lorriren.model.data.User;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 import lorriren.util.rx.dialog.RxDialogs;
 
-class ProfileRenameAction implements c.c.b_2 {
+class ProfileRenameAction implements rx.functions.Action1 {
 
     final ProfileActivity activity;
 
@@ -31,9 +31,9 @@ class ProfileRenameAction implements c.c.b_2 {
         final ProgressDialog progressDialog = new ProgressDialog(activity);
 
         RxDialogs.promptNamedInput(activity, profile.getDisplayName())
-                .b(new ProfileRenameStep(this, progressDialog, profile))
-                .a(c.a.b.a_2.a())
-                .b(new ProgressSubscriber(activity, progressDialog).setSuccessMessage(R.string.modify_success).setErrorMessage(R.string.modify_fail).setCompleteAction(new ProfileRenameDone(this)));
+                .flatMap(new ProfileRenameStep(this, progressDialog, profile))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber(activity, progressDialog).setSuccessMessage(R.string.modify_success).setErrorMessage(R.string.modify_fail).setCompleteAction(new ProfileRenameDone(this)));
 
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class ProfileRenameDone implements c.c.a_2 {
+class ProfileRenameDone implements rx.functions.Action0 {
 
     final ProfileRenameAction owner;
 
@@ -12,7 +12,7 @@ class ProfileRenameDone implements c.c.a_2 {
      * Runs as the complete action, reloading the profile after renaming.
      */
     @Override
-    public void a() {
+    public void call() {
         owner.activity.observeProfile();
     }
 }

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import lorriren.model.data.User;
 import lorriren.ui.presenter.UserPresenter;
 
-class ProfileRenameStep implements c.c.g<String, c.a_2<String>> {
+class ProfileRenameStep implements rx.functions.Func1<String, rx.Observable<String>> {
 
     final ProfileRenameAction owner;
     final ProgressDialog dialog;
@@ -22,7 +22,7 @@ class ProfileRenameStep implements c.c.g<String, c.a_2<String>> {
      * this user's id.
      */
     @Override
-    public c.a_2<String> a(String newTitle) {
+    public rx.Observable<String> call(String newTitle) {
         dialog.show();
 
         return ((UserPresenter) owner.activity.presenter).renameStream(profile.id, newTitle);

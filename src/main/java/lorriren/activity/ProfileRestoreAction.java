@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.model.data.User;
 import lorriren.ui.presenter.UserPresenter;
 
-class ProfileRestoreAction implements c.c.b_2 {
+class ProfileRestoreAction implements rx.functions.Action1 {
 
     final ProfileActivity activity;
 
@@ -23,7 +23,7 @@ class ProfileRestoreAction implements c.c.b_2 {
     public void deleteStream(User profile) {
 
         ((UserPresenter) activity.presenter).deleteStream(profile.id)
-                .c(new ProfileRestoreDone(this));
+                .subscribe(new ProfileRestoreDone(this));
 
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class ProfileRestoreDone implements c.c.b_2 {
+class ProfileRestoreDone implements rx.functions.Action1 {
 
     final ProfileRestoreAction owner;
 

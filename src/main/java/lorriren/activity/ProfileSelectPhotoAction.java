@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import com.zhujing.everphotoly.R;
 
-class ProfileSelectPhotoAction implements c.c.b_2 {
+class ProfileSelectPhotoAction implements rx.functions.Action1 {
 
     final ProfileActivity activity;
 

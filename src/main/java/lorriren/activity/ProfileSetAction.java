@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.UserPresenter;
 
-class ProfileSetAction implements c.c.b_2 {
+class ProfileSetAction implements rx.functions.Action1 {
 
     final ProfileActivity activity;
 

@@ -14,7 +14,7 @@ class ProfileSubscriber extends LoggingSubscriber<NUserProfile> {
     }
 
     @Override
-    public void onResult(NUserProfile profile) {
+    public void onNext(NUserProfile profile) {
         ((MyProfileScreen)this.activity.screen).bindProfile(profile);
     }
 }

@@ -15,7 +15,7 @@ class ProfileSubscriber2 extends LoggingSubscriber<NUserProfile> {
      * Pushes each received profile straight to the screen as it arrives.
      */
     @Override
-    public void a(NUserProfile userProfile) {
+    public void onNext(NUserProfile userProfile) {
         activity.screen.setProfile(userProfile);
     }
 }

@@ -3,7 +3,7 @@ package lorriren.activity;
 /**
  * Error action for recovery; its body is empty, so nothing is refreshed.
  */
-class RecoverNoopAction implements c.c.a_2 {
+class RecoverNoopAction implements rx.functions.Action0 {
     final LibRecoverMediasAction owner;
 
     RecoverNoopAction(LibRecoverMediasAction action) {
@@ -11,7 +11,7 @@ class RecoverNoopAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
 
     }
 }

@@ -296,7 +296,7 @@ public class RecyclerActivity extends BaseGlideActivity implements ClosableActiv
         // A null list leaves sectionList empty, which falls through to the blank state below.
         if (recyclerMediaList != null) {
             ListCache.getInstance().sortedCopy(this.recyclerMediaList, MediaComparators.MEDIA_DATE_COMPARATOR);
-            sectionList = SectionPartitioners.labeledDaySections.partition(this.recyclerMediaList);
+            sectionList = SectionPartitioners.labeledDaySections.call(this.recyclerMediaList);
         }
         mosaicView.setSectionList(sectionList);
 

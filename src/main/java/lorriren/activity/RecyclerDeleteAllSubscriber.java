@@ -23,7 +23,7 @@ class RecyclerDeleteAllSubscriber extends LoggingSubscriber<Collection<Media>> {
     }
 
     @Override
-    public void a(Collection<Media> selections) {
+    public void onNext(Collection<Media> selections) {
 
         // The dialog is shown before the request and handed to ProgressSubscriber. Completion
         // reloads the media; an error runs only DeleteAllNoopAction.
@@ -31,6 +31,6 @@ class RecyclerDeleteAllSubscriber extends LoggingSubscriber<Collection<Media>> {
         progressDialog.show();
 
         MediaActions.countRemoteMedia(activity.apiService, activity.libDao)
-                .b(new ProgressSubscriber(context, progressDialog).setSuccessMessage(R.string.delete_success).setErrorMessage(R.string.delete_fail).setCompleteAction(new DeleteAllDoneAction(this)).setErrorAction(new DeleteAllNoopAction(this)));
+                .subscribe(new ProgressSubscriber(context, progressDialog).setSuccessMessage(R.string.delete_success).setErrorMessage(R.string.delete_fail).setCompleteAction(new DeleteAllDoneAction(this)).setErrorAction(new DeleteAllNoopAction(this)));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class RecyclerDeleteDone implements c.c.a_2 {
+class RecyclerDeleteDone implements rx.functions.Action0 {
 
     final RecyclerDeleteSubscriber owner;
 
@@ -9,7 +9,7 @@ class RecyclerDeleteDone implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // After the delete completes, leaves selection mode and reloads the media.
         owner.activity.exitSelectionMode();
         owner.activity.loadMedia();

@@ -26,7 +26,7 @@ class RecyclerDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
     }
 
     @Override
-    public void a(Collection<Media> selections) {
+    public void onNext(Collection<Media> selections) {
 
         // The dialog is shown before the delete starts and handed to ProgressSubscriber. Success
         // leaves selection mode and reloads; an error runs only NoopDoneAction.
@@ -34,6 +34,6 @@ class RecyclerDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
         progressDialog.show();
 
         MediaActions.deleteRemoteMedia(list, activity.apiService, activity.libDao)
-                .b(new ProgressSubscriber(context, progressDialog).setSuccessMessage(R.string.delete_success).setErrorMessage(R.string.delete_fail).setCompleteAction(new RecyclerDeleteDone(this)).setErrorAction(new NoopDoneAction(this)));
+                .subscribe(new ProgressSubscriber(context, progressDialog).setSuccessMessage(R.string.delete_success).setErrorMessage(R.string.delete_fail).setCompleteAction(new RecyclerDeleteDone(this)).setErrorAction(new NoopDoneAction(this)));
     }
 }

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.model.data.Media;
 
-class RecyclerItemClickAction implements c.c.b_2 {
+class RecyclerItemClickAction implements rx.functions.Action1 {
 
     final RecyclerActivity activity;
 

@@ -14,7 +14,7 @@ class RecyclerListSubscriber extends LoggingSubscriber<List<Media>> {
     }
 
     @Override
-    public void a(List<Media> medias) {
+    public void onNext(List<Media> medias) {
         // Refills the existing list in place, so other holders of that reference see the new
         // contents.
         activity.recyclerMediaList.clear();

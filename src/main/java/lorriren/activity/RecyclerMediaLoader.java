@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.data.Media;
 import lorriren.model.ex.api.data.NMediaItem;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class RecyclerMediaLoader implements h_2 {
+class RecyclerMediaLoader implements OnSubscribe {
 
     final RecyclerActivity activity;
 
@@ -21,18 +21,18 @@ class RecyclerMediaLoader implements h_2 {
 
     @Override
     public void call(Object o) {
-        loadFirstPage((c.p) o);
+        loadFirstPage((rx.Subscriber) o);
     }
 
     /**
      * Loads the first trashed page with an empty cursor, then merges in local trashed media and
      * sorts by date.
      */
-    public void loadFirstPage(c.p<? super List<Media>> subscriber) {
+    public void loadFirstPage(rx.Subscriber<? super List<Media>> subscriber) {
         NMediaListResponse response = null;
         boolean hasMore = false;
 
-        response = activity.apiService.listTrashedMedia(activity.pageLimit, "");
+        response = activity.apiService.listDeletedMedia(activity.pageLimit, "");
         // Clearing first keeps a reload from stacking another copy of earlier cloud pages.
         activity.mediaList.clear();
         for (NMediaItem item : response.data) {
@@ -50,7 +50,7 @@ class RecyclerMediaLoader implements h_2 {
         medias.addAll(activity.libDao.getTrashedMedia());
         Collections.sort(medias, MediaComparators.mediaDateComparator);
 
-        subscriber.a(medias);
-        subscriber.f_();
+        subscriber.onNext(medias);
+        subscriber.onCompleted();
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.model.data.Media;
 import lorriren.model.ex.api.data.NMediaItem;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class RecyclerMoreLoader implements h_2 {
+class RecyclerMoreLoader implements OnSubscribe {
 
     final RecyclerActivity activity;
 
@@ -21,18 +21,18 @@ class RecyclerMoreLoader implements h_2 {
 
     @Override
     public void call(Object o) {
-        loadNextPage((c.p) o);
+        loadNextPage((rx.Subscriber) o);
     }
 
     /**
      * Fetches the page after the stored cursor and appends it to the cloud items; the merged list
      * is rebuilt from scratch and resorted each time.
      */
-    public void loadNextPage(c.p<? super List<Media>> subscriber) {
+    public void loadNextPage(rx.Subscriber<? super List<Media>> subscriber) {
         NMediaListResponse response = null;
         boolean hasMore = false;
 
-        response = activity.apiService.listTrashedMedia(activity.pageLimit, activity.text);
+        response = activity.apiService.listDeletedMedia(activity.pageLimit, activity.text);
         for (NMediaItem item : response.data) {
             activity.mediaList.add(item.toCloudMedia());
         }
@@ -50,7 +50,7 @@ class RecyclerMoreLoader implements h_2 {
         medias.addAll(activity.libDao.getTrashedMedia());
         Collections.sort(medias, MediaComparators.mediaDateComparator);
 
-        subscriber.a(medias);
-        subscriber.f_();
+        subscriber.onNext(medias);
+        subscriber.onCompleted();
     }
 }

@@ -14,7 +14,7 @@ class RecyclerMoreSubscriber extends LoggingSubscriber<List<Media>> {
     }
 
     @Override
-    public void a(List<Media> medias) {
+    public void onNext(List<Media> medias) {
         // Replaces the list contents in place with the merged list the loader built.
         activity.recyclerMediaList.clear();
         activity.recyclerMediaList.addAll(medias);

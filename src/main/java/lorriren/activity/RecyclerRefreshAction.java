@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class RecyclerRefreshAction implements c.c.a_2 {
+class RecyclerRefreshAction implements rx.functions.Action0 {
 
     final RecyclerActivity activity;
 
@@ -9,7 +9,7 @@ class RecyclerRefreshAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Leaves selection mode first, then reloads the media.
         activity.exitSelectionMode();
         activity.loadMedia();

@@ -1,11 +1,11 @@
 package lorriren.activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 /**
  * Subscribe hook that only leaves selection mode; it never touches the subscriber it is given.
  */
-class RecyclerRefreshAction2 implements h_2 {
+class RecyclerRefreshAction2 implements OnSubscribe {
     final RecyclerActivity activity;
 
     RecyclerRefreshAction2(RecyclerActivity recyclerActivity) {
@@ -14,10 +14,10 @@ class RecyclerRefreshAction2 implements h_2 {
 
     @Override
     public void call(Object subscriber) {
-        this.refresh((c.p) subscriber);
+        this.refresh((rx.Subscriber) subscriber);
     }
 
-    public void refresh(c.p<? super Object> subscriber) {
+    public void refresh(rx.Subscriber<? super Object> subscriber) {
         activity.exitSelectionMode();
     }
 }

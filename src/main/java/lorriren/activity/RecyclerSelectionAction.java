@@ -5,7 +5,7 @@ import lorriren.ui.mode.SelectMode;
 
 import java.util.Set;
 
-class RecyclerSelectionAction implements c.c.b_2 {
+class RecyclerSelectionAction implements rx.functions.Action1 {
 
     final RecyclerActivity activity;
 

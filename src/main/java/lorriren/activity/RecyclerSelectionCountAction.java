@@ -4,7 +4,7 @@ import com.zhujing.everphotoly.R;
 
 import lorriren.ui.mode.SelectMode;
 
-class RecyclerSelectionCountAction implements c.c.b_2 {
+class RecyclerSelectionCountAction implements rx.functions.Action1 {
 
     final RecyclerActivity activity;
 

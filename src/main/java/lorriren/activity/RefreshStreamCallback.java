@@ -6,7 +6,7 @@ import lorriren.ui.screen.StreamScreen;
  * Clears the stream screen's selection before refreshing the cover; the emitted Integer is
  * ignored.
  */
-class RefreshStreamCallback implements c.c.b_2<Integer> {
+class RefreshStreamCallback implements rx.functions.Action1<Integer> {
     private final StreamRemoveConfirmListener listener;
 
     RefreshStreamCallback(StreamRemoveConfirmListener listener) {

@@ -17,7 +17,7 @@ class RegionLabelSubscriber extends LoggingSubscriber<List<RegionLabel>> {
     }
 
     @Override
-    public void a(List<RegionLabel> regionLabels) {
+    public void onNext(List<RegionLabel> regionLabels) {
         activity.screen.setRegions(regionLabels);
         // An empty list means nothing is left to confirm: the album's unconfirmed count is zeroed,
         // the screen closes, and a notice appears.
@@ -25,7 +25,7 @@ class RegionLabelSubscriber extends LoggingSubscriber<List<RegionLabel>> {
             activity.faceConfirmed = true;
             ((FaceRegionPresenter) activity.presenter).getAlbum().unconfirmedCount = 0;
             activity.onBackPressed();
-            solid.e.ah.a(activity, R.string.no_unconfirm_photo);
+            solid.e.ToastUtils.showToast(activity, R.string.no_unconfirm_photo);
         }
     }
 }

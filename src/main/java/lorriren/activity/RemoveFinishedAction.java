@@ -5,7 +5,7 @@ import lorriren.ui.screen.LikedMediasScreen;
 /**
  * Runs after a successful removal and returns the liked-medias screen to view mode.
  */
-class RemoveFinishedAction implements c.c.b_2 {
+class RemoveFinishedAction implements rx.functions.Action1 {
     final RemoveMediasAction parent;
 
     RemoveFinishedAction(RemoveMediasAction parent) {

@@ -14,7 +14,7 @@ import java.util.Collection;
  * Removes the confirmed items behind a progress dialog. The result texts and follow-up actions are
  * attached to one ProgressSubscriber.
  */
-class RemoveMediasAction implements c.c.b_2 {
+class RemoveMediasAction implements rx.functions.Action1 {
     final LikedMediasRemover parent;
     final Activity activity;
 
@@ -34,8 +34,8 @@ class RemoveMediasAction implements c.c.b_2 {
         progress.show();
 
         ((lorriren.ui.presenter.LikesPresenter) parent.activity.presenter).countMedias(new ArrayList(list))
-                .b(c.g.n.b()).a(c.a.b.a_2.a())
-                .b(new ProgressSubscriber(this.activity, progress).setSuccessText(R.string.remove_success).setFailText(R.string.remove_fail)
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber(this.activity, progress).setSuccessText(R.string.remove_success).setFailText(R.string.remove_fail)
                         .setSuccessAction(new RemoveFinishedAction(this)).setFinishAction(new NoOpCompleteAction(this)));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class RenameCompleteAction implements c.c.a_2 {
+class RenameCompleteAction implements rx.functions.Action0 {
     private final RenameSubscriber parent;
 
     RenameCompleteAction(RenameSubscriber parent) {
@@ -11,7 +11,7 @@ class RenameCompleteAction implements c.c.a_2 {
      * Refreshes the stream activity's title so the new name shows.
      */
     @Override
-    public void a() {
+    public void call() {
         parent.parent.activity.refreshTitle();
     }
 }

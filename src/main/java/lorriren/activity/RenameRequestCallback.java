@@ -4,7 +4,7 @@ import lorriren.model.data.Stream;
 import lorriren.ui.presenter.StreamPresenter2;
 import lorriren.util.rx.dialog.RxDialogs;
 
-class RenameRequestCallback implements c.c.b_2<Void> {
+class RenameRequestCallback implements rx.functions.Action1<Void> {
     final StreamActivity activity;
 
     RenameRequestCallback(StreamActivity activity) {
@@ -18,7 +18,7 @@ class RenameRequestCallback implements c.c.b_2<Void> {
         Stream stream = presenter.getStream();
         // A missing stream pre-fills the prompt with an empty name instead of failing on null.
         String streamName = stream == null ? "" : stream.name;
-        RxDialogs.promptWithText(activity, streamName).b(new RenameSubscriber(this, activity));
+        RxDialogs.promptWithText(activity, streamName).subscribe(new RenameSubscriber(this, activity));
     }
 
     @Override

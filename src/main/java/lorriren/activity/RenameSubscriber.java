@@ -19,14 +19,14 @@ class RenameSubscriber extends LoggingSubscriber<String> {
     }
 
     @Override
-    public void a(String name) {
+    public void onNext(String name) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.show();
         StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
         // RenameCompleteAction refreshes the title so the new name shows.
-        presenter.renameStream(name).a(c.a.b.a_2.a())
-                .a(new RenameCompleteAction(this))
-                .b(new ProgressSubscriber(context, dialog)
+        presenter.renameStream(name).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnCompleted(new RenameCompleteAction(this))
+                .subscribe(new ProgressSubscriber(context, dialog)
                         .setSuccessMessage(R.string.modify_success)
                         .setErrorMessage(R.string.modify_fail));
     }

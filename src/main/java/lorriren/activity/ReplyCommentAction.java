@@ -7,7 +7,7 @@ import lorriren.ui.presenter.MediaListPresenter;
  * Sends a reply request. It passes the url and update time as well as the timestamp, size and name
  * that a comment uses.
  */
-class ReplyCommentAction implements c.c.b_2 {
+class ReplyCommentAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     ReplyCommentAction(LikedMediasPreviewActivity activity) {
@@ -21,7 +21,7 @@ class ReplyCommentAction implements c.c.b_2 {
 
     public void onReplyRequested(RemoteFile file) {
         ((MediaListPresenter)this.activity.presenter).updateStreamInfo(file.getTimestamp(),
-                file.getSize(), file.getName(), file.getUrl(), file.getUpdateTime()).a(c.a.b.a_2.a())
-                .b(new ReplyCommentResultSubscriber(this, this.activity));
+                file.getSize(), file.getName(), file.getUrl(), file.getUpdateTime()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ReplyCommentResultSubscriber(this, this.activity));
     }
 }

@@ -8,7 +8,7 @@ import solid.e.ToastUtils;
 /**
  * After a save, shows a long toast and leaves edit mode.
  */
-class SaveToLibraryAction implements c.c.b_2 {
+class SaveToLibraryAction implements rx.functions.Action1 {
     final StreamPreviewActivity activity;
 
     SaveToLibraryAction(StreamPreviewActivity activity) {

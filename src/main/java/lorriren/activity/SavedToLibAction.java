@@ -9,7 +9,7 @@ import solid.e.ToastUtils;
  * Runs after medias are saved to the library. It gives long-toast feedback and then leaves edit
  * mode.
  */
-class SavedToLibAction implements c.c.b_2 {
+class SavedToLibAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     SavedToLibAction(LikedMediasPreviewActivity activity) {

@@ -5,7 +5,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.ui.screen.StreamScreen;
 import solid.e.ToastUtils;
 
-class SavedToLibraryCallback implements c.c.b_2<Void> {
+class SavedToLibraryCallback implements rx.functions.Action1<Void> {
     private final StreamActivity activity;
 
     SavedToLibraryCallback(StreamActivity activity) {

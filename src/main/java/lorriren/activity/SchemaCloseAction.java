@@ -3,7 +3,7 @@ package lorriren.activity;
 /**
  * Runs after the error dialog: goes to the main screen, then finishes the schema activity.
  */
-class SchemaCloseAction implements c.c.b_2 {
+class SchemaCloseAction implements rx.functions.Action1 {
     final SchemaFinishSubscriber parent;
 
     SchemaCloseAction(SchemaFinishSubscriber subscriber) {

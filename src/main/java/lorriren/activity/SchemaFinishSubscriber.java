@@ -4,7 +4,7 @@ package lorriren.activity;
  * Goes to the album with the received id and finishes; when given an error, shows its message
  * first.
  */
-class SchemaFinishSubscriber extends c.p<Long> {
+class SchemaFinishSubscriber extends rx.Subscriber<Long> {
     final SchemaActivity activity;
 
     SchemaFinishSubscriber(SchemaActivity schemaActivity) {
@@ -12,17 +12,17 @@ class SchemaFinishSubscriber extends c.p<Long> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         // Navigation to the main screen waits until the message dialog is done.
-        lorriren.util.rx.dialog.RxDialogs.showMessageDialog(activity, error.toString()).c(new SchemaCloseAction(this));
+        lorriren.util.rx.dialog.RxDialogs.showMessageDialog(activity, error.toString()).subscribe(new SchemaCloseAction(this));
     }
 
     @Override
-    public void a(Long id) {
+    public void onNext(Long id) {
         ((lorriren.ui.presenter.NavigationPresenter)activity.presenter).navigateToAlbum(id.longValue());
         activity.finish();
     }

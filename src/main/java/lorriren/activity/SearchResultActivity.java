@@ -263,10 +263,10 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
      * Runs on every resume, so the screen is rebound with the current cache contents.
      */
     private void bindScreen(final SearchResultScreen screen) {
-        Observable.a(new SearchResultLoadOnSubscribe(this))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .b(new SearchResultScreenSubscriber(this, screen));
+        Observable.create(new SearchResultLoadOnSubscribe(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchResultScreenSubscriber(this, screen));
     }
 
     /**
@@ -721,23 +721,23 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
             final ProgressDialog progress = new ProgressDialog(this);
             progress.show();
             presenter.createPeople(target)
-                    .a(AndroidSchedulers.a())
-                    .b(new ProgressSubscriber<Long>(this, progress)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProgressSubscriber<Long>(this, progress)
                             .setNextAction(new SearchResultCreatePeopleAction(this, peopleId, target)));
         }
     }
 
     private void submitCreatePeople(long peopleId, NCreatePeopleConfirm param, FaceTarget target) {
         RxDialogs.confirmCreatePeople(this, param)
-                .c(new SearchResultConfirmAction(this, peopleId, target));
+                .subscribe(new SearchResultConfirmAction(this, peopleId, target));
     }
 
     private void mergePeopleWithId(long id, FaceTarget target) {
         final ProgressDialog progress = new ProgressDialog(this);
         progress.show();
         presenter.mergePeople(id, target)
-                .a(AndroidSchedulers.a())
-                .b(new ProgressSubscriber<Long>(this, progress)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<Long>(this, progress)
                         .setNextAction(new SearchResultLoadedAction(this)));
     }
 
@@ -754,23 +754,23 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
             final ProgressDialog progress = new ProgressDialog(this);
             progress.show();
             presenter.createPeople(target)
-                    .a(AndroidSchedulers.a())
-                    .b(new ProgressSubscriber<Long>(this, progress)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProgressSubscriber<Long>(this, progress)
                             .setNextAction(new SearchResultCreatePeopleConfirmAction(this, target)));
         }
     }
 
     private void submitNewPeople(NCreatePeopleConfirm param, FaceTarget target) {
         RxDialogs.confirmCreatePeople(this, param)
-                .c(new SearchResultRefreshAction(this, target));
+                .subscribe(new SearchResultRefreshAction(this, target));
     }
 
     private void addToPeople(FaceTarget target) {
         final ProgressDialog progress = new ProgressDialog(this);
         progress.show();
         presenter.findPeople(target)
-                .a(AndroidSchedulers.a())
-                .b(new ProgressSubscriber<Long>(this, progress)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber<Long>(this, progress)
                         .setNextAction(new SearchResultLoadSubscriber(this)));
     }
 

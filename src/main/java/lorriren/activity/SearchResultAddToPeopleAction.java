@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultAddToPeopleAction implements c.c.b_2 {
+class SearchResultAddToPeopleAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
     final android.content.Context context;
 
@@ -19,6 +19,6 @@ class SearchResultAddToPeopleAction implements c.c.b_2 {
      * receives the list the dialog emits.
      */
     public void addToPeople(java.util.List<lorriren.model.data.Media> items) {
-        lorriren.util.rx.dialog.RxDialogs.confirmRemovePersonMedia(this.context, items, ((lorriren.ui.presenter.PeopleEditPresenter)this.activity.presenter).getPeople()).b(new SearchResultAddToPeopleSubscriber(this));
+        lorriren.util.rx.dialog.RxDialogs.confirmRemovePersonMedia(this.context, items, ((lorriren.ui.presenter.PeopleEditPresenter)this.activity.presenter).getPeople()).subscribe(new SearchResultAddToPeopleSubscriber(this));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultAddToPeopleDoneAction implements c.c.a_2 {
+class SearchResultAddToPeopleDoneAction implements rx.functions.Action0 {
     final java.util.List list;
     final SearchResultAddToPeopleSubscriber parent;
 
@@ -13,7 +13,7 @@ class SearchResultAddToPeopleDoneAction implements c.c.a_2 {
      * Exits selection, then removes the handled items from mediaList by key.
      */
     @Override
-    public void a() {
+    public void call() {
         ((lorriren.ui.screen.SearchResultScreen)this.parent.parent.activity.screen).exitSelection();
         if (this.parent.parent.activity.mediaList != null) {
             // First match per item only. E.g. mediaList keys [A,B,A] minus [A] gives [B,A].

@@ -14,10 +14,10 @@ class SearchResultAddToPeopleSubscriber extends lorriren.util.rx.dialog.LoggingS
      * results.
      */
     @Override
-    public void a(java.util.List<lorriren.model.data.Media> items) {
+    public void onNext(java.util.List<lorriren.model.data.Media> items) {
         // The progress dialog is shown before the request starts and handed to ProgressSubscriber.
         android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(this.parent.context);
         progressDialog.show();
-        ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).addMediaToPeople(items).b(new lorriren.util.rx.dialog.ProgressSubscriber(this.parent.context, progressDialog).setSuccessMessage(R.string.remove_media_from_people_success).setErrorMessage(R.string.remove_media_from_people_fail).setCompleteAction(new SearchResultAddToPeopleDoneAction(this, items)));
+        ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).addMediaToPeople(items).subscribe(new lorriren.util.rx.dialog.ProgressSubscriber(this.parent.context, progressDialog).setSuccessMessage(R.string.remove_media_from_people_success).setErrorMessage(R.string.remove_media_from_people_fail).setCompleteAction(new SearchResultAddToPeopleDoneAction(this, items)));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import lorriren.ui.presenter.PeopleEditPresenter;
 
-class SearchResultClickListener implements c.c.b_2 {
+class SearchResultClickListener implements rx.functions.Action1 {
     final SearchResultActivity activity;
 
     SearchResultClickListener(SearchResultActivity activity) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultConfirmAction implements c.c.b_2 {
+class SearchResultConfirmAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
     final long personId;
     final lorriren.ui.select.FaceTarget person;

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultCopyAction implements c.c.b_2 {
+class SearchResultCopyAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
     final android.content.Context context;
 
@@ -18,6 +18,6 @@ class SearchResultCopyAction implements c.c.b_2 {
      * Confirmation comes from confirmRemoveMedia; the subscriber also keeps the original items.
      */
     public void copyItems(java.util.List<lorriren.model.data.Media> items) {
-        lorriren.util.rx.dialog.RxDialogs.confirmRemoveMedia(this.context, items).b(new SearchResultCopySubscriber(this, items));
+        lorriren.util.rx.dialog.RxDialogs.confirmRemoveMedia(this.context, items).subscribe(new SearchResultCopySubscriber(this, items));
     }
 }

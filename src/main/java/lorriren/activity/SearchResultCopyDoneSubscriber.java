@@ -9,16 +9,16 @@ class SearchResultCopyDoneSubscriber extends lorriren.util.rx.dialog.WeakToastSu
     }
 
     /**
-     * Emitted values are ignored; all work happens in f_.
+     * Emitted values are ignored; all work happens in onCompleted.
      */
     @Override
-    public void a(Object ignored) {
+    public void onNext(Object ignored) {
     }
 
     @Override
-    public void f_() {
-        // super.f_ runs first, before selection exits and items are pruned.
-        super.f_();
+    public void onCompleted() {
+        // super.onCompleted runs first, before selection exits and items are pruned.
+        super.onCompleted();
         ((lorriren.ui.screen.SearchResultScreen)this.parent.parent.activity.screen).exitSelection();
         if (this.parent.parent.activity.mediaList != null) {
             // First key match per item only. E.g. keys [A,B,C] minus [A,A] gives [B,C].

@@ -1,8 +1,8 @@
 package lorriren.activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
-class SearchResultCopyOnSubscribe implements h_2 {
+class SearchResultCopyOnSubscribe implements OnSubscribe {
     final java.util.Collection collection;
     final SearchResultCopySubscriber parent;
 
@@ -15,12 +15,12 @@ class SearchResultCopyOnSubscribe implements h_2 {
      * The subscriber is passed straight to encryptMedia, which does all the emitting; nothing is
      * sent here.
      */
-    public void emitCopy(c.p<? super Object> subscriber) {
+    public void emitCopy(rx.Subscriber<? super Object> subscriber) {
         lorriren.action.ApiRequests.encryptMedia(subscriber, this.parent.parent.context, this.collection);
     }
 
     @Override
     public void call(Object subscriber) {
-        this.emitCopy((c.p) subscriber);
+        this.emitCopy((rx.Subscriber) subscriber);
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-import c.a_2;
+import rx.Observable;
 
 class SearchResultCopySubscriber extends lorriren.util.rx.dialog.LoggingSubscriber<java.util.Collection<lorriren.model.data.Media>> {
     final java.util.List list;
@@ -12,9 +12,9 @@ class SearchResultCopySubscriber extends lorriren.util.rx.dialog.LoggingSubscrib
     }
 
     @Override
-    public void a(java.util.Collection<lorriren.model.data.Media> confirmed) {
+    public void onNext(java.util.Collection<lorriren.model.data.Media> confirmed) {
         // Works on the confirmed collection; the done subscriber later prunes mediaList using the
         // original list.
-        a_2.a(new SearchResultCopyOnSubscribe(this, confirmed)).b(new SearchResultCopyDoneSubscriber(this, this.parent.context));
+        Observable.create(new SearchResultCopyOnSubscribe(this, confirmed)).subscribe(new SearchResultCopyDoneSubscriber(this, this.parent.context));
     }
 }

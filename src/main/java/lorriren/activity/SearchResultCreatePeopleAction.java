@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultCreatePeopleAction implements c.c.b_2 {
+class SearchResultCreatePeopleAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
     final long personId;
     final lorriren.ui.select.FaceTarget person;

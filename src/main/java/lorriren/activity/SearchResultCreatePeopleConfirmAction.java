@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultCreatePeopleConfirmAction implements c.c.b_2 {
+class SearchResultCreatePeopleConfirmAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
     final lorriren.ui.select.FaceTarget person;
 

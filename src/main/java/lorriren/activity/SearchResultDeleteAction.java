@@ -3,13 +3,13 @@ package lorriren.activity;
 /**
  * Asks for confirmation, then deletes; after success, callback receives the original item list.
  */
-class SearchResultDeleteAction implements c.c.b_2 {
+class SearchResultDeleteAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
     final android.content.Context context;
-    final c.c.b_2 callback;
+    final rx.functions.Action1 callback;
     final lorriren.ui.screen.SearchResultScreen screen;
 
-    SearchResultDeleteAction(SearchResultActivity searchActivity, android.content.Context ctx, lorriren.ui.screen.SearchResultScreen resultScreen, c.c.b_2 onDeleted) {
+    SearchResultDeleteAction(SearchResultActivity searchActivity, android.content.Context ctx, lorriren.ui.screen.SearchResultScreen resultScreen, rx.functions.Action1 onDeleted) {
         this.activity = searchActivity;
         this.context = ctx;
         this.screen = resultScreen;
@@ -28,10 +28,10 @@ class SearchResultDeleteAction implements c.c.b_2 {
         // When isRecyclerFirstDialog is true, a plain alert comes before the confirmation; the
         // flag is marked before the alert shows.
         if (!sessionState.isRecyclerFirstDialog()) {
-            lorriren.util.rx.dialog.RxDialogs.confirmRecyclePhotos(this.context, items).b(subscriber);
+            lorriren.util.rx.dialog.RxDialogs.confirmRecyclePhotos(this.context, items).subscribe(subscriber);
         } else {
             sessionState.markRecyclerFirstDialogShown();
-            lorriren.util.rx.dialog.RxDialogs.showPlainAlert(this.context).c(new SearchResultRetryDeleteAction(this, items, subscriber));
+            lorriren.util.rx.dialog.RxDialogs.showPlainAlert(this.context).subscribe(new SearchResultRetryDeleteAction(this, items, subscriber));
         }
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultDeleteCompletionAction implements c.c.a_2 {
+class SearchResultDeleteCompletionAction implements rx.functions.Action0 {
     final SearchResultDeleteSubscriber parent;
 
     SearchResultDeleteCompletionAction(SearchResultDeleteSubscriber subscriber) {
@@ -8,7 +8,7 @@ class SearchResultDeleteCompletionAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Selection ends before the callback receives the original item list.
         parent.parent.screen.exitSelection();
         parent.parent.callback.call(parent.list);

@@ -15,11 +15,11 @@ class SearchResultDeleteSubscriber extends lorriren.util.rx.dialog.LoggingSubscr
     }
 
     @Override
-    public void a(java.util.Collection<? extends lorriren.model.data.Media> confirmed) {
+    public void onNext(java.util.Collection<? extends lorriren.model.data.Media> confirmed) {
         // The progress dialog is shown before the request and handed to ProgressSubscriber with
         // success and failure messages.
         android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(this.parent.context);
         progressDialog.show();
-        ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).countLocalMedia(this.list).b(new lorriren.util.rx.dialog.ProgressSubscriber(this.parent.context, progressDialog).setSuccessMessage(R.string.delete_success).setErrorMessage(R.string.delete_fail).setCompleteAction(new SearchResultDeleteCompletionAction(this)).setErrorAction(new EmptyCompletionAction(this)));
+        ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).countLocalMedia(this.list).subscribe(new lorriren.util.rx.dialog.ProgressSubscriber(this.parent.context, progressDialog).setSuccessMessage(R.string.delete_success).setErrorMessage(R.string.delete_fail).setCompleteAction(new SearchResultDeleteCompletionAction(this)).setErrorAction(new EmptyCompletionAction(this)));
     }
 }

@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 /**
- * Selection mode ends only through f_; error handling is inherited from IgnoreErrorSubscriber.
+ * Selection mode ends only through onCompleted; error handling is inherited from IgnoreErrorSubscriber.
  */
 class SearchResultDialogCompleteSubscriber extends lorriren.util.rx.dialog.IgnoreErrorSubscriber<Object> {
     final SearchResultDialogResultAction parent;
@@ -11,7 +11,7 @@ class SearchResultDialogCompleteSubscriber extends lorriren.util.rx.dialog.Ignor
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         ((lorriren.ui.screen.SearchResultScreen)parent.parent.activity.screen).exitSelection();
     }
 }

@@ -3,7 +3,7 @@ package lorriren.activity;
 /**
  * Handles the stream name dialog's result for the captured selection.
  */
-class SearchResultDialogResultAction implements c.c.b_2 {
+class SearchResultDialogResultAction implements rx.functions.Action1 {
     final java.util.Collection selection;
     final SearchResultSelectionAction parent;
 
@@ -19,12 +19,12 @@ class SearchResultDialogResultAction implements c.c.b_2 {
 
     public void handleDialogResult(lorriren.ui.select.ActionResult result) {
         // Type 3 shares with result.data and exits selection at once; any other type uploads and
-        // exits only when the upload subscriber's f_ runs.
+        // exits only when the upload subscriber's onCompleted runs.
         if (result.type == 3) {
             lorriren.util.ShareHelper.shareImages(this.parent.activity, new java.util.ArrayList(this.selection), result.data);
             ((lorriren.ui.screen.SearchResultScreen)this.parent.activity.screen).exitSelection();
         } else {
-            ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).uploadMedia(this.parent.hostActivity, result, new java.util.ArrayList(this.selection)).b(new SearchResultDialogCompleteSubscriber(this));
+            ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).uploadMedia(this.parent.hostActivity, result, new java.util.ArrayList(this.selection)).subscribe(new SearchResultDialogCompleteSubscriber(this));
         }
     }
 }

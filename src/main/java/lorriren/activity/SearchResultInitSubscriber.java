@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.action.ApiRequests;
 
-class SearchResultInitSubscriber implements c.c.b_2 {
+class SearchResultInitSubscriber implements rx.functions.Action1 {
     final SearchResultActivity activity;
 
     SearchResultInitSubscriber(SearchResultActivity activity) {
@@ -20,6 +20,6 @@ class SearchResultInitSubscriber implements c.c.b_2 {
      */
     public void loadPeopleList(Void nothing) {
         ApiRequests.loadMediaPicker(activity)
-                .c(new SearchResultPeopleSubscriber(this));
+                .subscribe(new SearchResultPeopleSubscriber(this));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultItemAction implements c.c.b_2 {
+class SearchResultItemAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
 
     SearchResultItemAction(SearchResultActivity searchActivity) {

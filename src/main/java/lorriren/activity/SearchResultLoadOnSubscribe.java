@@ -1,8 +1,8 @@
 package lorriren.activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
-class SearchResultLoadOnSubscribe implements h_2 {
+class SearchResultLoadOnSubscribe implements OnSubscribe {
     final SearchResultActivity activity;
 
     SearchResultLoadOnSubscribe(SearchResultActivity searchActivity) {
@@ -10,15 +10,15 @@ class SearchResultLoadOnSubscribe implements h_2 {
     }
 
     /**
-     * Sends one SectionList built from mediaList as it is when this runs, then calls f_.
+     * Sends one SectionList built from mediaList as it is when this runs, then calls onCompleted.
      */
-    public void loadItems(c.p<? super lorriren.ui.section.SectionList<lorriren.model.data.Media>> subscriber) {
-        subscriber.a(lorriren.ui.section.SectionList.fromMedia(activity.mediaList));
-        subscriber.f_();
+    public void loadItems(rx.Subscriber<? super lorriren.ui.section.SectionList<lorriren.model.data.Media>> subscriber) {
+        subscriber.onNext(lorriren.ui.section.SectionList.fromMedia(activity.mediaList));
+        subscriber.onCompleted();
     }
 
     @Override
     public void call(Object subscriber) {
-        this.loadItems((c.p) subscriber);
+        this.loadItems((rx.Subscriber) subscriber);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import lorriren.model.data.Person;
 import lorriren.ui.screen.SearchResultScreen;
 
-class SearchResultLoadSubscriber implements c.c.b_2 {
+class SearchResultLoadSubscriber implements rx.functions.Action1 {
     final SearchResultActivity activity;
 
     SearchResultLoadSubscriber(SearchResultActivity activity) {

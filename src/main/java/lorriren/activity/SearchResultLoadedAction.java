@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultLoadedAction implements c.c.b_2 {
+class SearchResultLoadedAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
 
     SearchResultLoadedAction(SearchResultActivity searchActivity) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultPeopleAction implements c.c.b_2 {
+class SearchResultPeopleAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
 
     SearchResultPeopleAction(SearchResultActivity searchActivity) {
@@ -16,6 +16,6 @@ class SearchResultPeopleAction implements c.c.b_2 {
      * The picker opens for the current peopleId; personId is kept for the later merge.
      */
     public void openPeopleDialog(Long personId) {
-        lorriren.action.ApiRequests.loadMediaPicker(this.activity, this.activity.peopleId).c(new SearchResultPeopleSelectAction(this, personId));
+        lorriren.action.ApiRequests.loadMediaPicker(this.activity, this.activity.peopleId).subscribe(new SearchResultPeopleSelectAction(this, personId));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultPeopleSelectAction implements c.c.b_2 {
+class SearchResultPeopleSelectAction implements rx.functions.Action1 {
     final Long personId;
     final SearchResultPeopleAction parent;
 

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.select.FaceTarget;
 
-class SearchResultPeopleSubscriber implements c.c.b_2 {
+class SearchResultPeopleSubscriber implements rx.functions.Action1 {
     final SearchResultInitSubscriber parent;
 
     SearchResultPeopleSubscriber(SearchResultInitSubscriber parent) {

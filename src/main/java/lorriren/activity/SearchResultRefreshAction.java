@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultRefreshAction implements c.c.b_2 {
+class SearchResultRefreshAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
     final lorriren.ui.select.FaceTarget person;
 

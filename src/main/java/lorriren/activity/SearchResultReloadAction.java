@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultReloadAction implements c.c.b_2 {
+class SearchResultReloadAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
 
     SearchResultReloadAction(SearchResultActivity searchActivity) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultRemoveFromPeopleAction implements c.c.b_2 {
+class SearchResultRemoveFromPeopleAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
     final android.content.Context context;
 
@@ -19,6 +19,6 @@ class SearchResultRemoveFromPeopleAction implements c.c.b_2 {
      * emits.
      */
     public void removeFromPeople(java.util.List<lorriren.model.data.Media> items) {
-        lorriren.util.rx.dialog.RxDialogs.confirmRemoveEntityMedia(this.context, items).b(new SearchResultRemoveFromPeopleSubscriber(this));
+        lorriren.util.rx.dialog.RxDialogs.confirmRemoveEntityMedia(this.context, items).subscribe(new SearchResultRemoveFromPeopleSubscriber(this));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultRemoveFromPeopleDoneAction implements c.c.a_2 {
+class SearchResultRemoveFromPeopleDoneAction implements rx.functions.Action0 {
     final java.util.List list;
     final SearchResultRemoveFromPeopleSubscriber parent;
 
@@ -13,7 +13,7 @@ class SearchResultRemoveFromPeopleDoneAction implements c.c.a_2 {
      * Exits selection, then removes the handled items from mediaList by key.
      */
     @Override
-    public void a() {
+    public void call() {
         ((lorriren.ui.screen.SearchResultScreen)this.parent.parent.activity.screen).exitSelection();
         if (this.parent.parent.activity.mediaList != null) {
             // First match per item only. E.g. mediaList keys [A,B,A] minus [A] gives [B,A].

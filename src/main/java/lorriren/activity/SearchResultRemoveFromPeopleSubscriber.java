@@ -14,10 +14,10 @@ class SearchResultRemoveFromPeopleSubscriber extends lorriren.util.rx.dialog.Log
      * items are pruned.
      */
     @Override
-    public void a(java.util.List<lorriren.model.data.Media> items) {
+    public void onNext(java.util.List<lorriren.model.data.Media> items) {
         // The progress dialog is shown before the request and handed to ProgressSubscriber.
         android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(this.parent.context);
         progressDialog.show();
-        ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).addMediaToCluster(items).b(new lorriren.util.rx.dialog.ProgressSubscriber(this.parent.context, progressDialog).setSuccessMessage(R.string.remove_media_from_people_success).setErrorMessage(R.string.remove_media_from_people_fail).setCompleteAction(new SearchResultRemoveFromPeopleDoneAction(this, items)));
+        ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).addMediaToCluster(items).subscribe(new lorriren.util.rx.dialog.ProgressSubscriber(this.parent.context, progressDialog).setSuccessMessage(R.string.remove_media_from_people_success).setErrorMessage(R.string.remove_media_from_people_fail).setCompleteAction(new SearchResultRemoveFromPeopleDoneAction(this, items)));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultRemoveItemsAction implements c.c.b_2 {
+class SearchResultRemoveItemsAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
 
     SearchResultRemoveItemsAction(SearchResultActivity searchActivity) {

@@ -4,7 +4,7 @@ package lorriren.activity;
  * Continues after the first-time alert with the usual confirmation, using the same list and
  * subscriber.
  */
-class SearchResultRetryDeleteAction implements c.c.b_2 {
+class SearchResultRetryDeleteAction implements rx.functions.Action1 {
     final java.util.List list;
     final lorriren.util.rx.dialog.LoggingSubscriber subscriber;
     final SearchResultDeleteAction parent;
@@ -22,6 +22,6 @@ class SearchResultRetryDeleteAction implements c.c.b_2 {
 
     public void retryDelete(Void ignored) {
         // The reused subscriber makes both paths end the same way.
-        lorriren.util.rx.dialog.RxDialogs.confirmRecyclePhotos(this.parent.context, this.list).b(this.subscriber);
+        lorriren.util.rx.dialog.RxDialogs.confirmRecyclePhotos(this.parent.context, this.list).subscribe(this.subscriber);
     }
 }

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.PeopleEditPresenter;
 
-class SearchResultRetrySubscriber implements c.c.b_2 {
+class SearchResultRetrySubscriber implements rx.functions.Action1 {
     final SearchResultActivity activity;
 
     SearchResultRetrySubscriber(SearchResultActivity activity) {

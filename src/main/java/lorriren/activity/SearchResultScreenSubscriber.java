@@ -19,7 +19,7 @@ class SearchResultScreenSubscriber extends LoggingSubscriber<SectionList<Media>>
      * construction.
      */
     @Override
-    public void a(SectionList<Media> topic) {
+    public void onNext(SectionList<Media> topic) {
         screen.showResults(topic);
     }
 }

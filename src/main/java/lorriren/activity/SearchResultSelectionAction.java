@@ -6,7 +6,7 @@ import android.support.v4.util.Pair;
  * Holds two activity references: activity supplies screen and presenter, hostActivity is the
  * context for sharing and dialogs.
  */
-class SearchResultSelectionAction implements c.c.b_2 {
+class SearchResultSelectionAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
     final SearchResultActivity hostActivity;
 
@@ -32,7 +32,7 @@ class SearchResultSelectionAction implements c.c.b_2 {
             lorriren.ui.dialog.StreamNameDialog dialog = new lorriren.ui.dialog.StreamNameDialog(0L, result, hostActivity, hostActivity.getDialogHost(), true, false);
             // The selected collection is captured now and handled when the dialog delivers its
             // result.
-            dialog.getSelectionObservable().c(new SearchResultDialogResultAction(this, media));
+            dialog.getSelectionObservable().subscribe(new SearchResultDialogResultAction(this, media));
             dialog.show();
         }
     }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SearchResultSetListAction implements c.c.b_2 {
+class SearchResultSetListAction implements rx.functions.Action1 {
     final SearchResultActivity activity;
 
     SearchResultSetListAction(SearchResultActivity searchActivity) {

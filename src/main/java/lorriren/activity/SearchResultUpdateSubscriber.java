@@ -5,7 +5,7 @@ import lorriren.ui.adapter.SearchResultAdapter;
 
 import java.util.List;
 
-class SearchResultUpdateSubscriber implements c.c.b_2 {
+class SearchResultUpdateSubscriber implements rx.functions.Action1 {
     final SearchResultActivity activity;
     final SearchResultAdapter adapter;
 

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SecretEnableAction implements c.c.a_2 {
+class SecretEnableAction implements rx.functions.Action0 {
     private final SecretEnableCallback parent;
 
     SecretEnableAction(SecretEnableCallback parent) {
@@ -11,7 +11,7 @@ class SecretEnableAction implements c.c.a_2 {
      * Refreshes the title to reflect the now hidden stream.
      */
     @Override
-    public void a() {
+    public void call() {
         parent.parent.activity.refreshTitle();
     }
 }

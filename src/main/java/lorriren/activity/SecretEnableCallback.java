@@ -10,7 +10,7 @@ import lorriren.util.rx.dialog.ProgressSubscriber;
 /**
  * Runs only for a true answer from the photo access prompt, so the Boolean is not checked again.
  */
-class SecretEnableCallback implements c.c.b_2<Boolean> {
+class SecretEnableCallback implements rx.functions.Action1<Boolean> {
     final SecretToggleCallback parent;
 
     SecretEnableCallback(SecretToggleCallback parent) {
@@ -21,9 +21,9 @@ class SecretEnableCallback implements c.c.b_2<Boolean> {
         // Hides the stream; SecretEnableAction refreshes the title.
         ProgressDialog dialog = new ProgressDialog(parent.activity);
         ((StreamPresenter2) parent.activity.presenter).setHidden(true)
-                .a(c.a.b.a_2.a())
-                .a(new SecretEnableAction(this))
-                .b(new ProgressSubscriber(parent.activity, dialog)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnCompleted(new SecretEnableAction(this))
+                .subscribe(new ProgressSubscriber(parent.activity, dialog)
                         .setSuccessMessage(R.string.secret_stream_success)
                         .setErrorMessage(R.string.secret_stream_fail));
     }

@@ -14,7 +14,7 @@ class SecretMediaActionDoneSubscriber extends LoggingSubscriber<Object> {
      * Leaves selection mode on each emitted upload result; the value itself is ignored.
      */
     @Override
-    public void a(Object result) {
+    public void onNext(Object result) {
         ((SecretMediaScreen) parent.parent.activity.screen).exitSelection();
     }
 }

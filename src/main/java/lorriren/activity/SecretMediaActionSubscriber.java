@@ -20,14 +20,14 @@ class SecretMediaActionSubscriber extends LoggingSubscriber<ShareResult> {
     }
 
     @Override
-    public void a(ShareResult result) {
+    public void onNext(ShareResult result) {
         // Type 3 shares the items with result.data as the intent and leaves selection; any other
         // type uploads them, and SecretMediaActionDoneSubscriber leaves selection afterwards.
         if (result.type == 3) {
             ShareHelper.shareImages(parent.activity, new ArrayList<Media>(items), result.data);
             ((SecretMediaScreen) parent.activity.screen).exitSelection();
         } else {
-            ((SecretMediaPresenter) parent.activity.presenter).uploadSecretMedia(parent.activity, result, new ArrayList<Media>(items)).b(new SecretMediaActionDoneSubscriber(this));
+            ((SecretMediaPresenter) parent.activity.presenter).uploadSecretMedia(parent.activity, result, new ArrayList<Media>(items)).subscribe(new SecretMediaActionDoneSubscriber(this));
         }
     }
 }

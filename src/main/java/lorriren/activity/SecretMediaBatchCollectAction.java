@@ -1,12 +1,12 @@
 package lorriren.activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.action.ApiRequests;
 
 import java.util.Collection;
 
-class SecretMediaBatchCollectAction implements h_2 {
+class SecretMediaBatchCollectAction implements OnSubscribe {
     final Collection items;
     final SecretMediaBatchDeleteSubscriber parent;
 
@@ -17,14 +17,14 @@ class SecretMediaBatchCollectAction implements h_2 {
 
     @Override
     public void call(Object data) {
-        deleteMedia((c.p) data);
+        deleteMedia((rx.Subscriber) data);
     }
 
     /**
      * Passes the confirmed items and the subscriber to decryptMedia, with the trash subscriber's
      * context.
      */
-    public void deleteMedia(c.p<? super Object> subscriber) {
+    public void deleteMedia(rx.Subscriber<? super Object> subscriber) {
         ApiRequests.decryptMedia(parent.parent.context, items, subscriber);
     }
 }

@@ -16,10 +16,10 @@ class SecretMediaBatchDeleteSubscriber extends LoggingSubscriber<Collection<Medi
     }
 
     @Override
-    public void a(Collection<Media> result) {
+    public void onNext(Collection<Media> result) {
         // Decrypts the confirmed collection; SecretMediaBatchDoneAction later reports the original
         // list, not this collection, to the listener.
-        c.a_2.a(new SecretMediaBatchCollectAction(this, result))
-                .b(new SecretMediaBatchDoneAction(this));
+        rx.Observable.create(new SecretMediaBatchCollectAction(this, result))
+                .subscribe(new SecretMediaBatchDoneAction(this));
     }
 }

@@ -15,7 +15,7 @@ class SecretMediaBatchDoneAction extends IgnoreErrorSubscriber<Object> {
      * listener.
      */
     @Override
-    public void f_() {
+    public void onCompleted() {
         ((SecretMediaScreen) parent.parent.activity.screen).exitSelection();
         parent.parent.listener.call(parent.list);
     }

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import lorriren.App;
 import lorriren.action.ApiRequests;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-class SecretMediaCollectAction implements h_2 {
+class SecretMediaCollectAction implements OnSubscribe {
     final Collection items;
     final SecretMediaDeleteTask parent;
 
@@ -25,10 +25,10 @@ class SecretMediaCollectAction implements h_2 {
 
     @Override
     public void call(Object data) {
-        collectMedia((c.p) data);
+        collectMedia((rx.Subscriber) data);
     }
 
-    public void collectMedia(c.p<? super Object> subscriber) {
+    public void collectMedia(rx.Subscriber<? super Object> subscriber) {
         // The repository is fetched from the app bean registry on every call.
         MediaRepository dao = (MediaRepository) App.getInstance().getBean("lib_dao");
         // Keys with missing media or a type other than 1 or 2 are skipped, so this list may be

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.SecretMediaPresenter;
 
-class SecretMediaCompleteSubscriber implements c.c.b_2 {
+class SecretMediaCompleteSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
 
     SecretMediaCompleteSubscriber(SecretMediaActivity activity) {

@@ -13,14 +13,14 @@ class SecretMediaDeleteSubscriber extends WeakToastSubscriber<Object> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         // Base completion handling runs first, then the activity reloads; per-item results below
         // are ignored.
-        super.f_();
+        super.onCompleted();
         task.activity.subscribeData();
     }
 
     @Override
-    public void a(Object data) {
+    public void onNext(Object data) {
     }
 }

@@ -21,8 +21,8 @@ class SecretMediaDeleteTask extends LoggingSubscriber<Collection<MediaKey>> {
     }
 
     @Override
-    public void a(Collection<MediaKey> items) {
-        c.a_2.a(new SecretMediaCollectAction(this, items))
-                .b(new SecretMediaDeleteSubscriber(this, context));
+    public void onNext(Collection<MediaKey> items) {
+        rx.Observable.create(new SecretMediaCollectAction(this, items))
+                .subscribe(new SecretMediaDeleteSubscriber(this, context));
     }
 }

@@ -4,7 +4,7 @@ import lorriren.model.data.Media;
 
 import java.util.List;
 
-class SecretMediaDoneSubscriber implements c.c.b_2 {
+class SecretMediaDoneSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
 
     SecretMediaDoneSubscriber(SecretMediaActivity activity) {

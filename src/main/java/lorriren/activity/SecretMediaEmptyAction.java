@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SecretMediaEmptyAction implements c.c.a_2 {
+class SecretMediaEmptyAction implements rx.functions.Action0 {
     final SecretMediaRemoveProgressSubscriber parent;
 
     SecretMediaEmptyAction(SecretMediaRemoveProgressSubscriber parent) {
@@ -11,6 +11,6 @@ class SecretMediaEmptyAction implements c.c.a_2 {
      * Error action for removal; it takes no further step.
      */
     @Override
-    public void a() {
+    public void call() {
     }
 }

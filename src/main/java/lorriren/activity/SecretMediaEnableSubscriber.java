@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.util.AppNavigator;
 import lorriren.util.analytics.Analytics;
 
-class SecretMediaEnableSubscriber implements c.c.b_2 {
+class SecretMediaEnableSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
 
     SecretMediaEnableSubscriber(SecretMediaActivity activity) {

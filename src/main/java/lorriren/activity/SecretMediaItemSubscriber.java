@@ -4,7 +4,7 @@ import lorriren.model.data.Media;
 import lorriren.ui.presenter.SecretMediaPresenter;
 import lorriren.ui.screen.SecretMediaScreen;
 
-class SecretMediaItemSubscriber implements c.c.b_2 {
+class SecretMediaItemSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
 
     SecretMediaItemSubscriber(SecretMediaActivity activity) {

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.util.AppNavigator;
 
-class SecretMediaModeSubscriber implements c.c.b_2 {
+class SecretMediaModeSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
 
     SecretMediaModeSubscriber(SecretMediaActivity activity) {

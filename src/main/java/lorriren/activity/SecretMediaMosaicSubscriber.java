@@ -17,7 +17,7 @@ class SecretMediaMosaicSubscriber extends LoggingSubscriber<List<MosaicSection>>
      * Each emitted list of mosaic sections replaces the sections the secret media screen shows.
      */
     @Override
-    public void a(List<MosaicSection> result) {
+    public void onNext(List<MosaicSection> result) {
         ((SecretMediaScreen) activity.screen).setSections(result);
     }
 }

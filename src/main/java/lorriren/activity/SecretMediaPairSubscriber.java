@@ -11,7 +11,7 @@ import lorriren.util.ShareHelper;
 import java.util.ArrayList;
 import java.util.Collection;
 
-class SecretMediaPairSubscriber implements c.c.b_2 {
+class SecretMediaPairSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
 
     SecretMediaPairSubscriber(SecretMediaActivity activity) {
@@ -34,7 +34,7 @@ class SecretMediaPairSubscriber implements c.c.b_2 {
         } else {
             StreamNameDialog dialog = new StreamNameDialog(0L, action, activity, activity.getGlideManager(), true, true);
             // Subscribe before show so the selection handler is in place when the dialog appears.
-            dialog.getSelectionObservable().b(new SecretMediaActionSubscriber(this, images));
+            dialog.getSelectionObservable().subscribe(new SecretMediaActionSubscriber(this, images));
             dialog.show();
         }
     }

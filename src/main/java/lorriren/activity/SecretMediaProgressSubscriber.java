@@ -22,14 +22,14 @@ class SecretMediaProgressSubscriber extends LoggingSubscriber<Collection<Media>>
     }
 
     @Override
-    public void a(Collection<Media> result) {
+    public void onNext(Collection<Media> result) {
         // Works on the original list, not the collection passed in. The dialog is shown first and
         // handed to ProgressSubscriber with the delete messages and CleanDuplicateRefreshListener
         // as completion action.
         ProgressDialog dialog = new ProgressDialog(parent.context);
         dialog.show();
         ((AlbumSearchPresenter) parent.activity.presenter).countMedia(list)
-                .b(new ProgressSubscriber(parent.context, dialog)
+                .subscribe(new ProgressSubscriber(parent.context, dialog)
                         .setSuccessMessage(R.string.delete_success)
                         .setErrorMessage(R.string.delete_fail)
                         .setCompleteAction(new CleanDuplicateRefreshListener(this)));

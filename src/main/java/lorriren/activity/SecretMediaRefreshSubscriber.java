@@ -4,7 +4,7 @@ import lorriren.model.data.Media;
 
 import java.util.List;
 
-class SecretMediaRefreshSubscriber implements c.c.b_2 {
+class SecretMediaRefreshSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
 
     SecretMediaRefreshSubscriber(SecretMediaActivity activity) {

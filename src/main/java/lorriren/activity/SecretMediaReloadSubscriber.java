@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SecretMediaReloadSubscriber implements c.c.b_2 {
+class SecretMediaReloadSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
 
     SecretMediaReloadSubscriber(SecretMediaActivity activity) {

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.screen.SecretMediaScreen;
 
-class SecretMediaRemoveDoneAction implements c.c.a_2 {
+class SecretMediaRemoveDoneAction implements rx.functions.Action0 {
     final SecretMediaRemoveProgressSubscriber parent;
 
     SecretMediaRemoveDoneAction(SecretMediaRemoveProgressSubscriber parent) {
@@ -13,7 +13,7 @@ class SecretMediaRemoveDoneAction implements c.c.a_2 {
      * Leaves selection mode before the callback receives the originally requested list.
      */
     @Override
-    public void a() {
+    public void call() {
         ((SecretMediaScreen) parent.parent.activity.screen).exitSelection();
         parent.parent.callback.call(parent.list);
     }

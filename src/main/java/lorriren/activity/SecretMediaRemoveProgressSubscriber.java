@@ -22,14 +22,14 @@ class SecretMediaRemoveProgressSubscriber extends LoggingSubscriber<Collection<M
     }
 
     @Override
-    public void a(Collection<Media> result) {
+    public void onNext(Collection<Media> result) {
         // The dialog is shown before the call and passed to ProgressSubscriber. countMedia runs on
         // the original list; completion leaves selection and notifies callback, errors run
         // SecretMediaEmptyAction.
         ProgressDialog dialog = new ProgressDialog(parent.context);
         dialog.show();
         ((SecretMediaPresenter) parent.activity.presenter).countMedia(list)
-                .b(new ProgressSubscriber(parent.context, dialog)
+                .subscribe(new ProgressSubscriber(parent.context, dialog)
                         .setSuccessMessage(R.string.delete_success)
                         .setErrorMessage(R.string.delete_fail)
                         .setCompleteAction(new SecretMediaRemoveDoneAction(this))

@@ -7,12 +7,12 @@ import lorriren.util.rx.dialog.RxDialogs;
 
 import java.util.List;
 
-class SecretMediaRemoveSubscriber implements c.c.b_2 {
+class SecretMediaRemoveSubscriber implements rx.functions.Action1 {
     final Context context;
     final SecretMediaActivity activity;
-    final c.c.b_2 callback;
+    final rx.functions.Action1 callback;
 
-    SecretMediaRemoveSubscriber(SecretMediaActivity activity, Context context, c.c.b_2 callback) {
+    SecretMediaRemoveSubscriber(SecretMediaActivity activity, Context context, rx.functions.Action1 callback) {
         this.activity = activity;
         this.context = context;
         this.callback = callback;
@@ -29,6 +29,6 @@ class SecretMediaRemoveSubscriber implements c.c.b_2 {
      */
     public void removeItems(List<Media> list) {
         RxDialogs.confirmRecyclePhotos(context, list)
-                .b(new SecretMediaRemoveProgressSubscriber(this, list));
+                .subscribe(new SecretMediaRemoveProgressSubscriber(this, list));
     }
 }

@@ -6,7 +6,7 @@ import lorriren.ui.screen.SecretMediaScreen;
 
 import java.util.List;
 
-class SecretMediaSaveSubscriber implements c.c.b_2 {
+class SecretMediaSaveSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
 
     SecretMediaSaveSubscriber(SecretMediaActivity activity) {

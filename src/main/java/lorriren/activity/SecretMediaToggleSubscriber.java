@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.screen.SecretMediaScreen;
 
-class SecretMediaToggleSubscriber implements c.c.b_2 {
+class SecretMediaToggleSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
 
     SecretMediaToggleSubscriber(SecretMediaActivity activity) {

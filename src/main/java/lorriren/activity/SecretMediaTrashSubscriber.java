@@ -7,12 +7,12 @@ import lorriren.util.rx.dialog.RxDialogs;
 
 import java.util.List;
 
-class SecretMediaTrashSubscriber implements c.c.b_2 {
+class SecretMediaTrashSubscriber implements rx.functions.Action1 {
     final SecretMediaActivity activity;
     final Context context;
-    final c.c.b_2 listener;
+    final rx.functions.Action1 listener;
 
-    SecretMediaTrashSubscriber(SecretMediaActivity activity, Context context, c.c.b_2 listener) {
+    SecretMediaTrashSubscriber(SecretMediaActivity activity, Context context, rx.functions.Action1 listener) {
         this.activity = activity;
         this.context = context;
         this.listener = listener;
@@ -29,6 +29,6 @@ class SecretMediaTrashSubscriber implements c.c.b_2 {
      */
     public void moveToTrash(List<Media> list) {
         RxDialogs.confirmDecryptPhotos(context, list)
-                .b(new SecretMediaBatchDeleteSubscriber(this, list));
+                .subscribe(new SecretMediaBatchDeleteSubscriber(this, list));
     }
 }

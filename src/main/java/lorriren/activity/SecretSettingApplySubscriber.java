@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.SyncPresenter;
 
-class SecretSettingApplySubscriber implements c.c.b_2 {
+class SecretSettingApplySubscriber implements rx.functions.Action1 {
     final SecretSettingActivity activity;
 
     SecretSettingApplySubscriber(SecretSettingActivity activity) {

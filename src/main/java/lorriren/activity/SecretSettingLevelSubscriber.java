@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.SyncPresenter;
 
-class SecretSettingLevelSubscriber implements c.c.b_2 {
+class SecretSettingLevelSubscriber implements rx.functions.Action1 {
     final SecretSettingActivity activity;
 
     SecretSettingLevelSubscriber(SecretSettingActivity activity) {

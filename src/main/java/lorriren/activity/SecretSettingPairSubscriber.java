@@ -4,7 +4,7 @@ import android.support.v4.util.Pair;
 
 import lorriren.ui.screen.SecretSettingScreen;
 
-class SecretSettingPairSubscriber implements c.c.b_2 {
+class SecretSettingPairSubscriber implements rx.functions.Action1 {
     final SecretSettingActivity activity;
 
     SecretSettingPairSubscriber(SecretSettingActivity activity) {

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.SyncPresenter;
 
-class SecretSettingResetSubscriber implements c.c.b_2 {
+class SecretSettingResetSubscriber implements rx.functions.Action1 {
     final SecretSettingActivity activity;
 
     SecretSettingResetSubscriber(SecretSettingActivity activity) {

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.screen.SecretSettingScreen;
 
-class SecretSettingScreenSubscriber implements c.c.b_2 {
+class SecretSettingScreenSubscriber implements rx.functions.Action1 {
     final SecretSettingActivity activity;
 
     SecretSettingScreenSubscriber(SecretSettingActivity activity) {

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.SyncPresenter;
 
-class SecretSettingToggleSubscriber implements c.c.b_2 {
+class SecretSettingToggleSubscriber implements rx.functions.Action1 {
     final SecretSettingActivity activity;
 
     SecretSettingToggleSubscriber(SecretSettingActivity activity) {

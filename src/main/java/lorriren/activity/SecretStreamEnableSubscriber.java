@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.util.AppNavigator;
 import lorriren.util.analytics.Analytics;
 
-class SecretStreamEnableSubscriber implements c.c.b_2 {
+class SecretStreamEnableSubscriber implements rx.functions.Action1 {
     final SecretStreamActivity activity;
 
     SecretStreamEnableSubscriber(SecretStreamActivity activity) {

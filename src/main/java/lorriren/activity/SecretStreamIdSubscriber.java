@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.presenter.StreamPresenter;
 
-class SecretStreamIdSubscriber implements c.c.b_2 {
+class SecretStreamIdSubscriber implements rx.functions.Action1 {
     final SecretStreamActivity activity;
 
     SecretStreamIdSubscriber(SecretStreamActivity activity) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SecretStreamRefreshSubscriber implements c.c.b_2 {
+class SecretStreamRefreshSubscriber implements rx.functions.Action1 {
     final SecretStreamActivity activity;
 
     SecretStreamRefreshSubscriber(SecretStreamActivity activity) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SecretStreamReloadSubscriber implements c.c.b_2 {
+class SecretStreamReloadSubscriber implements rx.functions.Action1 {
     final SecretStreamActivity activity;
 
     SecretStreamReloadSubscriber(SecretStreamActivity activity) {

@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.ui.screen.SecretStreamScreen;
 
-class SecretStreamToggleSubscriber implements c.c.b_2 {
+class SecretStreamToggleSubscriber implements rx.functions.Action1 {
     final SecretStreamActivity activity;
 
     SecretStreamToggleSubscriber(SecretStreamActivity activity) {

@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class SecretToggleAction implements c.c.a_2 {
+class SecretToggleAction implements rx.functions.Action0 {
     private final SecretToggleCallback parent;
 
     SecretToggleAction(SecretToggleCallback parent) {
@@ -11,7 +11,7 @@ class SecretToggleAction implements c.c.a_2 {
      * Refreshes the title to reflect the unhidden stream.
      */
     @Override
-    public void a() {
+    public void call() {
         parent.activity.refreshTitle();
     }
 }

@@ -10,7 +10,7 @@ import lorriren.util.function.BooleanFilters;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 import lorriren.util.rx.dialog.RxDialogs;
 
-class SecretToggleCallback implements c.c.b_2<Void> {
+class SecretToggleCallback implements rx.functions.Action1<Void> {
     final StreamActivity activity;
 
     SecretToggleCallback(StreamActivity activity) {
@@ -27,15 +27,15 @@ class SecretToggleCallback implements c.c.b_2<Void> {
             // Only a true answer passes BooleanFilters.IS_TRUE, so declining leaves the stream
             // unchanged.
             RxDialogs.promptPhotoAccess((Context) activity)
-                    .a(BooleanFilters.IS_TRUE)
-                    .c(new SecretEnableCallback(this));
+                    .filter(BooleanFilters.IS_TRUE)
+                    .subscribe(new SecretEnableCallback(this));
         } else {
             // SecretToggleAction refreshes the title after the stream is unhidden.
             ProgressDialog dialog = new ProgressDialog(activity);
             ((StreamPresenter2) activity.presenter).setHidden(false)
-                    .a(c.a.b.a_2.a())
-                    .a(new SecretToggleAction(this))
-                    .b(new ProgressSubscriber(activity, dialog)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .doOnCompleted(new SecretToggleAction(this))
+                    .subscribe(new ProgressSubscriber(activity, dialog)
                             .setSuccessMessage(R.string.unsecret_stream_success)
                             .setErrorMessage(R.string.unsecret_stream_fail));
         }

@@ -3,7 +3,7 @@ package lorriren.activity;
 import lorriren.App;
 import lorriren.model.SessionState;
 
-class SessionStateCallback implements c.c.b_2<Void> {
+class SessionStateCallback implements rx.functions.Action1<Void> {
     private final StreamInviteActivity activity;
 
     SessionStateCallback(StreamInviteActivity activity) {

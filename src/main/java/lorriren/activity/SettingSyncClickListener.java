@@ -23,6 +23,6 @@ class SettingSyncClickListener implements Action1<View> {
      */
     public void startSync(View v) {
         RxDialogs.confirmLogout(activity)
-                .c(new SettingSyncResultListener(this));
+                .subscribe(new SettingSyncResultListener(this));
     }
 }

@@ -16,7 +16,7 @@ import java.util.Collection;
  * Intent targets are shared directly; anything else opens a stream name dialog to pick where the
  * items go.
  */
-class ShareCheckCallback implements c.c.b_2<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> {
+class ShareCheckCallback implements rx.functions.Action1<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> {
     final StreamActivity activity;
     private final StreamActivity host;
     final Context context;
@@ -39,7 +39,7 @@ class ShareCheckCallback implements c.c.b_2<Pair<MediaSelectResult, ? extends Co
             StreamNameDialog nameDialog =
                     new StreamNameDialog(0, select, host, host.getDialogOwner(), true, false);
             // ShareTargetCallback handles the dialog's choice and keeps the same checked items.
-            nameDialog.getSelectionObservable().c(new ShareTargetCallback(this, checked));
+            nameDialog.getSelectionObservable().subscribe(new ShareTargetCallback(this, checked));
             nameDialog.show();
         }
     }

@@ -15,7 +15,7 @@ import java.util.Collection;
  * Routes a share choice. An intent goes straight to ShareHelper; anything else opens a
  * StreamNameDialog.
  */
-class ShareChooserAction implements c.c.b_2 {
+class ShareChooserAction implements rx.functions.Action1 {
     final StreamPreviewActivity activity;
     /**
      * Supplies the dialog's context and share source. activity is used for the intent path and the
@@ -45,7 +45,7 @@ class ShareChooserAction implements c.c.b_2 {
             StreamNameDialog dialog = new StreamNameDialog(0L, result, secondaryActivity,
                     secondaryActivity.getShareSource(), true, false);
             dialog.getSelectionObservable()
-                    .c(new DialogResultAction(this, mediaItems));
+                    .subscribe(new DialogResultAction(this, mediaItems));
             // Shown only after the selection handler is attached.
             dialog.show();
         }

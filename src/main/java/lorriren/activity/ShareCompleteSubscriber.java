@@ -6,7 +6,7 @@ import lorriren.ui.screen.StreamScreen;
 import lorriren.util.rx.helper.ContextSubscriber;
 
 /**
- * Each value passed to a is ignored; selection is cleared only when f_ runs.
+ * Each value passed to onNext is ignored; selection is cleared only when onCompleted runs.
  */
 class ShareCompleteSubscriber extends ContextSubscriber<Object> {
     private final ShareTargetCallback parent;
@@ -17,11 +17,11 @@ class ShareCompleteSubscriber extends ContextSubscriber<Object> {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         ((StreamScreen) parent.parent.activity.screen).cancelSelect();
     }
 }

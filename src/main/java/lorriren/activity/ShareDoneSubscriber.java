@@ -18,13 +18,13 @@ class ShareDoneSubscriber extends WeakToastSubscriber<Object> {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
     }
 
     @Override
-    public void f_() {
-        // super.f_() runs first, then edit mode ends.
-        super.f_();
+    public void onCompleted() {
+        // super.onCompleted() runs first, then edit mode ends.
+        super.onCompleted();
         ((StreamPreviewScreen) parent.parent.activity.screen).exitEditMode();
     }
 }

@@ -58,6 +58,6 @@ class ShareMediaSubscriber extends LoggingSubscriber<List<LocalMedia>> {
             }
         }
 
-        activity.shareModel.shareMedia(activity, target, items).b(new ShareStreamSubscriber(this));
+        activity.shareModel.shareMedia(activity, target, items).subscribe(new ShareStreamSubscriber(this));
     }
 }

@@ -7,7 +7,7 @@ import lorriren.ui.presenter.SharePresenter2;
 /**
  * Error-path SMS: formats share_sms with the user name and a fixed link.
  */
-class ShareSmsFallbackAction implements c.c.b_2 {
+class ShareSmsFallbackAction implements rx.functions.Action1 {
 
     final InviteCodeRequestSubscriber parent;
 

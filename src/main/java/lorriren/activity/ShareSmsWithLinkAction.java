@@ -9,7 +9,7 @@ import lorriren.ui.presenter.SharePresenter2;
  * Success-path SMS: the same share_sms text as the fallback, but with the response's tinyurl as
  * the link.
  */
-class ShareSmsWithLinkAction implements c.c.b_2 {
+class ShareSmsWithLinkAction implements rx.functions.Action1 {
 
     final InviteCodeRequestSubscriber parent;
     final NInviteCodeResponse response;

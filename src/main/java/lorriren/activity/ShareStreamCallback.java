@@ -2,7 +2,7 @@ package lorriren.activity;
 
 import lorriren.util.AppNavigator;
 
-class ShareStreamCallback implements c.c.b_2<Void> {
+class ShareStreamCallback implements rx.functions.Action1<Void> {
     private final StreamActivity activity;
 
     ShareStreamCallback(StreamActivity activity) {

@@ -12,7 +12,7 @@ import java.util.Collection;
 /**
  * Acts on the target picked in the stream name dialog.
  */
-class ShareTargetCallback implements c.c.b_2<ActionResult> {
+class ShareTargetCallback implements rx.functions.Action1<ActionResult> {
     final ShareCheckCallback parent;
     private final Collection<MediaItem> items;
 
@@ -29,7 +29,7 @@ class ShareTargetCallback implements c.c.b_2<ActionResult> {
             ((StreamScreen) parent.activity.screen).cancelSelect();
         } else {
             StreamPresenter2 presenter2 = (StreamPresenter2) parent.activity.presenter;
-            presenter2.addMediaToStream(result, new ArrayList<>(items)).b(new ShareCompleteSubscriber(this, parent.context));
+            presenter2.addMediaToStream(result, new ArrayList<>(items)).subscribe(new ShareCompleteSubscriber(this, parent.context));
         }
     }
 

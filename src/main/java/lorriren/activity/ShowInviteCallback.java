@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-class ShowInviteCallback implements c.c.b_2<Void> {
+class ShowInviteCallback implements rx.functions.Action1<Void> {
     final StreamInviteActivity activity;
 
     ShowInviteCallback(StreamInviteActivity activity) {
@@ -12,7 +12,7 @@ class ShowInviteCallback implements c.c.b_2<Void> {
         // by WeChat.
         if (activity.inviteTitle == null || activity.inviteMessage == null || activity.inviteUrl == null) {
             activity.observeInviteInfo()
-                    .b(c.g.n.b()).a(c.a.b.a_2.a()).b(new ShowInviteSubscriber(this));
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ShowInviteSubscriber(this));
         } else {
             activity.codePresenter.shareByWeChat(activity.buildInviteInfo());
         }

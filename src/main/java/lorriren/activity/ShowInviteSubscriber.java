@@ -14,7 +14,7 @@ class ShowInviteSubscriber extends LoggingSubscriber<InviteInfo> {
      * Shares the freshly loaded invite info by WeChat, not the activity's fields.
      */
     @Override
-    public void a(InviteInfo inviteInfo) {
+    public void onNext(InviteInfo inviteInfo) {
         parent.activity.codePresenter.shareByWeChat(inviteInfo);
     }
 }

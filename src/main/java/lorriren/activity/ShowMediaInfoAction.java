@@ -6,7 +6,7 @@ import lorriren.ui.widget.MediaInfoDialog;
 /**
  * Opens a MediaInfoDialog for the clicked item.
  */
-class ShowMediaInfoAction implements c.c.b_2 {
+class ShowMediaInfoAction implements rx.functions.Action1 {
 
     final StreamPreviewActivity activity;
 

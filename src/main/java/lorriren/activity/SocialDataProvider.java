@@ -16,12 +16,12 @@ class SocialDataProvider implements ThumbnailSource {
     }
 
     @Override
-    public c.a_2<BatchRequest> loadCover(MediaItem mediaItem) {
+    public rx.Observable<BatchRequest> loadCover(MediaItem mediaItem) {
         return ((MediaListPresenter)this.activity.presenter).loadStream(mediaItem.albumId, mediaItem.sourceId);
     }
 
     @Override
-    public c.a_2<BatchRequest> loadPreview(MediaItem mediaItem) {
+    public rx.Observable<BatchRequest> loadPreview(MediaItem mediaItem) {
         return ((MediaListPresenter)this.activity.presenter).loadStreamMedias(mediaItem.albumId, mediaItem.sourceId);
     }
 

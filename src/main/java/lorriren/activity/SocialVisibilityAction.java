@@ -7,7 +7,7 @@ import lorriren.ui.widget.MediaSocialView;
 /**
  * Shows or hides the social layer of the preview screen from the flag holder's state.
  */
-class SocialVisibilityAction implements c.c.b_2 {
+class SocialVisibilityAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     SocialVisibilityAction(LikedMediasPreviewActivity activity) {

@@ -9,7 +9,7 @@ import lorriren.ui.widget.MediaSocialView;
 /**
  * Shows or hides the social layer according to the holder's enabled flag.
  */
-class SocialVisibilityAction2 implements c.c.b_2 {
+class SocialVisibilityAction2 implements rx.functions.Action1 {
 
     final StreamPreviewActivity activity;
 

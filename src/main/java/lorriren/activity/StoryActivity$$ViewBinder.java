@@ -3,8 +3,7 @@ package lorriren.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager;
 import com.zhujing.everphotoly.R;
@@ -13,9 +12,9 @@ import com.zhujing.everphotoly.R;
  * Binds the four StoryActivity view fields by id. findRequiredView fails when a view is absent, so
  * each id must exist in the inflated layout.
  */
-public class StoryActivity$$ViewBinder<T extends StoryActivity> implements ButterKnife$ViewBinder<T> {
+public class StoryActivity$$ViewBinder<T extends StoryActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.list, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.list, "field 'mRecyclerView'");

@@ -33,7 +33,7 @@ class StreamAcceptDialogCallback implements Action1<String> {
         progressDialog.show();
 
         parent.fragment.presenter.createStream(action.media.totalCount, title)
-                .b(new ShareAcceptSubscriber(this, context, progressDialog)
+                .subscribe(new ShareAcceptSubscriber(this, context, progressDialog)
                         .setSuccessMessage(R.string.accept_stream_success));
     }
 }

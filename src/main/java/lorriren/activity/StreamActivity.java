@@ -19,9 +19,9 @@ import lorriren.ui.screen.StreamScreen;
 import lorriren.ui.select.MediaSelectResult;
 import lorriren.util.analytics.Analytics;
 
-import c.a.b.a_2;
-import c.c.b_2;
-import c.g.n;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import solid.e.CollectionUtils;
 import solid.e.ToastUtils;
 
@@ -57,7 +57,7 @@ public class StreamActivity extends PresenterGlideActivity<StreamPresenter2, Str
     List<MediaKey> mediaKeys = presenter.parseActivityResult(requestCode, resultCode, data);
     if (CollectionUtils.isNotEmpty(mediaKeys)) {
       Analytics.onStreamAdd(mediaKeys.size());
-      presenter.addToStream(this, streamId, mediaKeys).b(new StreamCompleteSubscriber(StreamActivity.this));
+      presenter.addToStream(this, streamId, mediaKeys).subscribe(new StreamCompleteSubscriber(StreamActivity.this));
     }
   }
 
@@ -130,90 +130,90 @@ public class StreamActivity extends PresenterGlideActivity<StreamPresenter2, Str
 
   private void observeChanges() {
     presenter.loadStream()
-        .a(a_2.a())
-        .b(new StreamInfoSubscriber(this, StreamActivity.this));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new StreamInfoSubscriber(this, StreamActivity.this));
   }
 
   final void refreshStream() {
     presenter.loadPeoples(streamId)
-      .a(a_2.a())
-      .b(new StreamPeoplesSubscriber(StreamActivity.this));
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new StreamPeoplesSubscriber(StreamActivity.this));
   }
 
   final void refreshTitle() {
     presenter.loadStream()
-      .a(a_2.a())
-      .b(new StreamDetailSubscriber(StreamActivity.this));
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new StreamDetailSubscriber(StreamActivity.this));
   }
 
   final void refreshCount() {
     presenter.loadMedia()
-      .a(a_2.a())
-      .b(new StreamListSubscriber(StreamActivity.this));
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new StreamListSubscriber(StreamActivity.this));
   }
 
   final void refreshCover() {
     presenter.loadMosaic()
-      .a(a_2.a())
-      .b(new StreamMosaicSubscriber(StreamActivity.this));
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new StreamMosaicSubscriber(StreamActivity.this));
   }
 
   final void refreshSettings() {
     presenter.loadMemberIds()
-      .b(n.b())
-      .a(a_2.a())
-      .b(new StreamSelectionSubscriber(StreamActivity.this));
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new StreamSelectionSubscriber(StreamActivity.this));
   }
 
-  private b_2<Boolean> newFlagAction() {
+  private Action1<Boolean> newFlagAction() {
     return new StreamToggleListener(this);
   }
 
-  private b_2<Long> newIdAction() {
+  private Action1<Long> newIdAction() {
     return new StreamLongRefreshListener(this);
   }
 
-  private b_2<? super Long> newSelectionAction() {
+  private Action1<? super Long> newSelectionAction() {
     return new StreamLongReloadListener(this);
   }
 
-  private b_2<? super Selection> newEventAction() {
+  private Action1<? super Selection> newEventAction() {
     return new StreamTypeListener(this);
   }
 
-  private b_2<Media> newItemAction() {
+  private Action1<Media> newItemAction() {
     return new StreamSelectListener(this);
   }
 
-  private b_2<Void> newVoidAction() {
+  private Action1<Void> newVoidAction() {
     return new StreamClickListener(this);
   }
 
-  private b_2<Void> newCompleteAction() {
+  private Action1<Void> newCompleteAction() {
     return new StreamReloadListener(this);
   }
 
-  private b_2<Void> newDismissAction() {
+  private Action1<Void> newDismissAction() {
     return new StreamOpenListener(this);
   }
 
-  private b_2<List<MediaItem>> newStoriesAction() {
+  private Action1<List<MediaItem>> newStoriesAction() {
     return new StreamRemoveListener(this);
   }
 
-  private b_2<? super Pair<MediaSelectResult, ? extends Collection<MediaItem>>> newPairAction(StreamActivity streamActivity) {
+  private Action1<? super Pair<MediaSelectResult, ? extends Collection<MediaItem>>> newPairAction(StreamActivity streamActivity) {
     return new ShareCheckCallback(this, streamActivity, streamActivity);
   }
 
-  private b_2<List<MediaItem>> newFeedAction() {
+  private Action1<List<MediaItem>> newFeedAction() {
     return new ContentsCallback(this);
   }
 
-  private b_2<Void> newErrorAction() {
+  private Action1<Void> newErrorAction() {
     return new ShareStreamCallback(this);
   }
 
-  private b_2<Void> newRefreshAction() {
+  private Action1<Void> newRefreshAction() {
     return new LoadRequestCallback(this);
   }
   @NonNull

@@ -18,7 +18,7 @@ class StreamAlbumsSubscriber extends LoggingSubscriber<List<AccountStorage>> {
     }
 
     @Override
-    public void a(List<AccountStorage> accountStorages) {
+    public void onNext(List<AccountStorage> accountStorages) {
         ((StreamSettingScreen) parent.activity.screen).setUnconfirmUsers(accountStorages);
     }
 }

@@ -15,8 +15,8 @@ import lorriren.ui.screen.StreamInviteScreen;
 import lorriren.ui.select.ActionResult;
 import lorriren.util.rx.dialog.RxDialogs;
 
-import c.a_2;
-import c.c.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Lets the user pick streams to merge and handles sharing the stream's invite.
@@ -41,7 +41,7 @@ public class StreamInviteActivity extends PresenterActivity<StreamMergePresenter
     // With anything selected, back asks for confirmation and InviteResultCallback handles the
     // answer. Only with nothing selected does the activity close at once.
     if (0 < screen.getSelectedCount()) {
-      RxDialogs.promptActivityConfirm(this).c(new InviteResultCallback(this));
+      RxDialogs.promptActivityConfirm(this).subscribe(new InviteResultCallback(this));
     } else {
       super.onBackPressed();
     }
@@ -71,22 +71,22 @@ public class StreamInviteActivity extends PresenterActivity<StreamMergePresenter
   }
 
   @NonNull
-  private b_2<Integer> newCountAction() {
+  private Action1<Integer> newCountAction() {
     return new InviteCountCallback(this);
   }
 
   @NonNull
-  private b_2<Void> newSendAction() {
+  private Action1<Void> newSendAction() {
     return new ShowInviteCallback(this);
   }
 
   @NonNull
-  private b_2<Void> newShareAction() {
+  private Action1<Void> newShareAction() {
     return new HideInviteCallback(this);
   }
 
   @NonNull
-  private b_2<Void> newDoneAction() {
+  private Action1<Void> newDoneAction() {
     return new InviteLinkCallback(this);
   }
 
@@ -100,23 +100,23 @@ public class StreamInviteActivity extends PresenterActivity<StreamMergePresenter
   }
 
   @NonNull
-  final a_2<InviteInfo> observeInviteInfo() {
+  final Observable<InviteInfo> observeInviteInfo() {
     // Built from the invite code request and the stream load, with InviteCodeMapper producing the
     // InviteInfo.
-    return a_2.a(codePresenter.fetchInviteCode(), codePresenter.loadStream(), new InviteCodeMapper(this));
+    return Observable.zip(codePresenter.fetchInviteCode(), codePresenter.loadStream(), new InviteCodeMapper(this));
   }
 
-  private b_2<ActionResult> newSelectionAction() {
+  private Action1<ActionResult> newSelectionAction() {
     return new InviteSubmitCallback(this);
   }
 
-  private b_2<Void> newShowAction() {
+  private Action1<Void> newShowAction() {
     return new SessionStateCallback(this);
   }
 
   final void subscribeInvites() {
     presenter.loadMergeCandidates()
-      .a(c.a.b.a_2.a())
-      .b(new InviteListSubscriber(StreamInviteActivity.this));
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(new InviteListSubscriber(StreamInviteActivity.this));
   }
 }

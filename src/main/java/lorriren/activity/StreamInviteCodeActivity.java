@@ -11,9 +11,9 @@ import lorriren.ui.presenter.InvitePresenter;
 import lorriren.ui.presenter.InviteInfo;
 import lorriren.ui.screen.StreamInviteCodeScreen;
 
-import c.a.b.a_2;
-import c.c.b_2;
-import c.g.n;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Shows a stream's invite code and share link.
@@ -27,15 +27,15 @@ public class StreamInviteCodeActivity extends PresenterActivity<InvitePresenter,
     return streamId;
   }
 
-  public b_2<InviteInfo> newCopyAction() {
+  public Action1<InviteInfo> newCopyAction() {
     return new InviteCodeSetCallback(this);
   }
 
-  public b_2<InviteInfo> newLinkAction() {
+  public Action1<InviteInfo> newLinkAction() {
     return new InviteCodeUpdateCallback(this);
   }
 
-  public b_2<Void> newCloseAction() {
+  public Action1<Void> newCloseAction() {
     return new InviteCodeRefreshCallback(this);
   }
 
@@ -57,25 +57,25 @@ public class StreamInviteCodeActivity extends PresenterActivity<InvitePresenter,
 
   private void subscribeCode() {
     presenter.loadStream()
-      .b(n.b())
-      .a(a_2.a())
-      .b(new InviteCodeLoadSubscriber(this));
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new InviteCodeLoadSubscriber(this));
   }
 
   private void subscribeLink() {
     presenter.fetchInviteCode()
-      .b(n.b())
-      .a(a_2.a())
-      .b(new InviteCodeSubscriber(this));
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new InviteCodeSubscriber(this));
   }
 
   private void bindScreenActions() {
-    screen.shareEvents.b(a_2.a())
-      .c(newCopyAction());
-    screen.copyEvents.b(a_2.a())
-      .c(newLinkAction());
+    screen.shareEvents.subscribeOn(AndroidSchedulers.mainThread())
+      .subscribe(newCopyAction());
+    screen.copyEvents.subscribeOn(AndroidSchedulers.mainThread())
+      .subscribe(newLinkAction());
     // Back events are subscribed directly, without the extra step the share and copy events go
     // through.
-    screen.backEvents.c(newCloseAction());
+    screen.backEvents.subscribe(newCloseAction());
   }
 }

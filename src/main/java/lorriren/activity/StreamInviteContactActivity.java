@@ -15,9 +15,9 @@ import lorriren.ui.presenter.SharePresenter2;
 import lorriren.ui.screen.StreamInviteContactScreen;
 import lorriren.ui.select.TargetSelection;
 
-import c.a.b.a_2;
-import c.c.b_2;
-import c.g.n;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists contacts that can be invited to the stream.
@@ -54,12 +54,12 @@ public class StreamInviteContactActivity extends PresenterActivity<SharePresente
 
   private void loadInvitable() {
     ApiRequests.fetchContacts(session)
-        .b(n.b())
-        .a(a_2.a())
-        .b(new InviteContactsSubscriber(this));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new InviteContactsSubscriber(this));
   }
 
-  private b_2<? super SecretDigit> newContactsAction() {
+  private Action1<? super SecretDigit> newContactsAction() {
     return new InviteContactClickAction(this);
   }
 }

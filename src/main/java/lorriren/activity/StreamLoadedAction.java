@@ -10,7 +10,7 @@ import java.util.Collection;
 /**
  * Stream-load callback with an empty body.
  */
-class StreamLoadedAction implements c.c.b_2 {
+class StreamLoadedAction implements rx.functions.Action1 {
     final LikedMediasPreviewActivity activity;
 
     StreamLoadedAction(LikedMediasPreviewActivity activity) {

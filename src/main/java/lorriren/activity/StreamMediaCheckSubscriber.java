@@ -25,7 +25,7 @@ class StreamMediaCheckSubscriber extends LoggingSubscriber<List<MediaItem>> {
     }
 
     @Override
-    public void a(List<MediaItem> medias) {
+    public void onNext(List<MediaItem> medias) {
 
         boolean exist = false;
         // Stops at the first item whose MediaKey equals the requested one.

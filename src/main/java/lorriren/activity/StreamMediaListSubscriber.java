@@ -19,7 +19,7 @@ class StreamMediaListSubscriber extends LoggingSubscriber<List<MediaItem>> {
     }
 
     @Override
-    public void a(List<MediaItem> medias) {
+    public void onNext(List<MediaItem> medias) {
         // Null and empty lists both go back; only a non-empty list reaches the screen.
         if (medias == null || CollectionUtils.isCollectionEmpty(medias)) {
             activity.onBackPressed();

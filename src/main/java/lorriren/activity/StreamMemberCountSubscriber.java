@@ -19,7 +19,7 @@ class StreamMemberCountSubscriber extends ToastErrorSubscriber<Long> {
 
 
     @Override
-    public void a(Long id) {
+    public void onNext(Long id) {
         ((StreamSettingScreen) parent.activity.screen).removeMember(id);
     }
 

@@ -8,7 +8,7 @@ import lorriren.ui.presenter.StreamPresenter3;
 /**
  * Calls deleteStream with the user's id. The emitted Long is then removed from the member list.
  */
-class StreamMemberSelectAction implements c.c.b_2 {
+class StreamMemberSelectAction implements rx.functions.Action1 {
     final StreamSettingActivity activity;
     final Context context;
 
@@ -28,8 +28,8 @@ class StreamMemberSelectAction implements c.c.b_2 {
     public void loadMemberCount(User user) {
         ((StreamPresenter3) activity.presenter)
                 .deleteStream(user.id)
-                .a(c.a.b.a_2.a())
-                .b(new StreamMemberCountSubscriber(this, context));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StreamMemberCountSubscriber(this, context));
     }
 
 }

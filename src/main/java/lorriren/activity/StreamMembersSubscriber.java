@@ -18,7 +18,7 @@ class StreamMembersSubscriber extends LoggingSubscriber<List<User>> {
     }
 
     @Override
-    public void a(List<User> users) {
+    public void onNext(List<User> users) {
         ((StreamPreviewScreen) activity.screen).setUsers(users);
     }
 }

@@ -19,7 +19,7 @@ class StreamMembersUpdateSubscriber extends LoggingSubscriber<List<User>> {
     }
 
     @Override
-    public void a(List<User> users) {
+    public void onNext(List<User> users) {
         ((StreamSettingScreen) parent.activity.screen)
                 .setMembers(users, ((StreamPresenter3) parent.activity.presenter).isOwner(),
                         ((StreamPresenter3) parent.activity.presenter).getCurrentUserId());

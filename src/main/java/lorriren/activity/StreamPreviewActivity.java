@@ -22,9 +22,9 @@ import lorriren.ui.select.MediaSelectResult;
 import lorriren.ui.select.TimeSpan;
 import lorriren.ui.widget.MediaSocialView;
 
-import c.a.b.a_2;
-import c.c.b_2;
-import c.g.n;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import solid.e.Logger;
 
 import java.util.Collection;
@@ -131,21 +131,21 @@ public class StreamPreviewActivity extends PresenterGlideActivity<SharePresenter
 
   private void checkMedia(MediaKey key) {
     presenter.getPhotos()
-      .a(a_2.a())
-      .b(new StreamMediaCheckSubscriber(StreamPreviewActivity.this, key));
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new StreamMediaCheckSubscriber(StreamPreviewActivity.this, key));
   }
 
   final void refreshCurrentMedia() {
     presenter.getPhotos()
-      .a(a_2.a())
-      .b(new StreamMediaListSubscriber(StreamPreviewActivity.this));
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new StreamMediaListSubscriber(StreamPreviewActivity.this));
   }
 
   private void observeSocialChanges() {
     presenter.getUsers()
-      .b(n.b())
-      .a(a_2.a())
-      .b(new StreamMembersSubscriber(StreamPreviewActivity.this));
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new StreamMembersSubscriber(StreamPreviewActivity.this));
   }
 
   private void reloadSocialIfNeeded() {
@@ -157,8 +157,8 @@ public class StreamPreviewActivity extends PresenterGlideActivity<SharePresenter
         long mediaId = screen.getCurrentItem().id;
         MediaSocialView socialLayout = screen.getSocialLayer();
         presenter.getStreamMedia(mediaId)
-          .a(a_2.a())
-          .b(new MediaSocialLoadSubscriber(StreamPreviewActivity.this, socialLayout));
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new MediaSocialLoadSubscriber(StreamPreviewActivity.this, socialLayout));
       }
     } catch (Throwable tr) {
       // Any failure, such as a missing current item, is logged and swallowed, so onResume still
@@ -169,49 +169,49 @@ public class StreamPreviewActivity extends PresenterGlideActivity<SharePresenter
   private void loadSocial(long mediaId) {
     MediaSocialView socialLayout = screen.getSocialLayer();
     presenter.getStreamMedia(mediaId)
-      .a(a_2.a())
-      .b(new MediaSocialRefreshSubscriber(StreamPreviewActivity.this, socialLayout));
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(new MediaSocialRefreshSubscriber(StreamPreviewActivity.this, socialLayout));
   }
 
-  private b_2<SelectionHolder> newOpenAction() {
+  private Action1<SelectionHolder> newOpenAction() {
     return new LikedFlagAction(this);
   }
-  private b_2<TimeSpan> newTitleAction() {
+  private Action1<TimeSpan> newTitleAction() {
     return new LikeToggleAction(this);
   }
-  private b_2<? super RemoteFile> newPageAction() {
+  private Action1<? super RemoteFile> newPageAction() {
     return new MediaDetailAction(this);
   }
-  private b_2<RemoteFile> newMenuAction() {
+  private Action1<RemoteFile> newMenuAction() {
     return new MediaInfoRequestAction(this);
   }
-  private b_2<Collection<MediaItem>> newStoriesAction() {
+  private Action1<Collection<MediaItem>> newStoriesAction() {
     return new DeleteMediaAction(this);
   }
-  private b_2<? super Pair<MediaSelectResult, ? extends Collection<MediaItem>>> newPairAction(StreamPreviewActivity streamPreviewActivity) {
+  private Action1<? super Pair<MediaSelectResult, ? extends Collection<MediaItem>>> newPairAction(StreamPreviewActivity streamPreviewActivity) {
     return new ShareChooserAction(this, streamPreviewActivity);
   }
-  private b_2<MediaItem> newSelectAction() {
+  private Action1<MediaItem> newSelectAction() {
     return new ShowMediaInfoAction(this);
   }
 
   private ThumbnailSource createOverlay() {
     return new MediaSocialProvider(this);
   }
-  private b_2<FlagHolder> newSyncAction() {
+  private Action1<FlagHolder> newSyncAction() {
     return new SocialVisibilityAction2(this);
   }
-  private b_2<Long> newIdAction() {
+  private Action1<Long> newIdAction() {
     return new MediaLoadByIdAction(this);
   }
-  private b_2<List<MediaItem>> newListAction() {
+  private Action1<List<MediaItem>> newListAction() {
     return new MediaListAction2(this);
   }
-  private b_2<MediaItem> newDeleteAction() {
+  private Action1<MediaItem> newDeleteAction() {
     return new MediaOpenAction(this);
   }
 
-  private b_2<? super Media> newItemAction() {
+  private Action1<? super Media> newItemAction() {
     return new ContentSelectAction(this);
   }
 }

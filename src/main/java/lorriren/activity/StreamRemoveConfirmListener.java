@@ -34,9 +34,9 @@ class StreamRemoveConfirmListener implements Action1<Collection<MediaItem>> {
         progressDialog.show();
         ((StreamPresenter2) outer.activity.presenter)
                 .removeMediaFromStream(new ArrayList(items))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new ProgressSubscriber(outer.activity, progressDialog)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ProgressSubscriber(outer.activity, progressDialog)
                         .successText(R.string.remove_success)
                         .failText(R.string.remove_fail)
                         .onSuccess(new RefreshStreamCallback(this))

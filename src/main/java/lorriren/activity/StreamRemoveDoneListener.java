@@ -3,7 +3,7 @@ package lorriren.activity;
 /**
  * Runs on removal failure; its empty body adds no action.
  */
-class StreamRemoveDoneListener implements c.c.a_2 {
+class StreamRemoveDoneListener implements rx.functions.Action0 {
     final StreamRemoveConfirmListener outer;
 
     StreamRemoveDoneListener(StreamRemoveConfirmListener listener) {
@@ -11,6 +11,6 @@ class StreamRemoveDoneListener implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
     }
 }

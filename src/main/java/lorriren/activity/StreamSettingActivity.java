@@ -12,8 +12,8 @@ import lorriren.ui.PresenterGlideActivity;
 import lorriren.ui.presenter.StreamPresenter3;
 import lorriren.ui.screen.StreamSettingScreen;
 
-import c.a.b.a_2;
-import c.c.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * 相册设置页
@@ -60,25 +60,25 @@ public class StreamSettingActivity extends PresenterGlideActivity<StreamPresente
     super.onDestroy();
   }
 
-  private b_2<View> newViewAction() {
+  private Action1<View> newViewAction() {
     return new StreamSettingClickAction(this);
   }
 
-  private b_2<User> newDataAction() {
+  private Action1<User> newDataAction() {
     return new StreamSettingSelectAction(this);
   }
 
-  private b_2<User> newClickAction() {
+  private Action1<User> newClickAction() {
     return new StreamMemberSelectAction(this, this);
   }
 
   final void refreshSettings() {
     presenter.loadStreamInfo()
-        .a(a_2.a())
-        .b(new StreamSettingLoadSubscriber(StreamSettingActivity.this));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new StreamSettingLoadSubscriber(StreamSettingActivity.this));
   }
 
-  private b_2<Long> newCountAction() {
+  private Action1<Long> newCountAction() {
     return new StreamSettingRefresher(this);
   }
 

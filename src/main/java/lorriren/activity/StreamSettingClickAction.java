@@ -7,7 +7,7 @@ import lorriren.ui.presenter.StreamPresenter3;
 /**
  * Any click opens the settings; the clicked view is not inspected.
  */
-class StreamSettingClickAction implements c.c.b_2 {
+class StreamSettingClickAction implements rx.functions.Action1 {
     final StreamSettingActivity activity;
 
     StreamSettingClickAction(StreamSettingActivity activity) {

@@ -19,17 +19,17 @@ class StreamSettingLoadSubscriber extends LoggingSubscriber<Stream> {
      * Each follow-up load updates its own part of the screen.
      */
     @Override
-    public void a(Stream stream) {
+    public void onNext(Stream stream) {
         ((StreamSettingScreen) activity.screen).showContent(stream,
                 ((StreamPresenter3) activity.presenter).isOwner());
         ((StreamPresenter3) activity.presenter)
                 .loadUsers()
-                .a(c.a.b.a_2.a())
-                .b(new StreamMembersUpdateSubscriber(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StreamMembersUpdateSubscriber(this));
 
         ((StreamPresenter3) activity.presenter)
                 .loadComments()
-                .a(c.a.b.a_2.a())
-                .b(new StreamAlbumsSubscriber(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StreamAlbumsSubscriber(this));
     }
 }

@@ -6,7 +6,7 @@ import lorriren.ui.presenter.StreamPresenter3;
 /**
  * Passes the selected user unchanged to the presenter's openUser.
  */
-class StreamSettingSelectAction implements c.c.b_2 {
+class StreamSettingSelectAction implements rx.functions.Action1 {
     final StreamSettingActivity activity;
 
     StreamSettingSelectAction(StreamSettingActivity activity) {

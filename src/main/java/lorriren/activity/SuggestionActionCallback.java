@@ -31,7 +31,7 @@ class SuggestionActionCallback implements Action1<HotspotInfo> {
             SetSuggestionNameDialog nameDialog = new SetSuggestionNameDialog(activity, action.media.tags);
             nameDialog.show();
 
-            nameDialog.getNameSubject().c(new StreamAcceptDialogCallback(this, activity, action));
+            nameDialog.getNameSubject().subscribe(new StreamAcceptDialogCallback(this, activity, action));
 
         } else if (action.position == 4) {
             ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -41,13 +41,13 @@ class SuggestionActionCallback implements Action1<HotspotInfo> {
                 // The screen is given the item before the request is sent.
                 fragment.screen.setSuggestion(action.media);
                 fragment.presenter.likeFeed(action.media.totalCount)
-                        .b(new IgnoreSuggestionSubscriber(this, activity, progressDialog));
+                        .subscribe(new IgnoreSuggestionSubscriber(this, activity, progressDialog));
             } else if (action.introduction != null) {
                 progressDialog.show();
                 fragment.screen.setIntroduction(action.introduction);
 
                 fragment.presenter.unlikeFeed(action.introduction.introductionId)
-                        .b(new RemoveSuggestionSubscriber(this, activity, progressDialog));
+                        .subscribe(new RemoveSuggestionSubscriber(this, activity, progressDialog));
             }
 
         } else if (action.position == 6) {
@@ -56,7 +56,7 @@ class SuggestionActionCallback implements Action1<HotspotInfo> {
                 // ones expand immediately from the click bounds.
                 if (!action.media.isComplete()) {
                     fragment.presenter.getFeed(action.media.totalCount)
-                            .b(new SuggestionItemSubscriber(this, action));
+                            .subscribe(new SuggestionItemSubscriber(this, action));
                 } else {
                     fragment.screen.expandSuggestion(action.media, action.bounds);
                 }

@@ -23,7 +23,7 @@ import lorriren.ui.mode.ViewMode;
 import lorriren.ui.widget.CardView;
 import lorriren.ui.widget.mosaic.MosaicView;
 import lorriren.util.TimeFormatter;
-import solid.display.DisplayUtils;
+import solid.b.DisplayUtils;
 import solid.e.ViewUtils;
 import solid.e.ViewUtils2;
 

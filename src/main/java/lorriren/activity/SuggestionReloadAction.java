@@ -23,9 +23,9 @@ class SuggestionReloadAction implements Action1<Void> {
     public void reloadIfVisible(Void aVoid) {
         if (fragment.presenter.hasMore) {
             fragment.presenter.loadFeeds(fragment.presenter.nextCursor)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new SuggestionListSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SuggestionListSubscriber(this));
         }
     }
 }

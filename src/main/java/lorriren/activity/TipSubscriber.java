@@ -14,7 +14,7 @@ class TipSubscriber extends LoggingSubscriber<Option> {
     }
 
     @Override
-    public void onResult(Option media) {
+    public void onNext(Option media) {
         if (activity.mainPresenter.isHintValid(media)) {
             activity.showUpgradeDialog(media);
             // The flag is cleared only after the dialog has been shown, and only for a valid hint.

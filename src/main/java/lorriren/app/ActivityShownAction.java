@@ -2,7 +2,7 @@ package lorriren.app;
 
 import lorriren.ui.select.ActivityPickRequest;
 
-class ActivityShownAction implements c.c.b_2 {
+class ActivityShownAction implements rx.functions.Action1 {
   final MediaSyncManager owner;
 
   ActivityShownAction(MediaSyncManager owner) {

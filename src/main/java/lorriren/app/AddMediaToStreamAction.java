@@ -2,9 +2,9 @@ package lorriren.app;
 
 import android.support.v4.util.ArrayMap;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
-import c.p;
+import rx.Subscriber;
 
 import lorriren.model.data.CloudMedia;
 import lorriren.model.ex.api.data.NStreamAddMediaResponse;
@@ -17,9 +17,9 @@ import java.util.Map;
 
 /**
  * Adds existing cloud media to a stream and reports the result for each item as SelectionCounts.
- * call(Object) casts its argument to p.
+ * call(Object) casts its argument to Subscriber.
  */
-class AddMediaToStreamAction implements h_2 {
+class AddMediaToStreamAction implements OnSubscribe {
     final StreamMediaAdder manager;
     final long streamId;
     final List<Long> mediaIds;
@@ -34,10 +34,10 @@ class AddMediaToStreamAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        addMediaToStream((p) o);
+        addMediaToStream((Subscriber) o);
     }
 
-    public void addMediaToStream(p<? super SelectionCounts> subscriber) {
+    public void addMediaToStream(Subscriber<? super SelectionCounts> subscriber) {
         // Runs first, with the raw mediaIds, even when mediaItems is empty.
         manager.streamModel.c(streamId, mediaIds);
 
@@ -85,18 +85,18 @@ class AddMediaToStreamAction implements h_2 {
 
             if (addedMediaItems.size() > 0) {
                 // save local modify
-                manager.streamModel.a(streamId, latestModifyTime, addedMediaItems);
+                manager.streamModel.addStreamMedia(streamId, latestModifyTime, addedMediaItems);
             }
         }
 
-        manager.tracker.c(TrackEvent.USER_ADD_MEDIA_TO_STREAM);
+        manager.tracker.onStreamChange(SyncTrigger.USER_ADD_MEDIA_TO_STREAM);
         SelectionCounts counts = new SelectionCounts();
         counts.limit = limited;
         counts.selected = selected;
         // Counts items neither added nor coded 20315. For example, 5 items with 3 added and 1
         // coded 20315 give a total of 1.
         counts.total = limited - selected - added;
-        subscriber.a(counts);
-        subscriber.f_();
+        subscriber.onNext(counts);
+        subscriber.onCompleted();
     }
 }

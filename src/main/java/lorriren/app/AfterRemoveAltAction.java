@@ -2,19 +2,19 @@ package lorriren.app;
 
 import android.app.Activity;
 
-import c.p;
+import rx.Subscriber;
 
-import c.c.a_2;
+import rx.functions.Action0;
 
 import java.util.List;
 
-class AfterRemoveAltAction implements a_2 {
+class AfterRemoveAltAction implements Action0 {
     final StreamMediaAdder manager;
-    final p subscriber;
+    final Subscriber subscriber;
     final Activity activity;
     final List mediaItems;
 
-    AfterRemoveAltAction(StreamMediaAdder manager, p subscriber, Activity activity, List mediaItems) {
+    AfterRemoveAltAction(StreamMediaAdder manager, Subscriber subscriber, Activity activity, List mediaItems) {
         this.manager = manager;
         this.subscriber = subscriber;
         this.activity = activity;
@@ -22,10 +22,10 @@ class AfterRemoveAltAction implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Same order as AfterRemoveAction: f_ runs first, so it still runs if goToDestStream
         // throws.
-        subscriber.f_();
+        subscriber.onCompleted();
         manager.goToDestStream(activity, mediaItems);
     }
 }

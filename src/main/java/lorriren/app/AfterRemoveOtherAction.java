@@ -2,19 +2,19 @@ package lorriren.app;
 
 import android.app.Activity;
 
-import c.p;
+import rx.Subscriber;
 
-import c.c.a_2;
+import rx.functions.Action0;
 
 import java.util.List;
 
-class AfterRemoveOtherAction implements a_2 {
+class AfterRemoveOtherAction implements Action0 {
     final StreamMediaAdder manager;
-    final p subscriber;
+    final Subscriber subscriber;
     final Activity activity;
     final List mediaItems;
 
-    AfterRemoveOtherAction(StreamMediaAdder manager, p subscriber, Activity activity, List mediaItems) {
+    AfterRemoveOtherAction(StreamMediaAdder manager, Subscriber subscriber, Activity activity, List mediaItems) {
         this.manager = manager;
         this.subscriber = subscriber;
         this.activity = activity;
@@ -22,9 +22,9 @@ class AfterRemoveOtherAction implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // f_ runs before goToDestStream, so the subscriber is finished even if navigation throws.
-        subscriber.f_();
+        subscriber.onCompleted();
         manager.goToDestStream(activity, mediaItems);
     }
 }

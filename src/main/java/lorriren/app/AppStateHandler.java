@@ -8,7 +8,7 @@ import lorriren.util.analytics.Analytics;
 /**
  * Maps app-state codes 1 to 4 to sync, logging and analytics work. Any other code does nothing.
  */
-class AppStateHandler implements c.c.b_2 {
+class AppStateHandler implements rx.functions.Action1 {
   final MediaSyncManager owner;
 
   AppStateHandler(MediaSyncManager owner) {

@@ -14,10 +14,10 @@ public final class BeanManager {
   private static final String TAG = BeanManager.class.getSimpleName();
 
   private Map<String, StreamCallback> beans = new LinkedHashMap<>(64);
-  private c.h.c_2<BeanEvent> beanEvents;
+  private rx.subjects.PublishSubject<BeanEvent> beanEvents;
 
   public BeanManager() {
-    beanEvents = c.h.c_2.h();
+    beanEvents = rx.subjects.PublishSubject.create();
   }
 
   public synchronized void addBean(@NonNull String name, @NonNull StreamCallback b) {
@@ -31,7 +31,7 @@ public final class BeanManager {
     // onSuccess runs before the add event (type 1) is published, both inside the lock.
     b.onSuccess();
     // type 1: bean added
-    beanEvents.a(new BeanEvent(name, 1, b));
+    beanEvents.onNext(new BeanEvent(name, 1, b));
   }
 
   @NonNull
@@ -66,6 +66,6 @@ public final class BeanManager {
     }
     bean.onFailure();
     // type 2: bean removed
-    beanEvents.a(new BeanEvent(name, 2, bean));
+    beanEvents.onNext(new BeanEvent(name, 2, bean));
   }
 }

@@ -1,13 +1,13 @@
 package lorriren.app;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.Media;
 
 import java.util.List;
 
-class ConfirmAddMediaAction implements b_2 {
+class ConfirmAddMediaAction implements Action1 {
     final StreamMediaAdder manager;
     final List<Media> mediaItems;
 
@@ -28,12 +28,12 @@ class ConfirmAddMediaAction implements b_2 {
     public void onConfirmAddMedia(Boolean confirm) {
         if (confirm) {
             for (Media media : mediaItems) {
-                LocalMedia localMedia = manager.mediaStore.a(media);
+                LocalMedia localMedia = manager.mediaStore.toLocalMedia(media);
                 if (localMedia != null) {
-                    manager.mediaStore.a(localMedia.localId, 100);
+                    manager.mediaStore.setMediaFlag(localMedia.localId, 100);
                 }
             }
-            manager.tracker.e(TrackEvent.USER_ADD_MEDIA_TO_STREAM);
+            manager.tracker.onCheckUpload(SyncTrigger.USER_ADD_MEDIA_TO_STREAM);
         }
     }
 }

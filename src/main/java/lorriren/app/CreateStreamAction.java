@@ -1,8 +1,8 @@
 package lorriren.app;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
-import c.p;
+import rx.Subscriber;
 
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.SecretDigit;
@@ -19,7 +19,7 @@ import java.util.List;
  * Creates a new stream from cloud media and stream parameters, then passes the created NStream to
  * the subscriber.
  */
-class CreateStreamAction implements h_2 {
+class CreateStreamAction implements OnSubscribe {
     final StreamMediaAdder manager;
     final List<CloudMedia> mediaItems;
     final ActionResult streamParams;
@@ -34,10 +34,10 @@ class CreateStreamAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        createStream((p) o);
+        createStream((Subscriber) o);
     }
 
-    public void createStream(p<? super NStream> subscriber) {
+    public void createStream(Subscriber<? super NStream> subscriber) {
         List<Long> mediaIds = new ArrayList<>();
         for (CloudMedia item : mediaItems) {
             mediaIds.add(item.id);
@@ -55,17 +55,17 @@ class CreateStreamAction implements h_2 {
         // With no media only streamParams.text is sent. The invite ids and secret digits are built
         // but unused on this branch.
         if (mediaIds.size() == 0) {
-            stream = manager.streamApi.f(streamParams.text).data;
+            stream = manager.streamApi.createStream(streamParams.text).data;
         } else {
             StreamCreateBody body = new StreamCreateBody(streamParams.text, mediaIds, inviteIds, secretDigits, 0);
-            NStreamResponse response = manager.streamApi.a(body);
+            NStreamResponse response = manager.streamApi.addMediaToStreams(body);
             stream = response.data;
         }
-        manager.tracker.c(TrackEvent.USER_CREATE_STREAM);
+        manager.tracker.onStreamChange(SyncTrigger.USER_CREATE_STREAM);
         // Needs the id returned by creation. memberIds is used here, while invites come from
         // streamParams.items.
         manager.streamModel.c(stream.id, memberIds);
-        subscriber.a(stream);
-        subscriber.f_();
+        subscriber.onNext(stream);
+        subscriber.onCompleted();
     }
 }

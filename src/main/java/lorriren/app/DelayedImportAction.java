@@ -3,7 +3,7 @@ package lorriren.app;
 /**
  * Runs when the 5 second timer fires. The timer's value is not used.
  */
-class DelayedImportAction implements c.c.b_2 {
+class DelayedImportAction implements rx.functions.Action1 {
   final MediaChangeObserver observer;
 
   DelayedImportAction(MediaChangeObserver owner) {

@@ -24,16 +24,16 @@ class DownloadListener implements DownloadCallback {
     }
 
     @Override
-    public void onStart(DownloadRequest request) {
-        callback.onStart(request);
+    public void onStart() {
+        callback.onStart();
     }
 
     @Override
-    public void onFinish(DownloadRequest request, File content) {
-        // An exception from the wrapped onFinish is only printed, so manager.onTaskFinished(key)
+    public void onComplete(DownloadRequest request, File content) {
+        // An exception from the wrapped onComplete is only printed, so manager.onTaskFinished(key)
         // still runs afterwards.
         try {
-            callback.onFinish(request, content);
+            callback.onComplete(request, content);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -41,12 +41,13 @@ class DownloadListener implements DownloadCallback {
     }
 
     @Override
-    public void onFailure() {
-        callback.onFailure();
+    public void onError(int code) {
+        callback.onError(code);
+        manager.onTaskFinished(key);
     }
 
     @Override
-    public void onProgress(int percentage) {
-        callback.onProgress(percentage);
+    public void onProgress(DownloadRequest request) {
+        callback.onProgress(request);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import solid.e.CollectionUtils;
 
-class FeedbackListener implements com.umeng.fb.c_2 {
+class FeedbackListener implements com.umeng.fb.SyncListener {
   final FeedbackSyncAction owner;
 
   FeedbackListener(FeedbackSyncAction owner) {
@@ -12,7 +12,7 @@ class FeedbackListener implements com.umeng.fb.c_2 {
   }
 
   @Override
-  public void a(List<com.umeng.fb.f.m> messages) {
+  public void onReceiveDevReply(List<com.umeng.fb.model.Reply> messages) {
     // A null or empty reply list shows nothing, since showReplyNotification reads the first
     // message.
     if (CollectionUtils.isNotEmpty(messages)) {
@@ -21,6 +21,6 @@ class FeedbackListener implements com.umeng.fb.c_2 {
   }
 
   @Override
-  public void b(List<com.umeng.fb.f.m> list) {
+  public void onSendUserReply(List<com.umeng.fb.model.Reply> list) {
   }
 }

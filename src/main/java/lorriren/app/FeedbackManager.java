@@ -30,8 +30,8 @@ public final class FeedbackManager extends BaseBean {
   private final UserSettings appState;
   private final ActivityTracker uiSpirit;
   private final PushNotifier notifySpirit;
-  final com.umeng.fb.a_2 feedbackAgent;
-  private c.i.c_2 subscriptions = new c.i.c_2();
+  final com.umeng.fb.FeedbackAgent feedbackAgent;
+  private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
   /**
    * Returns the registered manager, creating and registering one under feedback_spirit on the
@@ -58,29 +58,29 @@ public final class FeedbackManager extends BaseBean {
     this.appState = appState;
     this.uiSpirit = activityTracker;
     this.notifySpirit = notifySpirit;
-    this.feedbackAgent = new com.umeng.fb.a_2(context);
+    this.feedbackAgent = new com.umeng.fb.FeedbackAgent(context);
   }
 
   @Override
   public void onSuccess() {
     // Agent setup runs before the subscriptions start.
-    com.umeng.fb.j.b_2.a(R.class.getPackage().getName());
-    this.feedbackAgent.d();
+    com.umeng.fb.util.Res.setPackageName(R.class.getPackage().getName());
+    this.feedbackAgent.sync();
 
-    this.feedbackAgent.b(context.getString(com.zhujing.everphotoly.R.string.feedback_welcome));
+    this.feedbackAgent.setWelcomeInfo(context.getString(com.zhujing.everphotoly.R.string.feedback_welcome));
 
-    subscriptions.a(uiSpirit.getStateObservable()
-        .c(new FeedbackSyncAction(this)));
-    subscriptions.a(uiSpirit.getActivityObservable()
-        .c(new FeedbackVisibleAction(this)));
-    subscriptions.a(appState.getAccessTokenSubject()
-        .c(new UserIdChangeAction(this)));
+    subscriptions.add(uiSpirit.getStateObservable()
+        .subscribe(new FeedbackSyncAction(this)));
+    subscriptions.add(uiSpirit.getActivityObservable()
+        .subscribe(new FeedbackVisibleAction(this)));
+    subscriptions.add(appState.getAccessTokenSubject()
+        .subscribe(new UserIdChangeAction(this)));
   }
 
   @Override
   public void onFailure() {
-    subscriptions.c();
-    subscriptions.a();
+    subscriptions.unsubscribe();
+    subscriptions.clear();
   }
 
   public void showFeedback(Activity activity) {
@@ -90,7 +90,7 @@ public final class FeedbackManager extends BaseBean {
   /**
    * The first message becomes the notification text, so the list must not be empty.
    */
-  void showReplyNotification(List<com.umeng.fb.f.m> messages) {
+  void showReplyNotification(List<com.umeng.fb.model.Reply> messages) {
     Intent intent = new Intent(context, FeedbackActivity.class);
     intent.putExtra("conversation_id", getConversationId());
     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
@@ -100,7 +100,7 @@ public final class FeedbackManager extends BaseBean {
         new NotificationCompat.Builder(context)
             .setSmallIcon(com.zhujing.everphotoly.R.drawable.ic_launcher)
             .setContentTitle(context.getString(com.zhujing.everphotoly.R.string.push_new_feedback_reply))
-            .setContentText(messages.get(0).a);
+            .setContentText(messages.get(0).content);
     notificationBuilder.setContentIntent(pendingIntent);
     notifySpirit.showNotification(notificationBuilder.build());
   }
@@ -116,8 +116,8 @@ public final class FeedbackManager extends BaseBean {
       return;
     }
 
-    com.umeng.fb.f.o userInfo = new com.umeng.fb.f.o();
-    Map<String, String> contact = userInfo.c();
+    com.umeng.fb.model.UserInfo userInfo = new com.umeng.fb.model.UserInfo();
+    Map<String, String> contact = userInfo.getContact();
     // Starts a new map when the user info has no contact map yet.
     if (contact == null) {
       contact = new ArrayMap<>();
@@ -126,8 +126,8 @@ public final class FeedbackManager extends BaseBean {
     if (profile != null) {
       contact.put("phone", profile.phone);
     }
-    userInfo.a(contact);
-    feedbackAgent.a(userInfo);
+    userInfo.setContact(contact);
+    feedbackAgent.setUserInfo(userInfo);
 
     // Each call starts a new thread for the send.
     new Thread(new FeedbackSendRunnable(this)).start();
@@ -141,12 +141,12 @@ public final class FeedbackManager extends BaseBean {
     String recordId;
     if (appState.hasAccessToken()) {
       recordId = String.valueOf(appState.getUid());
-      com.umeng.fb.f.a_2 conversation = this.feedbackAgent.a(recordId);
+      com.umeng.fb.model.Conversation conversation = this.feedbackAgent.getConversationById(recordId);
       if (conversation == null) {
-        com.umeng.fb.f.a_2.a(context, recordId);
+        com.umeng.fb.model.Conversation.newInstance(context, recordId);
       }
     } else {
-      recordId = this.feedbackAgent.b().b();
+      recordId = this.feedbackAgent.getDefaultConversation().getId();
     }
     return recordId;
   }

@@ -12,6 +12,6 @@ class FeedbackSendRunnable implements Runnable {
 
   @Override
   public void run() {
-    owner.feedbackAgent.e();
+    owner.feedbackAgent.updateUserInfo();
   }
 }

@@ -2,7 +2,7 @@ package lorriren.app;
 
 import android.util.Log;
 
-class FeedbackSyncAction implements c.c.b_2 {
+class FeedbackSyncAction implements rx.functions.Action1 {
   final FeedbackManager owner;
 
   FeedbackSyncAction(FeedbackManager owner) {
@@ -22,9 +22,9 @@ class FeedbackSyncAction implements c.c.b_2 {
     // 3: app brought to foreground
     if (integer.intValue() == 3) {
       Log.i(FeedbackManager.TAG, "sync feedback info");
-      com.umeng.fb.f.a_2 conversation = owner.feedbackAgent.a(owner.getConversationId());
+      com.umeng.fb.model.Conversation conversation = owner.feedbackAgent.getConversationById(owner.getConversationId());
       if (conversation != null) {
-        conversation.a(new FeedbackListener(this));
+        conversation.sync(new FeedbackListener(this));
       }
     }
   }

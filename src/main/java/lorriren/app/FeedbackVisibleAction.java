@@ -3,7 +3,7 @@ package lorriren.app;
 import lorriren.activity.FeedbackActivity;
 import lorriren.ui.select.ActivityPickRequest;
 
-class FeedbackVisibleAction implements c.c.b_2 {
+class FeedbackVisibleAction implements rx.functions.Action1 {
   final FeedbackManager owner;
 
   FeedbackVisibleAction(FeedbackManager owner) {

@@ -1,8 +1,8 @@
 package lorriren.app;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
-import c.p;
+import rx.Subscriber;
 
 import lorriren.model.data.MediaItem;
 import lorriren.model.data.SecretDigit;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Creates a new stream seeded with forwarded media, identified by sourceId.
  */
-class ForwardMediaToNewStreamAction implements h_2 {
+class ForwardMediaToNewStreamAction implements OnSubscribe {
     final StreamMediaAdder manager;
     final List<MediaItem> mediaItems;
     final ActionResult streamParams;
@@ -33,10 +33,10 @@ class ForwardMediaToNewStreamAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        sendForwardRequest((p) o);
+        sendForwardRequest((Subscriber) o);
     }
 
-    public void sendForwardRequest(p<? super NStream> subscriber) {
+    public void sendForwardRequest(Subscriber<? super NStream> subscriber) {
         List<Long> mediaIds = new ArrayList<>(mediaItems.size());
         for (MediaItem item : mediaItems) {
             mediaIds.add(item.sourceId);
@@ -52,9 +52,9 @@ class ForwardMediaToNewStreamAction implements h_2 {
         // Unlike CreateStreamAction, this passes targetStreamId where that class passes 0. The
         // body is sent even with no media, since there is no text-only path.
         StreamCreateBody body = new StreamCreateBody(streamParams.text, mediaIds, inviteIds, secretDigits, targetStreamId);
-        NStreamResponse response = manager.streamApi.a(body);
-        manager.tracker.c(TrackEvent.USER_FORWARD_MEDIA_TO_STREAM);
-        subscriber.a(response.data);
-        subscriber.f_();
+        NStreamResponse response = manager.streamApi.addMediaToStreams(body);
+        manager.tracker.onStreamChange(SyncTrigger.USER_FORWARD_MEDIA_TO_STREAM);
+        subscriber.onNext(response.data);
+        subscriber.onCompleted();
     }
 }

@@ -2,9 +2,9 @@ package lorriren.app;
 
 import android.support.v4.util.ArrayMap;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
-import c.p;
+import rx.Subscriber;
 
 import lorriren.model.data.MediaItem;
 import lorriren.model.ex.api.data.NStreamAddMediaResponse;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Forwards media from sourceStreamId into streamId and reports counts in the same shape as
  * AddMediaToStreamAction.
  */
-class ForwardMediaToStreamAction implements h_2 {
+class ForwardMediaToStreamAction implements OnSubscribe {
     final StreamMediaAdder manager;
     final List<MediaItem> mediaItems;
     final long streamId;
@@ -34,10 +34,10 @@ class ForwardMediaToStreamAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        forwardMediaToStream((p) o);
+        forwardMediaToStream((Subscriber) o);
     }
 
-    public void forwardMediaToStream(p<? super SelectionCounts> subscriber) {
+    public void forwardMediaToStream(Subscriber<? super SelectionCounts> subscriber) {
         int limited = mediaItems.size();
         List<Long> sourceIds = new ArrayList<>(limited);
         Map<Long, MediaItem> mediaMap = new ArrayMap<>();
@@ -77,17 +77,17 @@ class ForwardMediaToStreamAction implements h_2 {
             if (addedItems.size() > 0) {
                 // Runs only when at least one code-0 result matched a sent id. manager.streamId is
                 // passed alongside the target.
-                manager.streamModel.a(streamId, manager.streamId, modifyTime, addedItems);
+                manager.streamModel.addMediaToStreamWithTime(streamId, manager.streamId, modifyTime, addedItems);
             }
         }
-        manager.tracker.c(TrackEvent.USER_FORWARD_MEDIA_TO_STREAM);
+        manager.tracker.onStreamChange(SyncTrigger.USER_FORWARD_MEDIA_TO_STREAM);
         SelectionCounts counts = new SelectionCounts();
         counts.limit = limited;
         counts.selected = selected;
         // For example, 4 items with 2 added and 1 coded 20315 give a total of 1. An empty list
         // still fires the tracker, with every count 0.
         counts.total = limited - selected - added;
-        subscriber.a(counts);
-        subscriber.f_();
+        subscriber.onNext(counts);
+        subscriber.onCompleted();
     }
 }

@@ -11,7 +11,7 @@ import lorriren.util.FileUtils;
 /**
  * Returns false when the session or repository bean is not registered.
  */
-class ImportCheckFunc implements c.c.g<Long, Boolean> {
+class ImportCheckFunc implements rx.functions.Func1<Long, Boolean> {
   final MediaSyncManager owner;
 
   ImportCheckFunc(MediaSyncManager owner) {
@@ -19,7 +19,7 @@ class ImportCheckFunc implements c.c.g<Long, Boolean> {
   }
 
   @Override
-  public Boolean a(Long id) {
+  public Boolean call(Long id) {
     Pair<Long, Long> pair = FileUtils.getStorageSpace();
     long availableSpace = pair.first;
     long totalSpace = pair.second;

@@ -122,7 +122,7 @@ public class JournalReporter extends Thread {
             JSONObject payload = buildPayload();
             for (int i = 1; ; i++) {
                 try {
-                    api.sendJournal(new GzipJsonBody(payload.toString()));
+                    api.uploadLogs(new GzipJsonBody(payload.toString()));
                     break;
                 } catch (Throwable e) {
                     Logger.warn("JournalKit", 

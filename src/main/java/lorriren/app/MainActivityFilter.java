@@ -6,7 +6,7 @@ import lorriren.ui.select.ActivityPickRequest;
 /**
  * Passes only MainActivity picks that report isSingle. These drive ActivityShownAction.
  */
-class MainActivityFilter implements c.c.g<ActivityPickRequest, Boolean> {
+class MainActivityFilter implements rx.functions.Func1<ActivityPickRequest, Boolean> {
   final MediaSyncManager owner;
 
   MainActivityFilter(MediaSyncManager owner) {
@@ -14,7 +14,7 @@ class MainActivityFilter implements c.c.g<ActivityPickRequest, Boolean> {
   }
 
   @Override
-  public Boolean a(ActivityPickRequest pick) {
+  public Boolean call(ActivityPickRequest pick) {
     return pick.activity instanceof MainActivity && pick.isSingle();
   }
 }

@@ -57,7 +57,7 @@ class MediaChangeObserver extends ContentObserver {
             }
             // Each such event starts its own timer, so a burst of N events gives N delayed
             // triggers.
-            c.a_2.b(5L, TimeUnit.SECONDS).c(new DelayedImportAction(this));
+            rx.Observable.timer(5L, TimeUnit.SECONDS).subscribe(new DelayedImportAction(this));
           } else {
             if (Logger.isEnabled()) {
               Logger.debug(MediaSyncManager.TAG, "ignore media change event: " + uri + ", selfChange " + selfChange);

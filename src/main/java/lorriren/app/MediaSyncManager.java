@@ -86,35 +86,35 @@ public final class MediaSyncManager extends BaseBean {
 
   public void loadProfile() {
     RxHelper.fromAction(new ProfileLoader(this))
-        .b(RxHelper.refreshScheduler())
-        .b(new IgnoreErrorSubscriber());
+        .subscribeOn(RxHelper.refreshScheduler())
+        .subscribe(new IgnoreErrorSubscriber());
   }
 
-  private c.c.b_2<? super Integer> newAppStateHandler() {
+  private rx.functions.Action1<? super Integer> newAppStateHandler() {
     return new AppStateHandler(this);
   }
 
-  private c.a_2<ActivityPickRequest> mainActivities() {
-    return uiSpirit.getActivityObservable().a(new MainActivityFilter(this));
+  private rx.Observable<ActivityPickRequest> mainActivities() {
+    return uiSpirit.getActivityObservable().filter(new MainActivityFilter(this));
   }
 
-  private c.a_2<ActivityPickRequest> streamActivities() {
-    return uiSpirit.getActivityObservable().a(new StreamActivityFilter(this));
+  private rx.Observable<ActivityPickRequest> streamActivities() {
+    return uiSpirit.getActivityObservable().filter(new StreamActivityFilter(this));
   }
 
-  private c.c.b_2<? super ActivityPickRequest> onActivityShown() {
+  private rx.functions.Action1<? super ActivityPickRequest> onActivityShown() {
     return new ActivityShownAction(this);
   }
 
-  private c.c.b_2<? super ActivityPickRequest> onStreamEntered() {
+  private rx.functions.Action1<? super ActivityPickRequest> onStreamEntered() {
     return new StreamEnterAction(this);
   }
 
   final void syncSettings() {
     RxHelper.fromCallable(new SettingsFetcher(this))
-        .b(RxHelper.refreshScheduler())
-        .a(c.a.b.a_2.a())
-        .b(new SettingsSubscriber(this));
+        .subscribeOn(RxHelper.refreshScheduler())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new SettingsSubscriber(this));
   }
 
   static final UriMatcher URI_MATCHER;
@@ -129,9 +129,9 @@ public final class MediaSyncManager extends BaseBean {
 
   final void syncPathInfo() {
     RxHelper.fromAction(new PathInfoLoader(this))
-        .b(c.g.n.b())
-        .a(c.a.b.a_2.a())
-        .b(new IgnoreErrorSubscriber());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new IgnoreErrorSubscriber());
   }
 
   /**
@@ -140,14 +140,14 @@ public final class MediaSyncManager extends BaseBean {
   final void syncUserState() {
     session.setHintInfo("");
     RxHelper.fromAction(new UserStateSaveAction(this))
-        .b(RxHelper.refreshScheduler())
-        .b(new IgnoreErrorSubscriber());
+        .subscribeOn(RxHelper.refreshScheduler())
+        .subscribe(new IgnoreErrorSubscriber());
   }
 
   final void refreshUserProfile() {
     RxHelper.fromAction(new ProfileRefreshAction(this))
-        .b(c.g.n.b())
-        .b(new IgnoreErrorSubscriber());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new IgnoreErrorSubscriber());
   }
 
   /**
@@ -161,11 +161,11 @@ public final class MediaSyncManager extends BaseBean {
    * Waits 5 seconds before ImportCheckFunc decides whether the low-storage notice is due.
    */
   final void scheduleImportCheck() {
-    c.a_2.b(5L, TimeUnit.SECONDS)
-        .a(new ImportCheckFunc(this))
-        .b(c.g.n.b())
-        .a(c.a.b.a_2.a())
-        .b(new ImportNowSubscriber(this));
+    rx.Observable.timer(5L, TimeUnit.SECONDS)
+        .filter(new ImportCheckFunc(this))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ImportNowSubscriber(this));
   }
 
 }

@@ -1,6 +1,6 @@
 package lorriren.app;
 
-class ObservableTransformer implements c.j {
+class ObservableTransformer implements rx.Observable.Transformer {
 
     final TaskBuilder builder;
 
@@ -9,16 +9,16 @@ class ObservableTransformer implements c.j {
     }
 
     @Override
-    public Object a(Object o) {
-        return applySchedulers((c.a_2) o);
+    public Object call(Object o) {
+        return applySchedulers((rx.Observable) o);
     }
 
     /**
      * Both calls are applied, in this order, to every observable passed to TaskBuilder.observable.
      */
-    public c.a_2 applySchedulers(c.a_2 observable) {
-        observable = observable.b(c.g.n.b());
-        observable = observable.a(c.a.b.a_2.a());
+    public rx.Observable applySchedulers(rx.Observable observable) {
+        observable = observable.subscribeOn(rx.schedulers.Schedulers.io());
+        observable = observable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return observable;
     }
 }

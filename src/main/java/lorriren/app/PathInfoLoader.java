@@ -5,7 +5,7 @@ import lorriren.model.ex.api.data.NPathInfoResponse;
 
 import solid.e.Logger;
 
-class PathInfoLoader implements c.c.a_2 {
+class PathInfoLoader implements rx.functions.Action0 {
   final MediaSyncManager owner;
 
   PathInfoLoader(MediaSyncManager owner) {
@@ -13,7 +13,7 @@ class PathInfoLoader implements c.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
     NPathInfoResponse response = owner.api.getPathInfo();
     // A missing response or body is logged and leaves the stored paths unchanged.
     if (response == null || response.data == null) {

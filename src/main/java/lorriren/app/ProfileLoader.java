@@ -2,7 +2,7 @@ package lorriren.app;
 
 import lorriren.model.data.AccountQuota;
 
-class ProfileLoader implements c.c.a_2 {
+class ProfileLoader implements rx.functions.Action0 {
   final MediaSyncManager owner;
 
   ProfileLoader(MediaSyncManager owner) {
@@ -10,9 +10,9 @@ class ProfileLoader implements c.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
     // A null response body throws here, so nothing is stored.
-    AccountQuota profile = owner.api.getProfile().data.toProfile();
+    AccountQuota profile = owner.api.getSelfProfile().data.toProfile();
     owner.appSettings.setProfile(profile);
     owner.userProfile.updateProfile(profile);
   }

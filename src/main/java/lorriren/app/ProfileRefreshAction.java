@@ -3,7 +3,7 @@ package lorriren.app;
 /**
  * Work behind refreshUserProfile: reloads all media into the media store.
  */
-class ProfileRefreshAction implements c.c.a_2 {
+class ProfileRefreshAction implements rx.functions.Action0 {
   final MediaSyncManager owner;
 
   ProfileRefreshAction(MediaSyncManager owner) {
@@ -11,7 +11,7 @@ class ProfileRefreshAction implements c.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
     owner.userProfile.loadAllMedia();
   }
 }

@@ -1,8 +1,8 @@
 package lorriren.app;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
-import c.p;
+import rx.Subscriber;
 
 import lorriren.model.data.MediaItem;
 import lorriren.model.error.ClientException;
@@ -10,7 +10,7 @@ import lorriren.model.error.ClientException;
 import java.util.ArrayList;
 import java.util.List;
 
-class RemoveMediaFromStreamAction implements h_2 {
+class RemoveMediaFromStreamAction implements OnSubscribe {
     final StreamMediaAdder manager;
     final List<MediaItem> mediaItems;
     final long streamId;
@@ -23,10 +23,10 @@ class RemoveMediaFromStreamAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        removeMediaFromStream((p) o);
+        removeMediaFromStream((Subscriber) o);
     }
 
-    public void removeMediaFromStream(p<? super Integer> subscriber) {
+    public void removeMediaFromStream(Subscriber<? super Integer> subscriber) {
         List<Long> mediaIds = new ArrayList<>(mediaItems.size());
         if (mediaItems != null && mediaItems.size() > 0) {
             for (MediaItem item : mediaItems) {
@@ -40,11 +40,11 @@ class RemoveMediaFromStreamAction implements h_2 {
             // The remote call runs before the local model update, so if it throws, streamModel is
             // left untouched.
             manager.removeMediaFromStream(streamId, mediaIds);
-            manager.streamModel.b(streamId, mediaIds);
+            manager.streamModel.removeStreamMedia(streamId, mediaIds);
         }
-        manager.tracker.c(TrackEvent.USER_REMOVE_MEDIA_FROM_STREAM);
+        manager.tracker.onStreamChange(SyncTrigger.USER_REMOVE_MEDIA_FROM_STREAM);
         // Emits the number of sourceIds sent, which is 0 for an empty list.
-        subscriber.a(mediaIds.size());
-        subscriber.f_();
+        subscriber.onNext(mediaIds.size());
+        subscriber.onCompleted();
     }
 }

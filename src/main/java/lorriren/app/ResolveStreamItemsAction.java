@@ -2,9 +2,9 @@ package lorriren.app;
 
 import android.app.Activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
-import c.p;
+import rx.Subscriber;
 
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.LocalMedia;
@@ -13,7 +13,7 @@ import lorriren.model.data.MediaKey;
 import java.util.ArrayList;
 import java.util.List;
 
-class ResolveStreamItemsAction implements h_2 {
+class ResolveStreamItemsAction implements OnSubscribe {
     final StreamMediaAdder manager;
     final List<MediaKey> mediaRefs;
     final Activity activity;
@@ -28,10 +28,10 @@ class ResolveStreamItemsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        resolveStreamItems((p) o);
+        resolveStreamItems((Subscriber) o);
     }
 
-    public void resolveStreamItems(p<? super Object> subscriber) {
+    public void resolveStreamItems(Subscriber<? super Object> subscriber) {
         // Raw list because it holds both CloudMedia and LocalMedia. Input order is kept.
         List mediaItems = new ArrayList<>(mediaRefs.size());
         // Refs of any other type, or whose lookup returns null, are dropped, so the result can be
@@ -39,12 +39,12 @@ class ResolveStreamItemsAction implements h_2 {
         for (MediaKey ref : mediaRefs) {
             // type 2 refers to cloud media, type 1 to local media
             if (ref.getType() == 2) {
-                CloudMedia cloudMedia = manager.mediaStore.d(ref.getMediaId());
+                CloudMedia cloudMedia = manager.mediaStore.getCloudMediaById(ref.getMediaId());
                 if (cloudMedia != null) {
                     mediaItems.add(cloudMedia);
                 }
             } else if (ref.getType() == 1) {
-                LocalMedia local = manager.mediaStore.b(ref.getLocalId());
+                LocalMedia local = manager.mediaStore.getLocalMediaById(ref.getLocalId());
                 if (local != null) {
                     mediaItems.add(local);
                 }

@@ -2,7 +2,7 @@ package lorriren.app;
 
 import lorriren.model.ex.api.data.NSettings;
 
-class SettingsFetcher implements c.c.f {
+class SettingsFetcher implements rx.functions.Func0 {
   final MediaSyncManager owner;
 
   SettingsFetcher(MediaSyncManager owner) {
@@ -18,6 +18,6 @@ class SettingsFetcher implements c.c.f {
    * Returns only the body. A null response body throws here.
    */
   public NSettings fetchSettings() {
-    return owner.api.getSettings().data;
+    return owner.api.getAppSettings().data;
   }
 }

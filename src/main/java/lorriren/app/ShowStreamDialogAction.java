@@ -2,9 +2,9 @@ package lorriren.app;
 
 import android.app.Activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
-import c.p;
+import rx.Subscriber;
 
 import lorriren.ui.select.ActionResult;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Hands the items, stream parameters and targetId to manager.addItemsWithProgress and passes the
  * subscriber through unchanged. This class emits nothing itself.
  */
-class ShowStreamDialogAction implements h_2 {
+class ShowStreamDialogAction implements OnSubscribe {
     final StreamMediaAdder manager;
     final Activity activity;
     final List mediaItems;
@@ -31,10 +31,10 @@ class ShowStreamDialogAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showStreamDialog((p) o);
+        showStreamDialog((Subscriber) o);
     }
 
-    public void showStreamDialog(p<? super Object> subscriber) {
+    public void showStreamDialog(Subscriber<? super Object> subscriber) {
         manager.addItemsWithProgress(subscriber, activity, mediaItems, streamParams, targetId);
     }
 }

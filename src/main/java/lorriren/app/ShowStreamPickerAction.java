@@ -2,9 +2,9 @@ package lorriren.app;
 
 import android.app.Activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
-import c.p;
+import rx.Subscriber;
 
 import lorriren.ui.select.ActionResult;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Hands the items and stream parameters to manager.addItemsToStream and passes the subscriber
  * through unchanged. This class emits nothing itself.
  */
-class ShowStreamPickerAction implements h_2 {
+class ShowStreamPickerAction implements OnSubscribe {
     final StreamMediaAdder manager;
     final Activity activity;
     final List mediaItems;
@@ -29,10 +29,10 @@ class ShowStreamPickerAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showStreamPicker((p) o);
+        showStreamPicker((Subscriber) o);
     }
 
-    public void showStreamPicker(p<? super Object> subscriber) {
+    public void showStreamPicker(Subscriber<? super Object> subscriber) {
         manager.addItemsToStream(subscriber, activity, mediaItems, streamParams);
     }
 }

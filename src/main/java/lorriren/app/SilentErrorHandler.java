@@ -3,7 +3,7 @@ package lorriren.app;
 /**
  * Default error callback. handleError is empty, so every throwable passed to it is dropped.
  */
-final class SilentErrorHandler implements c.c.b_2<Throwable> {
+final class SilentErrorHandler implements rx.functions.Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
         handleError(throwable);

@@ -6,7 +6,7 @@ import lorriren.ui.select.ActivityPickRequest;
 /**
  * Passes only StreamActivity picks that report isSingle. These drive StreamEnterAction.
  */
-class StreamActivityFilter implements c.c.g<ActivityPickRequest, Boolean> {
+class StreamActivityFilter implements rx.functions.Func1<ActivityPickRequest, Boolean> {
   final MediaSyncManager owner;
 
   StreamActivityFilter(MediaSyncManager owner) {
@@ -14,7 +14,7 @@ class StreamActivityFilter implements c.c.g<ActivityPickRequest, Boolean> {
   }
 
   @Override
-  public Boolean a(ActivityPickRequest pick) {
+  public Boolean call(ActivityPickRequest pick) {
     return pick.activity instanceof StreamActivity && pick.isSingle();
   }
 }

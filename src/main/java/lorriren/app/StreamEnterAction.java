@@ -4,7 +4,7 @@ import lorriren.ui.select.ActivityPickRequest;
 
 import solid.e.Logger;
 
-class StreamEnterAction implements c.c.b_2 {
+class StreamEnterAction implements rx.functions.Action1 {
   final MediaSyncManager owner;
 
   StreamEnterAction(MediaSyncManager owner) {

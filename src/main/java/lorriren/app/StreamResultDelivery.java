@@ -1,16 +1,16 @@
 package lorriren.app;
 
-import c.p;
+import rx.Subscriber;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.model.ex.api.data.NStream;
 
-class StreamResultDelivery implements b_2 {
+class StreamResultDelivery implements Action1 {
     final StreamMediaAdder manager;
-    final p subscriber;
+    final Subscriber subscriber;
 
-    StreamResultDelivery(StreamMediaAdder manager, p subscriber) {
+    StreamResultDelivery(StreamMediaAdder manager, Subscriber subscriber) {
         this.manager = manager;
         this.subscriber = subscriber;
     }
@@ -24,6 +24,6 @@ class StreamResultDelivery implements b_2 {
      * Passes the stream on but never calls f_, unlike the actions in this package.
      */
     public void deliverStream(NStream stream) {
-        subscriber.a(stream);
+        subscriber.onNext(stream);
     }
 }

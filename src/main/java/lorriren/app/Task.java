@@ -15,9 +15,9 @@ public class Task<D> {
 
     TaskManager manager;
 
-    c.h.c_2<D> subject;
+    rx.subjects.PublishSubject<D> subject;
 
-    c.a_2<D> observable;
+    rx.Observable<D> observable;
 
     boolean delivering;
 
@@ -27,10 +27,10 @@ public class Task<D> {
     Task() {
         id = -1;
         priority = 100;
-        subject = c.h.c_2.h();
+        subject = rx.subjects.PublishSubject.create();
     }
 
-    final void deliverResults(List<Pair<c.c.b_2<D>, c.c.b_2<Throwable>>> resultCallbacks) {
+    final void deliverResults(List<Pair<rx.functions.Action1<D>, rx.functions.Action1<Throwable>>> resultCallbacks) {
         // Guards against re-entry: further calls return without doing anything until TaskOnNext or
         // TaskOnError resets the flag.
         if (delivering)
@@ -38,17 +38,17 @@ public class Task<D> {
 
         delivering = true;
 
-        if (subject.j() || subject.i())
-            subject = c.h.c_2.h();
+        if (subject.hasCompleted() || subject.hasThrowable())
+            subject = rx.subjects.PublishSubject.create();
 
-        List<c.q> callbacks = new ArrayList<>();
+        List<rx.Subscription> callbacks = new ArrayList<>();
         if (resultCallbacks != null) {
             for (int i = 0, size = resultCallbacks.size(); i < size; i++) {
-                Pair<c.c.b_2<D>, c.c.b_2<Throwable>> entry = resultCallbacks.get(i);
-                callbacks.add(subject.a(entry.first, (entry.second != null ? entry.second : TaskManager.defaultErrorHandler)));
+                Pair<rx.functions.Action1<D>, rx.functions.Action1<Throwable>> entry = resultCallbacks.get(i);
+                callbacks.add(subject.subscribe(entry.first, (entry.second != null ? entry.second : TaskManager.defaultErrorHandler)));
             }
         }
 
-        observable.a(new TaskOnNext(this, callbacks), new TaskOnError(this, callbacks));
+        observable.subscribe(new TaskOnNext(this, callbacks), new TaskOnError(this, callbacks));
     }
 }

@@ -25,9 +25,9 @@ public class TaskBuilder<D> {
         return this;
     }
 
-    public TaskBuilder<D> observable(@NonNull c.a_2<D> delegate) {
+    public TaskBuilder<D> observable(@NonNull rx.Observable<D> delegate) {
         // The stored observable is the delegate after ObservableTransformer has been applied.
-        task.observable = delegate.a(new ObservableTransformer(this));
+        task.observable = delegate.compose(new ObservableTransformer(this));
         return this;
     }
 

@@ -1,14 +1,14 @@
 package lorriren.app;
 
-class TaskCallback implements c.c.b_2 {
+class TaskCallback implements rx.functions.Action1 {
 
-    final c.a_2 observable;
+    final rx.Observable observable;
 
     final int taskId;
 
     final TaskManager manager;
 
-    TaskCallback(TaskManager manager, int taskId, c.a_2 observable) {
+    TaskCallback(TaskManager manager, int taskId, rx.Observable observable) {
         this.manager = manager;
         this.taskId = taskId;
         this.observable = observable;

@@ -21,13 +21,13 @@ public class TaskManager extends BaseBean {
     /**
      * Used whenever a subscriber passes no error callback, so those errors are dropped.
      */
-    static c.c.b_2<Throwable> defaultErrorHandler = new SilentErrorHandler();
+    static rx.functions.Action1<Throwable> defaultErrorHandler = new SilentErrorHandler();
 
     private LinkedHashMap<Integer, Task> tasks;
 
-    private LinkedHashMap<Integer, List<Pair<c.c.b_2, c.c.b_2<Throwable>>>> callbacks;
+    private LinkedHashMap<Integer, List<Pair<rx.functions.Action1, rx.functions.Action1<Throwable>>>> callbacks;
 
-    private LinkedHashMap<Integer, List<c.q>> subscriptions;
+    private LinkedHashMap<Integer, List<rx.Subscription>> subscriptions;
 
     /**
      * ready is true while no result is stored. storeResult sets it to false; clearResult and
@@ -73,18 +73,18 @@ public class TaskManager extends BaseBean {
         results.remove(task.id);
         tasks.remove(task.id);
 
-        List<c.q> taskSubscriptions = subscriptions.remove(task.id);
+        List<rx.Subscription> taskSubscriptions = subscriptions.remove(task.id);
         if (taskSubscriptions != null) {
-            for (c.q subscription : taskSubscriptions) {
-                if (!subscription.d()) {
-                    subscription.c();
+            for (rx.Subscription subscription : taskSubscriptions) {
+                if (!subscription.isUnsubscribed()) {
+                    subscription.unsubscribe();
                 }
             }
             taskSubscriptions.clear();
         }
     }
 
-    public <D> void subscribe(int id, @NonNull c.c.b_2<D> onSuccess) {
+    public <D> void subscribe(int id, @NonNull rx.functions.Action1<D> onSuccess) {
         subscribe(id, onSuccess, null);
     }
 
@@ -92,18 +92,18 @@ public class TaskManager extends BaseBean {
      * Unknown ids are ignored. The callback is kept for later deliveries; if a result is already
      * stored, onSuccess gets it at once.
      */
-    public <D> void subscribe(int id, @NonNull c.c.b_2<D> onSuccess, @Nullable c.c.b_2<Throwable> onError) {
+    public <D> void subscribe(int id, @NonNull rx.functions.Action1<D> onSuccess, @Nullable rx.functions.Action1<Throwable> onError) {
         Task task = tasks.get(id);
         if (task != null) {
-            List<Pair<c.c.b_2, c.c.b_2<Throwable>>> resultCallbacks = callbacks.get(id);
+            List<Pair<rx.functions.Action1, rx.functions.Action1<Throwable>>> resultCallbacks = callbacks.get(id);
             if (resultCallbacks == null) {
                 resultCallbacks = new LinkedList<>();
                 callbacks.put(id, resultCallbacks);
             }
 
-            resultCallbacks.add(Pair.create((c.c.b_2) onSuccess, onError));
+            resultCallbacks.add(Pair.create((rx.functions.Action1) onSuccess, onError));
 
-            task.subject.a(onSuccess, onError != null ? onError : defaultErrorHandler);
+            task.subject.subscribe(onSuccess, onError != null ? onError : defaultErrorHandler);
 
             if (!ready.get(id)) {
                 if (results.get(id) != null)
@@ -115,16 +115,16 @@ public class TaskManager extends BaseBean {
     /**
      * Removes every entry whose onSuccess is the same instance. onError plays no part in matching.
      */
-    public void unsubscribe(int id, @NonNull c.c.b_2 onSuccess) {
+    public void unsubscribe(int id, @NonNull rx.functions.Action1 onSuccess) {
         unsubscribe(id, onSuccess, null);
     }
 
-    public void unsubscribe(int id, @NonNull c.c.b_2 onSuccess, @Nullable c.c.b_2<Throwable> onError) {
+    public void unsubscribe(int id, @NonNull rx.functions.Action1 onSuccess, @Nullable rx.functions.Action1<Throwable> onError) {
         Task task = tasks.get(id);
         if (task != null) {
-            List<Pair<c.c.b_2, c.c.b_2<Throwable>>> resultCallbacks = callbacks.get(id);
+            List<Pair<rx.functions.Action1, rx.functions.Action1<Throwable>>> resultCallbacks = callbacks.get(id);
             if (resultCallbacks != null) {
-                for (Iterator<Pair<c.c.b_2, c.c.b_2<Throwable>>> it = resultCallbacks.iterator(); it.hasNext(); ) {
+                for (Iterator<Pair<rx.functions.Action1, rx.functions.Action1<Throwable>>> it = resultCallbacks.iterator(); it.hasNext(); ) {
                     if (it.next().first == onSuccess) {
                         it.remove();
                     }
@@ -173,14 +173,14 @@ public class TaskManager extends BaseBean {
      * Every emission reaches TaskCallback, which marks the task runnable and delivers it again.
      * The id does not need to be registered.
      */
-    public void bindObservable(int id, @NonNull c.a_2 observable) {
-        List<c.q> taskSubscriptions = subscriptions.get(id);
+    public void bindObservable(int id, @NonNull rx.Observable observable) {
+        List<rx.Subscription> taskSubscriptions = subscriptions.get(id);
         if (taskSubscriptions == null) {
             taskSubscriptions = new ArrayList<>();
             subscriptions.put(id, taskSubscriptions);
         }
 
-        c.q subscription = observable.a(new TaskCallback(this, id, observable), defaultErrorHandler);
+        rx.Subscription subscription = observable.subscribe(new TaskCallback(this, id, observable), defaultErrorHandler);
         taskSubscriptions.add(subscription);
     }
 
@@ -191,20 +191,20 @@ public class TaskManager extends BaseBean {
     public void deliver(int id) {
         Task task = tasks.get(id);
         if (task != null) {
-            List<Pair<c.c.b_2, c.c.b_2<Throwable>>> resultCallbacks = callbacks.get(task.id);
+            List<Pair<rx.functions.Action1, rx.functions.Action1<Throwable>>> resultCallbacks = callbacks.get(task.id);
             if (resultCallbacks != null) {
 
                 if (!ready.get(id) && results.get(id) != null) {
                     // Replay the stored result to every registered callback
-                    List<c.q> _callbacks = new ArrayList<>();
-                    for (Pair<c.c.b_2, c.c.b_2<Throwable>> entry : resultCallbacks) {
-                        if (task.subject.j() || task.subject.i())
-                            task.subject = c.h.c_2.h();
+                    List<rx.Subscription> _callbacks = new ArrayList<>();
+                    for (Pair<rx.functions.Action1, rx.functions.Action1<Throwable>> entry : resultCallbacks) {
+                        if (task.subject.hasCompleted() || task.subject.hasThrowable())
+                            task.subject = rx.subjects.PublishSubject.create();
 
-                        _callbacks.add(task.subject.a(entry.first, (entry.second != null ? entry.second : defaultErrorHandler)));
+                        _callbacks.add(task.subject.subscribe(entry.first, (entry.second != null ? entry.second : defaultErrorHandler)));
                     }
-                    task.subject.a(results.get(id));
-                    task.subject.f_();
+                    task.subject.onNext(results.get(id));
+                    task.subject.onCompleted();
                     _callbacks.clear();
                 } else {
                     task.deliverResults(resultCallbacks);

@@ -2,7 +2,7 @@ package lorriren.app;
 
 import java.util.List;
 
-class TaskOnError implements c.c.b_2<Throwable> {
+class TaskOnError implements rx.functions.Action1<Throwable> {
 
     final Task task;
 
@@ -23,7 +23,7 @@ class TaskOnError implements c.c.b_2<Throwable> {
      * again next time.
      */
     public void handleError(Throwable throwable) {
-        task.subject.a(throwable);
+        task.subject.onError(throwable);
         task.delivering = false;
         task.manager.clearResult(task.id);
         callbacks.clear();

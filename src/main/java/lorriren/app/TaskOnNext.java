@@ -2,7 +2,7 @@ package lorriren.app;
 
 import java.util.List;
 
-class TaskOnNext implements c.c.b_2 {
+class TaskOnNext implements rx.functions.Action1 {
     final Task task;
 
     final List callbacks;
@@ -14,8 +14,8 @@ class TaskOnNext implements c.c.b_2 {
 
     @Override
     public void call(Object o) {
-        task.subject.a(o);
-        task.subject.f_();
+        task.subject.onNext(o);
+        task.subject.onCompleted();
         task.manager.storeResult(task.id, o);
         task.delivering = false;
         callbacks.clear();

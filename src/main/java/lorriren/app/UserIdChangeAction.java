@@ -1,6 +1,6 @@
 package lorriren.app;
 
-class UserIdChangeAction implements c.c.b_2 {
+class UserIdChangeAction implements rx.functions.Action1 {
   final FeedbackManager owner;
 
   UserIdChangeAction(FeedbackManager owner) {

@@ -2,7 +2,7 @@ package lorriren.app;
 
 import lorriren.model.ex.api.data.NJsonObjectString;
 
-class UserStateSaveAction implements c.c.a_2 {
+class UserStateSaveAction implements rx.functions.Action0 {
   final MediaSyncManager owner;
 
   UserStateSaveAction(MediaSyncManager owner) {
@@ -10,9 +10,9 @@ class UserStateSaveAction implements c.c.a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
     // The body is read without a null check. The hint was already cleared by syncUserState.
-    NJsonObjectString jo = owner.api.getHintInfo().data;
+    NJsonObjectString jo = owner.api.getHints().data;
     owner.session.setHintInfo(jo.str);
   }
 }

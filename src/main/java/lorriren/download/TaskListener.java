@@ -37,9 +37,9 @@ class TaskListener implements DownloadCallback {
         task.notificationManager.cancel(task.notifyId);
         task.tasks.remove(task);
 
-        // The file is installed only if it passes the checksum check. Otherwise it is deleted and
+        // The file is installed only if it passes the apk check. Otherwise it is deleted and
         // a long toast is shown.
-        if (!FileUtils.isValidApk(file, request.getChecksum())) {
+        if (!FileUtils.isValidApk(file, request.getContentLength())) {
             if (!file.delete()) {
                 Logger.e(MediaDownloader.TAG, "failed to delete file: " + file.getAbsolutePath());
             }

@@ -2,11 +2,11 @@ package lorriren.model;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
-class AddLinksTask implements b_2 {
+class AddLinksTask implements Action1 {
   final StreamManager owner;
   final List items;
   final long ownerId;

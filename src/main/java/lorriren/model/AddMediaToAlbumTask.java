@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
-class AddMediaToAlbumTask implements c.c.b_2 {
+class AddMediaToAlbumTask implements rx.functions.Action1 {
     final MediaRepository repository;
     final List mediaIds;
     final long albumId;

@@ -11,7 +11,7 @@ public abstract class BaseModel extends BaseBean {
      * <p/>
      * 如果方法(action) 成功返回，数据库就提交修改. 如果方法(action) 抛错, 就回滚.
      */
-    protected void runInTransaction(SQLiteDatabase db, c.c.b_2<SQLiteDatabase> action) {
+    protected void runInTransaction(SQLiteDatabase db, rx.functions.Action1<SQLiteDatabase> action) {
         try {
             db.beginTransaction();
             // The transaction is committed only if action returns normally. Any exception is

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
-class DeleteMediaTask implements c.c.b_2 {
+class DeleteMediaTask implements rx.functions.Action1 {
     final MediaRepository repository;
     final List mediaIds;
 

@@ -2,11 +2,11 @@ package lorriren.model;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
-class DeleteMediaTask2 implements b_2 {
+class DeleteMediaTask2 implements Action1 {
   final StreamManager owner;
   final List ids;
 

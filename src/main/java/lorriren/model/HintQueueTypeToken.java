@@ -8,7 +8,7 @@ import java.util.Queue;
  * Carries the generic type Queue<HintInfo> used to parse hint_info. The state field is only
  * stored.
  */
-class HintQueueTypeToken extends com.c.b.c.a_2<Queue<HintInfo>> {
+class HintQueueTypeToken extends com.google.gson.reflect.TypeToken<Queue<HintInfo>> {
     final SessionState state;
 
     HintQueueTypeToken(SessionState owner) {

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Carries the generic type HashMap<Long, Long> used to parse hint_state. The state field is only
  * stored.
  */
-class HintStateTypeToken extends com.c.b.c.a_2<HashMap<Long, Long>> {
+class HintStateTypeToken extends com.google.gson.reflect.TypeToken<HashMap<Long, Long>> {
     final SessionState state;
 
     HintStateTypeToken(SessionState owner) {

@@ -12,7 +12,7 @@ import solid.e.Logger;
 /**
  * Inserts local media inside the repository's transaction. call receives the database.
  */
-class InsertLocalMediaTask implements c.c.b_2 {
+class InsertLocalMediaTask implements rx.functions.Action1 {
     final MediaRepository repository;
     final List localMedia;
 

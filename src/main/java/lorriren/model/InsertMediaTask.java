@@ -2,7 +2,7 @@ package lorriren.model;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.MediaItem;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-class InsertMediaTask implements b_2 {
+class InsertMediaTask implements Action1 {
   final StreamManager owner;
   final Collection collection;
   final long sourceId;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Saves the labels inside the transaction opened by LabelStore.saveLabels.
  */
-class LabelSaveTask implements c.c.b_2<SQLiteDatabase> {
+class LabelSaveTask implements rx.functions.Action1<SQLiteDatabase> {
 
     final LabelStore owner;
     final List labels;

@@ -18,14 +18,14 @@ import lorriren.model.db.DirDao;
  */
 public final class LabelStore extends BaseModel {
 
-    private final c.h.c_2<List<MediaFolder>> labelsSubject;
+    private final rx.subjects.PublishSubject<List<MediaFolder>> labelsSubject;
 
     final CloudDatabaseHolder database;
     private final MediaStoreReader source;
     final         DirDao        labelDao;
 
     public LabelStore(CloudDatabaseHolder database, MediaStoreReader source) {
-        this.labelsSubject = c.h.c_2.h();
+        this.labelsSubject = rx.subjects.PublishSubject.create();
         this.database = database;
         this.source = source;
         this.labelDao = new DirDao();
@@ -41,7 +41,7 @@ public final class LabelStore extends BaseModel {
 
     public synchronized void saveLabels(List<MediaFolder> dirs) {
         runInTransaction(database.getDatabase(), new LabelSaveTask(this, dirs));
-        labelsSubject.a(dirs);
+        labelsSubject.onNext(dirs);
     }
 
     public synchronized MediaFolder getLabel(String key) {

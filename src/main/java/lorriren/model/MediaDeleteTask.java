@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
  * Runs inside runInTransaction. It adds mediaIds to streamId under the current user id from
  * owner's accountProvider.
  */
-class MediaDeleteTask implements c.c.b_2<SQLiteDatabase> {
+class MediaDeleteTask implements rx.functions.Action1<SQLiteDatabase> {
 
     final StreamManager owner;
     final long        streamId;

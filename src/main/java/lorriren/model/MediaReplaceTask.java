@@ -10,7 +10,7 @@ import java.util.List;
  * Like MediaUpsertTask, except rows are written through saveWithContact. The cache entries are
  * replaced inside the transaction.
  */
-class MediaReplaceTask implements c.c.b_2<SQLiteDatabase> {
+class MediaReplaceTask implements rx.functions.Action1<SQLiteDatabase> {
 
     final MediaStore2 owner;
     final List      medias;

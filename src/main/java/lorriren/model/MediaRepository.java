@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import solid.utils.ListUtils;
+import solid.e.CollectionUtils;
 import solid.e.Logger;
 
 /**
@@ -45,13 +45,13 @@ public final class MediaRepository extends BaseModel {
     private final TagDao tagStore;
 
     public final LibState mediaListState = new LibState();
-    public final c.h.a_2<LibState> mediaListSubject = c.h.a_2.h();
+    public final rx.subjects.BehaviorSubject<LibState> mediaListSubject = rx.subjects.BehaviorSubject.create();
 
     private final List<Identifier> albumList = new ArrayList<>();
     private final List<Person> peopleList = new ArrayList<>();
 
-    private c.h.c_2<Void> localChangeSignal = c.h.c_2.h();
-    private c.h.c_2<Void> albumChangeSignal = c.h.c_2.h();
+    private rx.subjects.PublishSubject<Void> localChangeSignal = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Void> albumChangeSignal = rx.subjects.PublishSubject.create();
 
     private int lastMediaCount = 0;
 
@@ -83,24 +83,24 @@ public final class MediaRepository extends BaseModel {
      * Observes localChangeSignal. insertLocalMedia, the local removal methods, deleteMedia,
      * saveCloudMedia, updateCloudFlags and removeCloudMedia emit on it.
      */
-    public c.a_2<Void> waitLocalChange() {
+    public rx.Observable<Void> waitLocalChange() {
         return localChangeSignal
-                .e()
-                .d(1L, TimeUnit.SECONDS);
+                .asObservable()
+                .debounce(1L, TimeUnit.SECONDS);
     }
 
     /**
      * Observes albumChangeSignal, not a cloud-specific signal. Only signalAlbumChange,
      * removePerson and removeAlbumsAndPeople emit on it.
      */
-    public c.a_2<Void> waitCloudChange() {
+    public rx.Observable<Void> waitCloudChange() {
         return albumChangeSignal
-                .e()
-                .d(1L, TimeUnit.SECONDS);
+                .asObservable()
+                .debounce(1L, TimeUnit.SECONDS);
     }
 
     public void signalAlbumChange() {
-        albumChangeSignal.a((Void) null);
+        albumChangeSignal.onNext((Void) null);
     }
 
     /**
@@ -243,11 +243,11 @@ public final class MediaRepository extends BaseModel {
         Logger.debug(TAG, "insert " + localMedia.size() + " local media");
         runInTransaction(dbProvider.getDatabase(), new InsertLocalMediaTask(this, localMedia));
         if (localMedia.size() > 0) {
-            localChangeSignal.a((Void) null);
+            localChangeSignal.onNext((Void) null);
 
             // The published state is rebuilt from all local media, not just the inserted items.
             mediaListState.onFullUpdate(getLocalMedia());
-            mediaListSubject.a(mediaListState);
+            mediaListSubject.onNext(mediaListState);
         }
     }
 
@@ -295,10 +295,10 @@ public final class MediaRepository extends BaseModel {
      */
     public synchronized void removeLocalMediaByPath(Set<String> folders) {
         runInTransaction(dbProvider.getDatabase(), new RemoveLocalMediaByPathTask(this, folders));
-        localChangeSignal.a((Void) null);
+        localChangeSignal.onNext((Void) null);
 
         mediaListState.onFullUpdate(getLocalMedia());
-        mediaListSubject.a(mediaListState);
+        mediaListSubject.onNext(mediaListState);
     }
 
     /**
@@ -313,10 +313,10 @@ public final class MediaRepository extends BaseModel {
      */
     public synchronized void removeMediaByIds(Collection<Long> localIds) {
         runInTransaction(dbProvider.getDatabase(), new RemoveMediaByIdsTask(this, localIds));
-        localChangeSignal.a((Void) null);
+        localChangeSignal.onNext((Void) null);
 
         mediaListState.onFullUpdate(getLocalMedia());
-        mediaListSubject.a(mediaListState);
+        mediaListSubject.onNext(mediaListState);
     }
 
     /**
@@ -325,13 +325,13 @@ public final class MediaRepository extends BaseModel {
      */
     public synchronized void deleteMedia(long id) {
         mediaAlbumStore.removeAllTags(dbProvider.getDatabase(), id);
-        localMediaStore.removeByIds(dbProvider.getDatabase(), ListUtils.asList(new Long[]{id}));
+        localMediaStore.removeByIds(dbProvider.getDatabase(), CollectionUtils.asList(new Long[]{id}));
         mediaTrashStore.deleteByLocalMediaId(dbProvider.getDatabase(), id);
 
-        localChangeSignal.a((Void) null);
+        localChangeSignal.onNext((Void) null);
 
         mediaListState.onFullUpdate(getLocalMedia());
-        mediaListSubject.a(mediaListState);
+        mediaListSubject.onNext(mediaListState);
     }
 
     public synchronized int countCloudMedia() {
@@ -354,7 +354,7 @@ public final class MediaRepository extends BaseModel {
         Logger.debug(TAG, "save " + cloudMedia.size() + " cloud media");
         runInTransaction(dbProvider.getDatabase(), new SaveCloudMediaTask(this, cloudMedia));
         if (cloudMedia.size() > 0) {
-            localChangeSignal.a((Void) null);
+            localChangeSignal.onNext((Void) null);
         }
     }
 
@@ -364,7 +364,7 @@ public final class MediaRepository extends BaseModel {
     public synchronized void linkCloudMedia(LocalMedia localMedia, CloudMedia cloudMedia) {
         setMediaStatus(localMedia.localId, 2);
         if (cloudMedia != null) {
-            saveCloudMedia(ListUtils.asList(new CloudMedia[]{cloudMedia}));
+            saveCloudMedia(CollectionUtils.asList(new CloudMedia[]{cloudMedia}));
         }
     }
 
@@ -383,7 +383,7 @@ public final class MediaRepository extends BaseModel {
         for (CloudMedia m : media) {
             cloudMediaStore.setSecret(dbProvider.getDatabase(), m.id, secret);
         }
-        localChangeSignal.a((Void) null);
+        localChangeSignal.onNext((Void) null);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class MediaRepository extends BaseModel {
     public synchronized void removeCloudMedia(List<Long> removedIds) {
         if (removedIds.size() > 0) {
             runInTransaction(dbProvider.getDatabase(), new DeleteMediaTask(this, removedIds));
-            localChangeSignal.a((Void) null);
+            localChangeSignal.onNext((Void) null);
         }
     }
 
@@ -559,7 +559,7 @@ public final class MediaRepository extends BaseModel {
         for (Person person : peopleList) {
             if (person.personId == id) {
                 peopleList.remove(person);
-                albumChangeSignal.a((Void) null);
+                albumChangeSignal.onNext((Void) null);
                 return;
             }
         }
@@ -591,7 +591,7 @@ public final class MediaRepository extends BaseModel {
             }
         }
 
-        albumChangeSignal.a((Void) null);
+        albumChangeSignal.onNext((Void) null);
     }
 
     /**

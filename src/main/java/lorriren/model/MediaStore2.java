@@ -23,7 +23,7 @@ public final class MediaStore2 extends BaseModel {
     private final CloudDatabaseHolder dbHelper;
     final         UserDao           mediaDao;
 
-    public c.h.c_2<Void> dataChanged = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> dataChanged = rx.subjects.PublishSubject.create();
 
     public MediaStore2(CloudDatabaseHolder dbHelper) {
         this.dbHelper = dbHelper;
@@ -76,7 +76,7 @@ public final class MediaStore2 extends BaseModel {
         // The dataChanged signal is sent after runInTransaction returns, whether the transaction
         // committed or rolled back.
         runInTransaction(dbHelper.getDatabase(), new MediaUpsertTask(this, medias));
-        dataChanged.a((Void) null);
+        dataChanged.onNext((Void) null);
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public final class MediaStore2 extends BaseModel {
 
     public synchronized void replaceMediaList(@NonNull List<User> medias) {
         runInTransaction(dbHelper.getDatabase(), new MediaReplaceTask(this, medias));
-        dataChanged.a((Void) null);
+        dataChanged.onNext((Void) null);
     }
 
     public synchronized void markNotDeleted(List<Long> mediaIds) {
@@ -104,7 +104,7 @@ public final class MediaStore2 extends BaseModel {
                 media.contact = false;
             }
         }
-        dataChanged.a((Void) null);
+        dataChanged.onNext((Void) null);
     }
 
     public synchronized void updateTimestamps(List<User> newAccessMedia)  {

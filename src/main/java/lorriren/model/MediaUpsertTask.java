@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The cache entries are written inside the transaction, before it commits.
  */
-class MediaUpsertTask implements c.c.b_2<SQLiteDatabase> {
+class MediaUpsertTask implements rx.functions.Action1<SQLiteDatabase> {
 
     final MediaStore2 owner;
     final List        medias;

@@ -14,7 +14,7 @@ import solid.e.StoragePathUtils;
  * Removes every local item whose parent path, as given by StoragePathUtils.getParentPath, is in
  * the set. Items in subfolders of a listed path are kept.
  */
-class RemoveLocalMediaByPathTask implements c.c.b_2 {
+class RemoveLocalMediaByPathTask implements rx.functions.Action1 {
     final MediaRepository repository;
     final Set paths;
 

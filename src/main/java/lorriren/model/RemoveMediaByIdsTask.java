@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Collection;
 
-class RemoveMediaByIdsTask implements c.c.b_2 {
+class RemoveMediaByIdsTask implements rx.functions.Action1 {
     final MediaRepository repository;
     final Collection mediaIds;
 

@@ -8,7 +8,7 @@ import lorriren.model.data.LocalMedia;
 
 import java.util.List;
 
-class SaveCloudMediaTask implements c.c.b_2 {
+class SaveCloudMediaTask implements rx.functions.Action1 {
     final MediaRepository repository;
     final List cloudMedia;
 
@@ -56,7 +56,7 @@ class SaveCloudMediaTask implements c.c.b_2 {
         }
         if (mediaChanged) {
             repository.mediaListState.onFullUpdate(repository.getLocalMedia());
-            repository.mediaListSubject.a(repository.mediaListState);
+            repository.mediaListSubject.onNext(repository.mediaListState);
         }
     }
 }

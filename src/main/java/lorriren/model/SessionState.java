@@ -256,7 +256,7 @@ public final class SessionState extends BaseBean {
         // A missing or empty hint_info yields an empty queue without any parse.
         if (!TextUtils.isEmpty(getString("hint_info"))) {
             // HintQueueTypeToken supplies the generic type Queue<HintInfo> for parsing.
-            Queue<HintInfo> tempList = JsonUtils.fromJson(getString("hint_info"), new HintQueueTypeToken(this).b());
+            Queue<HintInfo> tempList = JsonUtils.fromJson(getString("hint_info"), new HintQueueTypeToken(this).getType());
             for (HintInfo info : tempList) {
                 result.offer(info);
             }
@@ -272,7 +272,7 @@ public final class SessionState extends BaseBean {
     }
 
     public synchronized HashMap<Long, Long> getHintState() {
-        return JsonUtils.fromJson(getString("hint_state"), new HintStateTypeToken(this).b());
+        return JsonUtils.fromJson(getString("hint_state"), new HintStateTypeToken(this).getType());
     }
 
     public synchronized void setHintState(HashMap<Long, Long> state) {

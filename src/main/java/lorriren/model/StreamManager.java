@@ -3,8 +3,8 @@ package lorriren.model;
 import android.support.annotation.NonNull;
 import android.support.v4.util.Pair;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.MediaItem;
@@ -65,18 +65,18 @@ public final class StreamManager extends BaseModel {
 
     // region 事件
 
-    private c_2<Void> saveSignal = c_2.h();
-    private a_2<Void> saveDebounced = saveSignal.e().d(1, TimeUnit.SECONDS);
+    private PublishSubject<Void> saveSignal = PublishSubject.create();
+    private Observable<Void> saveDebounced = saveSignal.asObservable().debounce(1, TimeUnit.SECONDS);
 
-    private c_2<Void> insertSignal = c_2.h();
-    private a_2<Void> insertDebounced = insertSignal.e().d(1, TimeUnit.SECONDS);
+    private PublishSubject<Void> insertSignal = PublishSubject.create();
+    private Observable<Void> insertDebounced = insertSignal.asObservable().debounce(1, TimeUnit.SECONDS);
 
-    private c_2<Long> mediaChangedSignal = c_2.h();
-    private a_2<Long> mediaChangedDebounced = mediaChangedSignal.e().d(1, TimeUnit.SECONDS);
+    private PublishSubject<Long> mediaChangedSignal = PublishSubject.create();
+    private Observable<Long> mediaChangedDebounced = mediaChangedSignal.asObservable().debounce(1, TimeUnit.SECONDS);
 
-    private c_2<Pair<Long, NStreamUpdatesResponse>> feedUpdateSignal = c_2.h();
+    private PublishSubject<Pair<Long, NStreamUpdatesResponse>> feedUpdateSignal = PublishSubject.create();
 
-    private c_2<Long> currentStreamSignal = c_2.h();
+    private PublishSubject<Long> currentStreamSignal = PublishSubject.create();
 
     // endregion
 
@@ -105,24 +105,24 @@ public final class StreamManager extends BaseModel {
 
     // region 事件
 
-    public a_2<Void> observeStreamSaved() {
+    public Observable<Void> observeStreamSaved() {
         return insertDebounced;
     }
 
-    public a_2<Long> observeMediaChanged() {
+    public Observable<Long> observeMediaChanged() {
         return mediaChangedDebounced;
     }
 
-    public c_2<Pair<Long, NStreamUpdatesResponse>> observeStreamFeedUpdates() {
+    public PublishSubject<Pair<Long, NStreamUpdatesResponse>> observeStreamFeedUpdates() {
         return feedUpdateSignal;
     }
 
-    public synchronized a_2<Long> observeCurrentStreamId() {
+    public synchronized Observable<Long> observeCurrentStreamId() {
         return currentStreamSignal;
     }
 
     public synchronized void emitCurrentStreamId(Long streamId) {
-        currentStreamSignal.a(streamId);
+        currentStreamSignal.onNext(streamId);
     }
 
     // endregion
@@ -228,7 +228,7 @@ public final class StreamManager extends BaseModel {
 
         // An empty list emits no signal.
         if (streams.size() > 0) {
-            saveSignal.a(null);
+            saveSignal.onNext(null);
         }
     }
 
@@ -239,7 +239,7 @@ public final class StreamManager extends BaseModel {
 
         streamDao.save(accountProvider.getDatabase(), stream);
         // The signal is emitted only after the row is saved.
-        insertSignal.a(null);
+        insertSignal.onNext(null);
     }
 
     public synchronized void deleteStream(long streamId) {
@@ -250,7 +250,7 @@ public final class StreamManager extends BaseModel {
         // Removes the stream row, its media, members, invitations and local-media links, then its
         // per-stream preferences.
         deleteStreamData(streamId);
-        insertSignal.a(null);
+        insertSignal.onNext(null);
     }
 
     public synchronized void deleteStreams(List<Long> streamIdlist) {
@@ -262,7 +262,7 @@ public final class StreamManager extends BaseModel {
         // signal follows for the whole batch.
         runInTransaction(accountProvider.getDatabase(), new DeleteMediaTask2(this, streamIdlist));
 
-        insertSignal.a(null);
+        insertSignal.onNext(null);
     }
 
     public synchronized void renameStream(long streamId, String name) {
@@ -272,7 +272,7 @@ public final class StreamManager extends BaseModel {
 
         streamDao.setName(accountProvider.getDatabase(), streamId, name);
 
-        insertSignal.a(null);
+        insertSignal.onNext(null);
     }
 
     public synchronized Stream getStream(long streamId) {
@@ -317,7 +317,7 @@ public final class StreamManager extends BaseModel {
         // Null or empty input opens no transaction and emits nothing.
         if (CollectionUtils.isNotEmpty(medias)) {
             runInTransaction(accountProvider.getDatabase(), new InsertMediaTask(this, medias, streamId, sourceId));
-            mediaChangedSignal.a(streamId);
+            mediaChangedSignal.onNext(streamId);
         }
     }
 
@@ -329,7 +329,7 @@ public final class StreamManager extends BaseModel {
 
         runInTransaction(accountProvider.getDatabase(), new SaveItemsTask(this, items));
 
-        mediaChangedSignal.a(streamId);
+        mediaChangedSignal.onNext(streamId);
     }
 
     public synchronized void addMediaToStreamWithTime(long streamId, long sourceId, long timestamp,
@@ -344,21 +344,21 @@ public final class StreamManager extends BaseModel {
             }
 
             runInTransaction(accountProvider.getDatabase(), new SaveAndTouchTask(this, list, streamId));
-            mediaChangedSignal.a(streamId);
+            mediaChangedSignal.onNext(streamId);
         }
     }
 
     public synchronized void removeStreamMedia(long streamId, List<Long> mediaIds) {
         if (CollectionUtils.isNotEmpty(mediaIds)) {
             runInTransaction(accountProvider.getDatabase(), new AddLinksTask(this, mediaIds, streamId));
-            mediaChangedSignal.a(streamId);
+            mediaChangedSignal.onNext(streamId);
         }
     }
 
     public synchronized void refreshStreamMedia(long streamId) {
         // Signals only when at least one row was marked read.
         if (streamItemDao.markReadByStreamId(accountProvider.getDatabase(), streamId) > 0) {
-            mediaChangedSignal.a(streamId);
+            mediaChangedSignal.onNext(streamId);
         }
     }
 

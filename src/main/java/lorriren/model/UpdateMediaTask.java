@@ -2,7 +2,7 @@ package lorriren.model;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.model.data.Stream;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Runs a stream update against the database; the argument passed to call must be a SQLiteDatabase
  * or the cast throws.
  */
-class UpdateMediaTask implements b_2 {
+class UpdateMediaTask implements Action1 {
   final StreamManager owner;
   final List medias;
 

@@ -28,9 +28,9 @@ public final class UserSettings extends SingletonBean {
 
     private Option currentBucket;
 
-    private c.h.c_2<String> accessTokenSubject = c.h.c_2.h();
-    private c.h.c_2<AccountQuota>  profileSubject     = c.h.c_2.h();
-    private c.h.c_2<Option> bucketSubject     = c.h.c_2.h();
+    private rx.subjects.PublishSubject<String> accessTokenSubject = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<AccountQuota>  profileSubject     = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Option> bucketSubject     = rx.subjects.PublishSubject.create();
 
     private boolean autoRefresh = true;
     private boolean debugEnabled;
@@ -60,11 +60,11 @@ public final class UserSettings extends SingletonBean {
 
     }
 
-    public c.a_2<String> getAccessTokenSubject() {
+    public rx.Observable<String> getAccessTokenSubject() {
         return accessTokenSubject;
     }
 
-    public c.a_2<AccountQuota> getProfileSubject() {
+    public rx.Observable<AccountQuota> getProfileSubject() {
         return profileSubject;
     }
 
@@ -132,7 +132,7 @@ public final class UserSettings extends SingletonBean {
         editor.apply();
 
         // Subscribers are notified right away, before the queued write reaches disk.
-        accessTokenSubject.a(accessToken);
+        accessTokenSubject.onNext(accessToken);
     }
 
     public synchronized long getUid() {
@@ -174,7 +174,7 @@ public final class UserSettings extends SingletonBean {
             editor.putString("client.last_user", profile.toJsonString());
             editor.putString("session.profile", profile.toJsonString());
 
-            profileSubject.a(profile);
+            profileSubject.onNext(profile);
         }
         editor.apply();
     }
@@ -308,7 +308,7 @@ public final class UserSettings extends SingletonBean {
         }
     }
 
-    public synchronized c.a_2<Option> getBucketSubject() {
+    public synchronized rx.Observable<Option> getBucketSubject() {
         return bucketSubject;
     }
 
@@ -320,7 +320,7 @@ public final class UserSettings extends SingletonBean {
     public synchronized void setCurrentBucket(@Nullable Option bucket) {
         currentBucket = bucket;
         // A null bucket is also sent to subscribers.
-        bucketSubject.a(currentBucket);
+        bucketSubject.onNext(currentBucket);
     }
 
     public synchronized boolean isAutoRefresh() {

@@ -7,14 +7,14 @@ public class FlagHolder {
   /**
    * There is one static source shared by every caller of instance().
    */
-  private static c.h.c_2<FlagHolder> INSTANCE_SOURCE = c.h.c_2.h();
+  private static rx.subjects.PublishSubject<FlagHolder> INSTANCE_SOURCE = rx.subjects.PublishSubject.create();
   /**
    * This defaults to false, and this class only reads it.
    */
   private boolean enabled;
 
   public static Observable<FlagHolder> instance() {
-    return INSTANCE_SOURCE.a(AndroidSchedulers.a());
+    return INSTANCE_SOURCE.observeOn(AndroidSchedulers.mainThread());
   }
 
   public boolean isEnabled() {

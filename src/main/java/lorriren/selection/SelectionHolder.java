@@ -7,9 +7,9 @@ public final class SelectionHolder {
   /**
    * There is one shared source for all callers. It is private, so only this class can feed it.
    */
-  private static c.h.c_2<SelectionHolder> INSTANCE_SOURCE = c.h.c_2.h();
+  private static rx.subjects.PublishSubject<SelectionHolder> INSTANCE_SOURCE = rx.subjects.PublishSubject.create();
 
   public static Observable<SelectionHolder> instance() {
-    return INSTANCE_SOURCE.a(AndroidSchedulers.a());
+    return INSTANCE_SOURCE.observeOn(AndroidSchedulers.mainThread());
   }
 }

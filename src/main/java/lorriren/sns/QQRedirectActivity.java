@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.Subscription;
-import c.a.b.AndroidSchedulers;
-import c.h.c_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
 
 import lorriren.model.cache.ThumbnailCache;
 import lorriren.model.data.Media;
@@ -25,7 +25,7 @@ public class QQRedirectActivity extends Activity {
     /**
      * Receives result codes from QQShareListener: 0 for complete, 1 for error, 2 for cancel.
      */
-    private c_2<Integer> resultSubject = c_2.h();
+    private PublishSubject<Integer> resultSubject = PublishSubject.create();
     private QQShareManager shareManager;
     private Subscription subscription = null;
 
@@ -83,8 +83,8 @@ public class QQRedirectActivity extends Activity {
         shareManager = QQShareManager.getInstance();
         // Subscribed before shareToQQ runs, so the result action is in place before any result can
         // be sent.
-        subscription = resultSubject.a(AndroidSchedulers.a())
-                .c(new QQResultAction(this));
+        subscription = resultSubject.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new QQResultAction(this));
 
         ShareContent content = new ShareContent();
         content.title = extras.getString(ShareContent.TITLE);
@@ -104,7 +104,7 @@ public class QQRedirectActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        subscription.c();
+        subscription.unsubscribe();
         super.onDestroy();
     }
 }

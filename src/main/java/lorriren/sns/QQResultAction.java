@@ -2,7 +2,7 @@ package lorriren.sns;
 
 import com.zhujing.everphotoly.R;
 
-import c.c.Action1;
+import rx.functions.Action1;
 
 import solid.e.ToastUtils;
 

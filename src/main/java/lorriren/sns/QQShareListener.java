@@ -3,7 +3,7 @@ package lorriren.sns;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Maps Tencent callbacks to result codes (complete 0, error 1, cancel 2), which QQResultAction
@@ -11,25 +11,25 @@ import c.h.c_2;
  */
 class QQShareListener implements IUiListener {
     final QQShareManager owner;
-    final c_2 callback;
+    final PublishSubject callback;
 
-    QQShareListener(QQShareManager settings, c_2 action) {
+    QQShareListener(QQShareManager settings, PublishSubject action) {
         this.owner = settings;
         this.callback= action;
     }
 
     @Override
     public void onError(UiError uiError) {
-        callback.a(Integer.valueOf(1));
+        callback.onNext(Integer.valueOf(1));
     }
 
     @Override
     public void onComplete(Object o) {
-        callback.a(Integer.valueOf(0));
+        callback.onNext(Integer.valueOf(0));
     }
 
     @Override
     public void onCancel() {
-        callback.a(Integer.valueOf(2));
+        callback.onNext(Integer.valueOf(2));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import com.tencent.tauth.Tencent;
 import com.zhujing.everphotoly.R;
@@ -44,7 +44,7 @@ public class QQShareManager {
     }
 
     public void shareToQQ(Activity from, ShareContent content,
-                          c_2<Integer> resultSubject) {
+                          PublishSubject<Integer> resultSubject) {
         final Bundle params = new Bundle();
         // Keys are those the Tencent share call reads; imageUrl may be a local file path or null,
         // exactly as passed in the redirect extras.

@@ -1,6 +1,6 @@
 package lorriren.sync;
 
-class DebounceTimerAction implements c.c.b_2 {
+class DebounceTimerAction implements rx.functions.Action1 {
     final Debouncer throttle;
 
     DebounceTimerAction(Debouncer t) {

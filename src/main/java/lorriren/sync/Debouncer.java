@@ -42,6 +42,6 @@ class Debouncer {
     private void schedule() {
         // The task runs on the caller's thread while the Debouncer lock is held.
         task.run();
-        c.a_2.b(periodMs, TimeUnit.MILLISECONDS).c(new DebounceTimerAction(this));
+        rx.Observable.timer(periodMs, TimeUnit.MILLISECONDS).subscribe(new DebounceTimerAction(this));
     }
 }

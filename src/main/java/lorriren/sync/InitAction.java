@@ -1,8 +1,8 @@
 package lorriren.sync;
 
-import lorriren.app.TrackEvent;
+import lorriren.app.SyncTrigger;
 
-class InitAction implements c.h_2 {
+class InitAction implements rx.Observable.OnSubscribe {
     final SyncManager manager;
 
     InitAction(SyncManager manager) {
@@ -11,14 +11,14 @@ class InitAction implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        initOnce((c.p<? super Integer>) o);
+        initOnce((rx.Subscriber<? super Integer>) o);
     }
 
     /**
      * Only syncAll is retried, up to four attempts. The fourth failure rethrows and ready stays
      * false.
      */
-    public void initOnce(c.p<? super Integer> subscriber) {
+    public void initOnce(rx.Subscriber<? super Integer> subscriber) {
         int retryCount = 0;
         while (true) {
             try {
@@ -35,13 +35,13 @@ class InitAction implements c.h_2 {
         // Set before queuing requests, so the coordinator takes them instead of idling.
         manager.ready = true;
 
-        manager.onCheckLocal(TrackEvent.USER_INIT_DONE);
-        manager.onStreamMayChange(TrackEvent.USER_INIT_DONE);
+        manager.onCheckLocal(SyncTrigger.USER_INIT_DONE);
+        manager.onStreamMayChange(SyncTrigger.USER_INIT_DONE);
         // Skips start when the coordinator is already running, since a second start would throw.
         if (!manager.coordinator.isAlive()) {
             manager.coordinator.start();
         }
 
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

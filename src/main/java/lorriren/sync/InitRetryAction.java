@@ -1,8 +1,8 @@
 package lorriren.sync;
 
-import lorriren.app.TrackEvent;
+import lorriren.app.SyncTrigger;
 
-class InitRetryAction implements c.h_2 {
+class InitRetryAction implements rx.Observable.OnSubscribe {
     final SyncManager manager;
 
     InitRetryAction(SyncManager manager) {
@@ -11,14 +11,14 @@ class InitRetryAction implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        initInBackground((c.p<? super Integer>) o);
+        initInBackground((rx.Subscriber<? super Integer>) o);
     }
 
     /**
      * syncAll and the local scan are retried together, up to four attempts. The fourth failure
      * rethrows and ready stays false.
      */
-    public void initInBackground(c.p<? super Integer> subscriber) {
+    public void initInBackground(rx.Subscriber<? super Integer> subscriber) {
         int retryCount = 0;
         while (true) {
             try {
@@ -37,13 +37,13 @@ class InitRetryAction implements c.h_2 {
         // idling.
         manager.ready = true;
 
-        manager.onCheckLocal(TrackEvent.USER_INIT_DONE);
-        manager.onStreamMayChange(TrackEvent.USER_INIT_DONE);
+        manager.onCheckLocal(SyncTrigger.USER_INIT_DONE);
+        manager.onStreamMayChange(SyncTrigger.USER_INIT_DONE);
         // Thread.start on an already running coordinator would throw IllegalThreadStateException.
         if (!manager.coordinator.isAlive()) {
             manager.coordinator.start();
         }
 
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

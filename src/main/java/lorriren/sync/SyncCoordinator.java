@@ -3,7 +3,7 @@ package lorriren.sync;
 import android.os.SystemClock;
 import android.support.v4.util.LongSparseArray;
 
-import lorriren.app.TrackEvent;
+import lorriren.app.SyncTrigger;
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.MediaFolder;
 import lorriren.model.library.RecognizeState;
@@ -104,10 +104,10 @@ class SyncCoordinator extends WorkerThread {
             // Runs once, before the first task. It loads the counts and publishes the initial
             // media list state.
             if (!initialized) {
-                manager.syncer.getNotUploadedCount();
-                manager.syncer.getNotCvCount();
+                manager.syncer.getNoSyncMediaCount();
+                manager.syncer.getFailedMediaCount();
                 manager.syncer.fillMediaList(manager.store.mediaListState);
-                manager.store.mediaListSubject.a(manager.store.mediaListState);
+                manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                 initialized = true;
             }
 
@@ -158,7 +158,7 @@ class SyncCoordinator extends WorkerThread {
                     case CV_FAIL: { // resume cv
                         pendingCv.remove(task.localId);
                         manager.store.mediaListState.onCvFinished();
-                        manager.store.mediaListSubject.a(manager.store.mediaListState);
+                        manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                         resumeCv();
                         break;
                     }
@@ -167,10 +167,10 @@ class SyncCoordinator extends WorkerThread {
                         pendingUpload.remove(task.localId);
                         if (task.type == SyncTaskType.UPLOAD_SUCCESS) {
                             manager.store.mediaListState.onUploadSuccess(task.localId);
-                            manager.store.mediaListSubject.a(manager.store.mediaListState);
+                            manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                         } else {
                             manager.store.mediaListState.onUploadFailed();
-                            manager.store.mediaListSubject.a(manager.store.mediaListState);
+                            manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                         }
                         resumeUpload();
                         break;
@@ -199,7 +199,7 @@ class SyncCoordinator extends WorkerThread {
         try {
             // Only a scan that found changes triggers the md5, recognition and upload checks.
             if (manager.syncer.scanLocalMedia().changedCount > 0) {
-                manager.onCheckLocal(TrackEvent.MEDIA_OBSERVER);
+                manager.onCheckLocal(SyncTrigger.MEDIA_OBSERVER);
             }
         } catch (Throwable e) {
             Logger.error("SyncCoordinator", e.toString());
@@ -210,7 +210,7 @@ class SyncCoordinator extends WorkerThread {
     private int handleDirMonitorChange(List<MediaFolder> oldDirs, List<MediaFolder> newDirs) {
         try {
             if (manager.syncer.applyDirChanges(oldDirs, newDirs).changedCount > 0) {
-                manager.onCheckLocal(TrackEvent.MEDIA_OBSERVER);
+                manager.onCheckLocal(SyncTrigger.MEDIA_OBSERVER);
             }
         } catch (Throwable e) {
             Logger.error("SyncCoordinator", e.toString());
@@ -231,7 +231,7 @@ class SyncCoordinator extends WorkerThread {
         // At most one stream update is in flight. The returned value is used as the stream id, and
         // -1 means nothing to update.
         if (pendingStreams.size() < 1) {
-            long streamId = manager.syncer.getLastStreamTime();
+            long streamId = manager.syncer.getStreamSyncTime();
             if (streamId != -1) {
                 pendingStreams.put(streamId, true);
                 // Priority and time are both 0. With one task in flight, queue order does not
@@ -274,7 +274,7 @@ class SyncCoordinator extends WorkerThread {
                     // Published only on the change into WORKING, not once per dispatched item.
                     if (manager.store.mediaListState.getRecognizeState() != RecognizeState.WORKING) {
                         manager.store.mediaListState.startRecognizing();
-                        manager.store.mediaListSubject.a(manager.store.mediaListState);
+                        manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                     }
                 } else {
                     // A wait state is shown only when nothing is in flight. Running jobs keep the
@@ -285,7 +285,7 @@ class SyncCoordinator extends WorkerThread {
                         } else if (cvAllow == CvStatus.WAIT_WIFI) {
                             manager.store.mediaListState.setRecognizeState(RecognizeState.WAIT_WIFI);
                         }
-                        manager.store.mediaListSubject.a(manager.store.mediaListState);
+                        manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                     }
                     break;
                 }
@@ -293,7 +293,7 @@ class SyncCoordinator extends WorkerThread {
                 // Goes IDLE only when no media is left and no job is pending.
                 if (pendingCv.size() == 0) {
                     manager.store.mediaListState.setRecognizeState(RecognizeState.IDLE);
-                    manager.store.mediaListSubject.a(manager.store.mediaListState);
+                    manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                 }
                 break;
             }
@@ -316,19 +316,19 @@ class SyncCoordinator extends WorkerThread {
                     Logger.debug("SyncCoordinator", "detect local media " + media.localId + " waiting upload, dispatch to upload worker");
                     if (!manager.store.mediaListState.isUploading()) {
                         manager.store.mediaListState.startUploading();
-                        manager.store.mediaListSubject.a(manager.store.mediaListState);
+                        manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                     }
                 }
             } else {
                 // Runs when no media is left. The counts are read here for logging only, and the
                 // upload state is finished either way.
-                int counter = manager.syncer.getNotUploadedCount();
-                counter += manager.syncer.getNotCvCount();
+                int counter = manager.syncer.getNoSyncMediaCount();
+                counter += manager.syncer.getFailedMediaCount();
                 if (counter > 0) {
                     if (Logger.isDebugEnabled()) Logger.debug("SyncCoordinator", "restore " + counter + " media from progress");
                 }
                 manager.store.mediaListState.finishUploading();
-                manager.store.mediaListSubject.a(manager.store.mediaListState);
+                manager.store.mediaListSubject.onNext(manager.store.mediaListState);
             }
         }
         return 0;

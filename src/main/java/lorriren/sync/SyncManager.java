@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import lorriren.app.JournalKit;
 import lorriren.app.NetworkKit;
 import lorriren.app.PathInfoKit;
-import lorriren.app.TrackEvent;
+import lorriren.app.SyncTrigger;
 import lorriren.model.LabelStore;
 import lorriren.model.MediaRepository;
 import lorriren.model.MediaStore2;
@@ -27,10 +27,10 @@ import java.util.concurrent.PriorityBlockingQueue;
  * thread consumes it.
  */
 public class SyncManager {
-    private final c.h.c_2<String> logSubject = c.h.c_2.h();
+    private final rx.subjects.PublishSubject<String> logSubject = rx.subjects.PublishSubject.create();
 
     @NonNull
-    final c.h.c_2<Selection> listeners;
+    final rx.subjects.PublishSubject<Selection> listeners;
 
     MediaRepository store;
     SyncCoordinator coordinator;
@@ -59,7 +59,7 @@ public class SyncManager {
 
     public SyncManager(SessionState settings, MediaRepository store, LabelStore labelStore,
                        StreamManager streamStore, MediaStore2 mediaStore, LorrirenApi api, MediaStoreReader mediaStoreReader,
-                       PathInfoKit pathInfoKit, NetworkKit networkKit, JournalKit journalKit, c.h.c_2<Selection> listeners) {
+                       PathInfoKit pathInfoKit, NetworkKit networkKit, JournalKit journalKit, rx.subjects.PublishSubject<Selection> listeners) {
         this.settings = settings;
         this.store = store;
         this.streamStore = streamStore;
@@ -79,10 +79,10 @@ public class SyncManager {
         if (ready) {
             // These requests are queued before the coordinator starts. taskQueue holds them until
             // it runs.
-            onDeviceMediaChange(TrackEvent.APP_RESUME);
-            onCloudMayChange(TrackEvent.APP_RESUME);
-            onStreamMayChange(TrackEvent.APP_RESUME);
-            onCheckLocal(TrackEvent.APP_RESUME);
+            onDeviceMediaChange(SyncTrigger.APP_RESUME);
+            onCloudMayChange(SyncTrigger.APP_RESUME);
+            onStreamMayChange(SyncTrigger.APP_RESUME);
+            onCheckLocal(SyncTrigger.APP_RESUME);
             coordinator.start();
         }
     }
@@ -92,45 +92,45 @@ public class SyncManager {
         coordinator.quit();
     }
 
-    public c.a_2<Integer> prepareSync() {
+    public rx.Observable<Integer> prepareSync() {
         // This path uses InitRetryAction, which also scans local media. prepareSyncRetry uses
         // InitAction, which only runs syncAll.
-        return c.a_2.a(new InitRetryAction(this)).b(c.g.n.b());
+        return rx.Observable.create(new InitRetryAction(this)).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public c.a_2<Integer> prepareSyncRetry(){
-        return c.a_2.a(new InitAction(this)).b(c.g.n.b());
+    public rx.Observable<Integer> prepareSyncRetry(){
+        return rx.Observable.create(new InitAction(this)).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
 
-    public void onDeviceMediaChange(TrackEvent event) {
+    public void onDeviceMediaChange(SyncTrigger event) {
         Logger.debug("SyncSpirit", "set device media change, because " + event);
         scanDebouncer.request();
     }
 
     public void onDirMonitorChange(List<MediaFolder> oldDirs, List<MediaFolder> newDirs) {
-        Logger.debug("SyncSpirit", "set device dir monitor status change, because " + TrackEvent.USER_SET_MEDIA_DIR_STATUS);
+        Logger.debug("SyncSpirit", "set device dir monitor status change, because " + SyncTrigger.USER_SET_MEDIA_DIR_STATUS);
         // Not debounced. Each call queues its own task carrying both folder lists.
         taskQueue.offer(SyncTask.settingChangeDirMonitor(oldDirs, newDirs));
     }
 
-    public void onCloudMayChange(@NonNull TrackEvent event) {
+    public void onCloudMayChange(@NonNull SyncTrigger event) {
         Logger.debug("SyncSpirit", "set cloud may change, because " + event);
         cloudDebouncer.request();
     }
 
-    public void onCloudChange(@NonNull TrackEvent event) {
+    public void onCloudChange(@NonNull SyncTrigger event) {
         Logger.debug("SyncSpirit", "set cloud change, because " + event);
         cloudDebouncer.request();
     }
 
 
-    public void onStreamMayChange(@NonNull TrackEvent event) {
+    public void onStreamMayChange(@NonNull SyncTrigger event) {
         Logger.debug("SyncSpirit", "set stream may change, because " + event);
         taskQueue.offer(SyncTask.resumeStreamUpdate());
     }
 
-    public void onStreamChange(long streamId, @NonNull TrackEvent event) {
+    public void onStreamChange(long streamId, @NonNull SyncTrigger event) {
         try {
             // A failure here is only printed. The stream update request is still queued below.
             streamStore.setStreamFlag(streamId);
@@ -140,13 +140,13 @@ public class SyncManager {
 
         Logger.debug("SyncSpirit", "set stream " + streamId + " change, because " + event);
 
-        if (event == TrackEvent.PAGE_ENTER_STREAM) {
+        if (event == SyncTrigger.PAGE_ENTER_STREAM) {
         }
 
         taskQueue.offer(SyncTask.resumeStreamUpdate());
     }
 
-    public void onCheckLocal(@NonNull TrackEvent event) {
+    public void onCheckLocal(@NonNull SyncTrigger event) {
         Logger.debug("SyncSpirit", "set check local, because " + event);
         // Three separate tasks, so each pipeline resumes on its own.
         taskQueue.offer(SyncTask.resumeMd5());
@@ -154,7 +154,7 @@ public class SyncManager {
         taskQueue.offer(SyncTask.resumeUpload());
     }
 
-    public void onCheckUpload(@NonNull TrackEvent event) {
+    public void onCheckUpload(@NonNull SyncTrigger event) {
         Logger.debug("SyncSpirit", "set check upload, because " + event);
         taskQueue.offer(SyncTask.resumeUpload());
     }

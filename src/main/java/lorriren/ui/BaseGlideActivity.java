@@ -2,8 +2,8 @@ package lorriren.ui;
 
 import android.os.Bundle;
 
-import com.b.a.RequestManager;
-import com.b.a.d.RequestManagerRetriever;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 import lorriren.util.BaseActivity;
 import lorriren.util.LifecycleDispatcher;
@@ -28,28 +28,27 @@ public class BaseGlideActivity extends BaseActivity {
         super.onLowMemory();
         // The null checks cover callbacks that arrive before onCreate or after onDestroy has
         // cleared the fields.
-        if (glideManager != null) glideManager.a();
+        if (glideManager != null) glideManager.onLowMemory();
     }
 
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        if (glideManager != null) glideManager.a(level);
+        if (glideManager != null) glideManager.onTrimMemory(level);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleHelper = new LifecycleDispatcher();
-        glideManager = RequestManagerRetriever.a().a(this);
+        glideManager = Glide.with(this);
     }
 
     @Override
     protected void onDestroy() {
-        // Both helpers are torn down before super.onDestroy, then nulled so any later callback
-        // skips them.
-        if (lifecycleHelper != null) lifecycleHelper.c();
-        if (glideManager != null) glideManager.f();
+        // The dispatcher is torn down before super.onDestroy, and Glide destroys the request
+        // manager with the activity. Both are then nulled so any later callback skips them.
+        if (lifecycleHelper != null) lifecycleHelper.destroy();
         glideManager = null;
         lifecycleHelper = null;
         super.onDestroy();
@@ -60,14 +59,14 @@ public class BaseGlideActivity extends BaseActivity {
         // On start the superclass runs first; on stop the helpers run before super, so the two
         // orders mirror each other.
         super.onStart();
-        if (lifecycleHelper != null) lifecycleHelper.a();
-        if (glideManager != null) glideManager.d();
+        if (lifecycleHelper != null) lifecycleHelper.resume();
+        if (glideManager != null) glideManager.onStart();
     }
 
     @Override
     protected void onStop() {
-        if (lifecycleHelper != null) lifecycleHelper.b();
-        if (glideManager != null) glideManager.e();
+        if (lifecycleHelper != null) lifecycleHelper.pause();
+        if (glideManager != null) glideManager.onStop();
         super.onStop();
     }
 

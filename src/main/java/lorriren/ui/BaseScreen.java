@@ -1,7 +1,7 @@
 package lorriren.ui;
 
-import c.Observable;
-import c.c.Action1;
+import rx.Observable;
+import rx.functions.Action1;
 
 public class BaseScreen {
     private Subscriptions subscriptions = new Subscriptions();

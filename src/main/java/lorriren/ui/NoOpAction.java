@@ -1,6 +1,6 @@
 package lorriren.ui;
 
-import c.c.Action1;
+import rx.functions.Action1;
 
 /**
  * Ignores every value it receives; the task is kept only as owner.

@@ -15,10 +15,10 @@ public interface PreloadProvider<T> {
      *
      * @param item The item whose request should be returned.
      */
-    com.b.a.l getPreloadRequest(T item);
+    com.bumptech.glide.RequestBuilder getPreloadRequest(T item);
 
     /**
      * Request used when the item is loaded as a thumbnail rather than preloaded.
      */
-    com.b.a.l getThumbnailRequest(T item);
+    com.bumptech.glide.RequestBuilder getThumbnailRequest(T item);
 }

@@ -1,6 +1,6 @@
 package lorriren.ui;
 
-import com.b.a.i.Util;
+import com.bumptech.glide.util.Util;
 
 import java.util.Queue;
 
@@ -14,7 +14,7 @@ final class PreloadRequestPool {
 
     public PreloadRequestPool(PreloadScrollListener listener, int count) {
         owner = listener;
-        pool = Util.a(count);
+        pool = Util.createQueue(count);
         for (int i = 0; i < count; i++) {
             pool.offer(new PreloadTarget(owner));
         }

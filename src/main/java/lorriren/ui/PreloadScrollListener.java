@@ -3,7 +3,7 @@ package lorriren.ui;
 import android.support.v4.util.Pair;
 import android.support.v7.widget.RecyclerView;
 
-import com.b.a.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class PreloadScrollListener<T> extends RecyclerView.OnScrollListener {
      */
     final void fillPool() {
         for (int i = 0; i < preloadCount; i++) {
-            requestManager.a(preloadPool.acquire(0, 0));
+            requestManager.clear(preloadPool.acquire(0, 0));
         }
     }
 
@@ -200,14 +200,14 @@ public class PreloadScrollListener<T> extends RecyclerView.OnScrollListener {
         // A null size from SizeProvider skips the item without using a pooled target.
         if (dimens != null) {
             // The first entry of dimens is the width and the second the height.
-            provider.getPreloadRequest(item).a(preloadPool.acquire(dimens[0], dimens[1]));
+            provider.getPreloadRequest(item).into(preloadPool.acquire(dimens[0], dimens[1]));
         }
     }
 
     private void loadThumbnail(T item, int position, int i) {
         int[] dimens = sizeProvider.getPreloadSize(item, position, i);
         if (dimens != null) {
-            provider.getThumbnailRequest(item).a(thumbnailPool.acquire(dimens[0], dimens[1]));
+            provider.getThumbnailRequest(item).into(thumbnailPool.acquire(dimens[0], dimens[1]));
         }
     }
 }

@@ -1,8 +1,8 @@
 package lorriren.ui;
 
-import com.b.a.g.a.BaseTarget;
-import com.b.a.g.a.SizeReadyCallback;
-import com.b.a.g.b.GlideAnimation;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Reports its preset width and height to the size callback at once and ignores whatever is loaded.
@@ -17,11 +17,15 @@ class PreloadTarget extends BaseTarget<Object> {
     }
 
     @Override
-    public void a(Object message, GlideAnimation<? super Object> destination) {
+    public void onResourceReady(Object message, Transition<? super Object> destination) {
     }
 
     @Override
-    public void a(SizeReadyCallback callback) {
-        callback.a(width, height);
+    public void getSize(SizeReadyCallback callback) {
+        callback.onSizeReady(width, height);
+    }
+
+    @Override
+    public void removeCallback(SizeReadyCallback callback) {
     }
 }

@@ -1,7 +1,7 @@
 package lorriren.ui;
 
-import c.Observable;
-import c.c.Action1;
+import rx.Observable;
+import rx.functions.Action1;
 
 import lorriren.util.BaseActivity;
 

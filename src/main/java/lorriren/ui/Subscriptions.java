@@ -1,9 +1,9 @@
 package lorriren.ui;
 
-import c.Subscription;
-import c.Observable;
-import c.c.Action1;
-import c.i.CompositeSubscription;
+import rx.Subscription;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Collects subscriptions so their owner can end them all in one call.
@@ -15,13 +15,13 @@ public class Subscriptions {
      * The subscription is also returned, so a caller can end it on its own.
      */
     public <T> Subscription subscribe(Observable<T> observable, Action1<? super T> onNext) {
-        Subscription subscriber = observable.c(onNext);
-        subscriptions.a(subscriber);
+        Subscription subscriber = observable.subscribe(onNext);
+        subscriptions.add(subscriber);
         return subscriber;
     }
 
     public void unsubscribeAll() {
-        subscriptions.c();
-        subscriptions.a();
+        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 }

@@ -1,7 +1,7 @@
 package lorriren.ui;
 
-import c.Observable;
-import c.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 class UnsubscribeAction implements Observable.OnSubscribe {
     final PreloadWarmUpTask owner;
@@ -20,6 +20,6 @@ class UnsubscribeAction implements Observable.OnSubscribe {
      */
     public void unsubscribeAndComplete(Subscriber<? super Object> subscriber) {
         owner.listener.fillPool();
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

@@ -89,7 +89,7 @@ public class BaseActivity extends AppCompatActivity {
         for (ActivityLifecycleListener listener : listeners) {
             listener.onResume(this);
         }
-        com.umeng.a.b_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
         Analytics.markPageStart(getPageName());
     }
 
@@ -99,7 +99,7 @@ public class BaseActivity extends AppCompatActivity {
         for (ActivityLifecycleListener listener : listeners) {
             listener.onPause(this);
         }
-        com.umeng.a.b_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
         Analytics.onPageLeave(getPageName());
         super.onPause();
     }

@@ -12,13 +12,13 @@ public final class ExternalPicker {
      * Only one pick is pending at a time. Starting another replaces this holder, so the earlier
      * caller never receives a file.
      */
-    private static c.h.c_2<File> pendingResult;
+    private static rx.subjects.PublishSubject<File> pendingResult;
 
     /**
      * Opens ExternalActivity with type "open_gallery"; the file comes back through onFilePicked.
      */
-    public static c.a_2<File> pickFromGallery(Context context) {
-        pendingResult = c.h.c_2.h();
+    public static rx.Observable<File> pickFromGallery(Context context) {
+        pendingResult = rx.subjects.PublishSubject.create();
 
         Intent intent = new Intent(context, ExternalActivity.class);
         intent.putExtra("type", "open_gallery");
@@ -27,8 +27,8 @@ public final class ExternalPicker {
         return pendingResult;
     }
 
-    public static c.a_2<File> pickFromCamera(Context context) {
-        pendingResult = c.h.c_2.h();
+    public static rx.Observable<File> pickFromCamera(Context context) {
+        pendingResult = rx.subjects.PublishSubject.create();
 
         Intent intent = new Intent(context, ExternalActivity.class);
         intent.putExtra("type", "open_camera");
@@ -42,7 +42,7 @@ public final class ExternalPicker {
      */
     public static void onFilePicked(File file) {
         if (pendingResult != null) {
-            pendingResult.a(file);
+            pendingResult.onNext(file);
         }
     }
 }

@@ -1,7 +1,7 @@
 package lorriren.util;
 
-import com.b.a.d.j;
-import com.b.a.d.k;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 
 import java.util.Collections;
 import java.util.Set;
@@ -11,49 +11,49 @@ import java.util.WeakHashMap;
  * Listeners are held by weak keys, so a listener no longer referenced anywhere else drops out of
  * the set without any explicit removal.
  */
-public class LifecycleDispatcher implements j {
-    private final Set<k> listeners =
-            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<k, Boolean>()));
+public class LifecycleDispatcher implements Lifecycle {
+    private final Set<LifecycleListener> listeners =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<LifecycleListener, Boolean>()));
 
     private boolean paused;
     private boolean destroyed;
 
     @Override
-    public void a(k listener) {
+    public void addListener(LifecycleListener listener) {
         listeners.add(listener);
 
         // bring the new listener up to the current state
         if (destroyed) {
-            listener.f();
+            listener.onDestroy();
         } else if (paused) {
-            listener.d();
+            listener.onStop();
         } else {
-            listener.e();
+            listener.onStart();
         }
     }
 
     @Override
-    public void b(k listener) {
+    public void removeListener(LifecycleListener listener) {
     }
 
     public void pause() {
         paused = true;
-        for (k listener : listeners) {
-            listener.d();
+        for (LifecycleListener listener : listeners) {
+            listener.onStop();
         }
     }
 
     public void resume() {
         paused = false;
-        for (k listener : listeners) {
-            listener.e();
+        for (LifecycleListener listener : listeners) {
+            listener.onStart();
         }
     }
 
     public void destroy() {
         destroyed = true;
-        for (k listener : listeners) {
-            listener.f();
+        for (LifecycleListener listener : listeners) {
+            listener.onDestroy();
         }
     }
 }

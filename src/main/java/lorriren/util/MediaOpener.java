@@ -22,10 +22,10 @@ public final class MediaOpener {
      * toast on failure.
      */
     public static void openMedia(Context context, Media media) {
-        c.a_2.a(new OpenMediaAction(context, media))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new OpenMediaSubscriber(context, media));
+        rx.Observable.create(new OpenMediaAction(context, media))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OpenMediaSubscriber(context, media));
     }
 
     /**

@@ -3,10 +3,10 @@ package lorriren.util;
 import android.content.Context;
 import android.net.Uri;
 
-import c.h_2;
-import c.p;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
-final class MediaScanAction implements h_2 {
+final class MediaScanAction implements OnSubscribe {
     final Context context;
     final String path;
 
@@ -17,10 +17,10 @@ final class MediaScanAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        scanFile((p<? super Uri>) t);
+        scanFile((Subscriber<? super Uri>) t);
     }
 
-    public void scanFile(p<? super Uri> subscriber) {
+    public void scanFile(Subscriber<? super Uri> subscriber) {
         // Exactly one path is scanned; the parallel MIME array holds a single null for it, and the
         // one result reaches the subscriber through ScanCompletedListener.
         MediaScanner.scanPaths(context, new String[]{path}, new String[]{null},

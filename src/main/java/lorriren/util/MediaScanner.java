@@ -16,8 +16,8 @@ import java.io.IOException;
 import java.util.List;
 
 public class MediaScanner {
-    public static c.a_2<List<Uri>> scanUris(Context context, List<Uri> uris) {
-        return c.a_2.a(new ScanUrisAction(uris, context));
+    public static rx.Observable<List<Uri>> scanUris(Context context, List<Uri> uris) {
+        return rx.Observable.create(new ScanUrisAction(uris, context));
     }
 
     /**
@@ -52,12 +52,12 @@ public class MediaScanner {
         return f.createNewFile();
     }
 
-    public static c.a_2<List<Uri>> scanIntentUris(Context context, Intent intent) {
-        return c.a_2.a(new OpenIntentAction(context, intent));
+    public static rx.Observable<List<Uri>> scanIntentUris(Context context, Intent intent) {
+        return rx.Observable.create(new OpenIntentAction(context, intent));
     }
 
-    public static c.a_2<Uri> scanPathObservable(Context context, String path) {
-        return c.a_2.a(new MediaScanAction(context, path));
+    public static rx.Observable<Uri> scanPathObservable(Context context, String path) {
+        return rx.Observable.create(new MediaScanAction(context, path));
     }
 
     /**

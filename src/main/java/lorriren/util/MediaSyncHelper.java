@@ -13,11 +13,11 @@ import lorriren.app.PathInfoKit;
 import lorriren.sync.CvStatus;
 import lorriren.sync.SyncManager;
 import lorriren.selection.Selection;
-import lorriren.model.MediaDirStore;
+import lorriren.model.LabelStore;
 import lorriren.model.MediaRepository;
-import lorriren.model.StreamStore;
-import lorriren.model.SyncConfigStore;
-import lorriren.model.SyncPreferences;
+import lorriren.model.StreamManager;
+import lorriren.model.MediaStore2;
+import lorriren.model.SessionState;
 import lorriren.model.cache.ThumbnailCache;
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.CvInfo;
@@ -25,7 +25,7 @@ import lorriren.model.data.Journal;
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.MediaFolder;
 import lorriren.model.data.MediaItem;
-import lorriren.model.ex.api.ApiClient;
+import lorriren.model.ex.api.LorrirenApi;
 import lorriren.model.ex.api.FileBytesBody;
 import lorriren.model.ex.api.MediaUploadForm;
 import lorriren.model.ex.api.data.NMediaComments;
@@ -35,7 +35,7 @@ import lorriren.model.ex.api.data.NQueryChunkResponse;
 import lorriren.model.ex.api.data.NStreamMedia;
 import lorriren.model.ex.api.data.NStreamUpdatesResponse;
 import lorriren.model.ex.api.data.NUser;
-import lorriren.model.ex.local.LocalMediaSource;
+import lorriren.model.contact.MediaStoreReader;
 import lorriren.model.error.ApiException;
 import lorriren.model.error.ClientException;
 import lorriren.model.error.ServerException;
@@ -66,26 +66,26 @@ public final class MediaSyncHelper {
 
     private static final String TAG = "SyncHelper";
 
-    private final MediaDirStore dirStore;
-    private final SyncPreferences syncPrefs;
-    private final SyncConfigStore syncConfig;
+    private final LabelStore dirStore;
+    private final SessionState syncPrefs;
+    private final MediaStore2 syncConfig;
     private final MediaRepository datastore;
-    private final StreamStore streamStore;
-    private final ApiClient apiService;
-    private final LocalMediaSource localMediaStore;
+    private final StreamManager streamStore;
+    private final LorrirenApi apiService;
+    private final MediaStoreReader localMediaStore;
     private final PathInfoKit pathResolver;
     private final NetworkKit networkState;
     private final JournalKit uploadLog;
     private final Context context;
 
     public MediaSyncHelper(
-        SyncPreferences syncPrefs,
+        SessionState syncPrefs,
         MediaRepository datastore,
-        MediaDirStore dirStore,
-        StreamStore streamStore,
-        SyncConfigStore syncConfig,
-        ApiClient apiService,
-        LocalMediaSource localMediaStore,
+        LabelStore dirStore,
+        StreamManager streamStore,
+        MediaStore2 syncConfig,
+        LorrirenApi apiService,
+        MediaStoreReader localMediaStore,
         PathInfoKit pathResolver,
         NetworkKit networkState,
         JournalKit uploadLog) {
@@ -339,7 +339,7 @@ public final class MediaSyncHelper {
      * All three branches make the same call. Only the first-time branch marks cloud media as
      * inited, and only after syncUpdates returns without throwing.
      */
-    public void syncAll(SyncManager syncManager, @Nullable c.p<? super Integer> subscriber) {
+    public void syncAll(SyncManager syncManager, @Nullable rx.Subscriber<? super Integer> subscriber) {
         if (!syncPrefs.isCloudMediaInited()) {
             UserUpdateSync.syncUpdates(context, syncPrefs, apiService, datastore, streamStore,
                 syncConfig, syncManager, subscriber);
@@ -470,7 +470,7 @@ public final class MediaSyncHelper {
      * @param local the local media to upload
      */
     public CloudMedia uploadMedia(LocalMedia local,
-                                  c.h.c_2<Selection> selector)
+                                  rx.subjects.PublishSubject<Selection> selector)
         throws IOException {
         File file;
         long start = System.currentTimeMillis();
@@ -499,7 +499,7 @@ public final class MediaSyncHelper {
                             + ") skip, already uploaded as " + cloud.id);
                     }
                     datastore.setMediaStatus(local.localId, 2);
-                    selector.a(
+                    selector.onNext(
                         new Selection(local, cloud,
                             0,
                             2, 0));
@@ -508,7 +508,7 @@ public final class MediaSyncHelper {
                         // Status 5 is stored before the upload starts. On failure, updateMediaInfo
                         // overwrites it with 4.
                         datastore.setMediaStatus(local.localId, 5);
-                        selector.a(new Selection(local, null,
+                        selector.onNext(new Selection(local, null,
                             0,
                             5, 0));
 
@@ -517,7 +517,7 @@ public final class MediaSyncHelper {
                         cloud = uploadWithRetry(local, file, selector);
 
                         datastore.linkCloudMedia(local, cloud);
-                        selector.a(new Selection(local, cloud,
+                        selector.onNext(new Selection(local, cloud,
                             5,
                             2, 0));
 
@@ -569,7 +569,7 @@ public final class MediaSyncHelper {
                         // returned.
                         uploadLog.log(Journal.error(failInfo, cloud));
 
-                        selector.a(new Selection(local, cloud,
+                        selector.onNext(new Selection(local, cloud,
                             5,
                             4, 0));
 
@@ -732,7 +732,7 @@ public final class MediaSyncHelper {
         // nothing. Only the last page's response is emitted.
         if (streamStore.isStreamInited(streamId) && response != null) {
             streamStore.observeStreamFeedUpdates()
-                .a(new Pair<>(streamId, response));
+                .onNext(new Pair<>(streamId, response));
         }
         streamStore.markStreamInited(streamId);
     }
@@ -809,7 +809,7 @@ public final class MediaSyncHelper {
     }
 
     private CloudMedia uploadChunks(LocalMedia local, File file,
-                                    c.h.c_2<Selection> selector)
+                                    rx.subjects.PublishSubject<Selection> selector)
         throws IOException {
         int length = (int) file.length();
         NQueryChunkResponse response = apiService.queryChunk(local.md5, length);
@@ -827,7 +827,7 @@ public final class MediaSyncHelper {
                 // The long multiply matters because last * 100 in int overflows once last passes
                 // about 21 MB. For example, length 10485760 with last at 5242880 gives 50.
                 int p = (int) (last * 100L / length);
-                selector.a(new Selection(local, null,
+                selector.onNext(new Selection(local, null,
                     5, 5, p));
             }
         }
@@ -837,7 +837,7 @@ public final class MediaSyncHelper {
     }
 
     private CloudMedia uploadWithRetry(LocalMedia local, File file,
-                                       c.h.c_2<Selection> selector)
+                                       rx.subjects.PublishSubject<Selection> selector)
         throws IOException {
         // Only network errors are retried, and only once. The first failure sleeps 1 s and tries
         // again, and the second sleeps 1 s and rethrows. Server errors sleep 1 s for status 500 or

@@ -12,7 +12,7 @@ import java.util.List;
  * Takes the URIs from the intent and runs them through scanUris. The result goes to
  * ScanResultCallback together with the subscriber.
  */
-final class OpenIntentAction implements c.h_2 {
+final class OpenIntentAction implements rx.Observable.OnSubscribe {
     final Context context;
     final Intent intent;
 
@@ -23,12 +23,12 @@ final class OpenIntentAction implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        openIntent((c.p) o);
+        openIntent((rx.Subscriber) o);
     }
 
-    public void openIntent(final c.p<? super List<Uri>> subscriber) {
+    public void openIntent(final rx.Subscriber<? super List<Uri>> subscriber) {
         final List<Uri> uris = UriUtils.getUrisFromIntent(this.context, this.intent);
         MediaScanner.scanUris(this.context, uris)
-                .c(new ScanResultCallback(this, subscriber));
+                .subscribe(new ScanResultCallback(this, subscriber));
     }
 }

@@ -10,7 +10,7 @@ import lorriren.model.data.Media;
  * Emits one URI and then completes. When nothing resolves, it signals ClientException.noPreview()
  * and does not complete.
  */
-final class OpenMediaAction implements c.h_2 {
+final class OpenMediaAction implements rx.Observable.OnSubscribe {
     final Context context;
     final Media media;
 
@@ -21,16 +21,16 @@ final class OpenMediaAction implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        emitUri((c.p) o);
+        emitUri((rx.Subscriber) o);
     }
 
-    public void emitUri(c.p<? super Uri> subscriber) {
+    public void emitUri(rx.Subscriber<? super Uri> subscriber) {
         Uri uri = MediaOpener.resolveMediaUri(context, media);
         if (uri != null) {
-            subscriber.a(uri);
-            subscriber.f_();
+            subscriber.onNext(uri);
+            subscriber.onCompleted();
         } else {
-            subscriber.a(ClientException.noPreview());
+            subscriber.onError(ClientException.noPreview());
         }
     }
 }

@@ -25,12 +25,12 @@ final class OpenMediaSubscriber extends LoggingSubscriber<Uri> {
     }
 
     @Override
-    public void a(Uri uri) {
+    public void onNext(Uri uri) {
         MediaOpener.startViewer(context, uri);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (media instanceof LocalMedia) {
             ToastUtils.showToast(context, R.string.error_video_not_exist);
         } else {

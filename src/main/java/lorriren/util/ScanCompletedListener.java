@@ -3,20 +3,20 @@ package lorriren.util;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import c.p;
+import rx.Subscriber;
 
 class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
-    final p subscriber;
+    final Subscriber subscriber;
     final MediaScanAction owner;
 
-    ScanCompletedListener(MediaScanAction owner, p subscriber) {
+    ScanCompletedListener(MediaScanAction owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        subscriber.a(uri);
-        subscriber.f_();
+        subscriber.onNext(uri);
+        subscriber.onCompleted();
     }
 }

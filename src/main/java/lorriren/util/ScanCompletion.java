@@ -8,18 +8,18 @@ import java.util.List;
  * Collects scanned URIs and emits once the count matches the number of paths. The media-store URIs
  * are appended then, so scanned URIs come first in the list.
  */
-class ScanCompletion implements c.c.b_2 {
+class ScanCompletion implements rx.functions.Action1 {
     final ScanUrisAction owner;
     final List results;
     final List pending;
     final List mediaUris;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
     ScanCompletion(ScanUrisAction owner,
                           List results,
                           List pending,
                           List mediaUris,
-                          c.p subscriber) {
+                          rx.Subscriber subscriber) {
         this.owner = owner;
         this.results = results;
         this.pending = pending;
@@ -38,8 +38,8 @@ class ScanCompletion implements c.c.b_2 {
         // subscriber waiting.
         if (results.size() == pending.size()) {
             results.addAll(mediaUris);
-            subscriber.a(results);
-            subscriber.f_();
+            subscriber.onNext(results);
+            subscriber.onCompleted();
         }
     }
 }

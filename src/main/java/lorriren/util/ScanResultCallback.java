@@ -2,15 +2,15 @@ package lorriren.util;
 
 import android.net.Uri;
 
-import c.p;
+import rx.Subscriber;
 
 import java.util.List;
 
-class ScanResultCallback implements c.c.b_2 {
-    final p subscriber;
+class ScanResultCallback implements rx.functions.Action1 {
+    final Subscriber subscriber;
     final OpenIntentAction owner;
 
-    ScanResultCallback(OpenIntentAction owner, p subscriber) {
+    ScanResultCallback(OpenIntentAction owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
@@ -24,7 +24,7 @@ class ScanResultCallback implements c.c.b_2 {
      * The whole list goes out in a single a() call, followed by f_(); nothing else is sent.
      */
     public void deliverUris(List<Uri> uris) {
-        subscriber.a(uris);
-        subscriber.f_();
+        subscriber.onNext(uris);
+        subscriber.onCompleted();
     }
 }

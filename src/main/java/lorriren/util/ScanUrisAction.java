@@ -12,7 +12,7 @@ import java.util.List;
  * URIs with authority "media" are passed through unchanged. Other URIs are turned into file paths
  * and scanned. Null entries are skipped.
  */
-final class ScanUrisAction implements c.h_2 {
+final class ScanUrisAction implements rx.Observable.OnSubscribe {
     final List uris;
     final Context context;
 
@@ -23,10 +23,10 @@ final class ScanUrisAction implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        scan((c.p) o);
+        scan((rx.Subscriber) o);
     }
 
-    public void scan(c.p<? super List<Uri>> subscriber) {
+    public void scan(rx.Subscriber<? super List<Uri>> subscriber) {
         List mediaUris = new ArrayList<>();
         final ArrayList uris = new ArrayList<>();
         List scanPaths = new ArrayList<>();
@@ -45,15 +45,15 @@ final class ScanUrisAction implements c.h_2 {
 
         // With nothing to scan, the media-store URIs are emitted directly.
         if (scanPaths.size() == 0) {
-            ((c.p) subscriber).a((Object) mediaUris);
-            subscriber.f_();
+            ((rx.Subscriber) subscriber).onNext((Object) mediaUris);
+            subscriber.onCompleted();
         }
 
         // Every path scan reports to the same ScanCompletion, which emits once every path has
         // produced a URI.
         for (Object path : scanPaths) {
             MediaScanner.scanPathObservable(this.context, (String) path)
-                    .c(new ScanCompletion(this, uris, scanPaths, mediaUris, subscriber));
+                    .subscribe(new ScanCompletion(this, uris, scanPaths, mediaUris, subscriber));
         }
     }
 }

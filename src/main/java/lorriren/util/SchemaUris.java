@@ -2,7 +2,7 @@ package lorriren.util;
 
 import android.net.Uri;
 
-import solid.e.l;
+import solid.e.Logger;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class SchemaUris {
             try {
                 streamId = Long.parseLong(paths.get(0));
             } catch (Throwable e) {
-                l.d(TAG, "parse stream schema error: " + uri + ", " + e);
+                Logger.d(TAG, "parse stream schema error: " + uri + ", " + e);
             }
         }
         return streamId;

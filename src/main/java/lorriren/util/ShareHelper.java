@@ -13,8 +13,8 @@ import com.squareup.okhttp.Call;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 
-import c.a_2;
-import c.g.n;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import lorriren.App;
 import lorriren.model.UserSettings;
@@ -72,11 +72,11 @@ public final class ShareHelper {
         dialog.show();
 
         // Load or download the images off the main thread, then deliver the share intent on the main thread
-        a_2<ArrayList<Uri>> observable = a_2.a(
+        Observable<ArrayList<Uri>> observable = Observable.create(
                 new ShareUriLoader(medias, downloadDir, shareDir, urlTemplate, httpClient));
-        observable.b(n.b())
-                .a(c.a.b.a_2.a())
-                .b(new ShareIntentSubscriber(dialog, shareIntent, activity));
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ShareIntentSubscriber(dialog, shareIntent, activity));
     }
 
     /**

@@ -25,12 +25,12 @@ final class ShareIntentSubscriber extends LoggingSubscriber<ArrayList<Uri>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         dialog.dismiss();
     }
 
     @Override
-    public void a(ArrayList<Uri> uris) {
+    public void onNext(ArrayList<Uri> uris) {
         dialog.dismiss();
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         activity.startActivity(intent);

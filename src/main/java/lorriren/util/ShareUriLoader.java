@@ -2,8 +2,8 @@ package lorriren.util;
 
 import android.net.Uri;
 
-import c.h_2;
-import c.p;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.squareup.okhttp.OkHttpClient;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Produces one file URI per media that could be obtained. Items whose download or copy fails are
  * skipped, so the list can be shorter than the input.
  */
-final class ShareUriLoader implements h_2<ArrayList<Uri>> {
+final class ShareUriLoader implements OnSubscribe<ArrayList<Uri>> {
     final List<? extends Media> items;
     final File downloadDir;
     final File shareDir;
@@ -41,7 +41,7 @@ final class ShareUriLoader implements h_2<ArrayList<Uri>> {
     }
 
     @Override
-    public void call(p<? super ArrayList<Uri>> subscriber) {
+    public void call(Subscriber<? super ArrayList<Uri>> subscriber) {
         ArrayList<Uri> list = new ArrayList<>();
         for (Media media : items) {
             // A local file that still exists is shared in place. A missing one falls through to
@@ -85,7 +85,7 @@ final class ShareUriLoader implements h_2<ArrayList<Uri>> {
             }
         }
 
-        subscriber.a(list);
-        subscriber.f_();
+        subscriber.onNext(list);
+        subscriber.onCompleted();
     }
 }

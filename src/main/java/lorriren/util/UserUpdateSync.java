@@ -140,7 +140,7 @@ public class UserUpdateSync {
             StreamManager streamManager,
             MediaStore2 mediaStore,
             SyncManager syncManager,
-            c.p<? super Integer> subscriber
+            rx.Subscriber<? super Integer> subscriber
     ) {
         boolean hasMore = true;
         int photoCount = 0;
@@ -149,9 +149,9 @@ public class UserUpdateSync {
             String prevZset = sessionState.getSelfUpdatePrevZset();
             NUserUpdateResponse response;
             if (TextUtils.isEmpty(prevZset)) {
-                response = lorrirenApi.getSelfUpdates(200);
+                response = lorrirenApi.listUserUpdatesLatest(200);
             } else {
-                response = lorrirenApi.getSelfUpdatesSince(200, prevZset);
+                response = lorrirenApi.listUserUpdates(200, prevZset);
             }
             applyUserUpdate(sessionState, feedTextFormatter,
                     response, mediaRepository, streamManager, mediaStore, syncManager
@@ -169,7 +169,7 @@ public class UserUpdateSync {
             }
             hasMore = response.pagination.hasMore;
             if (subscriber != null) {
-                subscriber.a(photoCount);
+                subscriber.onNext(photoCount);
             }
         }
         // Reached only after the last page has been applied.

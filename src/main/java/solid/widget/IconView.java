@@ -7,7 +7,7 @@ import android.support.annotation.DrawableRes;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import solid.R;
+import com.zhujing.everphotoly.R;
 import solid.e.ViewUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import solid.R;
+import com.zhujing.everphotoly.R;
 
 /**
  * Image view that derives one side from the other using the widthProportion:heightProportion

@@ -4,15 +4,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
-import com.b.a.c.a_2;
-import com.b.a.c.b.ap;
-import com.b.a.g.a.h;
-import com.b.a.g.d_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Only BitmapDrawable results reach callback. Other drawable types and failed loads never call it.
  */
-class BitmapCallbackListener implements d_2<Drawable> {
+class BitmapCallbackListener implements RequestListener<Drawable> {
   final PhotoCache owner;
   final BitmapCallback callback;
 
@@ -21,13 +21,13 @@ class BitmapCallbackListener implements d_2<Drawable> {
     this.callback = callback;
   }
 
-  @Override public boolean a(@Nullable ap e, Object model, h<Drawable> target,
+  @Override public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                        boolean isFirstResource) {
     // Failures are not passed on to callback.
     return false;
   }
 
-  @Override public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource,
+  @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                           boolean isFirstResource) {
     if (resource instanceof BitmapDrawable) {
       BitmapDrawable drawable = (BitmapDrawable) resource;

@@ -3,33 +3,33 @@ package lorriren.model.cache;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
-import com.b.a.c.a_2;
-import com.b.a.c.b.ap;
-import com.b.a.g.a.h;
-import com.b.a.g.d_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Passes both callbacks to delegate unchanged and returns its result. A null delegate throws on
  * either callback.
  */
-class DelegatingListener implements d_2<Drawable> {
+class DelegatingListener implements RequestListener<Drawable> {
   final PhotoCache owner;
-  final d_2 delegate;
+  final RequestListener delegate;
 
-  DelegatingListener(PhotoCache owner, d_2 delegate) {
+  DelegatingListener(PhotoCache owner, RequestListener delegate) {
     this.owner = owner;
     this.delegate = delegate;
   }
 
   @Override
-  public boolean a(@Nullable ap e, Object model, h<Drawable> target,
+  public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                        boolean isFirstResource) {
-    return delegate.a(e, model, target, isFirstResource);
+    return delegate.onLoadFailed(e, model, target, isFirstResource);
   }
 
   @Override
-  public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource,
+  public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                           boolean isFirstResource) {
-    return delegate.a(resource, model, target, dataSource, isFirstResource);
+    return delegate.onResourceReady(resource, model, target, dataSource, isFirstResource);
   }
 }

@@ -1,6 +1,6 @@
 package lorriren.model.cache;
 
-import com.b.a.c.c.ar;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import lorriren.model.data.Media;
 
@@ -11,23 +11,23 @@ import java.io.InputStream;
  * null.
  */
 public final class LoaderFactories {
-    public static ar<Media, InputStream> createMediaLoaderFactory() {
+    public static ModelLoaderFactory<Media, InputStream> createMediaLoaderFactory() {
         return new MediaLoaderFactory();
     }
 
-    public static ar<OriginalModel, InputStream> createRemoteLoaderFactory() {
+    public static ModelLoaderFactory<OriginalModel, InputStream> createRemoteLoaderFactory() {
         return new RemoteLoaderFactory();
     }
 
-    public static ar<PreviewModel, InputStream> createThumbLoaderFactory() {
+    public static ModelLoaderFactory<PreviewModel, InputStream> createThumbLoaderFactory() {
         return new ThumbLoaderFactory();
     }
 
-    public static ar<ThumbModel, InputStream> createQueryLoaderFactory() {
+    public static ModelLoaderFactory<ThumbModel, InputStream> createQueryLoaderFactory() {
         return new QueryLoaderFactory();
     }
 
-    public static ar<LongRange, InputStream> createTileLoaderFactory() {
+    public static ModelLoaderFactory<LongRange, InputStream> createTileLoaderFactory() {
         return new TileLoaderFactory();
     }
 }

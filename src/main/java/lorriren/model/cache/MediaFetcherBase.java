@@ -3,10 +3,10 @@ package lorriren.model.cache;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.b.a.c.a.b_2;
-import com.b.a.c.a.c_2;
-import com.b.a.f_2;
-import com.b.a.i.d_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.util.ContentLengthInputStream;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
@@ -28,7 +28,7 @@ import solid.e.Logger;
  * Tries the device copy first, then the URL from loadUrl for cloud items. Subclasses choose which
  * local stream and which URL are used.
  */
-abstract class MediaFetcherBase implements b_2<InputStream> {
+abstract class MediaFetcherBase implements DataFetcher<InputStream> {
     private final Context context;
     private final Media item;
     private final String tag;
@@ -42,20 +42,20 @@ abstract class MediaFetcherBase implements b_2<InputStream> {
         this.tag = tag;
     }
 
-    @Override public void a(f_2 p, c_2<? super InputStream> cb) {
+    @Override public void loadData(Priority p, DataCallback<? super InputStream> cb) {
         try {
             media = ((MediaRepository) App.getInstance().getBean("lib_dao")).toLocalMedia(item);
             // A null result means there is no local copy, so the remote path runs.
             if (media != null) {
                 try {
                     stream = loadMedia(context, media);
-                    cb.a(stream);
+                    cb.onDataReady(stream);
                     return;
                 } catch (Throwable err) {
                     stream = null;
                 }
             }
-            // Items of other types with no local copy reach cb.a below with a null stream.
+            // Items of other types with no local copy reach cb.onDataReady below with a null stream.
             if (item instanceof CloudMedia || item instanceof MediaItem) {
                 String url = loadUrl(context, item);
                 if (!TextUtils.isEmpty(url)) {
@@ -67,7 +67,7 @@ abstract class MediaFetcherBase implements b_2<InputStream> {
                     // statuses still pass their body on.
                     if (!isMissing(resp)) {
                         String lengthStr = resp.header("Content-Length");
-                        stream = d_2.a(resp.body().byteStream(), lengthStr);
+                        stream = ContentLengthInputStream.obtain(resp.body().byteStream(), lengthStr);
                     } else {
                         throw ClientException.noPreview();
                     }
@@ -75,17 +75,17 @@ abstract class MediaFetcherBase implements b_2<InputStream> {
                     throw ClientException.noPreview();
                 }
             }
-            cb.a(stream);
+            cb.onDataReady(stream);
         } catch (Exception err) {
             Logger.d(tag, "failed to fetch media image: " + item.getKey());
-            cb.a(err);
+            cb.onLoadFailed(err);
             CloseUtils.closeQuietly(stream);
             stream = null;
         }
     }
 
     @Override
-    public final void a() {
+    public final void cleanup() {
         // Also deletes this media's thumbnail cache file, but only when a local media was resolved
         // in the fetch.
         CloseUtils.closeQuietly(stream);
@@ -97,15 +97,15 @@ abstract class MediaFetcherBase implements b_2<InputStream> {
         }
     }
 
-    @Override public final void b() {
+    @Override public final void cancel() {
     }
 
-    @Override public Class<InputStream> d() {
+    @Override public Class<InputStream> getDataClass() {
         return InputStream.class;
     }
 
-    @Override public com.b.a.c.a_2 c() {
-        return com.b.a.c.a_2.REMOTE;
+    @Override public com.bumptech.glide.load.DataSource getDataSource() {
+        return com.bumptech.glide.load.DataSource.REMOTE;
     }
 
     private boolean isMissing(Response resp) {

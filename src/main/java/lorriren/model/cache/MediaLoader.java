@@ -2,10 +2,10 @@ package lorriren.model.cache;
 
 import android.support.annotation.Nullable;
 
-import com.b.a.c.a.b_2;
-import com.b.a.c.c.ap;
-import com.b.a.c.c.aq;
-import com.b.a.c.j;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.Options;
 
 import lorriren.App;
 import lorriren.model.data.Media;
@@ -16,22 +16,22 @@ import java.io.InputStream;
  * Loads plain Media models through ThumbFetcher. The key comes from ThumbKey, so width and height
  * don't change it.
  */
-public class MediaLoader implements ap<Media, InputStream> {
-    public b_2<InputStream> createFetcher(Media model, int width, int height) {
+public class MediaLoader implements ModelLoader<Media, InputStream> {
+    public DataFetcher<InputStream> createFetcher(Media model, int width, int height) {
         return new ThumbFetcher(App.getInstance(),
             model, width, height);
     }
 
     @Nullable @Override
-    public aq<InputStream> a(Media model, int width, int height, j options) {
-        return new aq<>(new ThumbKey(model),
+    public LoadData<InputStream> buildLoadData(Media model, int width, int height, Options options) {
+        return new LoadData<>(new ThumbKey(model),
             createFetcher(model, width, height));
     }
 
     /**
      * Accepts every model.
      */
-    @Override public boolean a(Media model) {
+    @Override public boolean handles(Media model) {
         return true;
     }
 }

@@ -2,22 +2,22 @@ package lorriren.model.cache;
 
 import android.support.annotation.Nullable;
 
-import com.b.a.c.c.ap;
-import com.b.a.c.c.aq;
-import com.b.a.c.j;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 
 /**
  * Accepts every range but returns null for each, so no tile is ever loaded.
  */
-public class NullTileLoader implements ap<LongRange, InputStream> {
+public class NullTileLoader implements ModelLoader<LongRange, InputStream> {
     @Nullable @Override
-    public aq<InputStream> a(LongRange model, int width, int height, j options) {
+    public LoadData<InputStream> buildLoadData(LongRange model, int width, int height, Options options) {
         return null;
     }
 
-    @Override public boolean a(LongRange model) {
+    @Override public boolean handles(LongRange model) {
         return true;
     }
 }

@@ -3,12 +3,12 @@ package lorriren.model.cache;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.b.a.g.a.f;
-import com.b.a.g.b.c_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import lorriren.model.data.Media;
 import solid.e.Logger;
 
-class OriginalImageTarget extends f<Drawable> {
+class OriginalImageTarget extends SimpleTarget<Drawable> {
   final PhotoCache owner;
   final ImageView view;
   final Media item;
@@ -25,7 +25,7 @@ class OriginalImageTarget extends f<Drawable> {
    * Sets the drawable on the view directly. Unlike the preview listeners, this log call is not
    * guarded by Logger.isEnabled().
    */
-  @Override public void a(Drawable resource, c_2<? super Drawable> glideAnimation) {
+  @Override public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
     view.setImageDrawable(resource);
 
     long endTime = System.currentTimeMillis();

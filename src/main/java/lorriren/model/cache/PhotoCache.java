@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.b.a.c.b.r;
-import com.b.a.c_2;
-import com.b.a.f_2;
-import com.b.a.g.d_2;
-import com.b.a.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Registry;
 import com.zhujing.everphotoly.R;
 
 import lorriren.App;
@@ -65,20 +65,19 @@ public class PhotoCache extends BaseBean {
     } else {
       previewDir = new File(cacheDir, "p1080");
     }
-    // Must be set before the two builders below, because both read this.context.
     this.context = context;
-    thumbOptions = com.b.a.g.e
-      .b(r.c)
-      .a(f_2.IMMEDIATE)
-      .a(R.drawable.font_loading_album)
-      .e()
-      .b(this.context);
-    previewOptions = com.b.a.g.e
-      .b(r.d)
-      .a(f_2.IMMEDIATE)
-      .a(R.drawable.font_loading_album)
-      .e()
-      .b(this.context);
+    thumbOptions = com.bumptech.glide.request.RequestOptions
+      .diskCacheStrategyOf(DiskCacheStrategy.DATA)
+      .priority(Priority.IMMEDIATE)
+      .placeholder(R.drawable.font_loading_album)
+      .dontAnimate()
+      .centerCrop();
+    previewOptions = com.bumptech.glide.request.RequestOptions
+      .diskCacheStrategyOf(DiskCacheStrategy.RESOURCE)
+      .priority(Priority.IMMEDIATE)
+      .placeholder(R.drawable.font_loading_album)
+      .dontAnimate()
+      .centerCrop();
     // The display methods run this check again, so directories deleted after construction are
     // recreated before the next load.
     ensureDirs();
@@ -89,12 +88,12 @@ public class PhotoCache extends BaseBean {
    * App.getInstance(), not the context argument.
    */
   public static void registerLoaders(Context context) {
-    g_2 registry = c_2.a(App.getInstance()).f();
-    registry.a(Media.class, InputStream.class, LoaderFactories.createMediaLoaderFactory());
-    registry.a(PreviewModel.class, InputStream.class, LoaderFactories.createThumbLoaderFactory());
-    registry.a(OriginalModel.class, InputStream.class, LoaderFactories.createRemoteLoaderFactory());
-    registry.a(ThumbModel.class, InputStream.class, LoaderFactories.createQueryLoaderFactory());
-    registry.a(LongRange.class, InputStream.class, LoaderFactories.createTileLoaderFactory());
+    Registry registry = Glide.get(App.getInstance()).getRegistry();
+    registry.append(Media.class, InputStream.class, LoaderFactories.createMediaLoaderFactory());
+    registry.append(PreviewModel.class, InputStream.class, LoaderFactories.createThumbLoaderFactory());
+    registry.append(OriginalModel.class, InputStream.class, LoaderFactories.createRemoteLoaderFactory());
+    registry.append(ThumbModel.class, InputStream.class, LoaderFactories.createQueryLoaderFactory());
+    registry.append(LongRange.class, InputStream.class, LoaderFactories.createTileLoaderFactory());
   }
 
   /**
@@ -213,12 +212,12 @@ public class PhotoCache extends BaseBean {
     return getLocalFile(item).exists();
   }
 
-  public com.b.a.g.e getPreviewRequest() {
+  public com.bumptech.glide.request.RequestOptions getPreviewRequest() {
     return previewOptions;
   }
 
-  private com.b.a.g.e thumbOptions;
-  private com.b.a.g.e previewOptions;
+  private com.bumptech.glide.request.RequestOptions thumbOptions;
+  private com.bumptech.glide.request.RequestOptions previewOptions;
 
   public File getCacheFile(Media item) {
     // The name is the key's hashCode in decimal, so keys with equal hashes share one file. The
@@ -227,68 +226,68 @@ public class PhotoCache extends BaseBean {
   }
 
   public void showPlaceholder(
-    com.b.a.n requestManager,
+    com.bumptech.glide.RequestManager requestManager,
     ImageView imageView) {
     // Any exception is printed and swallowed, so a failed placeholder never reaches the caller.
     try {
-      requestManager.a(Integer.valueOf(R.drawable.default_image))
-        .a(com.b.a.g.e.b(r.c).b(context))
-        .a(imageView);
+      requestManager.load(Integer.valueOf(R.drawable.default_image))
+        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA).centerCrop())
+        .into(imageView);
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
   public void displayTimeRange(
-    com.b.a.n requestManager,
+    com.bumptech.glide.RequestManager requestManager,
     long start,
     long end,
     ImageView imageView,
     int width) {
     // width is used for both dimensions.
-    requestManager.a(new LongRange(start, end)).a(previewOptions.a(width, width)).a(imageView);
+    requestManager.load(new LongRange(start, end)).apply(previewOptions.override(width, width)).into(imageView);
   }
 
   public void displayThumbnail(
-    com.b.a.n requestManager,
+    com.bumptech.glide.RequestManager requestManager,
     Media media, ImageView thumbView,
     int width) {
-    requestManager.a(media).a(previewOptions.a(width, width)).a(thumbView);
+    requestManager.load(media).apply(previewOptions.override(width, width)).into(thumbView);
   }
 
   public void displayWithLoading(
-    com.b.a.n requestManager,
+    com.bumptech.glide.RequestManager requestManager,
     Media item,
     ImageView imageView,
     int width,
     int height,
-    d_2 delegate) {
+    RequestListener delegate) {
     ensureDirs();
     long startTime = System.currentTimeMillis();
     // Each side is capped at 1920 separately, so 2560x1440 becomes 1920x1440 and 4000x3000 becomes
     // 1920x1920.
-    requestManager.a(new ThumbModel(item)).
-      a(com.b.a.g.e.b(r.c).a(R.drawable.font_loading_album).a(
-        Math.min(width, 1920), Math.min(height, 1920)).e().e(context)).
-      a(new DelegatingListener(this, delegate)).
-      a(new OriginalImageTarget(this, imageView, item, startTime));
+    requestManager.load(new ThumbModel(item)).
+      apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA).placeholder(R.drawable.font_loading_album).override(
+        Math.min(width, 1920), Math.min(height, 1920)).dontAnimate().optionalCenterInside()).
+      listener(new DelegatingListener(this, delegate)).
+      into(new OriginalImageTarget(this, imageView, item, startTime));
   }
 
   public void displayWithPreview(
-    com.b.a.n requestManager,
+    com.bumptech.glide.RequestManager requestManager,
     Media item,
     ImageView imageView,
     int width,
     int height,
-    d_2 delegate,
+    RequestListener delegate,
     boolean retry) {
     ensureDirs();
     long startTime = System.currentTimeMillis();
     // Same request as displayWithFallback. Only the listener class differs.
-    requestManager.a(new OriginalModel(item)).
-      a(com.b.a.g.e.b(r.c).a(R.drawable.font_loading_album)
-        .a(width, height).e().e(context)).
-      a(new PreviewListener(
+    requestManager.load(new OriginalModel(item)).
+      apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA).placeholder(R.drawable.font_loading_album)
+        .override(width, height).dontAnimate().optionalCenterInside()).
+      listener(new PreviewListener(
         this,
         delegate,
         item,
@@ -297,23 +296,23 @@ public class PhotoCache extends BaseBean {
         requestManager,
         imageView,
         width, height)).
-      a(imageView);
+      into(imageView);
   }
 
   public void displayWithFallback(
-    com.b.a.n requestManager,
+    com.bumptech.glide.RequestManager requestManager,
     Media item,
     ImageView imageView,
     int width,
     int height,
-    d_2 delegate,
+    RequestListener delegate,
     boolean retry) {
     ensureDirs();
     long startTime = System.currentTimeMillis();
-    requestManager.a(new OriginalModel(item)).
-      a(com.b.a.g.e.b(r.c).a(R.drawable.font_loading_album)
-        .a(width, height).e().e(context)).
-      a(new FallbackPreviewListener(
+    requestManager.load(new OriginalModel(item)).
+      apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA).placeholder(R.drawable.font_loading_album)
+        .override(width, height).dontAnimate().optionalCenterInside()).
+      listener(new FallbackPreviewListener(
         this,
         delegate,
         item, startTime,
@@ -321,35 +320,35 @@ public class PhotoCache extends BaseBean {
         requestManager,
         imageView,
         width, height)).
-      a(imageView);
+      into(imageView);
   }
 
   public void displayCachedThumbnail(
-    com.b.a.n requestManager,
+    com.bumptech.glide.RequestManager requestManager,
     Media item, ImageView imageView,
     int size) {
-    requestManager.a(item).a(thumbOptions.a(size, size)).a(imageView);
+    requestManager.load(item).apply(thumbOptions.override(size, size)).into(imageView);
   }
 
   public void displayScaledThumbnail(
-    com.b.a.n requestManager,
+    com.bumptech.glide.RequestManager requestManager,
     Media item,
     ImageView imageView,
     int size) {
-    requestManager.a(new PreviewModel(item)).
-      a(previewOptions.a(size / 4, size / 4))
-      .a(imageView);
+    requestManager.load(new PreviewModel(item)).
+      apply(previewOptions.override(size / 4, size / 4))
+      .into(imageView);
   }
 
-  public void preloadBitmap(com.b.a.n requestManager,
+  public void preloadBitmap(com.bumptech.glide.RequestManager requestManager,
                             Media item,
                             final BitmapCallback callback) {
     // The bitmap reaches callback only through BitmapCallbackListener. The body of
     // SizedDrawableTarget's callback is empty.
-    requestManager.a(item).
-      a(previewOptions.a(100, 100)).
-      a(new BitmapCallbackListener(this, callback)).
-      a(new SizedDrawableTarget(this, 72, 72));
+    requestManager.load(item).
+      apply(previewOptions.override(100, 100)).
+      listener(new BitmapCallbackListener(this, callback)).
+      into(new SizedDrawableTarget(this, 72, 72));
   }
 
   private void ensureDirs() {

@@ -4,34 +4,34 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.b.a.c.a_2;
-import com.b.a.c.b.ap;
-import com.b.a.g.a.h;
-import com.b.a.g.d_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import lorriren.model.data.Media;
 import solid.e.Logger;
 
 /**
  * Logs load time and hands both outcomes to delegate, returning delegate's answer unchanged.
  */
-class PreviewListener implements d_2<Drawable> {
+class PreviewListener implements RequestListener<Drawable> {
   final PhotoCache owner;
-  final d_2 delegate;
+  final RequestListener delegate;
   final Media item;
   final long startTime;
   final boolean reload;
-  final com.b.a.n request;
+  final com.bumptech.glide.RequestManager request;
   final ImageView view;
   final int width;
   final int height;
 
   PreviewListener(
     PhotoCache owner,
-    d_2 delegate,
+    RequestListener delegate,
     Media item,
     long startTime,
     boolean reload,
-    com.b.a.n request,
+    com.bumptech.glide.RequestManager request,
     ImageView view,
     int width, int height) {
     this.owner = owner;
@@ -45,13 +45,13 @@ class PreviewListener implements d_2<Drawable> {
     this.height = height;
   }
 
-  @Override public boolean a(@Nullable ap e, Object model, h<Drawable> target,
+  @Override public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                        boolean isFirstResource) {
     // Failures are forwarded with no retry, even when reload is set.
-    return delegate.a(e, model, target, isFirstResource);
+    return delegate.onLoadFailed(e, model, target, isFirstResource);
   }
 
-  @Override public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource,
+  @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                           boolean isFirstResource) {
 
     // Measures milliseconds from the display call to this callback.
@@ -65,6 +65,6 @@ class PreviewListener implements d_2<Drawable> {
       // follow up with the full-size load
       new Thread(new PreviewRetryHolder(this)).start();
     }
-    return delegate.a(resource, model, target, dataSource, isFirstResource);
+    return delegate.onResourceReady(resource, model, target, dataSource, isFirstResource);
   }
 }

@@ -2,15 +2,18 @@ package lorriren.model.cache;
 
 import android.content.Context;
 
-import com.b.a.c.c.ap;
-import com.b.a.c.c.ar;
-import com.b.a.c.c.ay;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-class QueryLoaderFactory implements ar<ThumbModel, InputStream> {
-    @Override public ap<ThumbModel, InputStream> a(Context context, ay multiFactory) {
+class QueryLoaderFactory implements ModelLoaderFactory<ThumbModel, InputStream> {
+    @Override public ModelLoader<ThumbModel, InputStream> build(MultiModelLoaderFactory multiFactory) {
         // Builds a new ThumbLoaderFactory2 on each call for ThumbModel sources.
         return new ThumbLoaderFactory2();
+    }
+
+    @Override public void teardown() {
     }
 }

@@ -2,10 +2,10 @@ package lorriren.model.cache;
 
 import android.graphics.drawable.Drawable;
 
-import com.b.a.g.a.f;
-import com.b.a.g.b.c_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-class SizedDrawableTarget extends f<Drawable> {
+class SizedDrawableTarget extends SimpleTarget<Drawable> {
   final PhotoCache owner;
 
   SizedDrawableTarget(PhotoCache owner, int w, int h) {
@@ -16,6 +16,6 @@ class SizedDrawableTarget extends f<Drawable> {
   /**
    * Intentionally empty: results reach the caller through a listener, not here.
    */
-  @Override public void a(Drawable resource, c_2<? super Drawable> glideAnimation) {
+  @Override public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
   }
 }

@@ -1,6 +1,6 @@
 package lorriren.model.cache;
 
-import com.b.a.c.f;
+import com.bumptech.glide.load.Key;
 
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.LocalMedia;
@@ -13,7 +13,7 @@ import java.security.MessageDigest;
  * Example keys: local id 7 gives "lst-7"; cloud id 7 and a MediaItem with sourceId 7 both give
  * "mst-7". The prefixes differ from ThumbKey's, so the two never collide.
  */
-class SizedThumbKey implements f {
+class SizedThumbKey implements Key {
     private String key = "";
 
     public SizedThumbKey(Media media) {
@@ -47,7 +47,7 @@ class SizedThumbKey implements f {
     /**
      * Digests the same string that equals compares, keeping both consistent.
      */
-    @Override public void a(MessageDigest digest) {
-        digest.update(key.getBytes(a));
+    @Override public void updateDiskCacheKey(MessageDigest digest) {
+        digest.update(key.getBytes(CHARSET));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.model.cache;
 
-import com.b.a.c.f;
+import com.bumptech.glide.load.Key;
 
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.LocalMedia;
@@ -13,7 +13,7 @@ import java.security.MessageDigest;
  * Example keys: local id 7 gives "lt-7"; cloud id 7 and a MediaItem with sourceId 7 both give
  * "mt-7".
  */
-class ThumbKey implements f {
+class ThumbKey implements Key {
     private String key = "";
 
     public ThumbKey(Media media) {
@@ -47,7 +47,7 @@ class ThumbKey implements f {
     /**
      * Digests the same string that equals compares, keeping both consistent.
      */
-    @Override public void a(MessageDigest digest) {
-        digest.update(key.getBytes(a));
+    @Override public void updateDiskCacheKey(MessageDigest digest) {
+        digest.update(key.getBytes(CHARSET));
     }
 }

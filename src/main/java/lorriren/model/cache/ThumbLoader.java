@@ -2,10 +2,10 @@ package lorriren.model.cache;
 
 import android.support.annotation.Nullable;
 
-import com.b.a.c.a.b_2;
-import com.b.a.c.c.ap;
-import com.b.a.c.c.aq;
-import com.b.a.c.j;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.Options;
 
 import lorriren.App;
 
@@ -15,22 +15,22 @@ import java.io.InputStream;
  * Loads sized thumbnails for PreviewModel. The key uses only model.media, so all requested sizes
  * of one media share one key.
  */
-public class ThumbLoader implements ap<PreviewModel, InputStream> {
-    public b_2<InputStream> createFetcher(PreviewModel model, int width, int height) {
+public class ThumbLoader implements ModelLoader<PreviewModel, InputStream> {
+    public DataFetcher<InputStream> createFetcher(PreviewModel model, int width, int height) {
         return new SizedThumbFetcher(App.getInstance(),
             model.media, width, height);
     }
 
     @Nullable @Override
-    public aq<InputStream> a(PreviewModel model, int width, int height, j options) {
-        return new aq<>(new SizedThumbKey(model.media),
+    public LoadData<InputStream> buildLoadData(PreviewModel model, int width, int height, Options options) {
+        return new LoadData<>(new SizedThumbKey(model.media),
             createFetcher(model, width, height));
     }
 
     /**
      * Accepts every model.
      */
-    @Override public boolean a(PreviewModel model) {
+    @Override public boolean handles(PreviewModel model) {
         return true;
     }
 }

@@ -2,16 +2,19 @@ package lorriren.model.cache;
 
 import android.content.Context;
 
-import com.b.a.c.c.ap;
-import com.b.a.c.c.ar;
-import com.b.a.c.c.ay;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-class ThumbLoaderFactory implements ar<PreviewModel, InputStream> {
-    @Override public ap<PreviewModel, InputStream> a(
-        Context context, ay multiFactory) {
+class ThumbLoaderFactory implements ModelLoaderFactory<PreviewModel, InputStream> {
+    @Override public ModelLoader<PreviewModel, InputStream> build(
+        MultiModelLoaderFactory multiFactory) {
         // Builds a new ThumbLoader on each call for PreviewModel sources.
         return new ThumbLoader();
+    }
+
+    @Override public void teardown() {
     }
 }

@@ -2,15 +2,18 @@ package lorriren.model.cache;
 
 import android.content.Context;
 
-import com.b.a.c.c.ap;
-import com.b.a.c.c.ar;
-import com.b.a.c.c.ay;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
-class TileLoaderFactory implements ar<LongRange, InputStream> {
-    @Override public ap<LongRange, InputStream> a(Context context, ay multiFactory) {
+class TileLoaderFactory implements ModelLoaderFactory<LongRange, InputStream> {
+    @Override public ModelLoader<LongRange, InputStream> build(MultiModelLoaderFactory multiFactory) {
         // Builds a new NullTileLoader on each call for LongRange sources.
         return new NullTileLoader();
+    }
+
+    @Override public void teardown() {
     }
 }

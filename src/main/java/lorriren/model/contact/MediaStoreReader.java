@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import solid.util.IoUtils;
+import solid.e.CloseUtils;
 import solid.e.Logger;
-import solid.util.PathUtils;
+import solid.e.StoragePathUtils;
 
 public final class MediaStoreReader {
   private static final String TAG = MediaStoreReader.class.toString();
@@ -133,7 +133,7 @@ public final class MediaStoreReader {
     // skipped. The match is exact string equality with the file's parent path.
     for (int i = 0; i < localMedia.size(); i++) {
       LocalMedia e = localMedia.get(i);
-      if (!directory.equals(PathUtils.getParentPath(e.path))) {
+      if (!directory.equals(StoragePathUtils.getParentPath(e.path))) {
         localMedia.remove(e);
         i--;
       }
@@ -157,7 +157,7 @@ public final class MediaStoreReader {
     if (cursor != null) {
       try {
         while (cursor.moveToNext()) {
-          String parentDir = PathUtils.getParentPath(cursor.getString(1));
+          String parentDir = StoragePathUtils.getParentPath(cursor.getString(1));
           if (hasValidPath(cursor, 1)) {
             Integer count = retVal.get(parentDir);
             if (count == null) {
@@ -168,7 +168,7 @@ public final class MediaStoreReader {
           }
         }
       } finally {
-        IoUtils.closeQuietly(cursor);
+        CloseUtils.closeQuietly(cursor);
       }
     }
     cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoProjection, "", null,
@@ -176,7 +176,7 @@ public final class MediaStoreReader {
     if (cursor != null) {
       try {
         while (cursor.moveToNext()) {
-          String parentDir = PathUtils.getParentPath(cursor.getString(1));
+          String parentDir = StoragePathUtils.getParentPath(cursor.getString(1));
           if (hasValidPath(cursor, 1)) {
             Integer count = retVal.get(parentDir);
             if (count == null) {
@@ -187,7 +187,7 @@ public final class MediaStoreReader {
           }
         }
       } finally {
-        IoUtils.closeQuietly(cursor);
+        CloseUtils.closeQuietly(cursor);
       }
     }
     return retVal;
@@ -226,7 +226,7 @@ public final class MediaStoreReader {
         Logger.log(TAG, "query bucket exception : " + ex.toString());
       }
     } finally {
-      IoUtils.closeQuietly(cursor);
+      CloseUtils.closeQuietly(cursor);
     }
 
     // The video pass runs even if the image pass failed, since each query has its own catch, and
@@ -258,7 +258,7 @@ public final class MediaStoreReader {
         Logger.log(TAG, "query bucket exception : " + ex.toString());
       }
     } finally {
-      IoUtils.closeQuietly(cursor);
+      CloseUtils.closeQuietly(cursor);
     }
     return retVal;
   }
@@ -286,7 +286,7 @@ public final class MediaStoreReader {
     // of the set.
     for (int i = 0; i < localMedia.size(); i++) {
       LocalMedia e = localMedia.get(i);
-      if (!dir.contains(PathUtils.getParentPath(e.path))) {
+      if (!dir.contains(StoragePathUtils.getParentPath(e.path))) {
         localMedia.remove(e);
         i--;
       }
@@ -312,7 +312,7 @@ public final class MediaStoreReader {
     } catch (Throwable ex) {
       ex.printStackTrace();
     } finally {
-      IoUtils.closeQuietly(cursor);
+      CloseUtils.closeQuietly(cursor);
     }
     return 0;
   }
@@ -342,7 +342,7 @@ public final class MediaStoreReader {
     } catch (Exception e) {
       e.printStackTrace();
     } finally {
-      IoUtils.closeQuietly(cursor);
+      CloseUtils.closeQuietly(cursor);
     }
     return null;
   }
@@ -368,7 +368,7 @@ public final class MediaStoreReader {
           size += i / (1024 * 1024);
         }
       } finally {
-        IoUtils.closeQuietly(cursor);
+        CloseUtils.closeQuietly(cursor);
         cursor = null;
       }
     }
@@ -383,7 +383,7 @@ public final class MediaStoreReader {
           size += i / (1024 * 1024);
         }
       } finally {
-        IoUtils.closeQuietly(cursor);
+        CloseUtils.closeQuietly(cursor);
       }
     }
     return new Pair<>(count, size);
@@ -400,8 +400,8 @@ public final class MediaStoreReader {
    * directories.
    */
   private boolean isValidPath(String parentDir) {
-    parentDir = PathUtils.getParentPath(parentDir);
-    return !TextUtils.isEmpty(parentDir) && !PathUtils.isHiddenOrInAppDir(parentDir);
+    parentDir = StoragePathUtils.getParentPath(parentDir);
+    return !TextUtils.isEmpty(parentDir) && !StoragePathUtils.isHiddenOrInAppDir(parentDir);
   }
 
   private List<LocalMedia> queryImages(ContentResolver cr, long databaseId) {
@@ -421,7 +421,7 @@ public final class MediaStoreReader {
           }
         }
       } finally {
-        IoUtils.closeQuietly(cursor);
+        CloseUtils.closeQuietly(cursor);
       }
     }
     return retVal;
@@ -438,7 +438,7 @@ public final class MediaStoreReader {
         return cursor.getLong(0);
       }
     } finally {
-      IoUtils.closeQuietly(cursor);
+      CloseUtils.closeQuietly(cursor);
     }
     return 0L;
   }
@@ -460,7 +460,7 @@ public final class MediaStoreReader {
           }
         }
       } finally {
-        IoUtils.closeQuietly(cursor);
+        CloseUtils.closeQuietly(cursor);
       }
     }
     return retVal;
@@ -477,7 +477,7 @@ public final class MediaStoreReader {
         return cursor.getLong(0);
       }
     } finally {
-      IoUtils.closeQuietly(cursor);
+      CloseUtils.closeQuietly(cursor);
     }
     return 0L;
   }

@@ -203,7 +203,7 @@ public final class StreamDao extends BaseTable {
             return null;
         }
 
-        com.c.a.a_2 builder = new com.c.a.a_2();
+        com.google.flatbuffers.FlatBufferBuilder builder = new com.google.flatbuffers.FlatBufferBuilder();
         int[] cloudMediasOffset = new int[cloudMedias.length];
         int[] nameOffset = new int[cloudMedias.length];
         int[] pathOffset = new int[cloudMedias.length];
@@ -216,12 +216,12 @@ public final class StreamDao extends BaseTable {
         // written as an empty string.
         for (int i = 0; i < cloudMedias.length; ++i) {
             CloudMedia cloudMedia = cloudMedias[i];
-            nameOffset[i] = builder.a(cloudMedia.title == null ? "" : cloudMedia.title);
-            pathOffset[i] = builder.a(cloudMedia.path == null ? "" : cloudMedia.path);
-            hashOffset[i] = builder.a("");
-            flagsOffset[i] = builder.a("");
-            kindOffset[i] = builder.a("");
-            countOffset[i] = builder.a(cloudMedia.key);
+            nameOffset[i] = builder.createString(cloudMedia.title == null ? "" : cloudMedia.title);
+            pathOffset[i] = builder.createString(cloudMedia.path == null ? "" : cloudMedia.path);
+            hashOffset[i] = builder.createString("");
+            flagsOffset[i] = builder.createString("");
+            kindOffset[i] = builder.createString("");
+            countOffset[i] = builder.createString(cloudMedia.key);
         }
 
         // Fields go into the slots as named here: id goes to timestamp and key to count, while
@@ -244,9 +244,9 @@ public final class StreamDao extends BaseTable {
         int root = RecordRoot.createVectorOfInts(builder, cloudMediasOffset);
         RecordRoot.finishRecordRoot(builder, RecordRoot.createRecordsVector(builder, root));
 
-        ByteBuffer buf = builder.e();
-        byte[] bytes = new byte[builder.a()];
-        buf.get(bytes, 0, builder.a());
+        ByteBuffer buf = builder.dataBuffer();
+        byte[] bytes = new byte[builder.offset()];
+        buf.get(bytes, 0, builder.offset());
 
         return bytes;
     }

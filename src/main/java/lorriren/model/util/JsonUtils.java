@@ -2,22 +2,22 @@ package lorriren.model.util;
 
 import android.support.annotation.Nullable;
 
-import com.c.b.d_2;
-import com.c.b.k;
-import com.c.b.r;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import lorriren.model.ex.api.data.NJsonObjectString;
 
 import java.lang.reflect.Type;
 
 public final class JsonUtils {
-    private static k gson = createGson();
+    private static Gson gson = createGson();
 
     @Nullable
     public static <T> T fromJson(String json, Class<T> type) {
         if (json != null) {
             try {
-                return (T) gson.a(json, type);
+                return (T) gson.fromJson(json, type);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -29,7 +29,7 @@ public final class JsonUtils {
     public static <T> T fromJson(String json, Type type) {
         if (json != null) {
             try {
-                return (T) gson.a(json, type);
+                return (T) gson.fromJson(json, type);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -38,15 +38,15 @@ public final class JsonUtils {
     }
 
     public static String toJson(Object object, Class<?> type) {
-        return gson.a(object, type);
+        return gson.toJson(object, type);
     }
 
-    public static k createGson() {
-        r builder = new r();
+    public static Gson createGson() {
+        GsonBuilder builder = new GsonBuilder();
         // Field names are written and read in lower_case_with_underscores form, so createdAt
         // appears as created_at.
-        builder.a(d_2.LOWER_CASE_WITH_UNDERSCORES);
-        builder.a(NJsonObjectString.class, new NJsonObjectStringAdapter());
-        return builder.a();
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        builder.registerTypeAdapter(NJsonObjectString.class, new NJsonObjectStringAdapter());
+        return builder.create();
     }
 }

@@ -1,20 +1,20 @@
 package lorriren.model.util;
 
-import com.c.b.u;
-import com.c.b.v;
-import com.c.b.w;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import lorriren.model.ex.api.data.NJsonObjectString;
 
 import java.lang.reflect.Type;
 
-final class NJsonObjectStringAdapter implements v {
-    public NJsonObjectString readJson(w reader, Type typeOfT, u context) {
-        return reader.g() ? new NJsonObjectString(reader.l().toString()) : new NJsonObjectString(reader.k().toString());
+final class NJsonObjectStringAdapter implements JsonDeserializer {
+    public NJsonObjectString readJson(JsonElement reader, Type typeOfT, JsonDeserializationContext context) {
+        return reader.isJsonPrimitive() ? new NJsonObjectString(reader.getAsString().toString()) : new NJsonObjectString(reader.getAsJsonObject().toString());
     }
 
     @Override
-    public Object b(w paramWFJsonReader, Type paramType, u paramC) {
+    public Object deserialize(JsonElement paramWFJsonReader, Type paramType, JsonDeserializationContext paramC) {
         return readJson(paramWFJsonReader, paramType, paramC);
     }
 }

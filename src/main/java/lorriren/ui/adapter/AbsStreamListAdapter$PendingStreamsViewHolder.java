@@ -47,7 +47,7 @@ class AbsStreamListAdapter$PendingStreamsViewHolder extends InflatedViewHolder {
      * With cards, shows the stacked card area; with an empty list, shows only the entry that opens
      * all suggestions.
      */
-    public void bindSuggestions(List<MediaList> suggests, c.h.c_2<HotspotInfo> suggestionClicks, PhotoCache mediaLoader, com.b.a.n requestManager) {
+    public void bindSuggestions(List<MediaList> suggests, rx.subjects.PublishSubject<HotspotInfo> suggestionClicks, PhotoCache mediaLoader, com.bumptech.glide.RequestManager requestManager) {
         // Get first data block type: stream's type == 2 || stream's type == 3
         if (suggests.size() > 0) {
             allSuggestionEntry.setVisibility(View.GONE);

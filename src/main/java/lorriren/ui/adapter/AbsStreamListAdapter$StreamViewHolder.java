@@ -55,7 +55,7 @@ class AbsStreamListAdapter$StreamViewHolder extends InflatedViewHolder {
         return (u != null) ? u.getDisplayName() : "";
     }
 
-    void bindStream(Context context, final PhotoCache loader, final MediaStore2 userDao, StreamHolder holder, com.b.a.n requestManager,
+    void bindStream(Context context, final PhotoCache loader, final MediaStore2 userDao, StreamHolder holder, com.bumptech.glide.RequestManager requestManager,
                     FeedTextFormatter nameFormatter, int i) {
         title.setText(holder.stream.title);
 

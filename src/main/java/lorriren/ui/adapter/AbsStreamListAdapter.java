@@ -21,11 +21,11 @@ import java.util.List;
 public abstract class AbsStreamListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final MediaStore2 userDao;
-    private com.b.a.n requestManager;
+    private com.bumptech.glide.RequestManager requestManager;
 
-    public final c.h.c_2<HotspotInfo> suggestionClicks = c.h.c_2.h();
+    public final rx.subjects.PublishSubject<HotspotInfo> suggestionClicks = rx.subjects.PublishSubject.create();
 
-    public final c.h.c_2<Long> idClicks = c.h.c_2.h();
+    public final rx.subjects.PublishSubject<Long> idClicks = rx.subjects.PublishSubject.create();
 
     private PhotoCache mediaLoader;
     private Context context;
@@ -34,7 +34,7 @@ public abstract class AbsStreamListAdapter extends RecyclerView.Adapter<Recycler
 
     private List<StreamRow> items = new ArrayList<>();
 
-    public AbsStreamListAdapter(Context context, com.b.a.n requestManager) {
+    public AbsStreamListAdapter(Context context, com.bumptech.glide.RequestManager requestManager) {
         this.context = context;
 
         // The bean registered as "user_dao" must be a MediaStore2, or this cast throws during

@@ -16,8 +16,8 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final Context context;
     Intent intent;
     private List<ShareTargetItem> apps = Collections.emptyList();
-    c.h.c_2<Intent> intentClicks =
-            c.h.c_2.h();
+    rx.subjects.PublishSubject<Intent> intentClicks =
+            rx.subjects.PublishSubject.create();
 
     public AppListAdapter(Context context, Intent intent) {
         this.context = context;
@@ -48,7 +48,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.itemView.setOnClickListener(new AppListItemClickListener(this, app));
     }
 
-    public c.a_2<Intent> getIntentClicks() {
+    public rx.Observable<Intent> getIntentClicks() {
         return intentClicks;
     }
 

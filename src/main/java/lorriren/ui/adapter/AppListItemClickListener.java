@@ -23,6 +23,6 @@ class AppListItemClickListener implements View.OnClickListener {
     ActivityInfo activity = appInfo.resolveInfo.activityInfo;
     // The intent targets exactly this activity instead of any matching one.
     app.setComponent(new ComponentName(activity.applicationInfo.packageName, activity.name));
-    adapter.intentClicks.a(app);
+    adapter.intentClicks.onNext(app);
   }
 }

@@ -28,13 +28,13 @@ import java.util.Set;
  */
 public class CleanDuplicateAdapter extends MosaicAdapter {
 
-    public c.h.c_2<List<Media>> selectionChanges = c.h.c_2.h();
+    public rx.subjects.PublishSubject<List<Media>> selectionChanges = rx.subjects.PublishSubject.create();
     /**
      * Shown in the header; stays 0 until setDuplicateCount is called.
      */
     private int duplicateCount;
 
-    public CleanDuplicateAdapter(Activity activity, MosaicSize mosaicSize, com.b.a.n requestManager) {
+    public CleanDuplicateAdapter(Activity activity, MosaicSize mosaicSize, com.bumptech.glide.RequestManager requestManager) {
         super(activity, mosaicSize, requestManager, true, ViewMode.ChoiceOnly);
     }
 

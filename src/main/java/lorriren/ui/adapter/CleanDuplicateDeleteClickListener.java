@@ -15,6 +15,6 @@ class CleanDuplicateDeleteClickListener implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     // Sends the photo captured at bind time, so a rebound row needs a new listener.
-    adapter.deleteSubject.a(photo);
+    adapter.deleteSubject.onNext(photo);
   }
 }

@@ -26,6 +26,6 @@ class CleanDuplicateSelectAllListener implements View.OnClickListener {
         selection.add(item);
       }
     }
-    adapter.selectionChanges.a(selection);
+    adapter.selectionChanges.onNext(selection);
   }
 }

@@ -28,7 +28,7 @@ class ContactCheckedListener implements CompoundButton.OnCheckedChangeListener {
       // Recomputed from both selections after every change, so the count always equals contacts
       // plus friends.
       this.holder.adapter.count = this.holder.adapter.selectedContacts.size() + this.holder.adapter.selectedFriends.size();
-      this.holder.adapter.countSubject.a(this.holder.adapter.count);
+      this.holder.adapter.countSubject.onNext(this.holder.adapter.count);
     }
   }
 }

@@ -14,6 +14,6 @@ class ContactPlaceHolderClickListener implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    this.holder.adapter.friendSubject.a((Void)null);
+    this.holder.adapter.friendSubject.onNext((Void)null);
   }
 }

@@ -20,7 +20,7 @@ public class DirAdapter extends MosaicAdapter {
     int syncState;
     private LayoutInflater inflater;
 
-    public DirAdapter(Context context, MosaicSize mosaicSize, com.b.a.n imageLoader,
+    public DirAdapter(Context context, MosaicSize mosaicSize, com.bumptech.glide.RequestManager imageLoader,
                       GroupedMediaSelection selector) {
         super(context, mosaicSize, imageLoader, true, ViewMode.ViewChoice);
         setShowIndicators(false);

@@ -28,13 +28,13 @@ public class DirSettingAdapter extends RecyclerView.Adapter {
   private Context context;
   private List<DirSettingItem> items;
   private final PhotoCache loader;
-  private final com.b.a.n imageLoader;
+  private final com.bumptech.glide.RequestManager imageLoader;
   private PathInfoKit mediaManager;
   private boolean markNew;
-  c.h.c_2<MediaFolder> selectionRelay = c.h.c_2.h();
+  rx.subjects.PublishSubject<MediaFolder> selectionRelay = rx.subjects.PublishSubject.create();
 
   public DirSettingAdapter(Context context, boolean markNew,PathInfoKit mediaManager,
-      PhotoCache loader, com.b.a.n imageLoader, List<DirSettingItem> items) {
+      PhotoCache loader, com.bumptech.glide.RequestManager imageLoader, List<DirSettingItem> items) {
     this.context = context;
     this.mediaManager = mediaManager;
     this.items = items;
@@ -56,7 +56,7 @@ public class DirSettingAdapter extends RecyclerView.Adapter {
     return newDirs;
   }
 
-  public c.a_2<MediaFolder> getSelectionRelay() {
+  public rx.Observable<MediaFolder> getSelectionRelay() {
     return selectionRelay;
   }
 
@@ -90,7 +90,7 @@ public class DirSettingAdapter extends RecyclerView.Adapter {
     String mappingPath = mediaManager.getPathMapping(item.dir.key);
     // A null or empty mapping falls back to the plain picture icon.
     if (!TextUtils.isEmpty(mappingPath)) {
-      com.squareup.a.ak.a(context).a(mappingPath).b(R.drawable.icon_picture).a(holder.iconView);
+      com.squareup.picasso.Picasso.with(context).load(mappingPath).error(R.drawable.icon_picture).into(holder.iconView);
     } else {
       holder.iconView.setImageResource(R.drawable.icon_picture);
     }

@@ -13,6 +13,6 @@ class DirSettingClickListener implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     // Sends the folder only, so the item's checked state is not passed along.
-    adapter.selectionRelay.a(item.dir);
+    adapter.selectionRelay.onNext(item.dir);
   }
 }

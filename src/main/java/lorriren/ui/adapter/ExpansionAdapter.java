@@ -20,17 +20,17 @@ import java.util.List;
  */
 public class ExpansionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  public c.h.c_2<Void> signal = c.h.c_2.h();
+  public rx.subjects.PublishSubject<Void> signal = rx.subjects.PublishSubject.create();
   final Context context;
   final int cellSize;
   PhotoCache loader;
-  com.b.a.n imageLoader;
+  com.bumptech.glide.RequestManager imageLoader;
   private List<PathItem> items;
   private final int spanCount;
   private final MosaicItemDecoration decoration;
 
   public ExpansionAdapter(Context context, MosaicSize mosaicSize,
-      com.b.a.n imageLoader) {
+      com.bumptech.glide.RequestManager imageLoader) {
     this.context = context;
     // The mosaic width is the span count and the height is the cell size.
     this.spanCount = mosaicSize.width;

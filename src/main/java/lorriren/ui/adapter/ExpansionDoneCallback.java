@@ -1,6 +1,6 @@
 package lorriren.ui.adapter;
 
-class ExpansionDoneCallback implements c.c.b_2 {
+class ExpansionDoneCallback implements rx.functions.Action1 {
   final ExpansionClickListener parent;
 
   ExpansionDoneCallback(ExpansionClickListener parent) {
@@ -13,6 +13,6 @@ class ExpansionDoneCallback implements c.c.b_2 {
   }
 
   public void onDone(Void result) {
-    parent.adapter.signal.a(null);
+    parent.adapter.signal.onNext(null);
   }
 }

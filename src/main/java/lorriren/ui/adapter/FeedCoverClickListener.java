@@ -2,23 +2,23 @@ package lorriren.ui.adapter;
 
 import android.view.View;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Passes the id of the item's media user to the callback.
  */
 class FeedCoverClickListener implements View.OnClickListener {
-  final c_2 callback;
+  final PublishSubject callback;
   final FeedItem item;
   final FeedViewHolder holder;
 
-  FeedCoverClickListener(FeedViewHolder holder, c_2 callback, FeedItem item) {
+  FeedCoverClickListener(FeedViewHolder holder, PublishSubject callback, FeedItem item) {
     this.holder = holder;
     this.callback = callback;
     this.item = item;
   }
 
   public void onClick(View view) {
-    this.callback.a(Long.valueOf(this.item.media.id));
+    this.callback.onNext(Long.valueOf(this.item.media.id));
   }
 }

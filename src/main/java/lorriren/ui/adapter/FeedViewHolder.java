@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.model.cache.PhotoCache;
 import lorriren.model.util.DateFormats;
@@ -34,7 +34,7 @@ abstract class FeedViewHolder extends InflatedViewHolder {
   /**
    * The divider is GONE (8) on the first row and VISIBLE (0) on every other row.
    */
-  protected void bindCover(FeedItem item, int position, ImageView avatarView, TextView contentView, TextView timeView, View dividerView, AvatarLoader avatarLoader, FeedTextFormatter formatter, c_2<Long> callback) {
+  protected void bindCover(FeedItem item, int position, ImageView avatarView, TextView contentView, TextView timeView, View dividerView, AvatarLoader avatarLoader, FeedTextFormatter formatter, PublishSubject<Long> callback) {
     Context context = this.itemView.getContext();
     int visibility = 0;
     if(position == 0) {
@@ -50,7 +50,7 @@ abstract class FeedViewHolder extends InflatedViewHolder {
     contentView.setText(formatter.formatActivity(item.activity));
   }
 
-  protected void bindImages(FeedItem item, SquareGridLayout grid, com.b.a.n loader, long ownerId, Map<Long, String> map, c_2<Long> callback) {
+  protected void bindImages(FeedItem item, SquareGridLayout grid, com.bumptech.glide.RequestManager loader, long ownerId, Map<Long, String> map, PublishSubject<Long> callback) {
     // With null mediaIds the grid is left as it was and is not cleared.
     if(item.mediaIds != null) {
       grid.removeAllViews();

@@ -15,6 +15,6 @@ class FriendAddClickListener implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     // Sends the user captured at bind time, so a recycled row needs a new listener.
-    adapter.friendsSubject.a(friend);
+    adapter.friendsSubject.onNext(friend);
   }
 }

@@ -28,7 +28,7 @@ class FriendCheckedListener implements CompoundButton.OnCheckedChangeListener {
       // Recomputed from both selections, not incremented, so contacts plus friends always match
       // the total.
       this.holder.adapter.count = this.holder.adapter.selectedContacts.size() + this.holder.adapter.selectedFriends.size();
-      this.holder.adapter.countSubject.a(this.holder.adapter.count);
+      this.holder.adapter.countSubject.onNext(this.holder.adapter.count);
     }
   }
 }

@@ -25,6 +25,6 @@ class FriendsAdapter$FriendsApplyItemViewHolder extends InflatedViewHolder {
   public FriendsAdapter$FriendsApplyItemViewHolder(ViewGroup parent) {
     super(parent,  R.layout.item_friends_apply);
     ButterKnife.bind(this, itemView);
-    ((UnreadBadgeCounter) App.getInstance().getBean("reddot_spirit")).unreadStreams.c(newFriendsDot.getAction());
+    ((UnreadBadgeCounter) App.getInstance().getBean("reddot_spirit")).unreadStreams.subscribe(newFriendsDot.getAction());
   }
 }

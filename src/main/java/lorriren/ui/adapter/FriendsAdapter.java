@@ -15,8 +15,8 @@ import lorriren.ui.widget.OnSearchResultListener;
 
 import solid.e.CollectionUtils;
 
-import c.Observable;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   private boolean showUserInfo = false;
   private List<User> friends = new ArrayList<>();
   private AvatarLoader avatarLoader;
-  c_2<User> friendsSubject = c_2.h();
+  PublishSubject<User> friendsSubject = PublishSubject.create();
 
   private boolean collapsed = false;
 

@@ -15,8 +15,8 @@ import lorriren.model.ex.api.LorrirenApi;
 import lorriren.model.ex.api.data.NRecommend;
 import lorriren.ui.loader.AvatarLoader;
 
-import c.a.b.AndroidSchedulers;
-import c.g.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,9 +138,9 @@ public class FriendsRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
     final Context context = holder.itemView.getContext();
 
     ApiRequests.fetchFeedPage(api,id)
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.a())
-        .b(new RecommendAddCallback(this,context,holder));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new RecommendAddCallback(this,context,holder));
   }
 
 }

@@ -15,6 +15,6 @@ class InviteAddClickListener implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    this.adapter.contactSelection.a(this.item.contact);
+    this.adapter.contactSelection.onNext(this.item.contact);
   }
 }

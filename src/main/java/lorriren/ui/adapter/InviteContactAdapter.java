@@ -11,8 +11,8 @@ import lorriren.model.data.SecretDigit;
 import lorriren.ui.widget.FuzzyGrepSearchBox;
 import lorriren.ui.widget.decoration.HighlightSpanBuilder;
 
-import c.Observable;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class InviteContactAdapter extends RecyclerView.Adapter {
 
-  c_2<SecretDigit> contactsSubject = c_2.h();
+  PublishSubject<SecretDigit> contactsSubject = PublishSubject.create();
 
   List<SecretDigit> contacts = Collections.emptyList();
   List<InviteContactItem> rows = Collections.emptyList();

@@ -14,6 +14,6 @@ class InviteContactClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes item.contact, which is null for the invite row.
-        adapter.contactsSubject.a(item.contact);
+        adapter.contactsSubject.onNext(item.contact);
     }
 }

@@ -15,6 +15,6 @@ class InviteContactClickListener2 implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    this.adapter.userSelection.a(this.item.media);
+    this.adapter.userSelection.onNext(this.item.media);
   }
 }

@@ -36,9 +36,9 @@ class MediaSocialClickListener implements View.OnClickListener {
       file.setName(this.media.md5);
       file.setSize(this.media.mediaId);
       file.setTimestamp(this.media.albumId);
-      this.adapter.itemClicks.a(file);
+      this.adapter.itemClicks.onNext(file);
     } else {
-      this.adapter.viewClicks.a(view);
+      this.adapter.viewClicks.onNext(view);
     }
 
   }

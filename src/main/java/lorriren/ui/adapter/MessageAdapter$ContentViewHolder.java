@@ -12,10 +12,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.model.MediaStore2;
 import lorriren.model.cache.PhotoCache;
@@ -48,10 +48,10 @@ public class MessageAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
      * Builds the title as HTML: the owner name in bold, then a kind-specific tail chosen by
      * item.count. It is parsed once at the end.
      */
-    final void bindItem(PhotoCache cache, n picasso,
+    final void bindItem(PhotoCache cache, RequestManager picasso,
                         AvatarLoader avatarLoader, MediaStore2 userDao,
                         final Album item, long currentUserId,
-                        final c_2<Long> selectedIds, final c_2<Album> selectedItems) {
+                        final PublishSubject<Long> selectedIds, final PublishSubject<Album> selectedItems) {
 
         // Only the like branch sets a drawable, so clear it first or a recycled row keeps a stale
         // icon.

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
 import lorriren.App;
@@ -18,7 +18,7 @@ import lorriren.ui.widget.LoadMoreAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 /**
  * Lists Album items as feed messages. Every row uses the same content holder; the item's count
@@ -27,7 +27,7 @@ import c.h.c_2;
 public class MessageAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
 
     private List<Album> items = new ArrayList<Album>();
-    private n picasso;
+    private RequestManager picasso;
     private PhotoCache imageLoader;
 
     private MediaStore2 userDao;
@@ -35,11 +35,11 @@ public class MessageAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
     private long currentUserId;
     private Context context;
     private LayoutInflater inflater;
-    public final c_2<Long> selectedIds = c_2.h();
-    public final c_2<Album> selectedItems = c_2.h();
+    public final PublishSubject<Long> selectedIds = PublishSubject.create();
+    public final PublishSubject<Album> selectedItems = PublishSubject.create();
 
 
-    public MessageAdapter(Context context, long currentUserId, PhotoCache imageLoader, n picasso) {
+    public MessageAdapter(Context context, long currentUserId, PhotoCache imageLoader, RequestManager picasso) {
         this.context = context;
         this.currentUserId = currentUserId;
         this.imageLoader = imageLoader;

@@ -10,10 +10,10 @@ import solid.e.ToastUtils;
 class MessageClickListener implements View.OnClickListener {
     final MessageAdapter$ContentViewHolder holder;
     final Album item;
-    final c.h.c_2 clickSubject;
-    final c.h.c_2 selectSubject;
+    final rx.subjects.PublishSubject clickSubject;
+    final rx.subjects.PublishSubject selectSubject;
 
-    MessageClickListener(MessageAdapter$ContentViewHolder holder, Album item, c.h.c_2 clickSubject, c.h.c_2 selectSubject) {
+    MessageClickListener(MessageAdapter$ContentViewHolder holder, Album item, rx.subjects.PublishSubject clickSubject, rx.subjects.PublishSubject selectSubject) {
         this.holder = holder;
         this.item = item;
         this.clickSubject = clickSubject;
@@ -32,12 +32,12 @@ class MessageClickListener implements View.OnClickListener {
         // Counts 1 and 4 hand the access id to clickSubject.a. Any other count needs at least one
         // item; otherwise a toast is shown.
         if (item.count == 1 || item.count == 4) {
-            clickSubject.a(item.access.id);
+            clickSubject.onNext(item.access.id);
         } else {
             if (item.items == null || item.items.size() == 0) {
                 ToastUtils.showToast(holder.context, holder.context.getString(R.string.photo_unreachable));
             } else {
-                selectSubject.a(item);
+                selectSubject.onNext(item);
             }
         }
 

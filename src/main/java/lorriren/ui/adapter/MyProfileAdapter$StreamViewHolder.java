@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.model.MediaStore2;
 import lorriren.model.cache.PhotoCache;
@@ -51,8 +51,8 @@ class MyProfileAdapter$StreamViewHolder extends InflatedViewHolder {
 
 
     void bindEntry(final Context context, PhotoCache imageLoader, MediaStore2 userDao, StreamHolder entry,
-                   n picasso, FeedTextFormatter updateFormatter,
-                   final c_2<Long> selectedIds) {
+                   RequestManager picasso, FeedTextFormatter updateFormatter,
+                   final PublishSubject<Long> selectedIds) {
 
         title.setText(entry.stream.name);
         info.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.model.data.User;
 import lorriren.model.ex.api.data.NUserProfile;
@@ -50,7 +50,7 @@ public class MyProfileAdapter$UserViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindProfile(AvatarLoader avatarLoader, Context context, NUserProfile profile,
-                            c_2<Long> subject) {
+                            PublishSubject<Long> subject) {
 
         // With a null profile or user nothing is bound, and the row keeps its previous content.
         if (profile != null && profile.user != null) {

@@ -5,10 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.App;
 import lorriren.model.MediaStore2;
@@ -28,8 +28,8 @@ import java.util.List;
  */
 public class MyProfileAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
 
-    public c_2<Long> selectedIds = c_2.h();
-    public c_2<Long> selectedStreamIds = c_2.h();
+    public PublishSubject<Long> selectedIds = PublishSubject.create();
+    public PublishSubject<Long> selectedStreamIds = PublishSubject.create();
 
 
     private final Context context;
@@ -39,7 +39,7 @@ public class MyProfileAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
 
     private final LayoutInflater inflater;
     private final PhotoCache imageLoader;
-    private final n picasso;
+    private final RequestManager picasso;
 
 
     private final AvatarLoader avatarLoader;
@@ -49,7 +49,7 @@ public class MyProfileAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
 
 
 
-    public MyProfileAdapter(Context context, n picasso) {
+    public MyProfileAdapter(Context context, RequestManager picasso) {
         this.context = context;
         this.userDao = (MediaStore2) App.getInstance().getBean("user_dao");
         avatarLoader = new AvatarLoader(context);

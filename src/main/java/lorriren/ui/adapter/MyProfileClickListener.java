@@ -15,6 +15,6 @@ class MyProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the row at click time. It must be an album row, since item.album is dereferenced.
         ProfileListItem item = this.adapter.items.get(this.position);
-        this.adapter.selectedStreamIds.a(item.album.stream.id);
+        this.adapter.selectedStreamIds.onNext(item.album.stream.id);
     }
 }

@@ -2,16 +2,16 @@ package lorriren.ui.adapter;
 
 import android.view.View;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.model.data.MediaList;
 import lorriren.ui.widget.HotspotInfo;
 
 class PendingStreamClickListener implements View.OnClickListener {
   final AbsStreamListAdapter$PendingStreamsViewHolder holder;
-  final c_2 stream;
+  final PublishSubject stream;
 
-  PendingStreamClickListener(AbsStreamListAdapter$PendingStreamsViewHolder holder, c_2 stream) {
+  PendingStreamClickListener(AbsStreamListAdapter$PendingStreamsViewHolder holder, PublishSubject stream) {
     this.holder = holder;
     this.stream = stream;
   }
@@ -20,6 +20,6 @@ class PendingStreamClickListener implements View.OnClickListener {
    * Every click builds a new HotspotInfo with kind 5, no media list and a null third argument.
    */
   public void onClick(View view) {
-    this.stream.a(new HotspotInfo(5, (MediaList)null, null));
+    this.stream.onNext(new HotspotInfo(5, (MediaList)null, null));
   }
 }

@@ -7,10 +7,10 @@ import lorriren.ui.widget.HotspotInfo;
 
 class PendingStreamsClickListener implements View.OnClickListener {
   final AbsStreamListAdapter.PendingStreamsViewHolder holder;
-  final c.h.c_2 callback;
+  final rx.subjects.PublishSubject callback;
 
   PendingStreamsClickListener(AbsStreamListAdapter.PendingStreamsViewHolder holder,
-      c.h.c_2 callback) {
+      rx.subjects.PublishSubject callback) {
     this.holder = holder;
     this.callback = callback;
   }
@@ -18,6 +18,6 @@ class PendingStreamsClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     // The cast picks the MediaList constructor, because a bare null would also match the
     // Introduction one.
-    callback.a(new HotspotInfo(5, (MediaList) null, null));
+    callback.onNext(new HotspotInfo(5, (MediaList) null, null));
   }
 }

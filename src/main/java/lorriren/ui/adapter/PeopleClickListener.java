@@ -6,10 +6,10 @@ import lorriren.model.ex.api.data.NUserProfile;
 
 class PeopleClickListener implements View.OnClickListener {
     final MyProfileAdapter$UserViewHolder holder;
-    final c.h.c_2 clickSubject;
+    final rx.subjects.PublishSubject clickSubject;
     final NUserProfile profile;
 
-    PeopleClickListener(MyProfileAdapter$UserViewHolder holder, c.h.c_2 clickSubject, NUserProfile profile) {
+    PeopleClickListener(MyProfileAdapter$UserViewHolder holder, rx.subjects.PublishSubject clickSubject, NUserProfile profile) {
         this.holder = holder;
         this.clickSubject = clickSubject;
         this.profile = profile;
@@ -18,6 +18,6 @@ class PeopleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // profile and profile.people must not be null at click time. Only peopleId is passed on.
-        clickSubject.a(profile.people.peopleId);
+        clickSubject.onNext(profile.people.peopleId);
     }
 }

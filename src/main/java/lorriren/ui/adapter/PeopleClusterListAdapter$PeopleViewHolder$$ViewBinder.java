@@ -2,8 +2,7 @@ package lorriren.ui.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
@@ -11,8 +10,8 @@ import com.zhujing.everphotoly.R;
  * Looks up name, avatar, checkbox and num in the inflated item. findRequiredView throws if
  * item_face_people lacks any of these ids.
  */
-public class PeopleClusterListAdapter$PeopleViewHolder$$ViewBinder<T extends PeopleClusterListAdapter$PeopleViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(ButterKnife$Finder finder, T target, Object source) {
+public class PeopleClusterListAdapter$PeopleViewHolder$$ViewBinder<T extends PeopleClusterListAdapter$PeopleViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     target.name = finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
     target.avatar = finder.castView((View) finder.findRequiredView(source, R.id.avatar, "field 'avatar'"), R.id.avatar, "field 'avatar'");
     target.checkBox = finder.castView((View) finder.findRequiredView(source, R.id.checkbox, "field 'checkBox'"), R.id.checkbox, "field 'checkBox'");

@@ -2,9 +2,8 @@ package lorriren.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
-import android.support.v7.widget.StaggeredGridLayoutManager$LayoutParams;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -26,12 +25,12 @@ import java.util.Map;
  * hidden ones stay listed so they can be toggled back. items is the flat row list that
  * getItemCount and getItemViewType read.
  */
-public class PeopleClusterListAdapter extends RecyclerView$Adapter<RecyclerView$ViewHolder> {
+public class PeopleClusterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public c.h.c_2<Boolean> editModeSubject = c.h.c_2.h();
-    public c.h.c_2<Integer> selectedCountSubject = c.h.c_2.h();
-    public c.h.c_2<Map<Long, Boolean>> personSelectionSubject = c.h.c_2.h();
-    public c.h.c_2<Map<Long, Boolean>> clusterSelectionSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Boolean> editModeSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Integer> selectedCountSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Map<Long, Boolean>> personSelectionSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Map<Long, Boolean>> clusterSelectionSubject = rx.subjects.PublishSubject.create();
     private List<Person> people = new LinkedList<>();
     private List<Identifier> clusters = new LinkedList<>();
     private List<PeopleClusterItem> items = new ArrayList<>();
@@ -53,7 +52,7 @@ public class PeopleClusterListAdapter extends RecyclerView$Adapter<RecyclerView$
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each viewType that PeopleClusterItem can carry must have a branch here; any other value
         // yields a null holder.
         if (viewType == 0) {
@@ -81,10 +80,10 @@ public class PeopleClusterListAdapter extends RecyclerView$Adapter<RecyclerView$
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast requires the RecyclerView to use a StaggeredGridLayoutManager. Person and
         // cluster cells take one column; divider and section rows span the full width.
-        StaggeredGridLayoutManager$LayoutParams params = (StaggeredGridLayoutManager$LayoutParams) holder.itemView.getLayoutParams();
+        StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         if (holder instanceof PeopleClusterListAdapter$PeopleClusterViewHolder) {
             PeopleClusterListAdapter$PeopleClusterViewHolder vh = (PeopleClusterListAdapter$PeopleClusterViewHolder)holder;
             params.setFullSpan(false);
@@ -195,7 +194,7 @@ public class PeopleClusterListAdapter extends RecyclerView$Adapter<RecyclerView$
             // leaving edit mode: publish the pending selection changes and apply them to the model
             if (clusterSelection.size() > 0) {
                 // Passes a copy because rebuildItems clears clusterSelection right after this.
-                clusterSelectionSubject.a(new HashMap<>(clusterSelection));
+                clusterSelectionSubject.onNext(new HashMap<>(clusterSelection));
                 Iterator<Map.Entry<Long, Boolean>> it = clusterSelection.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<Long, Boolean> entry = it.next();
@@ -211,7 +210,7 @@ public class PeopleClusterListAdapter extends RecyclerView$Adapter<RecyclerView$
 
             if (personSelection.size() > 0) {
                 // Copied for the same reason as the cluster map.
-                personSelectionSubject.a(new HashMap<>(personSelection));
+                personSelectionSubject.onNext(new HashMap<>(personSelection));
                 Iterator<Map.Entry<Long, Boolean>> it = personSelection.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<Long, Boolean> entry = it.next();

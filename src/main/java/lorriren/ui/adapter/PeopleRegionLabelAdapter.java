@@ -1,8 +1,7 @@
 package lorriren.ui.adapter;
 
 import android.support.v4.util.ArrayMap;
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import lorriren.model.data.RegionLabel;
@@ -12,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class PeopleRegionLabelAdapter extends RecyclerView$Adapter<RecyclerView$ViewHolder> {
+public class PeopleRegionLabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<RegionLabel> labels = new ArrayList<>();
     Map<Long, Boolean> selection = new ArrayMap<>();
@@ -44,13 +43,13 @@ public class PeopleRegionLabelAdapter extends RecyclerView$Adapter<RecyclerView$
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // There is only one item type, so viewType is ignored.
         return new PeopleRegionLabelAdapter$RegionLabelViewHolder(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RegionLabel label = labels.get(position);
         PeopleRegionLabelAdapter$RegionLabelViewHolder hld = (PeopleRegionLabelAdapter$RegionLabelViewHolder)holder;
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 import lorriren.App;
 import lorriren.model.data.Contact;
 import lorriren.model.data.Person;
@@ -37,7 +37,7 @@ public class PickFaceTargetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * observeSelection returns this same field.
      */
-    c_2<FaceTarget> subject = c_2.h();
+    PublishSubject<FaceTarget> subject = PublishSubject.create();
     String query;
 
     /**
@@ -79,7 +79,7 @@ public class PickFaceTargetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    public a_2<FaceTarget> observeSelection() {
+    public Observable<FaceTarget> observeSelection() {
         return subject;
     }
 

@@ -9,7 +9,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.zhujing.everphotoly.R;
 
 import lorriren.App;
-import lorriren.model.MediaStore;
+import lorriren.model.MediaStore2;
 import lorriren.model.data.User;
 
 import solid.d.a.RoundRectDrawable;
@@ -28,8 +28,8 @@ class PortraitsLayoutListener implements SizeCallback {
 
   @Override
   public void onSizeReady(View view, int width, int height) {
-    // The bean registered as "user_dao" must be a MediaStore, or the cast throws.
-    MediaStore userDao = (MediaStore)App.getInstance().findBean("user_dao");
+    // The bean registered as "user_dao" must be a MediaStore2, or the cast throws.
+    MediaStore2 userDao = (MediaStore2)App.getInstance().findBean("user_dao");
 
     // Keep only the last child of the row
     int removeCount = this.holder.llPortraits.getChildCount() - 1;

@@ -19,7 +19,7 @@ class RecommendAddCallback extends WeakToastSubscriber<NResponse> {
     this.holder = holder;
   }
 
-  @Override public void onResponse(NResponse response) {
+  @Override public void onNext(NResponse response) {
     // Only code 0 changes the row. Any other code leaves the add button showing and the row
     // unchanged.
     if (response.code == 0) {

@@ -2,8 +2,7 @@ package lorriren.ui.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
@@ -11,9 +10,9 @@ import com.zhujing.everphotoly.R;
  * Every id is looked up with findRequiredView, so item_people_search_header must contain all five
  * ids or binding fails.
  */
-public class SearchResultAdapter$PeopleViewHolder$$ViewBinder<T extends SearchResultAdapter$PeopleViewHolder> implements ButterKnife$ViewBinder<T> {
+public class SearchResultAdapter$PeopleViewHolder$$ViewBinder<T extends SearchResultAdapter$PeopleViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.avatar, "field 'avatarView'");
     target.avatarView = finder.castView(view, R.id.avatar, "field 'avatarView'");

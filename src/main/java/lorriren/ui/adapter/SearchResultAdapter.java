@@ -1,7 +1,7 @@
 package lorriren.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,16 +27,16 @@ import java.util.List;
  * yet, above the media sections.
  */
 public class SearchResultAdapter extends MosaicAdapter {
-    public c.h.c_2<Void> loadMoreTrigger = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> loadMoreTrigger = rx.subjects.PublishSubject.create();
     Person person;
     private Identifier newPerson;
-    c.h.c_2<Void> headerClicks = c.h.c_2.h();
-    c.h.c_2<Long> peopleIdClicks = c.h.c_2.h();
-    c.h.c_2<View> avatarClicks = c.h.c_2.h();
-    c.h.c_2<Void> addClicks = c.h.c_2.h();
+    rx.subjects.PublishSubject<Void> headerClicks = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<Long> peopleIdClicks = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<View> avatarClicks = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<Void> addClicks = rx.subjects.PublishSubject.create();
     private SimpleAvatarLoader avatarLoader;
 
-    public SearchResultAdapter(Context context, MosaicSize mosaicSize, SectionList<Media> sections, com.b.a.n
+    public SearchResultAdapter(Context context, MosaicSize mosaicSize, SectionList<Media> sections, com.bumptech.glide.RequestManager
             requestManager, int type) {
         // The flag given to the base constructor is true only for types 3 and 4.
         super(context, mosaicSize, requestManager, isPeopleViewType(type), ViewMode.ViewChoice);
@@ -73,24 +73,24 @@ public class SearchResultAdapter extends MosaicAdapter {
         this.notifyDataSetChanged();
     }
 
-    public c.a_2<Void> isPickMode() {
+    public rx.Observable<Void> isPickMode() {
         return headerClicks;
     }
 
-    public c.a_2<Long> getPeopleIdClicks() {
+    public rx.Observable<Long> getPeopleIdClicks() {
         return peopleIdClicks;
     }
 
-    public c.a_2<View> getAvatarClicks() {
+    public rx.Observable<View> getAvatarClicks() {
         return avatarClicks;
     }
 
-    public c.a_2<Void> getAddClicks() {
+    public rx.Observable<Void> getAddClicks() {
         return addClicks;
     }
 
     @Override
-    protected RecyclerView$ViewHolder createHeaderViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent) {
         return new SearchResultAdapter$PeopleViewHolder(parent);
     }
 
@@ -98,12 +98,12 @@ public class SearchResultAdapter extends MosaicAdapter {
     protected boolean isLoadMoreEnabled(MosaicAdapter$LoadMoreViewHolder holder) {
         // Each call pushes one empty signal to loadMoreTrigger, and load-more is always reported
         // as enabled.
-        loadMoreTrigger.a((Void) null);
+        loadMoreTrigger.onNext((Void) null);
         return true;
     }
 
     @Override
-    protected void onBindHeader(RecyclerView$ViewHolder holder) {
+    protected void onBindHeader(RecyclerView.ViewHolder holder) {
         // Header holders of any other type are left as they are.
         if (!(holder instanceof SearchResultAdapter$PeopleViewHolder)) {
             return;

@@ -2,17 +2,16 @@ package lorriren.ui.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
 /**
  * All six ids are required in item_stream_entry, or binding fails.
  */
-public class SearchStreamAdapter$StreamViewHolder$$ViewBinder<T extends SearchStreamAdapter$StreamViewHolder> implements ButterKnife$ViewBinder<T> {
+public class SearchStreamAdapter$StreamViewHolder$$ViewBinder<T extends SearchStreamAdapter$StreamViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.title, "field 'title'");
     target.title = finder.castView(view, R.id.title, "field 'title'");

@@ -52,7 +52,7 @@ class SearchStreamAdapter$StreamViewHolder extends InflatedViewHolder {
         return holder != null ? holder.getDisplayName() : "";
     }
 
-    void bindItem(Context context, PhotoCache thumbLoader, MediaStore2 userDao, StreamHolder viewHolder, com.b.a.n requestManager, FeedTextFormatter imageLoader) {
+    void bindItem(Context context, PhotoCache thumbLoader, MediaStore2 userDao, StreamHolder viewHolder, com.bumptech.glide.RequestManager requestManager, FeedTextFormatter imageLoader) {
         title.setText(viewHolder.stream.name);
         // info is made visible on every bind, because both branches below fill it.
         info.setVisibility(View.VISIBLE);

@@ -1,8 +1,7 @@
 package lorriren.ui.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import lorriren.App;
@@ -17,16 +16,16 @@ import java.util.List;
 /**
  * Flat list of stream rows; every row uses the same holder type.
  */
-public class SearchStreamAdapter extends RecyclerView$Adapter<RecyclerView$ViewHolder> {
-    c.h.c_2<Long> clickSubject = c.h.c_2.h();
+public class SearchStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    rx.subjects.PublishSubject<Long> clickSubject = rx.subjects.PublishSubject.create();
     private List<StreamHolder> items;
     private PhotoCache thumbLoader;
-    private com.b.a.n requestManager;
+    private com.bumptech.glide.RequestManager requestManager;
     private Context context;
     private final MediaStore2 userDao;
     private final FeedTextFormatter imageLoader;
 
-    public SearchStreamAdapter(Context context, com.b.a.n requestManager) {
+    public SearchStreamAdapter(Context context, com.bumptech.glide.RequestManager requestManager) {
         this.context = context;
         // The user lookup is fetched once per adapter and is used to show the name of the feed
         // author.
@@ -38,7 +37,7 @@ public class SearchStreamAdapter extends RecyclerView$Adapter<RecyclerView$ViewH
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // There is only one row type, so the type argument is ignored.
         return new SearchStreamAdapter$StreamViewHolder(viewGroup);
     }
@@ -47,7 +46,7 @@ public class SearchStreamAdapter extends RecyclerView$Adapter<RecyclerView$ViewH
      * Holders are recycled, so the click listener is set again on every bind.
      */
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((SearchStreamAdapter$StreamViewHolder) holder).bindItem(context, thumbLoader, userDao, items.get(position), requestManager, imageLoader);
         ((SearchStreamAdapter$StreamViewHolder) holder).itemView.setOnClickListener(new SearchStreamRetryClickListener(this));
     }

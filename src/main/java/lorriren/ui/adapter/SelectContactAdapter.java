@@ -40,11 +40,11 @@ public class SelectContactAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     List<User> selectedFriends = new ArrayList<>();
     List<SecretDigit> selectedContacts = new ArrayList<>();
-    public c.h.c_2<Integer> countSubject = c.h.c_2.h();
-    public c.h.c_2<Void> friendSubject = c.h.c_2.h();
-    public c.h.c_2<Void> contactSubject = c.h.c_2.h();
-    public c.h.c_2<Void> shareSubject = c.h.c_2.h();
-    public c.h.c_2<Void> inviteSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Integer> countSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> friendSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> contactSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> shareSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> inviteSubject = rx.subjects.PublishSubject.create();
 
     private boolean showCurrentUser = true;
     boolean filtered = false;

@@ -28,7 +28,7 @@ class SelectStreamAdapter$SelectStreamViewHolder extends InflatedViewHolder {
      * The first media is the cover, sized by R.dimen.stream_cover_size. A null or empty list shows
      * the placeholder, so every bind sets the image one way or the other.
      */
-    void bind(Context context, PhotoCache loader, com.b.a.n requestManager, StreamHolder streamHolder) {
+    void bind(Context context, PhotoCache loader, com.bumptech.glide.RequestManager requestManager, StreamHolder streamHolder) {
 
         title.setText(streamHolder.stream.name);
         if(streamHolder.medias !=null && streamHolder.medias .size() > 0) {

@@ -20,17 +20,17 @@ public class SelectStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private final Context context;
     private final PhotoCache imageLoader;
-    private final com.b.a.n requestManager;
+    private final com.bumptech.glide.RequestManager requestManager;
 
     private List<SelectStreamItem> rows = new ArrayList<>();
     List<StreamHolder> streams;
-    c.h.c_2<StreamHolder> clickSubject = c.h.c_2.h();
+    rx.subjects.PublishSubject<StreamHolder> clickSubject = rx.subjects.PublishSubject.create();
     boolean showAll = false;
 
     /**
      * requestManager is passed through unchanged to each stream row's thumbnail load.
      */
-    public SelectStreamAdapter(Context context,  com.b.a.n requestManager) {
+    public SelectStreamAdapter(Context context,  com.bumptech.glide.RequestManager requestManager) {
         this.context = context;
         this.imageLoader = new PhotoCache(context);
         this.requestManager = requestManager;
@@ -84,7 +84,7 @@ public class SelectStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public c.a_2<StreamHolder> getClickSubject() {
+    public rx.Observable<StreamHolder> getClickSubject() {
         return clickSubject;
     }
 

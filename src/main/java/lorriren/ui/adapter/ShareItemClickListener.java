@@ -19,16 +19,16 @@ class ShareItemClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch(this.item.type) {
       case 9:
-        this.holder.adapter.contactSubject.a((Void)null);
+        this.holder.adapter.contactSubject.onNext((Void)null);
         Analytics.onStreamShareWeichat("Stream");
         break;
       case 10:
-        this.holder.adapter.shareSubject.a((Void)null);
+        this.holder.adapter.shareSubject.onNext((Void)null);
         Analytics.onStreamShareQQ("Stream");
         break;
       // Type 11 fires inviteSubject and logs no analytics event.
       case 11:
-        this.holder.adapter.inviteSubject.a((Void)null);
+        this.holder.adapter.inviteSubject.onNext((Void)null);
     }
 
   }

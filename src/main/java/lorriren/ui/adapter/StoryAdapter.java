@@ -31,7 +31,7 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private MediaDetailView frontView;
     private MediaDetailView behindView;
 
-    private com.b.a.n requestManager;
+    private com.bumptech.glide.RequestManager requestManager;
 
     private PhotoCache detailBinder;
 
@@ -41,8 +41,8 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * listener.
      */
     private void bindPreview(MediaDetailView detailView, final Media media) {
-        detailBinder.displayWithPreview(requestManager, media, detailView, solid.e.al.a(activity),
-                solid.e.al.b(activity),
+        detailBinder.displayWithPreview(requestManager, media, detailView, solid.e.ViewUtils.getScreenWidth(activity),
+                solid.e.ViewUtils.getScreenHeight(activity),
                 detailView.createLoadListener(progressView, errorView, detailBinder, requestManager, media), false);
     }
 
@@ -52,14 +52,14 @@ public class StoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private View errorView;
 
     public StoryAdapter(Stream story, Activity activity,
-                        com.b.a.n requestManager) {
+                        com.bumptech.glide.RequestManager requestManager) {
         this.story = story;
         this.pages = story.members;
         detailBinder = new PhotoCache(activity);
         this.requestManager = requestManager;
         this.activity = activity;
-        screenWidth = solid.e.al.a(activity);
-        screenHeight = solid.e.al.b(activity);
+        screenWidth = solid.e.ViewUtils.getScreenWidth(activity);
+        screenHeight = solid.e.ViewUtils.getScreenHeight(activity);
 
         LayoutInflater li = LayoutInflater.from(activity);
         // Inflated with no parent, so this layout is never attached. Only its progress and error

@@ -214,12 +214,12 @@ class StreamAdapter$StreamHeaderViewHolder extends InflatedViewHolder {
     @OnClick(R.id.ll_portraits)
     public void onLlPortraitsClicked() {
         // The subject's element type is Void, so null is the only payload.
-        adapter.portraitsClicks.a(null);
+        adapter.portraitsClicks.onNext(null);
     }
 
     @OnClick(R.id.iv_add)
     public void onIvAddClicked() {
-        adapter.addClicks.a(null);
+        adapter.addClicks.onNext(null);
     }
 
     /**
@@ -228,7 +228,7 @@ class StreamAdapter$StreamHeaderViewHolder extends InflatedViewHolder {
      */
     public void animatePortraits() {
         if (adapter.hasPeople) {
-            solid.e.o.b(llPortraits, new PortraitsLayoutListener(this));
+            solid.e.ViewUtils2.whenSized(llPortraits, new PortraitsLayoutListener(this));
             adapter.hasPeople = false;
         }
     }

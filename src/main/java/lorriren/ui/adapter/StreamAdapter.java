@@ -31,8 +31,8 @@ import java.util.Set;
  * the count of media waiting to upload.
  */
 public class StreamAdapter extends MosaicAdapter {
-    final c.h.c_2<Void> uploadSubject = c.h.c_2.h();
-    final c.h.c_2<Void> removeSubject = c.h.c_2.h();
+    final rx.subjects.PublishSubject<Void> uploadSubject = rx.subjects.PublishSubject.create();
+    final rx.subjects.PublishSubject<Void> removeSubject = rx.subjects.PublishSubject.create();
     final Context context3;
     Stream story;
     Set<Long> waitingIds = new HashSet<>();
@@ -41,13 +41,13 @@ public class StreamAdapter extends MosaicAdapter {
     boolean hasPeople;
     AvatarLoader avatarLoader;
     SimpleAvatarLoader imageLoader;
-    c.h.c_2<Void> addClicks = c.h.c_2.h();
-    c.h.c_2<Void> portraitsClicks = c.h.c_2.h();
+    rx.subjects.PublishSubject<Void> addClicks = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<Void> portraitsClicks = rx.subjects.PublishSubject.create();
     NStreamPeoples peoples = null;
     private StreamManager streamDao;
 
     public StreamAdapter(Context context, MosaicSize mosaicSize,
-                         com.b.a.n requestManager, boolean dropOffscreenIcons,
+                         com.bumptech.glide.RequestManager requestManager, boolean dropOffscreenIcons,
                          ViewMode viewMode, GroupedMediaSelection mediaSelection) {
         super(context, mosaicSize, requestManager, dropOffscreenIcons, viewMode);
         this.context3 = context;
@@ -89,11 +89,11 @@ public class StreamAdapter extends MosaicAdapter {
     /**
      * Emits when the header's add button is tapped.
      */
-    public c.h.c_2<Void> isPickMode() {
+    public rx.subjects.PublishSubject<Void> isPickMode() {
         return addClicks;
     }
 
-    public c.h.c_2<Void> getPortraitsClicks() {
+    public rx.subjects.PublishSubject<Void> getPortraitsClicks() {
         return portraitsClicks;
     }
 
@@ -151,11 +151,11 @@ public class StreamAdapter extends MosaicAdapter {
     }
 
 
-    public c.h.c_2<Void> getRemoveClicks() {
+    public rx.subjects.PublishSubject<Void> getRemoveClicks() {
         return removeSubject;
     }
 
-    public c.h.c_2<Void> getUploadClicks() {
+    public rx.subjects.PublishSubject<Void> getUploadClicks() {
         return uploadSubject;
     }
 

@@ -20,7 +20,7 @@ class StreamClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.idClicks.a(item.stream.id);
+        adapter.idClicks.onNext(item.stream.id);
         // Both flags are cleared and the row redrawn only when one was set, so a plain click skips
         // the refresh.
         if (item.hasMore || item.updated) {

@@ -3,9 +3,9 @@ package lorriren.ui.adapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.ui.loader.AvatarLoader;
 import lorriren.ui.loader.FeedTextFormatter;
@@ -16,12 +16,12 @@ import java.util.Map;
 
 public class StreamFeedAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
     private List<FeedItem> items;
-    c_2<Long> clickSubject;
-    c_2<Long> commentSubject;
+    PublishSubject<Long> clickSubject;
+    PublishSubject<Long> commentSubject;
 
     AvatarLoader avatarLoader;
     FeedTextFormatter contentFormatter;
-    n imageLoader;
+    RequestManager imageLoader;
     long currentUserId;
     Map<Long, String> nameById;
 

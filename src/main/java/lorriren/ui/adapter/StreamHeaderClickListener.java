@@ -2,7 +2,7 @@ package lorriren.ui.adapter;
 
 import android.view.View;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 class StreamHeaderClickListener implements View.OnClickListener {
   final StreamAdapter adapter;
@@ -14,9 +14,9 @@ class StreamHeaderClickListener implements View.OnClickListener {
   }
 
   /**
-   * The cast is needed because removeSubject is not declared as c_2.
+   * The cast is needed because removeSubject is not declared as PublishSubject.
    */
   public void onClick(View view) {
-    ((c_2)this.holder.owner.removeSubject).a((Object)null);
+    ((PublishSubject)this.holder.owner.removeSubject).onNext((Object)null);
   }
 }

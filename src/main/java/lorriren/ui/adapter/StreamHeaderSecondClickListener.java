@@ -2,7 +2,7 @@ package lorriren.ui.adapter;
 
 import android.view.View;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 class StreamHeaderSecondClickListener implements View.OnClickListener {
   final StreamAdapter adapter;
@@ -14,9 +14,9 @@ class StreamHeaderSecondClickListener implements View.OnClickListener {
   }
 
   /**
-   * The cast is needed because uploadSubject is not declared as c_2.
+   * The cast is needed because uploadSubject is not declared as PublishSubject.
    */
   public void onClick(View view) {
-    ((c_2)this.holder.owner.uploadSubject).a((Object)null);
+    ((PublishSubject)this.holder.owner.uploadSubject).onNext((Object)null);
   }
 }

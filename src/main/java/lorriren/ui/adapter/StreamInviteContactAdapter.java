@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import com.zhujing.everphotoly.R;
 
@@ -38,8 +38,8 @@ public class StreamInviteContactAdapter extends RecyclerView.Adapter<RecyclerVie
   private HighlightSpanBuilder highlighter;
 
   // subscribes
-  c_2<SecretDigit> contactSelection = c_2.h();
-  c_2<User> userSelection = c_2.h();
+  PublishSubject<SecretDigit> contactSelection = PublishSubject.create();
+  PublishSubject<User> userSelection = PublishSubject.create();
 
   public StreamInviteContactAdapter(Context context) {
     imageLoader = new AvatarLoader(context);
@@ -69,7 +69,7 @@ public class StreamInviteContactAdapter extends RecyclerView.Adapter<RecyclerVie
     applyFilter(query);
   }
 
-  public a_2<SecretDigit> getContactSelection() {
+  public Observable<SecretDigit> getContactSelection() {
     return contactSelection;
   }
 

@@ -18,6 +18,6 @@ class StreamItemClickListener implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    this.adapter.clickSubject.a(this.item);
+    this.adapter.clickSubject.onNext(this.item);
   }
 }

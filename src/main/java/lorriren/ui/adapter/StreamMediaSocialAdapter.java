@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 import lorriren.App;
 import lorriren.model.MediaStore2;
 import lorriren.model.data.MediaItem;
@@ -31,8 +31,8 @@ import java.util.List;
  * list, so comments show without names until setUsers supplies matching users.
  */
 public class StreamMediaSocialAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
-    public c_2<RemoteFile> itemClicks = c_2.h();
-    public c_2<View> viewClicks = c_2.h();
+    public PublishSubject<RemoteFile> itemClicks = PublishSubject.create();
+    public PublishSubject<View> viewClicks = PublishSubject.create();
     private Context context;
     private AvatarLoader avatarLoader;
     private List<MediaMeta> comments = new ArrayList<>();

@@ -66,9 +66,9 @@ class SuggestionAdapter$SuggestionMultiViewHolder extends InflatedViewHolder {
             this.context = context;
         }
 
-        public void bindSuggestion(final MediaList media, final c.h.c_2<HotspotInfo> clickSubject,
+        public void bindSuggestion(final MediaList media, final rx.subjects.PublishSubject<HotspotInfo> clickSubject,
                                    final PhotoCache imageLoader,
-                                   final com.b.a.n requestManager) {
+                                   final com.bumptech.glide.RequestManager requestManager) {
 
             // Null media returns at once, leaving the views and listeners unchanged.
             if (media == null) {

@@ -46,14 +46,14 @@ class SuggestionAdapter$SuggestionSingleViewHolder extends InflatedViewHolder {
          * intro must not be null. imageList[0] needs at least one entry; the adapter builds type 2
          * only for a one-image list.
          */
-        public void bindSuggestion(final Introduction intro, final c.h.c_2<HotspotInfo> clickSubject
-            , final com.b.a.n requestManager) {
+        public void bindSuggestion(final Introduction intro, final rx.subjects.PublishSubject<HotspotInfo> clickSubject
+            , final com.bumptech.glide.RequestManager requestManager) {
             textTitle.setText(intro.title);
             description.setText(intro.desc);
 
-            com.squareup.a.ak.a(itemView.getContext())
-                .a(intro.imageList[0])
-                .a(image);
+            com.squareup.picasso.Picasso.with(itemView.getContext())
+                .load(intro.imageList[0])
+                .into(image);
 
             cancel.setOnClickListener(new SuggestionSingleClickListener(this));
 

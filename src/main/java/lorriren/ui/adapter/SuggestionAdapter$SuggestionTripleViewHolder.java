@@ -54,8 +54,8 @@ class SuggestionAdapter$SuggestionTripleViewHolder extends InflatedViewHolder {
          * intro must not be null, and imageList must hold at least three entries; the adapter
          * builds type 3 only when it holds exactly three.
          */
-        public void bindSuggestion(final Introduction intro, final c.h.c_2<HotspotInfo> clickSubject
-            , final com.b.a.n requestManager) {
+        public void bindSuggestion(final Introduction intro, final rx.subjects.PublishSubject<HotspotInfo> clickSubject
+            , final com.bumptech.glide.RequestManager requestManager) {
             textTitle.setText(intro.title);
             description.setText(intro.desc);
             // Shows imageCount from the introduction, which need not equal the three images
@@ -68,15 +68,15 @@ class SuggestionAdapter$SuggestionTripleViewHolder extends InflatedViewHolder {
                 clickSubject, intro));
 
             // One load per slot: imageList[0], [1] and [2] go into image1, image2 and image3.
-            com.squareup.a.ak.a(itemView.getContext())
-                .a(intro.imageList[0])
-                .a(image1);
-            com.squareup.a.ak.a(itemView.getContext())
-                .a(intro.imageList[1])
-                .a(image2);
-            com.squareup.a.ak.a(itemView.getContext())
-                .a(intro.imageList[2])
-                .a(image3);
+            com.squareup.picasso.Picasso.with(itemView.getContext())
+                .load(intro.imageList[0])
+                .into(image1);
+            com.squareup.picasso.Picasso.with(itemView.getContext())
+                .load(intro.imageList[1])
+                .into(image2);
+            com.squareup.picasso.Picasso.with(itemView.getContext())
+                .load(intro.imageList[2])
+                .into(image3);
 
             itemView.setOnTouchListener(new SuggestionTripleSwipeListener(this));
         }

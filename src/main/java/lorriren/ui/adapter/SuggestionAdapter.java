@@ -21,14 +21,14 @@ import java.util.List;
  */
 public class SuggestionAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
 
-    public final c.h.c_2<HotspotInfo> clickSubject = c.h.c_2.h();
+    public final rx.subjects.PublishSubject<HotspotInfo> clickSubject = rx.subjects.PublishSubject.create();
     private final PhotoCache imageLoader;
     final ItemTouchHelper touchHelper;
-    private com.b.a.n requestManager;
+    private com.bumptech.glide.RequestManager requestManager;
     private List<SuggestionItem> items;
     private Context context;
 
-    public SuggestionAdapter(Context context, com.b.a.n requestManager, ItemTouchHelper
+    public SuggestionAdapter(Context context, com.bumptech.glide.RequestManager requestManager, ItemTouchHelper
         touchHelper) {
         this.context = context;
         this.requestManager = requestManager;
@@ -175,9 +175,9 @@ public class SuggestionAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> 
         if (position >= 0) {
             SuggestionItem item = items.get(position);
             if (item.item != null)
-                clickSubject.a(new HotspotInfo(4, item.item, null));
+                clickSubject.onNext(new HotspotInfo(4, item.item, null));
             else if (item.introduction != null)
-                clickSubject.a(new HotspotInfo(4, item.introduction, null));
+                clickSubject.onNext(new HotspotInfo(4, item.introduction, null));
         }
     }
 }

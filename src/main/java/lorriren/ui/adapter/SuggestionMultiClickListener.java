@@ -7,11 +7,11 @@ import lorriren.ui.widget.HotspotInfo;
 
 class SuggestionMultiClickListener implements View.OnClickListener {
   final SuggestionAdapter.SuggestionMultiViewHolder holder;
-  final c.h.c_2 callback;
+  final rx.subjects.PublishSubject callback;
   final MediaList item;
 
   SuggestionMultiClickListener(SuggestionAdapter.SuggestionMultiViewHolder holder,
-      c.h.c_2 callback, MediaList item) {
+      rx.subjects.PublishSubject callback, MediaList item) {
     this.holder = holder;
     this.callback = callback;
     this.item = item;
@@ -20,6 +20,6 @@ class SuggestionMultiClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     // The card bounds are read when the click happens, so the hotspot gets the card's position at
     // that moment.
-    callback.a(new HotspotInfo(6, item, holder.getCardBounds()));
+    callback.onNext(new HotspotInfo(6, item, holder.getCardBounds()));
   }
 }

@@ -7,11 +7,11 @@ import lorriren.ui.widget.HotspotInfo;
 
 class SuggestionSingleIntroClickListener implements View.OnClickListener {
   final SuggestionAdapter.SuggestionSingleViewHolder holder;
-  final c.h.c_2 callback;
+  final rx.subjects.PublishSubject callback;
   final Introduction introduction;
 
   SuggestionSingleIntroClickListener(SuggestionAdapter.SuggestionSingleViewHolder holder,
-      c.h.c_2 callback, Introduction introduction) {
+      rx.subjects.PublishSubject callback, Introduction introduction) {
     this.holder = holder;
     this.callback = callback;
     this.introduction = introduction;
@@ -20,6 +20,6 @@ class SuggestionSingleIntroClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     // Unlike the multi-card listener, null is passed for the bounds, so the hotspot carries only
     // the introduction.
-    callback.a(new HotspotInfo(6, introduction, null));
+    callback.onNext(new HotspotInfo(6, introduction, null));
   }
 }

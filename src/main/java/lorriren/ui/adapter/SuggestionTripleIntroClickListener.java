@@ -7,11 +7,11 @@ import lorriren.ui.widget.HotspotInfo;
 
 class SuggestionTripleIntroClickListener implements View.OnClickListener {
   final SuggestionAdapter.SuggestionTripleViewHolder holder;
-  final c.h.c_2 callback;
+  final rx.subjects.PublishSubject callback;
   final Introduction introduction;
 
   SuggestionTripleIntroClickListener(SuggestionAdapter.SuggestionTripleViewHolder holder,
-      c.h.c_2 callback, Introduction introduction) {
+      rx.subjects.PublishSubject callback, Introduction introduction) {
     this.holder = holder;
     this.callback = callback;
     this.introduction = introduction;
@@ -20,6 +20,6 @@ class SuggestionTripleIntroClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     // Null is passed for the bounds, so this hotspot carries only the introduction, unlike the
     // multi-card one.
-    callback.a(new HotspotInfo(6, introduction, null));
+    callback.onNext(new HotspotInfo(6, introduction, null));
   }
 }

@@ -37,6 +37,6 @@ class AcceptClickListener implements View.OnClickListener {
         // request.
         SetSuggestionNameDialog nameDialog = new SetSuggestionNameDialog(dialog.getContext(), suggestion.tags);
         nameDialog.show();
-        nameDialog.getNameSubject().c(new AcceptNameListener(AcceptClickListener.this, selectedIds));
+        nameDialog.getNameSubject().subscribe(new AcceptNameListener(AcceptClickListener.this, selectedIds));
     }
 }

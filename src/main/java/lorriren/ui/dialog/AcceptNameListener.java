@@ -4,13 +4,13 @@ import android.app.ProgressDialog;
 
 import com.zhujing.everphotoly.R;
 
-import c.c.b_2;
+import rx.functions.Action1;
 import lorriren.action.ApiRequests;
 
 import java.util.ArrayList;
 import java.util.Set;
 
-class AcceptNameListener implements b_2<String> {
+class AcceptNameListener implements Action1<String> {
 
     final AcceptClickListener owner;
     final Set selectedIds;
@@ -37,7 +37,7 @@ class AcceptNameListener implements b_2<String> {
         ApiRequests.acceptSuggestion(
                 owner.dialog.apiService, owner.dialog.syncService,
                 owner.suggestion.totalCount, name, new ArrayList<>(selectedIds))
-                .b(new AcceptSubscriber(AcceptNameListener.this,
+                .subscribe(new AcceptSubscriber(AcceptNameListener.this,
                         owner.dialog.activity, progressDialog).setSuccessMessage(R.string.accept_stream_success));
     }
 }

@@ -16,7 +16,7 @@ class AcceptSubscriber extends ProgressSubscriber<Stream> {
     }
 
     @Override
-    public void a(Stream stream) {
+    public void onNext(Stream stream) {
         // The returned stream is unused. A null callback is skipped, but the dialog still animates
         // out.
         if (owner.owner.callback != null) {

@@ -1,8 +1,8 @@
 package lorriren.ui.dialog;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
-class CleanDuplicateCountListener implements b_2<Integer> {
+class CleanDuplicateCountListener implements Action1<Integer> {
 
     final CleanDuplicatePreviewDialog dialog;
 

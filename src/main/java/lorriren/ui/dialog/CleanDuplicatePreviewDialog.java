@@ -37,7 +37,7 @@ public class CleanDuplicatePreviewDialog extends Dialog {
 
     private final Activity activity;
 
-    private final com.b.a.n imageLoader;
+    private final com.bumptech.glide.RequestManager imageLoader;
 
     @Bind(R.id.toolbar_hider_layout)
     PhotoToolOverlay photoToolOverlay;
@@ -52,11 +52,11 @@ public class CleanDuplicatePreviewDialog extends Dialog {
 
     private MediaKey currentKey;
 
-    private c.i.c_2 subscriptions = new c.i.c_2();
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     private ChoiceOnlyPreviewAdapter adapter;
 
-    public CleanDuplicatePreviewDialog(Activity activity, com.b.a.n imageLoader, List<Media> medias,
+    public CleanDuplicatePreviewDialog(Activity activity, com.bumptech.glide.RequestManager imageLoader, List<Media> medias,
                                        Media media, Set<MediaKey> selectedKeys) {
         super(activity, R.style.DialogTheme_Translucent);
         // This must precede setContentView, because Android rejects window features requested
@@ -89,7 +89,7 @@ public class CleanDuplicatePreviewDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        subscriptions.c();
+        subscriptions.unsubscribe();
         super.dismiss();
     }
 
@@ -132,7 +132,7 @@ public class CleanDuplicatePreviewDialog extends Dialog {
 
             // Each selection change is handed to CleanDuplicateCountListener; the subscription is
             // kept in subscriptions.
-            subscriptions.a(adapter.selectionChanges().a(c.a.b.a_2.a()).c(new CleanDuplicateCountListener(this)));
+            subscriptions.add(adapter.selectionChanges().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CleanDuplicateCountListener(this)));
         }
     }
     

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a_2;
+import rx.Observable;
 import lorriren.model.data.HintInfo;
 import lorriren.util.AppNavigator;
 
@@ -31,7 +31,7 @@ final class ConfirmButtonAction implements ConfirmCallback {
         if (!TextUtils.isEmpty(info.actionCancel)) {
             AppNavigator.openSchemaLink(context, info.actionCancel);
         } else if (info.cancelAction != null) {
-            a_2.a(new ConfirmCancelEmitter(this)).c(info.cancelAction);
+            Observable.create(new ConfirmCancelEmitter(this)).subscribe(info.cancelAction);
         }
     }
 
@@ -42,7 +42,7 @@ final class ConfirmButtonAction implements ConfirmCallback {
         if (!TextUtils.isEmpty(info.actionPrimary)) {
             AppNavigator.openSchemaLink(context, info.actionPrimary);
         } else if (info.primaryAction != null) {
-            a_2.a(new ConfirmPrimaryEmitter(this)).c(info.primaryAction);
+            Observable.create(new ConfirmPrimaryEmitter(this)).subscribe(info.primaryAction);
         }
     }
 }

@@ -1,9 +1,9 @@
 package lorriren.ui.dialog;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
-class ConfirmCancelEmitter implements h_2<Void> {
+class ConfirmCancelEmitter implements Observable.OnSubscribe<Void> {
 
     final ConfirmButtonAction owner;
 
@@ -12,14 +12,14 @@ class ConfirmCancelEmitter implements h_2<Void> {
     }
 
     @Override
-    public void call(p<? super Void> subscriber) {
+    public void call(Subscriber<? super Void> subscriber) {
         emitCancel(subscriber);
     }
 
     /**
      * Void has no instances, so null is the only value to pass.
      */
-    public void emitCancel(p<? super Void> subscriber) {
-        ((p<Void>) subscriber).a((Void) null);
+    public void emitCancel(Subscriber<? super Void> subscriber) {
+        ((Subscriber<Void>) subscriber).onNext((Void) null);
     }
 }

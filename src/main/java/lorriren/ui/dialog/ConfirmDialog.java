@@ -58,7 +58,7 @@ public class ConfirmDialog extends Dialog {
     }
 
     public ConfirmDialog setImageUrl(String url) {
-        com.squareup.a.ak.a(getContext()).a(url).a(ivImage);
+        com.squareup.picasso.Picasso.with(getContext()).load(url).into(ivImage);
         return this;
     }
 

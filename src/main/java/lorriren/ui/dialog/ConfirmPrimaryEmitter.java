@@ -1,9 +1,9 @@
 package lorriren.ui.dialog;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
-class ConfirmPrimaryEmitter implements h_2<Void> {
+class ConfirmPrimaryEmitter implements Observable.OnSubscribe<Void> {
 
     final ConfirmButtonAction owner;
 
@@ -12,14 +12,14 @@ class ConfirmPrimaryEmitter implements h_2<Void> {
     }
 
     @Override
-    public void call(p<? super Void> subscriber) {
+    public void call(Subscriber<? super Void> subscriber) {
         emitConfirm(subscriber);
     }
 
     /**
      * Void has no instances, so null is the only value to pass.
      */
-    public void emitConfirm(p<? super Void> subscriber) {
-        ((p<Void>) subscriber).a((Void) null);
+    public void emitConfirm(Subscriber<? super Void> subscriber) {
+        ((Subscriber<Void>) subscriber).onNext((Void) null);
     }
 }

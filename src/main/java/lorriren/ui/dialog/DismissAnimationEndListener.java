@@ -16,7 +16,7 @@ class DismissAnimationEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // The flag is cleared and subscriptions released before the dialog is dismissed.
         dialog.animating = false;
-        dialog.subscriptions.c();
+        dialog.subscriptions.unsubscribe();
         dialog.dismiss();
     }
 }

@@ -1,11 +1,11 @@
 package lorriren.ui.dialog;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Any click from the search screen's clicks source closes the dialog.
  */
-class DismissListener implements b_2<Void> {
+class DismissListener implements Action1<Void> {
 
     final SearchStreamDialog owner;
 

@@ -28,8 +28,8 @@ import lorriren.ui.widget.CardView;
 import lorriren.ui.widget.mosaic.MosaicView;
 import lorriren.util.TimeFormatter;
 
-import solid.device.DisplayUtils;
-import solid.util.ViewSizeUtils;
+import solid.b.DisplayUtils;
+import solid.e.ViewUtils2;
 import solid.e.ViewUtils;
 
 import java.util.Collection;
@@ -68,7 +68,7 @@ public class ExpandSuggestionDialog extends Dialog {
     private SuggestionActionListener callback;
     Activity activity;
     boolean animating;
-    c.i.c_2 subscriptions = new c.i.c_2();
+    rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private Rect itemRect;
 
     public ExpandSuggestionDialog(Activity activity) {
@@ -94,7 +94,7 @@ public class ExpandSuggestionDialog extends Dialog {
      * Call this before the dialog animates: animateIn and animateOut both read itemRect, which is
      * set here.
      */
-    public void bindSuggestion(MediaList suggestion, com.b.a.n mediaLoader, Rect locationRect,
+    public void bindSuggestion(MediaList suggestion, com.bumptech.glide.RequestManager mediaLoader, Rect locationRect,
                                SuggestionActionListener callback) {
         this.itemRect = locationRect;
         this.callback = callback;
@@ -121,7 +121,7 @@ public class ExpandSuggestionDialog extends Dialog {
         // Every suggested item starts out selected.
         adapter.setSelected((Collection) suggestion.items);
 
-        subscriptions.a(adapter.selectionChanges().c(new SuggestionCountListener(this, suggestion)));
+        subscriptions.add(adapter.selectionChanges().subscribe(new SuggestionCountListener(this, suggestion)));
         selectAllBtn.setOnClickListener(new SelectAllClickListener(this, suggestion));
         ignoreBtn.setOnClickListener(new IgnoreClickListener(this, suggestion, callback));
         saveBtn.setOnClickListener(new AcceptClickListener(this, suggestion, callback));
@@ -140,7 +140,7 @@ public class ExpandSuggestionDialog extends Dialog {
     public void show() {
         super.show();
         // Waits until the toolbar has a size, since the animations depend on laid-out positions.
-        ViewSizeUtils.whenSized(toolbar, new MosaicLayoutListener(this));
+        ViewUtils2.whenSized(toolbar, new MosaicLayoutListener(this));
     }
 
     private View.OnClickListener createCancelListener() {

@@ -13,6 +13,6 @@ class GuideNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Void has no instances, so null is the only value to pass.
-        dialog.pageSubject.a((Void) null);
+        dialog.pageSubject.onNext((Void) null);
     }
 }

@@ -30,7 +30,7 @@ class IgnoreClickListener implements View.OnClickListener {
         progressDialog.show();
 
         ApiRequests.ignoreSuggestion(dialog.apiService, suggestion.totalCount)
-                .b(new IgnoreSubscriber(IgnoreClickListener.this,
+                .subscribe(new IgnoreSubscriber(IgnoreClickListener.this,
                         dialog.activity, progressDialog).setSuccessMessage(R.string.suggestion_ignored));
     }
 }

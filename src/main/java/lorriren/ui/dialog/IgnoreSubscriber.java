@@ -15,7 +15,7 @@ class IgnoreSubscriber extends ProgressSubscriber<Void> {
     }
 
     @Override
-    public void a(Void v) {
+    public void onNext(Void v) {
         // A null callback is allowed. The dialog animates out either way.
         if (owner.callback != null) {
             owner.callback.onIgnore(owner.suggestion);

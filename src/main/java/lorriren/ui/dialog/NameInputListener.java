@@ -1,11 +1,11 @@
 package lorriren.ui.dialog;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each name from the screen to the dialog's nameSubject, unchanged.
  */
-class NameInputListener implements b_2<String> {
+class NameInputListener implements Action1<String> {
 
     final SetSuggestionNameDialog owner;
 
@@ -19,6 +19,6 @@ class NameInputListener implements b_2<String> {
     }
 
     public void forwardName(String name) {
-        owner.nameSubject.a(name);
+        owner.nameSubject.onNext(name);
     }
 }

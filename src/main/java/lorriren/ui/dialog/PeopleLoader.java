@@ -2,15 +2,15 @@ package lorriren.ui.dialog;
 
 import android.support.v4.util.Pair;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.model.data.Person;
 import lorriren.model.data.User;
 
 import java.util.List;
 
-class PeopleLoader implements h_2 {
+class PeopleLoader implements Observable.OnSubscribe {
     final PickFaceTargetDialog dialog;
 
     PeopleLoader(PickFaceTargetDialog dialog) {
@@ -18,23 +18,23 @@ class PeopleLoader implements h_2 {
     }
 
     /**
-     * A non-p argument throws ClassCastException here.
+     * A non-Subscriber argument throws ClassCastException here.
      */
     @Override
     public void call(Object t) {
-        emitPeople((p) t);
+        emitPeople((Subscriber) t);
     }
 
     /**
      * Runs the API call on the thread that invokes call.
      */
-    public void emitPeople(p<? super Pair<List<Person>, List<User>>> subscriber) {
+    public void emitPeople(Subscriber<? super Pair<List<Person>, List<User>>> subscriber) {
         // without a target id no id list is passed
-        subscriber.a(dialog.apiService.getPeopleAndUsers().data
+        subscriber.onNext(dialog.apiService.listPeopleTargets().data
                 .toList(dialog.targetId == 0 ? null : new FaceIdList(this))
 
         );
 
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

@@ -22,7 +22,7 @@ class PickFaceSubscriber extends LoggingSubscriber<Triple<List<Person>, List<Use
     }
 
     @Override
-    public void a(Triple<List<Person>, List<User>, List<Contact>> data) {
+    public void onNext(Triple<List<Person>, List<User>, List<Contact>> data) {
         dialog.adapter.setData(data.first, data.second, data.third);
         // The progress bar is hidden on success and on error, so it never stays up after a load
         // ends.
@@ -30,9 +30,9 @@ class PickFaceSubscriber extends LoggingSubscriber<Triple<List<Person>, List<Use
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // The base handling runs before the progress bar is hidden.
-        super.a(e);
+        super.onError(e);
         dialog.progressBar.setVisibility(View.INVISIBLE);
     }
 }

@@ -73,7 +73,7 @@ public class PickFaceTargetDialog extends FullScreenDialog {
         this.targetId = targetId;
     }
 
-    public c.a_2<FaceTarget> getSelectionObservable() {
+    public rx.Observable<FaceTarget> getSelectionObservable() {
         return adapter.getSelectionObservable();
     }
 
@@ -125,22 +125,22 @@ public class PickFaceTargetDialog extends FullScreenDialog {
      * PickFaceSubscriber hands to the adapter.
      */
     private void loadData() {
-        c.a_2.a(loadPeople(), loadFaces(),
+        rx.Observable.zip(loadPeople(), loadFaces(),
                 new PickFaceZipFunc(this)
-        ).a(c.a.b.a_2.a())
-                .b(new PickFaceSubscriber(this));
+        ).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PickFaceSubscriber(this));
     }
 
-    private c.a_2<Pair<List<Person>, List<User>>> loadPeople() {
-        return c.a_2.a(new PeopleLoader(this)
-        ).b(c.g.n.b());
+    private rx.Observable<Pair<List<Person>, List<User>>> loadPeople() {
+        return rx.Observable.create(new PeopleLoader(this)
+        ).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * Yields the contact list that becomes the third element of the Triple.
      */
-    private c.a_2<List<Contact>> loadFaces() {
-        return c.a_2.a(new PickFaceTargetHandler(this)
-        ).b(c.g.n.b());
+    private rx.Observable<List<Contact>> loadFaces() {
+        return rx.Observable.create(new PickFaceTargetHandler(this)
+        ).subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

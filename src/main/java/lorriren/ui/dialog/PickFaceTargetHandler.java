@@ -1,7 +1,7 @@
 package lorriren.ui.dialog;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 import lorriren.model.data.Contact;
 import solid.e.CollectionUtils;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Produces the contact list for picking a face target. A contact with several numbers is split
  * into one entry per number.
  */
-class PickFaceTargetHandler implements h_2<List<Contact>> {
+class PickFaceTargetHandler implements Observable.OnSubscribe<List<Contact>> {
 
     final PickFaceTargetDialog dialog;
 
@@ -21,7 +21,7 @@ class PickFaceTargetHandler implements h_2<List<Contact>> {
     }
 
     @Override
-    public void call(p<? super List<Contact>> subscriber) {
+    public void call(Subscriber<? super List<Contact>> subscriber) {
         List<Contact> contacts = dialog.exDataModel.loadContacts();
 
         // The model is updated with the contacts as loaded, before any splitting.
@@ -43,8 +43,8 @@ class PickFaceTargetHandler implements h_2<List<Contact>> {
             }
         }
 
-        // The whole result is handed over at once, then f_ follows.
-        subscriber.a(result);
-        subscriber.f_();
+        // The whole result is handed over at once, then onCompleted follows.
+        subscriber.onNext(result);
+        subscriber.onCompleted();
     }
 }

@@ -2,7 +2,7 @@ package lorriren.ui.dialog;
 
 import android.support.v4.util.Pair;
 
-import c.c.h;
+import rx.functions.Func2;
 
 import lorriren.model.data.Contact;
 import lorriren.model.data.Person;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Repackages two load results into one Triple; the dialog reference is not used.
  */
-class PickFaceZipFunc implements h<Pair<List<Person>, List<User>>, List<Contact>, Triple<List<Person>, List<User>, List<Contact>>> {
+class PickFaceZipFunc implements Func2<Pair<List<Person>, List<User>>, List<Contact>, Triple<List<Person>, List<User>, List<Contact>>> {
     final PickFaceTargetDialog dialog;
 
     PickFaceZipFunc(PickFaceTargetDialog dialog) {
@@ -23,7 +23,7 @@ class PickFaceZipFunc implements h<Pair<List<Person>, List<User>>, List<Contact>
     }
 
     @Override
-    public Triple<List<Person>, List<User>, List<Contact>> a(Pair<List<Person>, List<User>> peoplePair, List<Contact> faces) {
+    public Triple<List<Person>, List<User>, List<Contact>> call(Pair<List<Person>, List<User>> peoplePair, List<Contact> faces) {
         // The order persons, users, contacts must match how PickFaceSubscriber reads first,
         // second, third.
         return Triple.of(peoplePair.first, peoplePair.second, faces);

@@ -1,8 +1,8 @@
 package lorriren.ui.dialog;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
-class SearchQueryListener implements b_2<String> {
+class SearchQueryListener implements Action1<String> {
 
     final SearchStreamDialog owner;
 
@@ -21,7 +21,7 @@ class SearchQueryListener implements b_2<String> {
      */
     public void searchPeople(String text) {
         owner.presenter.observeCachedStreams()
-                .a(owner.presenter.filterBy(text))
-                .b(new SearchQuerySubscriber(SearchQueryListener.this));
+                .filter(owner.presenter.filterBy(text))
+                .subscribe(new SearchQuerySubscriber(SearchQueryListener.this));
     }
 }

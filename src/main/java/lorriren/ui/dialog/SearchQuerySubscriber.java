@@ -1,11 +1,11 @@
 package lorriren.ui.dialog;
 
-import c.p;
+import rx.Subscriber;
 import lorriren.ui.select.StreamHolder;
 
 import java.util.List;
 
-class SearchQuerySubscriber extends p<List<StreamHolder>> {
+class SearchQuerySubscriber extends Subscriber<List<StreamHolder>> {
 
     final SearchQueryListener owner;
 
@@ -17,17 +17,17 @@ class SearchQuerySubscriber extends p<List<StreamHolder>> {
      * Both overrides are empty. Only a delivered list updates the screen.
      */
     @Override
-    public void f_() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a(List<StreamHolder> streamHolders) {
+    public void onNext(List<StreamHolder> streamHolders) {
         owner.owner.searchScreen.setItems(streamHolders);
     }
 }

@@ -1,11 +1,11 @@
 package lorriren.ui.dialog;
 
-import c.p;
+import rx.Subscriber;
 import lorriren.ui.select.StreamHolder;
 
 import java.util.List;
 
-class SearchResultSubscriber extends p<List<StreamHolder>> {
+class SearchResultSubscriber extends Subscriber<List<StreamHolder>> {
 
     final SearchStreamDialog owner;
 
@@ -17,17 +17,17 @@ class SearchResultSubscriber extends p<List<StreamHolder>> {
      * Both overrides are empty, so these calls never change what is on screen.
      */
     @Override
-    public void f_() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a(List<StreamHolder> streamHolders) {
+    public void onNext(List<StreamHolder> streamHolders) {
         owner.searchScreen.setItems(streamHolders);
     }
 }

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
-import c.c.b_2;
+import rx.functions.Action1;
 import lorriren.ui.presenter.StreamListPresenter;
 import lorriren.ui.screen.SearchStreamScreen;
 
@@ -19,9 +19,9 @@ public class SearchStreamDialog extends Dialog {
 
     SearchStreamScreen searchScreen;
     StreamListPresenter presenter;
-    private final n eventBus;
+    private final RequestManager eventBus;
 
-    public SearchStreamDialog(Context context, n eventBus) {
+    public SearchStreamDialog(Context context, RequestManager eventBus) {
         super(context, R.style.AppTheme_Translucent);
         this.eventBus = eventBus;
     }
@@ -37,8 +37,8 @@ public class SearchStreamDialog extends Dialog {
 
         // The listeners need searchScreen, so they are attached only after initViews has created
         // it.
-        searchScreen.queries.c(createQueryListener());
-        searchScreen.clicks.c(createDismissListener());
+        searchScreen.queries.subscribe(createQueryListener());
+        searchScreen.clicks.subscribe(createDismissListener());
 
         // This fills the list with the presenter's streams before any query is typed.
         subscribeSearch();
@@ -51,14 +51,14 @@ public class SearchStreamDialog extends Dialog {
 
     private void subscribeSearch() {
         presenter.observeStreams()
-                .b(new SearchResultSubscriber(SearchStreamDialog.this));
+                .subscribe(new SearchResultSubscriber(SearchStreamDialog.this));
     }
 
-    private b_2<String> createQueryListener() {
+    private Action1<String> createQueryListener() {
         return new SearchQueryListener(SearchStreamDialog.this);
     }
 
-    private b_2<Void> createDismissListener() {
+    private Action1<Void> createDismissListener() {
         return new DismissListener(SearchStreamDialog.this);
     }
 

@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 import lorriren.ui.screen.SetSuggestionNameScreen;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class SetSuggestionNameDialog extends Dialog {
      * This is created at field initialisation, so it already exists when the constructor wires
      * NameInputListener to it.
      */
-    c_2<String> nameSubject = c_2.h();
+    PublishSubject<String> nameSubject = PublishSubject.create();
 
     public SetSuggestionNameDialog(Context context, List<String> suggestions) {
         super(context, R.style.AppTheme_Translucent);
@@ -32,7 +32,7 @@ public class SetSuggestionNameDialog extends Dialog {
         setContentView(R.layout.dialog_set_suggestion_name);
 
         nameScreen = new SetSuggestionNameScreen(this, getWindow().getDecorView());
-        nameScreen.getNameSubject().c(new NameInputListener(SetSuggestionNameDialog.this));
+        nameScreen.getNameSubject().subscribe(new NameInputListener(SetSuggestionNameDialog.this));
         nameScreen.showSuggestions(suggestions);
 
         // The keyboard is requested visible for typing. The window pans instead of resizing.
@@ -42,9 +42,9 @@ public class SetSuggestionNameDialog extends Dialog {
     }
 
     /**
-     * This returns the same subject, typed only as a_2 for callers.
+     * This returns the same subject, typed only as Observable for callers.
      */
-    public a_2<String> getNameSubject() {
+    public Observable<String> getNameSubject() {
         return nameSubject;
     }
 }

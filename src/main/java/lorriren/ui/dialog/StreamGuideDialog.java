@@ -36,7 +36,7 @@ public class StreamGuideDialog extends Dialog {
     /**
      * Public subject, created with the dialog, for page events.
      */
-    public c.h.c_2<Void> pageSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> pageSubject = rx.subjects.PublishSubject.create();
     private List<ImageView> pointViews = new ArrayList<>();
 
     public StreamGuideDialog(Context context) {

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.WindowManager;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
-import c.h.c_2;
-import c.q;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.Subscription;
 import lorriren.App;
 import lorriren.model.MediaStore2;
 import lorriren.ui.presenter.TimelinePresenter;
@@ -32,12 +32,12 @@ public class StreamNameDialog extends Dialog {
     /**
      * Both modes write into this one subject. Only share mode attaches StreamShareListener to it.
      */
-    c_2<ActionResult> selectionSubject = c_2.h();
+    PublishSubject<ActionResult> selectionSubject = PublishSubject.create();
 
-    private q userSubscription;
+    private Subscription userSubscription;
 
     public StreamNameDialog(long currentStreamId, MediaSelectResult selection,
-                            Context context, n eventBus, boolean hasOtherApps, boolean autoShowStreamNameDialog) {
+                            Context context, RequestManager eventBus, boolean hasOtherApps, boolean autoShowStreamNameDialog) {
         super(context, R.style.AppTheme_Translucent);
 
         presenter = new TimelinePresenter(currentStreamId, autoShowStreamNameDialog);
@@ -50,10 +50,10 @@ public class StreamNameDialog extends Dialog {
             nameScreen = new SetStreamNameScreen(this, getWindow().getDecorView());
 
             presenter.loadTagNames(currentStreamId, selection.mediaIds, selection.extraIds)
-                    .a(c.a.b.a_2.a())
-                    .b(new StreamNameSubscriber(StreamNameDialog.this));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new StreamNameSubscriber(StreamNameDialog.this));
 
-            nameScreen.getNameSubject().c(new StreamNameInputListener(StreamNameDialog.this));
+            nameScreen.getNameSubject().subscribe(new StreamNameInputListener(StreamNameDialog.this));
 
             // Visible keyboard for name entry here. Share mode sets pan only.
             getWindow().getAttributes().softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE |
@@ -63,13 +63,13 @@ public class StreamNameDialog extends Dialog {
 
             shareScreen = new ShareToStreamScreen(this, getWindow().getDecorView(),
                     presenter, eventBus, selection, hasOtherApps);
-            shareScreen.getSelectSubject().c(new StreamSelectionListener(StreamNameDialog.this));
+            shareScreen.getSelectSubject().subscribe(new StreamSelectionListener(StreamNameDialog.this));
 
             // Holds the subscription so dismiss can release it. Set only in share mode.
             MediaStore2 dal = (MediaStore2) App.getInstance().getBean("user_dao");
-            userSubscription = dal.dataChanged.c(new UserDaoListener(StreamNameDialog.this));
+            userSubscription = dal.dataChanged.subscribe(new UserDaoListener(StreamNameDialog.this));
 
-            selectionSubject.c(new StreamShareListener(StreamNameDialog.this));
+            selectionSubject.subscribe(new StreamShareListener(StreamNameDialog.this));
 
             getWindow().getAttributes().softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
         }
@@ -80,11 +80,11 @@ public class StreamNameDialog extends Dialog {
     /**
      * Returns the same object as getSelectionSubject, only under a narrower type.
      */
-    public a_2<ActionResult> getSelectionObservable() {
+    public Observable<ActionResult> getSelectionObservable() {
         return selectionSubject;
     }
 
-    public c_2<ActionResult> getSelectionSubject() {
+    public PublishSubject<ActionResult> getSelectionSubject() {
         return selectionSubject;
     }
 
@@ -95,7 +95,7 @@ public class StreamNameDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         if (userSubscription != null) {
-            userSubscription.c();
+            userSubscription.unsubscribe();
         }
         if (shareScreen != null) {
             shareScreen.cancelContactLoad();

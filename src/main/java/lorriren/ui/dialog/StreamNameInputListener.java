@@ -1,9 +1,9 @@
 package lorriren.ui.dialog;
 
-import c.c.b_2;
+import rx.functions.Action1;
 import lorriren.ui.select.ActionResult;
 
-class StreamNameInputListener implements b_2<String> {
+class StreamNameInputListener implements Action1<String> {
 
     final StreamNameDialog owner;
 
@@ -21,6 +21,6 @@ class StreamNameInputListener implements b_2<String> {
      * selectionSubject.
      */
     public void emitStreamSelection(String name) {
-        owner.selectionSubject.a(ActionResult.ofText(name));
+        owner.selectionSubject.onNext(ActionResult.ofText(name));
     }
 }

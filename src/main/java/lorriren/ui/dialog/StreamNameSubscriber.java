@@ -17,7 +17,7 @@ class StreamNameSubscriber extends LoggingSubscriber<List<String>> {
     }
 
     @Override
-    public void a(List<String> names) {
+    public void onNext(List<String> names) {
         owner.nameScreen.showSuggestions(names);
     }
 }

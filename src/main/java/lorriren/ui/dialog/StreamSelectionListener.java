@@ -1,12 +1,12 @@
 package lorriren.ui.dialog;
 
-import c.c.b_2;
+import rx.functions.Action1;
 import lorriren.ui.select.ActionResult;
 
 /**
  * Passes each share-screen choice unchanged into the dialog's selectionSubject.
  */
-class StreamSelectionListener implements b_2<ActionResult> {
+class StreamSelectionListener implements Action1<ActionResult> {
 
     final StreamNameDialog owner;
 
@@ -20,6 +20,6 @@ class StreamSelectionListener implements b_2<ActionResult> {
     }
 
     public void emitSelection(ActionResult result) {
-        owner.selectionSubject.a(result);
+        owner.selectionSubject.onNext(result);
     }
 }

@@ -1,9 +1,9 @@
 package lorriren.ui.dialog;
 
-import c.c.b_2;
+import rx.functions.Action1;
 import lorriren.ui.select.ActionResult;
 
-class StreamShareListener implements b_2<ActionResult> {
+class StreamShareListener implements Action1<ActionResult> {
 
     final StreamNameDialog owner;
 

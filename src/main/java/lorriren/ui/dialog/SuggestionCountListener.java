@@ -2,10 +2,10 @@ package lorriren.ui.dialog;
 
 import com.zhujing.everphotoly.R;
 
-import c.c.b_2;
+import rx.functions.Action1;
 import lorriren.model.data.MediaList;
 
-class SuggestionCountListener implements b_2<Integer> {
+class SuggestionCountListener implements Action1<Integer> {
 
     final ExpandSuggestionDialog dialog;
     final MediaList suggestion;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a_2;
+import rx.Observable;
 import lorriren.model.data.HintInfo;
 import lorriren.util.AppNavigator;
 
@@ -29,7 +29,7 @@ final class TipButtonAction implements TipActionCallback {
         if (!TextUtils.isEmpty(info.actionPrimary)) {
             AppNavigator.openSchemaLink(context, info.actionPrimary);
         } else if (info.primaryAction != null) {
-            a_2.a(new TipPrimaryEmitter(this)).c(info.primaryAction);
+            Observable.create(new TipPrimaryEmitter(this)).subscribe(info.primaryAction);
         }
     }
 }

@@ -50,8 +50,8 @@ public class TipDialog extends Dialog {
     }
 
     public TipDialog setIconUrl(String url) {
-        com.squareup.a.ak.a(getContext()).a(url)
-                .a(ivImage);
+        com.squareup.picasso.Picasso.with(getContext()).load(url)
+                .into(ivImage);
         return this;
     }
 

@@ -1,9 +1,9 @@
 package lorriren.ui.dialog;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
-class TipPrimaryEmitter implements h_2<Void> {
+class TipPrimaryEmitter implements Observable.OnSubscribe<Void> {
 
     final TipButtonAction owner;
 
@@ -12,14 +12,14 @@ class TipPrimaryEmitter implements h_2<Void> {
     }
 
     @Override
-    public void call(p<? super Void> subscriber) {
+    public void call(Subscriber<? super Void> subscriber) {
         emitPrimary(subscriber);
     }
 
     /**
      * Void has no instances, so null is the only value to pass.
      */
-    public void emitPrimary(p<? super Void> subscriber) {
-        ((p<Void>) subscriber).a((Void) null);
+    public void emitPrimary(Subscriber<? super Void> subscriber) {
+        ((Subscriber<Void>) subscriber).onNext((Void) null);
     }
 }

@@ -1,8 +1,8 @@
 package lorriren.ui.dialog;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
-class UserDaoListener implements b_2<Void> {
+class UserDaoListener implements Action1<Void> {
 
     final StreamNameDialog owner;
 

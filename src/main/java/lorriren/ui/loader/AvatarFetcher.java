@@ -1,12 +1,12 @@
 package lorriren.ui.loader;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.model.MediaStore2;
 import lorriren.model.data.User;
 
-class AvatarFetcher implements h_2 {
+class AvatarFetcher implements Observable.OnSubscribe {
 
     final MediaStore2 repository;
     final AvatarLoader loader;
@@ -20,20 +20,20 @@ class AvatarFetcher implements h_2 {
 
     @Override
     public void call(Object o) {
-        fetchUser((p) o);
+        fetchUser((Subscriber) o);
     }
 
     /**
      * The repository is checked first. The API is called only on a miss, and its result is saved
      * so later lookups stay local. Anything thrown by the API call leaves subscriber uncalled.
      */
-    public void fetchUser(p<? super User> subscriber) {
+    public void fetchUser(Subscriber<? super User> subscriber) {
         User user = repository.getMedia(userId);
         if (user == null) {
             user = loader.api.getUser(userId).data.toUser();
             repository.saveMedia(user);
         }
-        subscriber.a(user);
-        subscriber.f_();
+        subscriber.onNext(user);
+        subscriber.onCompleted();
     }
 }

@@ -20,7 +20,7 @@ class AvatarLoadCallback extends LoggingSubscriber<User> {
     }
 
     @Override
-    public void a(User user) {
+    public void onNext(User user) {
         loader.loadUserAvatar(user, view, size);
     }
 }

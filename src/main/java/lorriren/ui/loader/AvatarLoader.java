@@ -12,9 +12,9 @@ import android.support.v4.util.Pair;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import c.g.n;
+import rx.schedulers.Schedulers;
 
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
 import com.zhujing.everphotoly.R;
 
 import lorriren.App;
@@ -92,7 +92,7 @@ public final class AvatarLoader {
                     user.avatarFid)) {
                 String avatarUrl = buildAvatarUrl(user);
                 Drawable d = createLetterDrawable(user.id, user.getDisplayName(), size, fontSize);
-                ak.a(context).a(avatarUrl).a(size, size).a(d).a(view);
+                Picasso.with(context).load(avatarUrl).resize(size, size).placeholder(d).into(view);
                 view.setTag(R.id.avatar_tag, user);
             }
         } else {
@@ -114,10 +114,10 @@ public final class AvatarLoader {
         int fontSize = spec.second;
 
         if (!TextUtils.isEmpty(parcelItem.avatarUrl)) {
-            ak.a(context).a(parcelItem.avatarUrl).a(size, size)
-                    .a(createLetterDrawable(parcelItem.id.hashCode(), parcelItem.name, size, fontSize)).a(view);
+            Picasso.with(context).load(parcelItem.avatarUrl).resize(size, size)
+                    .placeholder(createLetterDrawable(parcelItem.openId.hashCode(), parcelItem.name, size, fontSize)).into(view);
         } else {
-            Drawable d = createLetterDrawable(parcelItem.id.hashCode(), parcelItem.name, size, fontSize);
+            Drawable d = createLetterDrawable(parcelItem.openId.hashCode(), parcelItem.name, size, fontSize);
             view.setImageDrawable(d);
         }
     }
@@ -138,10 +138,10 @@ public final class AvatarLoader {
         } else {
             // On a cache miss, AvatarFetcher looks the user up and AvatarLoadCallback binds the
             // result. loadExecutor is the single shared thread handed to this chain.
-            c.a_2.a(new AvatarFetcher(this, store, uid))
-                    .b(n.a(loadExecutor))
-                    .a(c.a.b.a_2.a())
-                    .b(new AvatarLoadCallback(this, imageView, type));
+            rx.Observable.create(new AvatarFetcher(this, store, uid))
+                    .subscribeOn(Schedulers.from(loadExecutor))
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new AvatarLoadCallback(this, imageView, type));
         }
     }
 

@@ -1,6 +1,6 @@
 package lorriren.ui.loader;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.zhujing.everphotoly.R;
 
@@ -8,7 +8,7 @@ import lorriren.ui.select.SelectionCounts;
 
 import solid.e.ToastUtils;
 
-class ForwardResultHandler implements b_2 {
+class ForwardResultHandler implements Action1 {
     final StreamActionFactory owner;
 
     ForwardResultHandler(StreamActionFactory owner) {

@@ -7,8 +7,8 @@ import android.support.annotation.DimenRes;
 
 import com.zhujing.everphotoly.R;
 
-import net.steamcrafted.materialiconlib.a_2;
-import net.steamcrafted.materialiconlib.c_2;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder;
+import net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue;
 
 public final class SearchIconProvider {
 
@@ -23,15 +23,15 @@ public final class SearchIconProvider {
    * MAGNIFY icon in material grey 500, sized from search_indicator_font_icon_size.
    */
   public Drawable getSearchIcon() {
-    return buildIcon(c_2.MAGNIFY, R.color.material_grey_500, R.dimen.search_indicator_font_icon_size);
+    return buildIcon(IconValue.MAGNIFY, R.color.material_grey_500, R.dimen.search_indicator_font_icon_size);
   }
 
-  private Drawable buildIcon(c_2 icon, @ColorRes int color, @DimenRes int sizeRes) {
-    return a_2.a(context)
-        .a(icon)
-        .e(color)
-        .a(sizeRes)
-        .a();
+  private Drawable buildIcon(IconValue icon, @ColorRes int color, @DimenRes int sizeRes) {
+    return MaterialDrawableBuilder.with(context)
+        .setIcon(icon)
+        .setColorResource(color)
+        .setSizeResource(sizeRes)
+        .build();
   }
 
 }

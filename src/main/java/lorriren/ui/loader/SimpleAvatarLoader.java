@@ -9,7 +9,7 @@ import android.support.v4.util.Pair;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.squareup.a.ak;
+import com.squareup.picasso.Picasso;
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.data.Person;
@@ -46,9 +46,9 @@ public final class SimpleAvatarLoader {
         int size = spec.first;
 
         if (!TextUtils.isEmpty(letter)) {
-            ak.a(context).a(letter).a(R.drawable.blank).a(size, size).a(view);
+            Picasso.with(context).load(letter).placeholder(R.drawable.blank).resize(size, size).into(view);
         } else {
-            ak.a(context).a(defaultRes).a(size, size).a(view);
+            Picasso.with(context).load(defaultRes).resize(size, size).into(view);
         }
 
     }
@@ -66,9 +66,9 @@ public final class SimpleAvatarLoader {
         int size = spec.first;
 
         if (!TextUtils.isEmpty(person.avatarUrl)) {
-            ak.a(context).a(person.avatarUrl).a(R.drawable.blank).a(size, size).a(view);
+            Picasso.with(context).load(person.avatarUrl).placeholder(R.drawable.blank).resize(size, size).into(view);
         } else {
-            ak.a(context).a(R.drawable.blank).a(size, size).a(view);
+            Picasso.with(context).load(R.drawable.blank).resize(size, size).into(view);
         }
 
     }

@@ -1,15 +1,15 @@
 package lorriren.ui.loader;
 
-import c.a_2;
+import rx.Observable;
 
 import lorriren.model.data.MediaItem;
 import lorriren.ui.select.BatchRequest;
 
 /**
- * Both methods return an a_2 of BatchRequest for the given media item.
+ * Both methods return an Observable of BatchRequest for the given media item.
  */
 public interface ThumbnailSource {
-    a_2<BatchRequest> loadPreview(MediaItem media);
+    Observable<BatchRequest> loadPreview(MediaItem media);
 
-    a_2<BatchRequest> loadCover(MediaItem media);
+    Observable<BatchRequest> loadCover(MediaItem media);
 }

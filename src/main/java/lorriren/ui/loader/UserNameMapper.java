@@ -1,12 +1,12 @@
 package lorriren.ui.loader;
 
 import lorriren.model.ex.api.data.NUser;
-import solid.util.Mapper;
+import solid.e.Converter;
 
 /**
  * Maps each invited NUser to its name for the joined invite list.
  */
-class UserNameMapper implements Mapper<NUser, String> {
+class UserNameMapper implements Converter<NUser, String> {
     final FeedTextFormatter formatter;
 
     UserNameMapper(FeedTextFormatter formatter) {
@@ -14,7 +14,7 @@ class UserNameMapper implements Mapper<NUser, String> {
     }
 
     @Override
-    public String map(NUser item) {
+    public String convert(NUser item) {
         return item.name;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound to screen.settingClicks; openAbout leads to AppNavigator.openClean.
  */
-class AboutClickAction implements c.c.b_2<View> {
+class AboutClickAction implements rx.functions.Action1<View> {
     final MineFragment fragment;
 
     AboutClickAction(MineFragment fragment) {

@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import lorriren.ui.widget.HotspotInfo;
 
-class AcceptCallback implements c.c.b_2<Void> {
+class AcceptCallback implements rx.functions.Action1<Void> {
     final StreamActionHandler handler;
 
     final HotspotInfo item;

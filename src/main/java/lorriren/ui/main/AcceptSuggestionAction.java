@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import lorriren.app.SyncTrigger;
 
-class AcceptSuggestionAction implements c.c.a_2 {
+class AcceptSuggestionAction implements rx.functions.Action0 {
     final StreamListViewModel viewModel;
 
     final long id;
@@ -16,8 +16,8 @@ class AcceptSuggestionAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
-        viewModel.api.respondSuggestion(id, flag);
+    public void call() {
+        viewModel.api.respondStreamPending(id, flag);
         viewModel.syncSpirit.onUserTrigger(SyncTrigger.USER_ACCEPT_SUGGESTION);
     }
 }

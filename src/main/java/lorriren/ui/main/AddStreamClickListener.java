@@ -12,6 +12,6 @@ class AddStreamClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The fragment routes searchEvents to OpenHelpAction, which opens notifications.
-        screen.searchEvents.a(null);
+        screen.searchEvents.onNext(null);
     }
 }

@@ -3,7 +3,7 @@ package lorriren.ui.main;
 /**
  * Bound to presenter.getRedDot; the count is shown as the duplicate count.
  */
-class BadgeCountAction implements c.c.b_2<Integer> {
+class BadgeCountAction implements rx.functions.Action1<Integer> {
     final MineFragment fragment;
 
     BadgeCountAction(MineFragment fragment) {

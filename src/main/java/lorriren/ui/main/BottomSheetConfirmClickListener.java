@@ -19,8 +19,8 @@ class BottomSheetConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        bottomSheet.c();
+        bottomSheet.dismissSheet();
         // Subscribers on joinStreamEvents only learn that the click happened.
-        screen.joinStreamEvents.a((Void) null);
+        screen.joinStreamEvents.onNext((Void) null);
     }
 }

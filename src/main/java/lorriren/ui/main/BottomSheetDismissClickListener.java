@@ -19,8 +19,8 @@ class BottomSheetDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        bottomSheet.c();
+        bottomSheet.dismissSheet();
         // Subscribers on newStreamEvents only learn that the click happened.
-        screen.newStreamEvents.a((Void) null);
+        screen.newStreamEvents.onNext((Void) null);
     }
 }

@@ -2,12 +2,12 @@ package lorriren.ui.main;
 
 import com.zhujing.everphotoly.R;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Sets the select-all entry to its cancel-all title; the value passed in is not used.
  */
-class CancelAllTitleAction implements b_2 {
+class CancelAllTitleAction implements Action1 {
   final LibScreen screen;
 
   CancelAllTitleAction(LibScreen screen) {

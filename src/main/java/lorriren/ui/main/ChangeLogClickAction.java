@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound to feedbackClicks; opens the change log screen when that class exists.
  */
-class ChangeLogClickAction implements c.c.b_2<View> {
+class ChangeLogClickAction implements rx.functions.Action1<View> {
     final MineFragment fragment;
 
     ChangeLogClickAction(MineFragment fragment) {

@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import lorriren.model.data.Option;
 
-class CloudDirGetFunc implements c.c.f<Option> {
+class CloudDirGetFunc implements rx.functions.Func0<Option> {
     private final MainDataManager manager;
 
     CloudDirGetFunc(MainDataManager manager) {

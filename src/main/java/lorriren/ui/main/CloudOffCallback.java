@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import com.zhujing.everphotoly.R;
 
-class CloudOffCallback implements c.c.b_2<Boolean> {
+class CloudOffCallback implements rx.functions.Action1<Boolean> {
     private final LocalDirCloudClickListener listener;
 
     CloudOffCallback(LocalDirCloudClickListener listener) {
@@ -15,7 +15,7 @@ class CloudOffCallback implements c.c.b_2<Boolean> {
         if (confirmed) {
             listener.item.dir.count = 2;
             listener.holder.stateImageView.setImageResource(R.drawable.cloud_close);
-            listener.adapter.stateClickSubject.a(listener.item.dir);
+            listener.adapter.stateClickSubject.onNext(listener.item.dir);
         }
     }
 }

@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import com.zhujing.everphotoly.R;
 
-class CloudOnCallback implements c.c.b_2<Boolean> {
+class CloudOnCallback implements rx.functions.Action1<Boolean> {
     private final LocalDirCloudClickListener listener;
 
     CloudOnCallback(LocalDirCloudClickListener listener) {
@@ -16,7 +16,7 @@ class CloudOnCallback implements c.c.b_2<Boolean> {
         if (confirmed) {
             listener.item.dir.count = 1;
             listener.holder.stateImageView.setImageResource(R.drawable.cloud_open);
-            listener.adapter.stateClickSubject.a(listener.item.dir);
+            listener.adapter.stateClickSubject.onNext(listener.item.dir);
         }
     }
 }

@@ -12,6 +12,6 @@ class CreateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The fragment routes refreshEvents to ShowTipAction, which opens the search dialog.
-        screen.refreshEvents.a(null);
+        screen.refreshEvents.onNext(null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound to inviteClicks; opens the develop screen when that class exists.
  */
-class DevelopClickAction implements c.c.b_2<View> {
+class DevelopClickAction implements rx.functions.Action1<View> {
     final MineFragment fragment;
 
     DevelopClickAction(MineFragment fragment) {

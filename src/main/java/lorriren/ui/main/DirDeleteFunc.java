@@ -1,13 +1,13 @@
 package lorriren.ui.main;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.MediaFolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class DirDeleteFunc implements h_2<Void> {
+class DirDeleteFunc implements Observable.OnSubscribe<Void> {
     private final LocalDirPresenter presenter;
     private final MediaFolder dir;
 
@@ -17,7 +17,7 @@ class DirDeleteFunc implements h_2<Void> {
     }
 
     @Override
-    public void call(c.p<? super Void> subscriber) {
+    public void call(rx.Subscriber<? super Void> subscriber) {
         // The snapshot is taken before saveLabel. updateStreams then gets the old list and a
         // one-element list holding only this folder.
         List<MediaFolder> orig = presenter.dirDao.getLabels();
@@ -25,7 +25,7 @@ class DirDeleteFunc implements h_2<Void> {
         List<MediaFolder> del = new ArrayList<>();
         del.add(dir);
         presenter.syncSpirit.updateStreams(orig, del);
-        subscriber.a((Void) null);
-        subscriber.f_();
+        subscriber.onNext((Void) null);
+        subscriber.onCompleted();
     }
 }

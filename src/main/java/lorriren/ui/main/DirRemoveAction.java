@@ -3,7 +3,7 @@ package lorriren.ui.main;
 import lorriren.model.data.MediaFolder;
 import lorriren.util.rx.dialog.IgnoreErrorSubscriber;
 
-class DirRemoveAction implements c.c.b_2<MediaFolder> {
+class DirRemoveAction implements rx.functions.Action1<MediaFolder> {
     private final LocalDirFragment fragment;
 
     DirRemoveAction(LocalDirFragment fragment) {
@@ -13,6 +13,6 @@ class DirRemoveAction implements c.c.b_2<MediaFolder> {
     @Override
     public void call(MediaFolder dir) {
         // The result goes to IgnoreErrorSubscriber; nothing here reports a failed save.
-        fragment.presenter.deleteDir(dir).b(new IgnoreErrorSubscriber());
+        fragment.presenter.deleteDir(dir).subscribe(new IgnoreErrorSubscriber());
     }
 }

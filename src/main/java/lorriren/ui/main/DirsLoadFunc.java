@@ -1,12 +1,12 @@
 package lorriren.ui.main;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.MediaFolder;
 
 import java.util.List;
 
-class DirsLoadFunc implements h_2<List<MediaFolder>> {
+class DirsLoadFunc implements Observable.OnSubscribe<List<MediaFolder>> {
     private final LocalDirPresenter presenter;
 
     DirsLoadFunc(LocalDirPresenter presenter) {
@@ -14,11 +14,11 @@ class DirsLoadFunc implements h_2<List<MediaFolder>> {
     }
 
     @Override
-    public void call(c.p<? super List<MediaFolder>> subscriber) {
+    public void call(rx.Subscriber<? super List<MediaFolder>> subscriber) {
         // Sorts the DAO's list in place with DirComparator before handing it to the subscriber.
         List<MediaFolder> dirs = presenter.dirDao.getLabelsFromSource();
         presenter.sortDirs(dirs);
-        subscriber.a(dirs);
-        subscriber.f_();
+        subscriber.onNext(dirs);
+        subscriber.onCompleted();
     }
 }

@@ -4,7 +4,7 @@ import lorriren.model.data.MediaFolder;
 
 import java.util.List;
 
-class DirsLoadSubscriber extends c.p<List<MediaFolder>> {
+class DirsLoadSubscriber extends rx.Subscriber<List<MediaFolder>> {
     final LocalDirFragment fragment;
 
     DirsLoadSubscriber(LocalDirFragment fragment) {
@@ -12,7 +12,7 @@ class DirsLoadSubscriber extends c.p<List<MediaFolder>> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
 
     }
 
@@ -20,12 +20,12 @@ class DirsLoadSubscriber extends c.p<List<MediaFolder>> {
      * Errors are swallowed, so a failed load leaves the screen's folder list as it was.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a(List<MediaFolder> dirs) {
+    public void onNext(List<MediaFolder> dirs) {
         fragment.screen.setDirs(dirs);
     }
 }

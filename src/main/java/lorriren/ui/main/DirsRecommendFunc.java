@@ -1,12 +1,12 @@
 package lorriren.ui.main;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.MediaFolder;
 
 import java.util.List;
 
-class DirsRecommendFunc implements h_2<List<MediaFolder>> {
+class DirsRecommendFunc implements Observable.OnSubscribe<List<MediaFolder>> {
     private final MainDataManager manager;
 
     DirsRecommendFunc(MainDataManager manager) {
@@ -14,10 +14,10 @@ class DirsRecommendFunc implements h_2<List<MediaFolder>> {
     }
 
     @Override
-    public void call(c.p<? super List<MediaFolder>> subscriber) {
+    public void call(rx.Subscriber<? super List<MediaFolder>> subscriber) {
         // Hands the DAO's hidden folders straight to the subscriber, unsorted and unfiltered.
         List<MediaFolder> dirs = manager.dirDao.getHiddenLabels();
-        subscriber.a(dirs);
-        subscriber.f_();
+        subscriber.onNext(dirs);
+        subscriber.onCompleted();
     }
 }

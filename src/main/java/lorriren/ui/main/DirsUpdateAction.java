@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import lorriren.model.data.MediaFolder;
 
-class DirsUpdateAction implements c.c.b_2<MediaFolder> {
+class DirsUpdateAction implements rx.functions.Action1<MediaFolder> {
     private final LocalDirFragment fragment;
 
     DirsUpdateAction(LocalDirFragment fragment) {

@@ -2,14 +2,14 @@ package lorriren.ui.main;
 
 import lorriren.download.MediaDownloader;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import java.util.List;
 
 /**
  * Queues the download only after the user agrees to the prompt shown off wifi.
  */
-class DownloadConfirmHandler implements b_2 {
+class DownloadConfirmHandler implements Action1 {
     final LibModel model;
     final MediaDownloader downloader;
     final List list;

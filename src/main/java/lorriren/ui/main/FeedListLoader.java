@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.MediaList;
 import lorriren.model.ex.api.data.NFeed;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Turns the server feed response into MediaList entries, one per NFeed, in response order.
  */
-class FeedListLoader implements h_2<List<MediaList>> {
+class FeedListLoader implements Observable.OnSubscribe<List<MediaList>> {
 
     private final MainDataManager presenter;
 
@@ -21,11 +21,11 @@ class FeedListLoader implements h_2<List<MediaList>> {
     }
 
     @Override
-    public void call(c.p<? super List<MediaList>> subscriber) {
+    public void call(rx.Subscriber<? super List<MediaList>> subscriber) {
         loadFeeds(subscriber);
     }
 
-    public void loadFeeds(c.p<? super List<MediaList>> subscriber) {
+    public void loadFeeds(rx.Subscriber<? super List<MediaList>> subscriber) {
         NFeedResponse response = this.presenter.apiService.getFeeds();
         List<MediaList> feeds = new ArrayList<>();
         // A null response or null data gives an empty list rather than an error.
@@ -36,7 +36,7 @@ class FeedListLoader implements h_2<List<MediaList>> {
             }
         }
 
-        subscriber.a(feeds);
-        subscriber.f_();
+        subscriber.onNext(feeds);
+        subscriber.onCompleted();
     }
 }

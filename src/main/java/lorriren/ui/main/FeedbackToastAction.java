@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.zhujing.everphotoly.R;
 
-class FeedbackToastAction implements c.c.b_2<Integer> {
+class FeedbackToastAction implements rx.functions.Action1<Integer> {
     private Toast toast;
     final MineFragment fragment;
 

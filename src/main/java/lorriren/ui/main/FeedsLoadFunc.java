@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import android.support.v4.util.Pair;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.MediaDetail;
 import lorriren.model.data.Setting;
@@ -11,7 +11,7 @@ import lorriren.model.ex.api.data.NFeedsResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-class FeedsLoadFunc implements h_2<Pair<List<MediaDetail>, Setting>> {
+class FeedsLoadFunc implements Observable.OnSubscribe<Pair<List<MediaDetail>, Setting>> {
     private final MainDataManager manager;
 
     FeedsLoadFunc(MainDataManager manager) {
@@ -19,10 +19,10 @@ class FeedsLoadFunc implements h_2<Pair<List<MediaDetail>, Setting>> {
     }
 
     @Override
-    public void call(c.p<? super Pair<List<MediaDetail>, Setting>> subscriber) {
+    public void call(rx.Subscriber<? super Pair<List<MediaDetail>, Setting>> subscriber) {
         // Requests 20 feeds. A null response or null data yields null, which the subscriber still
         // receives before completion.
-        NFeedsResponse r = manager.api.getFeeds(20);
+        NFeedsResponse r = manager.api.listFeeds(20);
         Pair<List<MediaDetail>, Setting> result = null;
         if (r != null && r.data != null) {
             List<MediaDetail> feeds = new ArrayList<>(r.data.size());
@@ -38,7 +38,7 @@ class FeedsLoadFunc implements h_2<Pair<List<MediaDetail>, Setting>> {
 
             result = Pair.create(feeds, r.pagination.toPagination());
         }
-        subscriber.a(result);
-        subscriber.f_();
+        subscriber.onNext(result);
+        subscriber.onCompleted();
     }
 }

@@ -4,7 +4,7 @@ import lorriren.model.data.Stream;
 import lorriren.app.SyncTrigger;
 import lorriren.ui.select.StreamHolder;
 
-class FetchStreamAction implements c.h_2 {
+class FetchStreamAction implements rx.Observable.OnSubscribe {
     final StreamListViewModel viewModel;
 
     final String code;
@@ -16,18 +16,18 @@ class FetchStreamAction implements c.h_2 {
 
     @Override
     public void call(Object subscriber) {
-        fetchStream((c.p) subscriber);
+        fetchStream((rx.Subscriber) subscriber);
     }
 
     /**
-     * The sync trigger fires only after joinStream returns, so a failed join never requests a
+     * The sync trigger fires only after joinStreamByCode returns, so a failed join never requests a
      * sync.
      */
-    public void fetchStream(c.p<? super StreamHolder> subscriber) {
-        Stream stream = this.viewModel.api.joinStream(code).data.toStream();
+    public void fetchStream(rx.Subscriber<? super StreamHolder> subscriber) {
+        Stream stream = this.viewModel.api.joinStreamByCode(code).data.toStream();
         this.viewModel.syncSpirit.onUserTrigger(SyncTrigger.USER_JOIN_STREAM);
         // The holder is built from the joined stream's cover medias.
-        subscriber.a(new StreamHolder(stream, stream.coverMedias));
-        subscriber.f_();
+        subscriber.onNext(new StreamHolder(stream, stream.coverMedias));
+        subscriber.onCompleted();
     }
 }

@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import lorriren.ui.dialog.StreamGuideDialog;
 
-class GuideDismissAction implements c.c.b_2<Void> {
+class GuideDismissAction implements rx.functions.Action1<Void> {
     final StreamListFragment fragment;
 
     final StreamGuideDialog dialog;

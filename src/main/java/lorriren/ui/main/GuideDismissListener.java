@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class GuideDismissListener implements DialogInterface.OnDismissListener {
     final StreamListFragment fragment;
 
-    final c.q subscription;
+    final rx.Subscription subscription;
 
-    GuideDismissListener(StreamListFragment fragment, c.q subscription) {
+    GuideDismissListener(StreamListFragment fragment, rx.Subscription subscription) {
         this.fragment = fragment;
         this.subscription = subscription;
     }
@@ -15,6 +15,6 @@ class GuideDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Closing the guide by any path releases the page subscription taken in showGuideDialog.
-        subscription.c();
+        subscription.unsubscribe();
     }
 }

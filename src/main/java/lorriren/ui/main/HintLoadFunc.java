@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.HintInfo;
 import lorriren.ui.dialog.HintDialogs;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.PriorityQueue;
 import java.util.Queue;
 
-class HintLoadFunc implements h_2<HintInfo> {
+class HintLoadFunc implements Observable.OnSubscribe<HintInfo> {
     private final MainDataManager manager;
 
     HintLoadFunc(MainDataManager manager) {
@@ -17,7 +17,7 @@ class HintLoadFunc implements h_2<HintInfo> {
     }
 
     @Override
-    public void call(c.p<? super HintInfo> subscriber) {
+    public void call(rx.Subscriber<? super HintInfo> subscriber) {
         long now = System.currentTimeMillis();
 
         long last = manager.sessionState.getLastHintTime();
@@ -31,7 +31,7 @@ class HintLoadFunc implements h_2<HintInfo> {
         // At most one hint per 24 hours, and none while a hint dialog is showing. This early
         // return skips saving records.
         if (now - last < 1000 * 3600 * 24 || HintDialogs.isShown()) {
-            subscriber.f_();
+            subscriber.onCompleted();
             return;
         }
 
@@ -63,7 +63,7 @@ class HintLoadFunc implements h_2<HintInfo> {
                 if (hint.maxShow == 0 || hint.maxShow > d) {
                     if (HintDialogs.isTipType(hint.type)) {
                         infos.put(hint.id, now | ((d + 1) << 56));
-                        subscriber.a(hint);
+                        subscriber.onNext(hint);
                         manager.sessionState.setLastHintTime(now);
                         break;
                     }
@@ -71,7 +71,7 @@ class HintLoadFunc implements h_2<HintInfo> {
             }
 
         }
-        subscriber.f_();
+        subscriber.onCompleted();
         manager.sessionState.setHintRecords(infos);
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class HomeAction implements c.c.b_2<Void> {
+class HomeAction implements rx.functions.Action1<Void> {
     final StreamListFragment fragment;
 
     HomeAction(StreamListFragment fragment) {

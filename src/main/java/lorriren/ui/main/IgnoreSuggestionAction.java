@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class IgnoreSuggestionAction implements c.h_2 {
+class IgnoreSuggestionAction implements rx.Observable.OnSubscribe {
     final StreamListViewModel viewModel;
 
     final long id;
@@ -12,13 +12,13 @@ class IgnoreSuggestionAction implements c.h_2 {
 
     @Override
     public void call(Object subscriber) {
-        ignore((c.p) subscriber);
+        ignore((rx.Subscriber) subscriber);
     }
 
     /**
      * Ignores the suggestion by id, with an empty string as the second argument.
      */
-    public void ignore(c.p<? super Void> subscriber) {
+    public void ignore(rx.Subscriber<? super Void> subscriber) {
         viewModel.api.ignoreSuggestion(id, "");
     }
 }

@@ -10,9 +10,9 @@ class InitAction implements Refreshable {
     @Override
     public void refresh() {
         // Ids 4096, 8192 and 12290 must match those in initLoaders; 4096 is the media loader.
-        manager.loaderManager.bindObservable(4096, manager.libDao.waitLocalChange().a(c.a.b.a_2.a()));
-        manager.loaderManager.bindObservable(8192, manager.streamDao.observeStreamSaved().a(c.a.b.a_2.a()));
-        manager.loaderManager.bindObservable(12290, manager.libDao.waitCloudChange().a(c.a.b.a_2.a()));
-        manager.loaderManager.startAll(solid.e.m.b(new Integer[]{4096}));
+        manager.loaderManager.bindObservable(4096, manager.libDao.waitLocalChange().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()));
+        manager.loaderManager.bindObservable(8192, manager.streamDao.observeStreamSaved().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()));
+        manager.loaderManager.bindObservable(12290, manager.libDao.waitCloudChange().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()));
+        manager.loaderManager.startAll(solid.e.CollectionUtils.asList(new Integer[]{4096}));
     }
 }

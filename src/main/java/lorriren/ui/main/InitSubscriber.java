@@ -10,11 +10,11 @@ final class InitSubscriber extends LoggingSubscriber<Void> {
     }
 
     /**
-     * Refreshes once on the first init signal, then calls c().
+     * Refreshes once on the first init signal, then calls unsubscribe().
      */
     @Override
-    public void a(Void aVoid) {
+    public void onNext(Void aVoid) {
         refreshable.refresh();
-        c();
+        unsubscribe();
     }
 }

@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import lorriren.ui.select.StreamHolder;
 
-class ItemSelectAction implements c.c.b_2<StreamHolder> {
+class ItemSelectAction implements rx.functions.Action1<StreamHolder> {
     final StreamListFragment fragment;
 
     ItemSelectAction(StreamListFragment fragment) {

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import lorriren.ui.select.StreamHolder;
 
-class JoinByCodeFunc implements c.c.g<String, c.a_2<StreamHolder>> {
+class JoinByCodeFunc implements rx.functions.Func1<String, rx.Observable<StreamHolder>> {
     final StreamListFragment fragment;
 
     final ProgressDialog progressDialog;
@@ -19,8 +19,8 @@ class JoinByCodeFunc implements c.c.g<String, c.a_2<StreamHolder>> {
      * it.
      */
     @Override
-    public c.a_2<StreamHolder> a(String code) {
+    public rx.Observable<StreamHolder> call(String code) {
         this.progressDialog.show();
-        return ((StreamListViewModel) this.fragment.viewModel).fetchStreamByCode(code).b(c.g.n.b());
+        return ((StreamListViewModel) this.fragment.viewModel).fetchStreamByCode(code).subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class JoinStreamAction implements c.c.b_2<Void> {
+class JoinStreamAction implements rx.functions.Action1<Void> {
     final StreamListFragment fragment;
 
     JoinStreamAction(StreamListFragment fragment) {

@@ -11,7 +11,7 @@ import java.util.Collection;
 /**
  * Acts on the stream dialog's result for the captured selection.
  */
-class LibActionResultCallback implements c.c.b_2 {
+class LibActionResultCallback implements rx.functions.Action1 {
     final Collection collection;
     final BaseGlideActivity activity;
     final LibSelectionCallback outer;
@@ -35,7 +35,7 @@ class LibActionResultCallback implements c.c.b_2 {
             ((LibScreen) outer.fragment.screen).exitChoiceMode();
         } else {
             ((LibModel) outer.fragment.model).shareSelection(activity, result, new ArrayList<Media>(collection))
-                    .b(new LibActionSubscriber(this));
+                    .subscribe(new LibActionSubscriber(this));
         }
     }
 }

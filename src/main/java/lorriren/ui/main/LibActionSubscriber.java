@@ -13,7 +13,7 @@ class LibActionSubscriber extends IgnoreErrorSubscriber<Object> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         ((LibScreen) outer.outer.fragment.screen).exitChoiceMode();
     }
 }

@@ -30,11 +30,11 @@ import solid.e.ViewUtils;
 public class LibAdapter extends MosaicAdapter
         implements lorriren.ui.widget.TitleProvider {
     private final PageIndex headerModel = new PageIndex();
-    public c.h.c_2<Integer> headerState = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Integer> headerState = rx.subjects.PublishSubject.create();
     private boolean visible;
     private int uploadCount;
 
-    public LibAdapter(Context context, MosaicSize chain, com.b.a.n manager) {
+    public LibAdapter(Context context, MosaicSize chain, com.bumptech.glide.RequestManager manager) {
         super(context, chain, manager, true, ViewMode.ViewChoice);
     }
 
@@ -212,7 +212,7 @@ public class LibAdapter extends MosaicAdapter
          * loadedCount are 0, the whole header is hidden. The state views are still filled even
          * when their layout is hidden.
          */
-        public void bindState(PageIndex model, int uploadCount, c.h.c_2<Integer> headerState) {
+        public void bindState(PageIndex model, int uploadCount, rx.subjects.PublishSubject<Integer> headerState) {
             Pair<Integer, String> pair = model.peekFirst();
             final int function = pair != null ? pair.first : 0;
             String str = pair != null ? pair.second : "";

@@ -5,7 +5,7 @@ import lorriren.model.library.LibState;
 /**
  * Shows the sync state on the screen as a banner.
  */
-class LibBannerCallback implements c.c.b_2 {
+class LibBannerCallback implements rx.functions.Action1 {
     final LibFragment fragment;
 
     LibBannerCallback(LibFragment target) {

@@ -16,13 +16,13 @@ class LibCompleteSubscriber extends WeakToastSubscriber<Object> {
     }
 
     @Override
-    public void a(Object object) {
+    public void onNext(Object object) {
 
     }
 
     @Override
-    public void f_() {
-        super.f_();
+    public void onCompleted() {
+        super.onCompleted();
         ((LibScreen) outer.outer.fragment.screen).exitChoiceMode();
         // Choice mode ends before the callback gets the original list.
         outer.outer.callback.call(outer.list);

@@ -1,11 +1,11 @@
 package lorriren.ui.main;
 
-import c.h_2;
+import rx.Observable;
 
 /**
  * Reads countCloudMedia once per subscription; every new subscription runs a fresh query.
  */
-class LibCountOnSubscribe implements h_2<Integer> {
+class LibCountOnSubscribe implements Observable.OnSubscribe<Integer> {
 
     final MinePresenter fragment;
 
@@ -14,13 +14,13 @@ class LibCountOnSubscribe implements h_2<Integer> {
     }
 
     @Override
-    public void call(c.p<? super Integer> subscriber) {
+    public void call(rx.Subscriber<? super Integer> subscriber) {
         emitLibCount(subscriber);
     }
 
-    public void emitLibCount(c.p<? super Integer> subscriber) {
+    public void emitLibCount(rx.Subscriber<? super Integer> subscriber) {
         int value = this.fragment.libDao.countCloudMedia();
-        subscriber.a(value);
-        subscriber.f_();
+        subscriber.onNext(value);
+        subscriber.onCompleted();
     }
 }

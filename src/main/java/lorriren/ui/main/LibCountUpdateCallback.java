@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Shows the folder count on the dir setting item.
  */
-class LibCountUpdateCallback implements c.c.b_2 {
+class LibCountUpdateCallback implements rx.functions.Action1 {
     final LibFragment fragment;
 
     LibCountUpdateCallback(LibFragment target) {

@@ -3,7 +3,7 @@ package lorriren.ui.main;
 /**
  * After a successful delete, leaves choice mode and passes the list on.
  */
-class LibDeleteDoneAction implements c.c.a_2 {
+class LibDeleteDoneAction implements rx.functions.Action0 {
     final LibDeleteSubscriber outer;
 
     LibDeleteDoneAction(LibDeleteSubscriber target) {
@@ -11,7 +11,7 @@ class LibDeleteDoneAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         ((LibScreen) outer.fragment.screen).exitChoiceMode();
         outer.callback.call(outer.list);
     }

@@ -3,7 +3,7 @@ package lorriren.ui.main;
 /**
  * After a failed delete, choice mode stays on and the callback is not called.
  */
-class LibDeleteNoopAction implements c.c.a_2 {
+class LibDeleteNoopAction implements rx.functions.Action0 {
     final LibDeleteSubscriber outer;
 
     LibDeleteNoopAction(LibDeleteSubscriber target) {
@@ -11,6 +11,6 @@ class LibDeleteNoopAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
     }
 }

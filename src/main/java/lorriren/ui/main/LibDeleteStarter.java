@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Starts a delete; the first time, an alert is shown before loading.
  */
-class LibDeleteStarter implements c.c.b_2 {
-    final c.c.b_2 callback;
+class LibDeleteStarter implements rx.functions.Action1 {
+    final rx.functions.Action1 callback;
     final Context context;
     final LibFragment fragment;
 
-    LibDeleteStarter(LibFragment target, Context param1, c.c.b_2 param2) {
+    LibDeleteStarter(LibFragment target, Context param1, rx.functions.Action1 param2) {
         fragment = target;
         context = param1;
         callback = param2;
@@ -34,7 +34,7 @@ class LibDeleteStarter implements c.c.b_2 {
         if (session.isRecyclerFirstDialog()) {
             session.markRecyclerFirstDialogShown();
             // Loading continues only when the alert's observable emits.
-            RxDialogs.showPlainAlert(context).c(new LibSessionReadyCallback(this, list));
+            RxDialogs.showPlainAlert(context).subscribe(new LibSessionReadyCallback(this, list));
         } else {
             fragment.loadMediaList(context, list, callback);
         }

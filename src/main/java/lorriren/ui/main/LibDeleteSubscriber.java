@@ -16,12 +16,12 @@ import java.util.List;
  * Shows a progress dialog while the delete request runs, then reports the result.
  */
 class LibDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
-    final c.c.b_2 callback;
+    final rx.functions.Action1 callback;
     final Context context;
     final LibFragment fragment;
     final List list;
 
-    LibDeleteSubscriber(LibFragment target, Context param1, List param2, c.c.b_2 param3) {
+    LibDeleteSubscriber(LibFragment target, Context param1, List param2, rx.functions.Action1 param3) {
         fragment = target;
         context = param1;
         list = param2;
@@ -29,7 +29,7 @@ class LibDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
     }
 
     @Override // lorriren.util.rx.dialog.LoggingSubscriber
-    public void a(Collection<Media> mediaList) {
+    public void onNext(Collection<Media> mediaList) {
         ProgressDialog progress = new ProgressDialog(context);
         progress.setMessage(fragment.getString(R.string.deleting));
         // Touches outside the dialog do not cancel it while the delete runs.
@@ -37,7 +37,7 @@ class LibDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
         // The request runs on the captured list; the mediaList argument is not used.
         progress.show();
         ((LibModel) fragment.model).getMediaCount(list)
-                .b(new ProgressSubscriber(context, progress)
+                .subscribe(new ProgressSubscriber(context, progress)
                         .setSuccessMessage(R.string.delete_success)
                         .setErrorMessage(R.string.delete_fail)
                         .setCompleteAction(new LibDeleteDoneAction(this))

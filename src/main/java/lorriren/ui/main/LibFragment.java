@@ -68,7 +68,7 @@ public class LibFragment extends BaseTrackedFragment<LibModel, LibScreen>
 
     TabLibFragment callback;
 
-    public c.h.c_2<Boolean> enabledSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Boolean> enabledSubject = rx.subjects.PublishSubject.create();
 
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -242,7 +242,7 @@ public class LibFragment extends BaseTrackedFragment<LibModel, LibScreen>
         spirit.bindList(mosaicView, root);
     }
 
-    private c.c.b_2<List<Media>> mediaListObserver;
+    private rx.functions.Action1<List<Media>> mediaListObserver;
     private void subscribeMediaList() {
         mediaListObserver = new SectionsLoadHandler(this);
         // Subscribes before calling deliver, so this observer is registered when deliver(4096)
@@ -251,13 +251,13 @@ public class LibFragment extends BaseTrackedFragment<LibModel, LibScreen>
         bus.deliver(4096);
     }
 
-    private c.c.b_2<Pair> syncStateObserver;
+    private rx.functions.Action1<Pair> syncStateObserver;
     private void subscribeSyncState() {
         syncStateObserver = new StorageWarningHandler(this);
         bus.subscribe(4098, syncStateObserver);
     }
 
-    private c.c.b_2<List<MediaFolder>> folderObserver;
+    private rx.functions.Action1<List<MediaFolder>> folderObserver;
 
     private void subscribeFolders() {
         folderObserver = new LibCountUpdateCallback(this);
@@ -268,22 +268,22 @@ public class LibFragment extends BaseTrackedFragment<LibModel, LibScreen>
         bus.start(4096);
     }
 
-    private c.c.b_2<? super Pair<MediaSelectResult, ? extends Collection<Media>>> createMediaPairObserver(  ) {
+    private rx.functions.Action1<? super Pair<MediaSelectResult, ? extends Collection<Media>>> createMediaPairObserver(  ) {
         return new LibSelectionCallback(this);
     }
 
-    private c.c.b_2<? super List<Media>> createListObserver(
-        Activity activity, c.c.b_2<List<Media>> reload) {
+    private rx.functions.Action1<? super List<Media>> createListObserver(
+        Activity activity, rx.functions.Action1<List<Media>> reload) {
         return new LibPrepareCallback(this, activity,
             reload);
     }
 
-    private c.c.b_2<? super List<Media>> createSelectionObserver(  ) {
+    private rx.functions.Action1<? super List<Media>> createSelectionObserver(  ) {
         return new LibUpdateCallback(this);
     }
 
-    private c.c.b_2<? super List<Media>> createLoadObserver(
-        Activity activity, c.c.b_2<List<Media>> refresh) {
+    private rx.functions.Action1<? super List<Media>> createLoadObserver(
+        Activity activity, rx.functions.Action1<List<Media>> refresh) {
         return new LibDeleteStarter(this, activity, refresh);
     }
 
@@ -292,28 +292,28 @@ public class LibFragment extends BaseTrackedFragment<LibModel, LibScreen>
      * and refreshCallback.
      */
     final void loadMediaList(final Context context, final List<Media> medias,
-                             final c.c.b_2<List<Media>> refreshCallback) {
-        RxDialogs.confirmRecyclePhotos(context, medias).b(
+                             final rx.functions.Action1<List<Media>> refreshCallback) {
+        RxDialogs.confirmRecyclePhotos(context, medias).subscribe(
                new LibDeleteSubscriber(this, context, medias, refreshCallback));
     }
 
-    private c.c.b_2<? super Selection> createBrowseObserver() {
+    private rx.functions.Action1<? super Selection> createBrowseObserver() {
         return new LibResultCallback(this);
     }
 
-    private c.c.b_2<? super Media> createItemObserver(  ) {
+    private rx.functions.Action1<? super Media> createItemObserver(  ) {
         return new LibItemCallback(this);
     }
 
-    private c.c.b_2<? super Boolean> createEnabledObserver() {
+    private rx.functions.Action1<? super Boolean> createEnabledObserver() {
         return new LibSelectModeCallback(this);
     }
 
-    private c.c.b_2<? super LibState> createTimeObserver() {
+    private rx.functions.Action1<? super LibState> createTimeObserver() {
         return new LibBannerCallback(this);
     }
 
-    private c.c.b_2<? super Integer> createCountObserver() {
+    private rx.functions.Action1<? super Integer> createCountObserver() {
         // The activity is read when the observer is created, which happens in onCreateView while
         // the fragment is attached.
         FragmentActivity activity = getActivity();

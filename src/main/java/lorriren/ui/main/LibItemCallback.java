@@ -5,7 +5,7 @@ import lorriren.model.data.Media;
 /**
  * Applies the model action to the current selection and the emitted item.
  */
-class LibItemCallback implements c.c.b_2 {
+class LibItemCallback implements rx.functions.Action1 {
     final LibFragment fragment;
 
     LibItemCallback(LibFragment target) {

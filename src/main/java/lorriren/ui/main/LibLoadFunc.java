@@ -1,13 +1,13 @@
 package lorriren.ui.main;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.Media;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class LibLoadFunc implements h_2<List<Media>> {
+class LibLoadFunc implements Observable.OnSubscribe<List<Media>> {
     private final MainDataManager manager;
 
     LibLoadFunc(MainDataManager manager) {
@@ -15,10 +15,10 @@ class LibLoadFunc implements h_2<List<Media>> {
     }
 
     @Override
-    public void call(c.p<? super List<Media>> subscriber) {
+    public void call(rx.Subscriber<? super List<Media>> subscriber) {
         List<Media> medias = manager.libDao.getMediaList();
         // Passes a new list so subscribers never share the DAO's list instance.
-        subscriber.a(new ArrayList<>(medias));
-        subscriber.f_();
+        subscriber.onNext(new ArrayList<>(medias));
+        subscriber.onCompleted();
     }
 }

@@ -31,47 +31,47 @@ class LibMenuClickListener implements Toolbar.OnMenuItemClickListener {
         int count = medias.size();
         switch (item.getItemId()) {
             case R.id.action_share_to_friends:
-                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forMedia(screen.adapter.getSelectedMedia()), medias));
+                screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forMedia(screen.adapter.getSelectedMedia()), medias));
                 Analytics.shareToFriends("Lib", count);
                 break;
             case R.id.action_share_to_stream:
-                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forMultiSelect(), medias));
+                screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forMultiSelect(), medias));
                 Analytics.shareToStream("Lib", count);
                 break;
             case R.id.action_delete:
                 // Delete logs before pushing the selection, while the share branches push first.
                 Analytics.delete("Lib", count);
-                screen.selectedPhotosSubject2.a(medias);
+                screen.selectedPhotosSubject2.onNext(medias);
                 break;
             case R.id.action_download:
-                screen.selectedPhotosSubject.a(medias);
+                screen.selectedPhotosSubject.onNext(medias);
                 break;
             case R.id.action_encrypted:
                 Analytics.encrypt("Lib", count);
                 screen.selectAll();
                 break;
             case R.id.action_share_to_app:
-                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forCancel(),
+                screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forCancel(),
                         medias));
                 break;
             case R.id.action_share_to_weibo:
-                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper
+                screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper
                                 .WEIBO),
                         medias));
                 Analytics.shareToWeibo("Lib", count);
                 break;
             case R.id.action_share_to_qq_friend:
-                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper
+                screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper
                         .QQ), medias));
                 Analytics.shareToQqFriend("Lib", count);
                 break;
             case R.id.action_share_to_weixin_friend:
-                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper
+                screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper
                         .WECHAT_IMAGE), medias));
                 Analytics.shareToWeixinFriend("Lib", count);
                 break;
             case R.id.action_share_to_weixin_pyq:
-                screen.selectedPairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper
+                screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper
                                 .WECHAT_TIMELINE),
                         medias));
                 Analytics.shareToWeixinPyq("Lib", count);

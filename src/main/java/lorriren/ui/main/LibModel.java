@@ -33,7 +33,7 @@ import lorriren.util.rx.dialog.IgnoreErrorSubscriber;
 import lorriren.util.rx.dialog.RxDialogs;
 import lorriren.util.rx.dialog.RxHelper;
 
-import c.a_2;
+import rx.Observable;
 import solid.e.ToastUtils;
 
 import java.util.List;
@@ -92,26 +92,26 @@ public final class LibModel {
     syncSpirit.triggerMediaRemove(SyncTrigger.USER_ENABLE_UPLOAD);
   }
 
-  public a_2<LibState> observeDirs() {
-    return this.dao.mediaListSubject.d()
-        .a(c.a.b.a_2.a());
+  public Observable<LibState> observeDirs() {
+    return this.dao.mediaListSubject.onBackpressureBuffer()
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a_2<Boolean> observeTraceFlag() {
-    return this.traceKit.d()
-        .a(c.a.b.a_2.a());
+  public Observable<Boolean> observeTraceFlag() {
+    return this.traceKit.observeVisible()
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a_2<Selection> observeSyncState() {
-    return this.syncSpirit.events.d()
-        .a(c.a.b.a_2.a());
+  public Observable<Selection> observeSyncState() {
+    return this.syncSpirit.events.onBackpressureBuffer()
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public a_2<Integer> getMediaCount(List<Media> list) {
+  public Observable<Integer> getMediaCount(List<Media> list) {
     return MediaActions.deleteMediaPermanently(list, api, dao, mediaAccess);
   }
 
-  public a_2<Object> shareSelection(Activity activity, ActionResult actionState, List<Media> list) {
+  public Observable<Object> shareSelection(Activity activity, ActionResult actionState, List<Media> list) {
     return sessionAsyncKit.shareItems(activity, actionState, list);
   }
 
@@ -124,17 +124,17 @@ public final class LibModel {
    * Partitioning runs in MosaicSectionsCall when the result is subscribed; targetTime 0 means the
    * whole list.
    */
-  public a_2<List<MosaicSection>> buildMosaicSections(List<Media> list, long targetTime) {
-    return RxHelper.fromAction(new MosaicSectionsCall(this, targetTime, list))
-        .b(c.g.n.b());
+  public Observable<List<MosaicSection>> buildMosaicSections(List<Media> list, long targetTime) {
+    return RxHelper.fromCallable(new MosaicSectionsCall(this, targetTime, list))
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 
   /**
    * Same as buildMosaicSections, but grouped by month; keep the two in step.
    */
-  public a_2<List<MonthGroup>> buildMonthSections(List<Media> list, long targetTime) {
-    return RxHelper.fromAction(new MonthSectionsCall(this, targetTime, list))
-        .b(c.g.n.b());
+  public Observable<List<MonthGroup>> buildMonthSections(List<Media> list, long targetTime) {
+    return RxHelper.fromCallable(new MonthSectionsCall(this, targetTime, list))
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 
   /**
@@ -158,7 +158,7 @@ public final class LibModel {
       if (!networkKit.isConnected()) {
           ToastUtils.showToast(activity, R.string.network_bad_info);
       } else if (!networkKit.isWifiConnected()) {
-          RxDialogs.promptDecryptConfirm(this.activity).c(new DownloadConfirmHandler(this, downloader, list));
+          RxDialogs.promptDecryptConfirm(this.activity).subscribe(new DownloadConfirmHandler(this, downloader, list));
       } else {
           downloader.enqueue(list);
       }
@@ -169,7 +169,7 @@ public final class LibModel {
    */
   public void syncMediaStates() {
     RxHelper.fromAction(new SyncDirtyItemsAction(this))
-        .b(RxHelper.mainThreadScheduler())
-        .b(new IgnoreErrorSubscriber());
+        .subscribeOn(RxHelper.mainThreadScheduler())
+        .subscribe(new IgnoreErrorSubscriber());
   }
 }

@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Asks for confirmation before removing media, then encrypts the confirmed items.
  */
-class LibPrepareCallback implements c.c.b_2 {
+class LibPrepareCallback implements rx.functions.Action1 {
     final LibFragment fragment;
     final Activity activity;
-    final c.c.b_2 callback;
+    final rx.functions.Action1 callback;
 
-    LibPrepareCallback(LibFragment target, Activity param1, c.c.b_2 param2) {
+    LibPrepareCallback(LibFragment target, Activity param1, rx.functions.Action1 param2) {
         fragment = target;
         activity = param1;
         callback = param2;
@@ -28,6 +28,6 @@ class LibPrepareCallback implements c.c.b_2 {
 
     public void prepareAndShare(List<Media> list) {
         // Passes the original list along so the final callback gets it, not the confirmed subset.
-        RxDialogs.confirmRemoveMedia(activity, list).b(new LibPrepareSubscriber(this, list));
+        RxDialogs.confirmRemoveMedia(activity, list).subscribe(new LibPrepareSubscriber(this, list));
     }
 }

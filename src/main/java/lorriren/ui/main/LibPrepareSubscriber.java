@@ -19,8 +19,8 @@ class LibPrepareSubscriber extends LoggingSubscriber<Collection<Media>> {
     }
 
     @Override // lorriren.util.rx.dialog.LoggingSubscriber
-    public void a(Collection<Media> items) {
+    public void onNext(Collection<Media> items) {
         // Completion is reported against the activity the callback was built with.
-        c.a_2.a(new LibSaveAction(this, items)).b(new LibCompleteSubscriber(this, outer.activity));
+        rx.Observable.create(new LibSaveAction(this, items)).subscribe(new LibCompleteSubscriber(this, outer.activity));
     }
 }

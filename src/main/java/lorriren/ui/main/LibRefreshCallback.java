@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Reloads the whole media list on every emission.
  */
-class LibRefreshCallback implements c.c.b_2 {
+class LibRefreshCallback implements rx.functions.Action1 {
     final LibFragment fragment;
 
     LibRefreshCallback(LibFragment target) {

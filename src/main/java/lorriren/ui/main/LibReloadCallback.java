@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Reloads the whole media list on every emission.
  */
-class LibReloadCallback implements c.c.b_2 {
+class LibReloadCallback implements rx.functions.Action1 {
     final LibFragment fragment;
 
     LibReloadCallback(LibFragment target) {

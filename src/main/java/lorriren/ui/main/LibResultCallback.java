@@ -5,7 +5,7 @@ import lorriren.selection.Selection;
 /**
  * Sends the upload result selection to the screen.
  */
-class LibResultCallback implements c.c.b_2 {
+class LibResultCallback implements rx.functions.Action1 {
     final LibFragment fragment;
 
     LibResultCallback(LibFragment target) {

@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.action.ApiRequests;
 
@@ -9,7 +9,7 @@ import java.util.Collection;
 /**
  * Feeds the subscriber into the encrypt request for the confirmed items.
  */
-class LibSaveAction implements h_2 {
+class LibSaveAction implements Observable.OnSubscribe {
     final Collection collection;
     final LibPrepareSubscriber outer;
 
@@ -20,10 +20,10 @@ class LibSaveAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        subscribeCopy((c.p) o);
+        subscribeCopy((rx.Subscriber) o);
     }
 
-    public void subscribeCopy(c.p<? super Object> subscriber) {
+    public void subscribeCopy(rx.Subscriber<? super Object> subscriber) {
         // The activity comes from the enclosing LibPrepareCallback.
         ApiRequests.encryptMedia(subscriber, outer.outer.activity, collection);
     }

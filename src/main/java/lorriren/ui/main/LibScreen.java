@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 import lorriren.App;
 import lorriren.activity.MainActivity;
 import lorriren.model.UserSettings;
@@ -74,14 +74,14 @@ public class LibScreen extends BaseScreen {
     ImageView filterIcon;
 
     final Context context;
-    public c_2<Boolean> editModeSubject;
+    public PublishSubject<Boolean> editModeSubject;
     private ToolbarVisibilityAnimator actionBarController;
 
-    public c_2<List<Media>> selectedPhotosSubject = c_2.h();
-    public c_2<List<Media>> selectedPhotosSubject2 = c_2.h();
-    public c_2<List<Media>> selectedItemsSubject = c_2.h();
+    public PublishSubject<List<Media>> selectedPhotosSubject = PublishSubject.create();
+    public PublishSubject<List<Media>> selectedPhotosSubject2 = PublishSubject.create();
+    public PublishSubject<List<Media>> selectedItemsSubject = PublishSubject.create();
 
-    public c_2<Pair<MediaSelectResult, ? extends Collection<Media>>> selectedPairSubject = c_2.h();
+    public PublishSubject<Pair<MediaSelectResult, ? extends Collection<Media>>> selectedPairSubject = PublishSubject.create();
 
 
     public LibScreen(MainActivity activity, View content,
@@ -89,7 +89,7 @@ public class LibScreen extends BaseScreen {
                      MosaicView mosaicView,
                      MonthMosaicAdapter monthAdapter,
                      MonthMosaicView monthView,
-                     c_2<Boolean> editModeSubject) {
+                     PublishSubject<Boolean> editModeSubject) {
         // Binding runs first so the @Bind fields are set before any later step. The view pager,
         // toolbar and share bar are looked up in the activity instead, so they must exist in the
         // activity layout.
@@ -119,7 +119,7 @@ public class LibScreen extends BaseScreen {
         actionBarController = new ToolbarVisibilityAnimator(null, toolbar, shareBar);
 
 
-        subscribe(this.adapter.selectionCountStream().a(c.a.b.a_2.a()),
+        subscribe(this.adapter.selectionCountStream().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()),
                 new SelectionCountHandler(this));
         subscribe(this.adapter.cancelAllStream(), new CancelAllTitleAction(this));
         subscribe(this.adapter.selectAllStream(), new SelectAllTitleAction(this));
@@ -164,14 +164,14 @@ public class LibScreen extends BaseScreen {
      */
     public void selectAll() {
         List<Media> all = new ArrayList<>(adapter.getAllMedia());
-        selectedItemsSubject.a(all);
+        selectedItemsSubject.onNext(all);
     }
 
-    public a_2<Media> getSelectedPhotoStream() {
+    public Observable<Media> getSelectedPhotoStream() {
         return adapter.selectedPhotoStream();
     }
 
-    public a_2<Integer> getSelectCountStream() {
+    public Observable<Integer> getSelectCountStream() {
         return adapter.headerState;
     }
 
@@ -245,7 +245,7 @@ public class LibScreen extends BaseScreen {
         actionBarController.setShown(false);
         adapter.setMode(SelectMode.View);
         viewPager.setPadding(0, 0, 0, 0);
-        editModeSubject.a(false);
+        editModeSubject.onNext(false);
     }
 
     public MediaSelection getSelectionSet() {
@@ -315,7 +315,7 @@ public class LibScreen extends BaseScreen {
             // The pager is padded by the part of the share bar that rises above the tab bar. For
             // example, a 168 px share bar and a 112 px tab bar give 56 px.
             viewPager.setPadding(0, 0, 0, shareBar.getHeight() - context.getResources().getDimensionPixelOffset(R.dimen.tab_bar_height));
-            editModeSubject.a(true);
+            editModeSubject.onNext(true);
             // The toolbar takes focus so that its key listener receives the back key while
             // choosing.
             toolbar.setFocusable(true);

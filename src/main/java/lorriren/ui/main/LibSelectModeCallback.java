@@ -3,7 +3,7 @@ package lorriren.ui.main;
 /**
  * Refreshes the adapter whenever select mode changes.
  */
-class LibSelectModeCallback implements c.c.b_2 {
+class LibSelectModeCallback implements rx.functions.Action1 {
     final LibFragment fragment;
 
     LibSelectModeCallback(LibFragment target) {

@@ -14,7 +14,7 @@ import java.util.Collection;
 /**
  * Handles a picked selection: it either shares directly or asks for a stream name first.
  */
-class LibSelectionCallback implements c.c.b_2 {
+class LibSelectionCallback implements rx.functions.Action1 {
     final LibFragment fragment;
 
     LibSelectionCallback(LibFragment target) {
@@ -37,7 +37,7 @@ class LibSelectionCallback implements c.c.b_2 {
             BaseGlideActivity activity = (BaseGlideActivity) fragment.getActivity();
             StreamNameDialog dialog = new StreamNameDialog(0L, ref, activity, activity.getGlideManager(), true, false);
             // Items are passed along so the dialog result can act on the same selection.
-            dialog.a().c(new LibActionResultCallback(this, items, activity));
+            dialog.a().subscribe(new LibActionResultCallback(this, items, activity));
             dialog.show();
         }
     }

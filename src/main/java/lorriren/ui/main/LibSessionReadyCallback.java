@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Continues the delete after the first-time alert.
  */
-class LibSessionReadyCallback implements c.c.b_2 {
+class LibSessionReadyCallback implements rx.functions.Action1 {
     final List list;
     final LibDeleteStarter outer;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Downloads the given items, then leaves choice mode.
  */
-class LibUpdateCallback implements c.c.b_2 {
+class LibUpdateCallback implements rx.functions.Action1 {
     final LibFragment fragment;
 
     LibUpdateCallback(LibFragment target) {

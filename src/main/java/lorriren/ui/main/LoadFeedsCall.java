@@ -7,7 +7,7 @@ import lorriren.model.ex.api.data.NFeedResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-class LoadFeedsCall implements c.c.f {
+class LoadFeedsCall implements rx.functions.Func0 {
     final StreamListViewModel viewModel;
 
     LoadFeedsCall(StreamListViewModel viewModel) {
@@ -23,7 +23,7 @@ class LoadFeedsCall implements c.c.f {
      * A null response or null data yields an empty list, never null; feed order is kept.
      */
     public List<MediaList> fetchFeeds() {
-        NFeedResponse response = this.viewModel.api.getFeeds();
+        NFeedResponse response = this.viewModel.api.listPendingFeeds();
         List<MediaList> feeds = new ArrayList<>();
         if (response != null && response.data != null) {
             for (NFeed f : response.data) {

@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import lorriren.model.data.User;
 
-class LoadStreamCallback implements c.c.b_2<Void> {
+class LoadStreamCallback implements rx.functions.Action1<Void> {
     final StreamListFragment fragment;
 
     final User stream;
@@ -22,6 +22,6 @@ class LoadStreamCallback implements c.c.b_2<Void> {
      */
     public void loadStreamDetail(Void v) {
         ((StreamListViewModel) this.fragment.viewModel).ignoreSuggestion(stream.id)
-            .b(new ShowStreamSubscriber(this, fragment.getActivity()));
+            .subscribe(new ShowStreamSubscriber(this, fragment.getActivity()));
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class LoadingStateAction implements c.c.b_2<Boolean> {
+class LoadingStateAction implements rx.functions.Action1<Boolean> {
     final StreamListFragment fragment;
 
     LoadingStateAction(StreamListFragment fragment) {

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 import lorriren.app.PathInfoKit;
 import lorriren.model.cache.PhotoCache;
 import lorriren.model.data.Media;
@@ -31,15 +31,15 @@ public class LocalDirAdapter extends RecyclerView.Adapter<LocalDirAdapter$LocalD
     private PathInfoKit pathService;
     private final LayoutInflater inflater;
 
-    private final n imageLoader;
+    private final RequestManager imageLoader;
     private final PhotoCache thumbLoader;
 
     private boolean showState;
     ////////////////////////////////////////////////////////////////////////////
     // observables
     ////////////////////////////////////////////////////////////////////////////
-    public c_2<MediaFolder> dirClickSubject = c_2.h();
-    public c_2<MediaFolder> stateClickSubject = c_2.h();
+    public PublishSubject<MediaFolder> dirClickSubject = PublishSubject.create();
+    public PublishSubject<MediaFolder> stateClickSubject = PublishSubject.create();
 
     ////////////////////////////////////////////////////////////////////////////
     // constructor and setter
@@ -49,7 +49,7 @@ public class LocalDirAdapter extends RecyclerView.Adapter<LocalDirAdapter$LocalD
                            boolean showState,
                            PathInfoKit pathService,
                            PhotoCache thumbLoader,
-                           n imageLoader) {
+                           RequestManager imageLoader) {
         this.context = context;
         this.pathService = pathService;
         this.showState = showState;
@@ -86,7 +86,7 @@ public class LocalDirAdapter extends RecyclerView.Adapter<LocalDirAdapter$LocalD
         // TextUtils.isEmpty also covers null, so a folder with no mapping falls back to the
         // default picture icon.
         if (!TextUtils.isEmpty(url)) {
-            com.squareup.a.ak.a(context).a(url).b(R.drawable.icon_picture).a(holder.albumIcon);
+            com.squareup.picasso.Picasso.with(context).load(url).error(R.drawable.icon_picture).into(holder.albumIcon);
         } else {
             holder.albumIcon.setImageResource(R.drawable.icon_picture);
         }

@@ -62,19 +62,19 @@ public class LocalDirFragment extends BaseTrackedFragment<LocalDirPresenter, Loc
         subscribe(screen.getStateClickStream(), createDirSelectedAction());
     }
 
-    private c.c.b_2<MediaFolder> createDirsLoadedAction() {
+    private rx.functions.Action1<MediaFolder> createDirsLoadedAction() {
         return new DirsUpdateAction(this);
     }
 
-    private c.c.b_2<MediaFolder> createDirSelectedAction() {
+    private rx.functions.Action1<MediaFolder> createDirSelectedAction() {
         return new DirRemoveAction(this);
     }
 
     private void loadDirs() {
         presenter.loadDirs()
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new DirsLoadSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DirsLoadSubscriber(this));
         // Runs right after subscribing, not after the load finishes, so it works on whatever
         // presenter.dirs holds at this moment.
         presenter.deleteDirs(presenter.dirs);

@@ -16,6 +16,6 @@ class LocalDirItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.dirClickSubject.a(item.dir);
+        adapter.dirClickSubject.onNext(item.dir);
     }
 }

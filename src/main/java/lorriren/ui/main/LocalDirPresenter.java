@@ -26,7 +26,7 @@ public class LocalDirPresenter {
     final PathInfoKit pathInfoKit;
     final StreamSpirit syncSpirit;
 
-    public LocalDirPresenter(@NonNull Context context, com.b.a.n requestManager) {
+    public LocalDirPresenter(@NonNull Context context, com.bumptech.glide.RequestManager requestManager) {
         this.context = context;
 
         // Beans are looked up by name and cast, so a bean of another type throws
@@ -41,7 +41,7 @@ public class LocalDirPresenter {
         AppNavigator.openDir(context, dir);
     }
 
-    public c.a_2<List<MediaFolder>> loadDirs() { return c.a_2.a(new DirsLoadFunc(this)); }
+    public rx.Observable<List<MediaFolder>> loadDirs() { return rx.Observable.create(new DirsLoadFunc(this)); }
 
     void sortDirs(List<MediaFolder> dirs) {
         Collections.sort(dirs, new DirComparator(this));
@@ -49,8 +49,8 @@ public class LocalDirPresenter {
 
     public void deleteDirs(List<MediaFolder> dirs) {
         RxHelper.fromAction(new PersistDirsAction(this, dirs))
-                .b(RxHelper.mainThreadScheduler())
-                .b(new IgnoreErrorSubscriber());
+                .subscribeOn(RxHelper.mainThreadScheduler())
+                .subscribe(new IgnoreErrorSubscriber());
     }
 
     /**
@@ -67,10 +67,10 @@ public class LocalDirPresenter {
     /**
      * Builds the save pipeline around DirDeleteFunc for this one folder.
      */
-    public c.a_2<Void> deleteDir(MediaFolder dir) {
-        return c.a_2.a(new DirDeleteFunc(this, dir))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public rx.Observable<Void> deleteDir(MediaFolder dir) {
+        return rx.Observable.create(new DirDeleteFunc(this, dir))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

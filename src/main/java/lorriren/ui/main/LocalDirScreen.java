@@ -9,10 +9,10 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
+import rx.Observable;
 import lorriren.App;
 import lorriren.app.PathInfoKit;
 import lorriren.app.StreamSpirit;
@@ -38,12 +38,12 @@ public class LocalDirScreen extends BaseScreen {
     private final PhotoCache thumbLoader;
     private final PathInfoKit mediaPathService;
     private final StreamSpirit syncService;
-    private final n imageLoader;
+    private final RequestManager imageLoader;
 
     @Bind(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    public LocalDirScreen(@NonNull Context context, View content, n imageLoader) {
+    public LocalDirScreen(@NonNull Context context, View content, RequestManager imageLoader) {
         // Binding runs first so that recyclerView is set before the layout manager and adapter are
         // attached.
         ButterKnife.bind(this, content);
@@ -66,11 +66,11 @@ public class LocalDirScreen extends BaseScreen {
         adapter.notifyDataSetChanged();
     }
 
-    public a_2<MediaFolder> getDirClickStream() {
+    public Observable<MediaFolder> getDirClickStream() {
         return adapter.dirClickSubject;
     }
 
-    public a_2<MediaFolder> getStateClickStream() {
+    public Observable<MediaFolder> getStateClickStream() {
         return adapter.stateClickSubject;
     }
 

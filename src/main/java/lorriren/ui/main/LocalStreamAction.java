@@ -4,7 +4,7 @@ import lorriren.ui.select.StreamHolder;
 
 import java.util.List;
 
-class LocalStreamAction implements c.c.b_2<List<StreamHolder>> {
+class LocalStreamAction implements rx.functions.Action1<List<StreamHolder>> {
     final StreamListFragment fragment;
 
     LocalStreamAction(StreamListFragment fragment) {

@@ -15,7 +15,7 @@ class LoginClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // refreshEvents carries no payload, so null is sent; MineFragment binds it to
         // LogoutClickAction.
-        screen.refreshEvents.a((Void) null);
+        screen.refreshEvents.onNext((Void) null);
         Analytics.onReportEnter();
     }
 }

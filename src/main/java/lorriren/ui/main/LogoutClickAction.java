@@ -3,7 +3,7 @@ package lorriren.ui.main;
 /**
  * Bound to refreshEvents; presenter.logout only calls the feedback manager's showFeedback.
  */
-class LogoutClickAction implements c.c.b_2<Void> {
+class LogoutClickAction implements rx.functions.Action1<Void> {
     final MineFragment fragment;
 
     LogoutClickAction(MineFragment fragment) {

@@ -47,7 +47,7 @@ public class MainDataManager {
      * initSubject.
      */
     public static boolean initialized = false;
-    public static c.h.c_2<Void> initSubject = c.h.c_2.h();
+    public static rx.subjects.PublishSubject<Void> initSubject = rx.subjects.PublishSubject.create();
     private final UnreadBadgeCounter redDotSpirit;
 
     private Task<SectionList<TagItem>> tagLoader;
@@ -69,8 +69,8 @@ public class MainDataManager {
     final TaskManager loaderManager;
     final LorrirenApi api;
 
-    public static c.a_2<Void> initObservable() {
-        return initSubject.a(c.a.b.a_2.a());
+    public static rx.Observable<Void> initObservable() {
+        return initSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -82,7 +82,7 @@ public class MainDataManager {
             refreshable.refresh();
         } else {
             initObservable()
-                    .b(new InitSubscriber(refreshable));
+                    .subscribe(new InitSubscriber(refreshable));
         }
     }
 
@@ -109,29 +109,29 @@ public class MainDataManager {
         return loaderManager;
     }
 
-    public c.a_2<HintInfo> getHint() {
-        return c.a_2.a(new HintLoadFunc(this))
-                .c(1L, TimeUnit.SECONDS)
-                .a(c.a.b.a_2.a());
+    public rx.Observable<HintInfo> getHint() {
+        return rx.Observable.create(new HintLoadFunc(this))
+                .delay(1L, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c.a_2<Integer> getRedDotCount() {
+    public rx.Observable<Integer> getRedDotCount() {
         return redDotSpirit.unreadLikes;
     }
 
-    public c.a_2<Integer> getRedDotStream() {
+    public rx.Observable<Integer> getRedDotStream() {
         return redDotSpirit.unreadAlbums;
     }
 
-    public c.a_2<Integer> getRedDotAlbum() { return redDotSpirit.unreadSystem; }
+    public rx.Observable<Integer> getRedDotAlbum() { return redDotSpirit.unreadSystem; }
 
     /**
      * Reads the bucket option through CloudDirGetFunc.
      */
-    public c.a_2<Option> getCloudDir() {
+    public rx.Observable<Option> getCloudDir() {
         return RxHelper.fromCallable(new CloudDirGetFunc(this))
-                .b(RxHelper.mainThreadScheduler())
-                .a(c.a.b.a_2.a());
+                .subscribeOn(RxHelper.mainThreadScheduler())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -156,10 +156,10 @@ public class MainDataManager {
         MediaDownloader.getInstance().enqueueUrl(hint.icon, dir, name);
     }
 
-    public c.a_2<Option> getAppStateInfo() {
+    public rx.Observable<Option> getAppStateInfo() {
         return appState.getBucketSubject()
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -197,13 +197,13 @@ public class MainDataManager {
         libLoader = loaderManager.builder()
                 .id(12289)
                 .title("加载远端媒体")
-                .source(c.a_2.a(new LibLoadFunc(this)))
+                .source(rx.Observable.create(new LibLoadFunc(this)))
                 .build();
 
         remoteLoader = loaderManager.builder()
                 .id(12290)
                 .title("加载人物和Cluster")
-                .source(c.a_2.a(new PeopleLoadFunc(this, context)))
+                .source(rx.Observable.create(new PeopleLoadFunc(this, context)))
                 .build();
 
         cleanInfoLoader = loaderManager.builder()
@@ -215,25 +215,25 @@ public class MainDataManager {
         dirLoader = loaderManager.builder()
                 .id(4099)
                 .title("")
-                .source(c.a_2.a(new DirsRecommendFunc(this)))
+                .source(rx.Observable.create(new DirsRecommendFunc(this)))
                 .build();
 
         albumLoader = loaderManager.builder()
                 .id(8192)
                 .title("加载相册")
-                .source(c.a_2.a(new PublicStreamLoader(this)))
+                .source(rx.Observable.create(new PublicStreamLoader(this)))
                 .build();
 
         recommendAlbumLoader = loaderManager.builder()
                 .id(8193)
                 .title("推荐相册")
-                .source(c.a_2.a(new FeedListLoader(this)))
+                .source(rx.Observable.create(new FeedListLoader(this)))
                 .build();
 
         feedLoader = loaderManager.builder()
                 .id(12291)
                 .title("")
-                .source(c.a_2.a(new FeedsLoadFunc(this)))
+                .source(rx.Observable.create(new FeedsLoadFunc(this)))
                 .build();
     }
 

@@ -127,74 +127,74 @@ public class MineFragment extends BaseTrackedFragment<MinePresenter, MineScreen>
         }
     }
 
-    private c.c.b_2<? super View> createProfileClickAction() {
+    private rx.functions.Action1<? super View> createProfileClickAction() {
         return new ProfileClickAction(this);
     }
 
-    private c.c.b_2<? super View> createPhotoClickAction() {
+    private rx.functions.Action1<? super View> createPhotoClickAction() {
         return new PhotoClickAction(this);
     }
 
-    private c.c.b_2<? super View> createVideoClickAction() {
+    private rx.functions.Action1<? super View> createVideoClickAction() {
         return new VideoClickAction(this);
     }
 
-    private c.c.b_2<View> createSettingsClickAction() {
+    private rx.functions.Action1<View> createSettingsClickAction() {
         return new SettingsClickAction(this);
     }
 
-    private c.c.b_2<View> createPasswordClickAction() {
+    private rx.functions.Action1<View> createPasswordClickAction() {
         return new PasswordClickAction(this);
     }
 
-    private c.c.b_2<? super View> createDevelopClickAction() {
+    private rx.functions.Action1<? super View> createDevelopClickAction() {
         return new DevelopClickAction(this);
     }
 
-    private c.c.b_2<? super View> createChangeLogClickAction() {
+    private rx.functions.Action1<? super View> createChangeLogClickAction() {
         return new ChangeLogClickAction(this);
     }
 
-    private c.c.b_2<? super Void> createLogoutClickAction() {
+    private rx.functions.Action1<? super Void> createLogoutClickAction() {
         return new LogoutClickAction(this);
     }
 
-    private c.c.b_2<? super Integer> createFeedbackAction() {
+    private rx.functions.Action1<? super Integer> createFeedbackAction() {
         return new FeedbackToastAction(this);
     }
 
-    private c.c.b_2<? super View> createScanClickAction() {
+    private rx.functions.Action1<? super View> createScanClickAction() {
         return new ScanClickAction(this);
     }
 
-    private c.c.b_2<? super View> createAboutClickAction() {
+    private rx.functions.Action1<? super View> createAboutClickAction() {
         return new AboutClickAction(this);
     }
 
-    private c.c.b_2<? super AccountQuota> createProfileUpdateAction() {
+    private rx.functions.Action1<? super AccountQuota> createProfileUpdateAction() {
         return new ProfileUpdateAction(this);
     }
 
-    private c.c.b_2<? super Integer> createBadgeCountAction() {
+    private rx.functions.Action1<? super Integer> createBadgeCountAction() {
         return new BadgeCountAction(this);
     }
 
     private void subscribeFeedbackCount() {
         presenter.createLibCountObservable()
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new ReddotCountSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ReddotCountSubscriber(this));
     }
 
     private void subscribeProfile() {
         presenter.loadProfile()
-                .b(new ProfileSubscriber(this));
+                .subscribe(new ProfileSubscriber(this));
     }
 
     /**
      * A new stats subscription is made on every overlay show.
      */
     private void subscribeStats() {
-        presenter.createStatsObservable().b(new ProfileStatSubscriber(this));
+        presenter.createStatsObservable().subscribe(new ProfileStatSubscriber(this));
     }
 }

@@ -65,8 +65,8 @@ public final class MinePresenter {
         this.appState.markInitialized();
     }
 
-    public c.a_2<Integer> createLibCountObservable() {
-        return c.a_2.a(new LibCountOnSubscribe(this));
+    public rx.Observable<Integer> createLibCountObservable() {
+        return rx.Observable.create(new LibCountOnSubscribe(this));
     }
 
     public void openDevelop() {
@@ -103,14 +103,14 @@ public final class MinePresenter {
         }
     }
 
-    public c.a_2<AccountQuota> loadProfile() {
+    public rx.Observable<AccountQuota> loadProfile() {
         // Profile loading is built here, so every subscriber gets the same scheduling.
-        return c.a_2.a(new ProfileOnSubscribe(this))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+        return rx.Observable.create(new ProfileOnSubscribe(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c.a_2<MediaStats> createStatsObservable() {
+    public rx.Observable<MediaStats> createStatsObservable() {
         return MediaActions.loadStatistics(libDao, sessionState);
     }
 
@@ -182,23 +182,23 @@ public final class MinePresenter {
         String buttonRight = activity.getString(R.string.password_retrieve);
 
         // Only a true answer from the dialog opens the guide; see PasswordResetAction.
-        RxDialogs.promptThreeFields(activity, title, buttonLeft, buttonRight).a(c.a.b.a_2.a())
-                .c(new PasswordResetAction(this));
+        RxDialogs.promptThreeFields(activity, title, buttonLeft, buttonRight).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PasswordResetAction(this));
     }
 
-    public c.a_2<Integer> getNewFriendsDot() {
+    public rx.Observable<Integer> getNewFriendsDot() {
         return this.reddotSpirit.unreadStreams;
     }
 
-    public c.a_2<Integer> getRewardPointDot() {
+    public rx.Observable<Integer> getRewardPointDot() {
         return this.reddotSpirit.unreadComments;
     }
 
-    public c.a_2<Integer> getRedDot() {
+    public rx.Observable<Integer> getRedDot() {
         return this.reddotSpirit.unreadFriends;
     }
 
-    public c.a_2<AccountQuota> getProfileObservable() {
-        return this.appState.getProfileSubject().a(c.a.b.a_2.a());
+    public rx.Observable<AccountQuota> getProfileObservable() {
+        return this.appState.getProfileSubject().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

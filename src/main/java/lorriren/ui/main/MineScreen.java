@@ -87,17 +87,17 @@ final public class MineScreen extends BaseScreen {
     public RedDotView newFriendsDot;
     @Bind(R.id.reward_point)
     public RedDotView rewardPoint;
-    public c.h.c_2<View> avatarClicks = c.h.c_2.h();
-    public c.h.c_2<Void> refreshEvents = c.h.c_2.h();
-    public c.h.c_2<View> feedbackClicks = c.h.c_2.h();
-    public c.h.c_2<View> inviteClicks = c.h.c_2.h();
-    public c.h.c_2<View> achievementClicks = c.h.c_2.h();
-    public c.h.c_2<View> secretMediaClicks = c.h.c_2.h();
-    public c.h.c_2<View> secretStreamClicks = c.h.c_2.h();
-    public c.h.c_2<View> friendsClicks = c.h.c_2.h();
-    public c.h.c_2<Integer> cleanDuplicateCount = c.h.c_2.h();
-    public c.h.c_2<View> settingClicks = c.h.c_2.h();
-    public c.h.c_2<View> sloganClicks = c.h.c_2.h();
+    public rx.subjects.PublishSubject<View> avatarClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> refreshEvents = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> feedbackClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> inviteClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> achievementClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> secretMediaClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> secretStreamClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> friendsClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Integer> cleanDuplicateCount = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> settingClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> sloganClicks = rx.subjects.PublishSubject.create();
     private final Activity activity;
     private AvatarLoader avatarLoader;
     private UserSettings appState;

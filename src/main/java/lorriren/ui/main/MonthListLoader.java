@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import java.util.List;
 
-import c.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds month groups for the same list and target time as the mosaic sections.
@@ -19,7 +19,7 @@ class MonthListLoader implements Refreshable {
     @Override
     public void refresh() {
         parent.fragment.model.buildMonthSections(this.list, parent.fragment.targetTime)
-                .a(a_2.a())
-                .b(new MonthListSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MonthListSubscriber(this));
     }
 }

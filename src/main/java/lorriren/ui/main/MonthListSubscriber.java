@@ -16,7 +16,7 @@ class MonthListSubscriber extends LoggingSubscriber<List<MonthGroup>> {
   }
 
   @Override
-  public void onResult(List<MonthGroup> list) {
+  public void onNext(List<MonthGroup> list) {
     parent.parent.fragment.monthAdapter.setItems(list);
   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Month counterpart of MosaicSectionsCall; both must treat time 0 the same way.
  */
-class MonthSectionsCall implements c.c.f {
+class MonthSectionsCall implements rx.functions.Func0 {
   final LibModel model;
   final long time;
   final List list;
@@ -26,8 +26,8 @@ class MonthSectionsCall implements c.c.f {
 
   public List<MonthGroup> buildMonthSections() {
       if (this.time == 0) {
-          return SectionPartitioners.monthSections.partition(this.list);
+          return SectionPartitioners.monthSections.call(this.list);
       }
-      return SectionPartitioners.monthSections.partition(model.dao.filterAlbumMedia(this.list, time));
+      return SectionPartitioners.monthSections.call(model.dao.filterAlbumMedia(this.list, time));
   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Builds labeled day sections for a media list, filtered by album time unless the time is 0.
  */
-class MosaicSectionsCall implements c.c.f {
+class MosaicSectionsCall implements rx.functions.Func0 {
   final LibModel model;
   final long time;
   final List list;
@@ -27,8 +27,8 @@ class MosaicSectionsCall implements c.c.f {
   public List<MosaicSection> buildSections() {
       // 0 skips filterAlbumMedia and partitions the list as given.
       if (this.time == 0) {
-          return SectionPartitioners.labeledDaySections.partition(this.list);
+          return SectionPartitioners.labeledDaySections.call(this.list);
       }
-      return SectionPartitioners.labeledDaySections.partition(model.dao.filterAlbumMedia(this.list, time));
+      return SectionPartitioners.labeledDaySections.call(model.dao.filterAlbumMedia(this.list, time));
   }
 }

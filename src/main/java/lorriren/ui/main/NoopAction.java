@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class NoopAction implements c.c.a_2 {
+class NoopAction implements rx.functions.Action0 {
     final StreamListFragment fragment;
 
     NoopAction(StreamListFragment fragment) {
@@ -11,7 +11,7 @@ class NoopAction implements c.c.a_2 {
      * Success is handled by the next action, so completion needs nothing.
      */
     @Override
-    public void a() {
+    public void call() {
 
     }
 }

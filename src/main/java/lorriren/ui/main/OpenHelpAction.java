@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class OpenHelpAction implements c.c.b_2<Void> {
+class OpenHelpAction implements rx.functions.Action1<Void> {
     final StreamListFragment fragment;
 
     OpenHelpAction(StreamListFragment fragment) {

@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class OpenStreamAction implements c.c.b_2<Long> {
+class OpenStreamAction implements rx.functions.Action1<Long> {
     final StreamListFragment fragment;
 
     OpenStreamAction(StreamListFragment fragment) {

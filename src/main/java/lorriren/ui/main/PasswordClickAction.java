@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound to friendsClicks; passes through the password gate before opening the secret stream.
  */
-class PasswordClickAction implements c.c.b_2<View> {
+class PasswordClickAction implements rx.functions.Action1<View> {
     final MineFragment fragment;
 
     PasswordClickAction(MineFragment fragment) {

@@ -5,7 +5,7 @@ import lorriren.util.AppNavigator;
 /**
  * True from the dialog opens the guide; false does nothing; null fails unboxing.
  */
-class PasswordResetAction implements c.c.b_2<Boolean> {
+class PasswordResetAction implements rx.functions.Action1<Boolean> {
     final MinePresenter presenter;
 
     PasswordResetAction(MinePresenter presenter) {

@@ -18,7 +18,7 @@ class PendingStreamsSubscriber extends LoggingSubscriber<List<MediaList>> {
      * Stops the timer started in loadPendingStreams; the key strings must match.
      */
     @Override
-    public void onPendingLoaded(List<MediaList> pendingStreams) {
+    public void onNext(List<MediaList> pendingStreams) {
         ((StreamListScreen) this.fragment.screen).setStreams(pendingStreams);
         TimeLogger.stopTimer("loadPendingStreamList");
     }

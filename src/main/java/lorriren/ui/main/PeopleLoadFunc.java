@@ -3,7 +3,7 @@ package lorriren.ui.main;
 import android.content.Context;
 import android.support.v4.util.Pair;
 
-import c.h_2;
+import rx.Observable;
 
 import com.zhujing.everphotoly.R;
 
@@ -16,7 +16,7 @@ import lorriren.model.ex.api.data.NPeopleListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-class PeopleLoadFunc implements h_2<Pair<List<Person>, List<Identifier>>> {
+class PeopleLoadFunc implements Observable.OnSubscribe<Pair<List<Person>, List<Identifier>>> {
     private final MainDataManager manager;
     final Context context;
 
@@ -26,7 +26,7 @@ class PeopleLoadFunc implements h_2<Pair<List<Person>, List<Identifier>>> {
     }
 
     @Override
-    public void call(c.p<? super Pair<List<Person>, List<Identifier>>> subscriber) {
+    public void call(rx.Subscriber<? super Pair<List<Person>, List<Identifier>>> subscriber) {
         String text = context.getString(R.string.unknown_name);
 
         List<Person> people = new ArrayList<>();
@@ -54,7 +54,7 @@ class PeopleLoadFunc implements h_2<Pair<List<Person>, List<Identifier>>> {
 
         manager.libDao.setAlbumList(clusters);
 
-        subscriber.a(Pair.create(people, clusters));
-        subscriber.f_();
+        subscriber.onNext(Pair.create(people, clusters));
+        subscriber.onCompleted();
     }
 }

@@ -4,7 +4,7 @@ import lorriren.model.data.MediaFolder;
 
 import java.util.List;
 
-class PersistDirsAction implements c.c.a_2 {
+class PersistDirsAction implements rx.functions.Action0 {
     private final LocalDirPresenter presenter;
     private final List dirs;
 
@@ -14,7 +14,7 @@ class PersistDirsAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // orig must be read before saveLabels so updateStreams sees both the old and the new
         // folder lists.
         List<MediaFolder> orig = presenter.dirDao.getLabels();

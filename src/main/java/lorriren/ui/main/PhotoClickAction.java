@@ -6,7 +6,7 @@ import android.view.View;
  * Bound to achievementClicks; opens invitations with request code 0, so returning reloads the
  * profile.
  */
-class PhotoClickAction implements c.c.b_2<View> {
+class PhotoClickAction implements rx.functions.Action1<View> {
     final MineFragment fragment;
 
     PhotoClickAction(MineFragment fragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound to screen.avatarClicks; opens settings through presenter.openAlbumSettings.
  */
-class ProfileClickAction implements c.c.b_2<View> {
+class ProfileClickAction implements rx.functions.Action1<View> {
     final MineFragment fragment;
 
     ProfileClickAction(MineFragment fragment) {

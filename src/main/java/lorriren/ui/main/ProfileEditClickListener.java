@@ -17,7 +17,7 @@ class ProfileEditClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        screen.achievementClicks.a(view);
+        screen.achievementClicks.onNext(view);
         Analytics.onInvitationEnter();
     }
 }

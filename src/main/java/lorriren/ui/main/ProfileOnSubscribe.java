@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.AccountQuota;
 
@@ -8,7 +8,7 @@ import lorriren.model.data.AccountQuota;
  * Serves the cached profile first so the screen fills at once, then fetches from the server,
  * stores and delivers it.
  */
-class ProfileOnSubscribe implements h_2<AccountQuota> {
+class ProfileOnSubscribe implements Observable.OnSubscribe<AccountQuota> {
 
     final MinePresenter presenter;
 
@@ -17,20 +17,20 @@ class ProfileOnSubscribe implements h_2<AccountQuota> {
     }
 
     @Override
-    public void call(c.p<? super AccountQuota> subscriber) {
+    public void call(rx.Subscriber<? super AccountQuota> subscriber) {
         loadUserProfile(subscriber);
     }
 
-    public void loadUserProfile(c.p<? super AccountQuota> subscriber) {
+    public void loadUserProfile(rx.Subscriber<? super AccountQuota> subscriber) {
         AccountQuota cached = this.presenter.appState.getProfile();
         // With no cached profile only the server copy is delivered.
         if (cached != null) {
-            subscriber.a(cached);
+            subscriber.onNext(cached);
         }
 
-        AccountQuota profile = this.presenter.apiService.getMyProfile().data.toProfile();
+        AccountQuota profile = this.presenter.apiService.getSelfProfile().data.toProfile();
         this.presenter.appState.setProfile(profile);
-        subscriber.a(profile);
-        subscriber.f_();
+        subscriber.onNext(profile);
+        subscriber.onCompleted();
     }
 }

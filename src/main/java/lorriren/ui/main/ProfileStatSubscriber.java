@@ -14,7 +14,7 @@ class ProfileStatSubscriber extends LoggingSubscriber<MediaStats> {
     }
 
     @Override
-    public void a(MediaStats mediaStats) {
+    public void onNext(MediaStats mediaStats) {
         this.fragment.screen.showLocalCleanInfo(mediaStats);
     }
 }

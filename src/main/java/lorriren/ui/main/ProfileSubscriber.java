@@ -15,7 +15,7 @@ class ProfileSubscriber extends LoggingSubscriber<AccountQuota> {
     }
 
     @Override
-    public void a(AccountQuota accountQuota) {
+    public void onNext(AccountQuota accountQuota) {
         this.fragment.screen.showProfile(accountQuota);
     }
 }

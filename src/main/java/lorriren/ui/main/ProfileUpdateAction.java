@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import lorriren.model.data.AccountQuota;
 
-class ProfileUpdateAction implements c.c.b_2<AccountQuota> {
+class ProfileUpdateAction implements rx.functions.Action1<AccountQuota> {
     final MineFragment fragment;
 
     ProfileUpdateAction(MineFragment fragment) {

@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.action.ApiRequests;
 import lorriren.model.data.Stream;
@@ -15,7 +15,7 @@ import solid.e.TimeLogger;
  * Builds one StreamHolder per public stream from the local stream DAO, filling each with its
  * newest feed, new-feed flag and update info.
  */
-class PublicStreamLoader implements h_2<List<StreamHolder>> {
+class PublicStreamLoader implements Observable.OnSubscribe<List<StreamHolder>> {
     private final MainDataManager presenter;
 
     PublicStreamLoader(MainDataManager presenter) {
@@ -23,11 +23,11 @@ class PublicStreamLoader implements h_2<List<StreamHolder>> {
     }
 
     @Override
-    public void call(c.p<? super List<StreamHolder>> subscriber) {
+    public void call(rx.Subscriber<? super List<StreamHolder>> subscriber) {
         loadPublicStream(subscriber);
     }
 
-    public void loadPublicStream(c.p<? super List<StreamHolder>> subscriber) {
+    public void loadPublicStream(rx.Subscriber<? super List<StreamHolder>> subscriber) {
         // Separate timers for the stream list query and the per-stream loop, so the two costs are
         // logged apart.
         TimeLogger.startTimer("queryPublicStreamEntryList");
@@ -51,7 +51,7 @@ class PublicStreamLoader implements h_2<List<StreamHolder>> {
         TimeLogger.stopTimer("queryNewestFeed");
 
         // The list reaches the subscriber only after every holder is filled.
-        subscriber.a(holderList);
-        subscriber.f_();
+        subscriber.onNext(holderList);
+        subscriber.onCompleted();
     }
 }

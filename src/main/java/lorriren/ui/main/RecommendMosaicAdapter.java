@@ -14,7 +14,7 @@ public class RecommendMosaicAdapter extends MosaicAdapter implements TitleProvid
     /**
      * Both mosaic adapters pass the same fixed flag and ViewChoice mode.
      */
-    public RecommendMosaicAdapter(Context context, MosaicSize mosaicSize, com.b.a.n imageLoader) {
+    public RecommendMosaicAdapter(Context context, MosaicSize mosaicSize, com.bumptech.glide.RequestManager imageLoader) {
         super(context, mosaicSize, imageLoader, true, ViewMode.ViewChoice);
     }
 

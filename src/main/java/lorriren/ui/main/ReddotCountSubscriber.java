@@ -14,7 +14,7 @@ class ReddotCountSubscriber extends LoggingSubscriber<Integer> {
     }
 
     @Override
-    public void a(Integer unreadCount) {
+    public void onNext(Integer unreadCount) {
         this.fragment.screen.showBackupCount(unreadCount);
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class RefreshCallback implements c.c.b_2<Void> {
+class RefreshCallback implements rx.functions.Action1<Void> {
     final StreamActionHandler handler;
 
     RefreshCallback(StreamActionHandler handler) {

@@ -4,7 +4,7 @@ import lorriren.model.data.MediaList;
 
 import java.util.List;
 
-class RemoteStreamAction implements c.c.b_2<List<MediaList>> {
+class RemoteStreamAction implements rx.functions.Action1<List<MediaList>> {
     final StreamListFragment fragment;
 
     RemoteStreamAction(StreamListFragment fragment) {

@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class RetryJoinAction implements c.c.a_2 {
+class RetryJoinAction implements rx.functions.Action0 {
     final StreamListFragment fragment;
 
     RetryJoinAction(StreamListFragment fragment) {
@@ -8,7 +8,7 @@ class RetryJoinAction implements c.c.a_2 {
     }
 
     @Override
-    public void a() {
+    public void call() {
         // On failure the join prompt opens again.
         fragment.joinStream();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound to screen.sloganClicks; openFeedback leads to duplicate cleaning.
  */
-class ScanClickAction implements c.c.b_2<View> {
+class ScanClickAction implements rx.functions.Action1<View> {
     final MineFragment fragment;
 
     ScanClickAction(MineFragment fragment) {

@@ -14,7 +14,7 @@ public class SecretMosaicAdapter extends MosaicAdapter implements TitleProvider 
     /**
      * Built the same way as RecommendMosaicAdapter, differing only in the header.
      */
-    public SecretMosaicAdapter(Context context, MosaicSize mosaicSize, com.b.a.n imageLoader) {
+    public SecretMosaicAdapter(Context context, MosaicSize mosaicSize, com.bumptech.glide.RequestManager imageLoader) {
         super(context, mosaicSize, imageLoader, true, ViewMode.ViewChoice);
     }
 

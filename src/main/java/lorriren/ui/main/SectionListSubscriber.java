@@ -21,8 +21,8 @@ class SectionListSubscriber extends LoggingSubscriber<List<MosaicSection>> {
   }
 
   @Override
-  public void onResult(List<MosaicSection> list) {
-    // Counts the raw media list given at construction, not the section list passed to onResult.
+  public void onNext(List<MosaicSection> list) {
+    // Counts the raw media list given at construction, not the section list passed to onNext.
     int size = this.list.size();
     parent.fragment.adapter.setUploadCount(size);
     int limit = 500000;
@@ -36,7 +36,7 @@ class SectionListSubscriber extends LoggingSubscriber<List<MosaicSection>> {
       MainDataManager.initialized = true;
       Logger.log("TimeLogger",
           "initDoneEvent: " + (System.currentTimeMillis() - App.getInstance().startTime));
-      MainDataManager.initSubject.a((Void) null);
+      MainDataManager.initSubject.onNext((Void) null);
     }
   }
 }

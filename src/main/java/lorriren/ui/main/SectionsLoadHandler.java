@@ -2,13 +2,13 @@ package lorriren.ui.main;
 
 import java.util.List;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
-import c.a.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import lorriren.model.data.Media;
 
-class SectionsLoadHandler implements b_2 {
+class SectionsLoadHandler implements Action1 {
   final LibFragment fragment;
 
   SectionsLoadHandler(LibFragment fragment) {
@@ -26,8 +26,8 @@ class SectionsLoadHandler implements b_2 {
    */
   public void handleSections(List<Media> list) {
     fragment.model.buildMosaicSections(list, fragment.targetTime)
-        .a(a_2.a())
-        .b(new SectionListSubscriber(this, list));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new SectionListSubscriber(this, list));
     MainDataManager.runWhenInitialized(new MonthListLoader(this, list));
   }
 }

@@ -2,12 +2,12 @@ package lorriren.ui.main;
 
 import com.zhujing.everphotoly.R;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Sets the select-all entry back to its select-all title; the value passed in is not used.
  */
-class SelectAllTitleAction implements b_2 {
+class SelectAllTitleAction implements Action1 {
   final LibScreen screen;
 
   SelectAllTitleAction(LibScreen screen) {

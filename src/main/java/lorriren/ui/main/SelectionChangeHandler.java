@@ -2,14 +2,14 @@ package lorriren.ui.main;
 
 import java.util.Set;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.model.data.MediaKey;
 
 /**
  * Passes a changed set of selected media keys to the screen.
  */
-class SelectionChangeHandler implements b_2 {
+class SelectionChangeHandler implements Action1 {
   final LibScreen screen;
 
   SelectionChangeHandler(LibScreen screen) {

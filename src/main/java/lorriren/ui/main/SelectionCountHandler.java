@@ -2,14 +2,14 @@ package lorriren.ui.main;
 
 import com.zhujing.everphotoly.R;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.ui.mode.SelectMode;
 
 /**
  * Updates the choice-mode title and the select-all entry from a selected count.
  */
-class SelectionCountHandler implements b_2 {
+class SelectionCountHandler implements Action1 {
   final LibScreen screen;
 
   SelectionCountHandler(LibScreen screen) {

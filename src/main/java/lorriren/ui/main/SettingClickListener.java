@@ -8,9 +8,9 @@ import android.view.View;
 class SettingClickListener implements View.OnClickListener {
     final LibAdapter.SettingStateViewHolder holder;
 
-    final c.h.c_2 callback;
+    final rx.subjects.PublishSubject callback;
 
-    SettingClickListener(LibAdapter.SettingStateViewHolder holder, c.h.c_2 callback) {
+    SettingClickListener(LibAdapter.SettingStateViewHolder holder, rx.subjects.PublishSubject callback) {
         this.holder = holder;
         this.callback = callback;
     }
@@ -18,6 +18,6 @@ class SettingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view and the stored holder play no part here.
-        callback.a(LibAdapter.SettingStateViewHolder.dirFunction);
+        callback.onNext(LibAdapter.SettingStateViewHolder.dirFunction);
     }
 }

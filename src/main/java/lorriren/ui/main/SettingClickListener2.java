@@ -6,10 +6,10 @@ import android.view.View;
  * Click handler that forwards the cleanFunction setting id to the callback.
  */
 class SettingClickListener2 implements View.OnClickListener {
-    final c.h.c_2 callback;
+    final rx.subjects.PublishSubject callback;
     final LibAdapter$SettingStateViewHolder holder;
 
-    SettingClickListener2(LibAdapter$SettingStateViewHolder holder, c.h.c_2 callback) {
+    SettingClickListener2(LibAdapter$SettingStateViewHolder holder, rx.subjects.PublishSubject callback) {
         this.holder = holder;
         this.callback = callback;
     }
@@ -17,6 +17,6 @@ class SettingClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Always sends the same constant id, regardless of the clicked view.
-        callback.a(Integer.valueOf(LibAdapter$SettingStateViewHolder.cleanFunction));
+        callback.onNext(Integer.valueOf(LibAdapter$SettingStateViewHolder.cleanFunction));
     }
 }

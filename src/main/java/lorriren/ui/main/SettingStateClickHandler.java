@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import android.content.Context;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.util.AppNavigator;
 import lorriren.util.rx.dialog.RxDialogs;
@@ -10,7 +10,7 @@ import lorriren.util.rx.dialog.RxDialogs;
 /**
  * Dispatches a tap on a setting-state row by its function value; unknown values do nothing.
  */
-class SettingStateClickHandler implements b_2 {
+class SettingStateClickHandler implements Action1 {
     final LibFragment fragment;
     final Context context;
 
@@ -26,7 +26,7 @@ class SettingStateClickHandler implements b_2 {
 
     public void handleSettingState(Integer val) {
         if (val == LibAdapter.SettingStateViewHolder.openSyncFunction) {
-            RxDialogs.promptEnableSync(context).c(new SettingsRefreshHandler(this));
+            RxDialogs.promptEnableSync(context).subscribe(new SettingsRefreshHandler(this));
         } else  if (val == LibAdapter.SettingStateViewHolder.cleanFunction) {
             // The click time is stored first; StorageWarningHandler waits 14 days from it before
             // showing the clean prompt again.

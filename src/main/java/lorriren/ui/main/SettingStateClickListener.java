@@ -7,15 +7,15 @@ import android.view.View;
  */
 class SettingStateClickListener implements android.view.View.OnClickListener {
     final LibAdapter$SettingStateViewHolder holder;
-    final c.h.c_2 action;
+    final rx.subjects.PublishSubject action;
 
-    SettingStateClickListener(LibAdapter$SettingStateViewHolder holder, c.h.c_2 action) {
+    SettingStateClickListener(LibAdapter$SettingStateViewHolder holder, rx.subjects.PublishSubject action) {
         this.holder = holder;
         this.action = action;
     }
 
     @Override
     public void onClick(View view) {
-        this.action.a(LibAdapter$SettingStateViewHolder.openSyncFunction);
+        this.action.onNext(LibAdapter$SettingStateViewHolder.openSyncFunction);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound to secretStreamClicks; passes through the password gate before opening secret media.
  */
-class SettingsClickAction implements c.c.b_2<View> {
+class SettingsClickAction implements rx.functions.Action1<View> {
     final MineFragment fragment;
 
     SettingsClickAction(MineFragment fragment) {

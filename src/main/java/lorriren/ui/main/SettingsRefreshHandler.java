@@ -1,11 +1,11 @@
 package lorriren.ui.main;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Acts on the answer to the enable-sync prompt.
  */
-class SettingsRefreshHandler implements b_2 {
+class SettingsRefreshHandler implements Action1 {
     final SettingStateClickHandler parent;
 
     SettingsRefreshHandler(SettingStateClickHandler parent) {

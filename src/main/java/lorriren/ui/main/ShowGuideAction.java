@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class ShowGuideAction implements c.c.b_2<Void> {
+class ShowGuideAction implements rx.functions.Action1<Void> {
     final StreamListFragment fragment;
 
     ShowGuideAction(StreamListFragment fragment) {

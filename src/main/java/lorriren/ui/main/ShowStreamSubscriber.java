@@ -16,7 +16,7 @@ class ShowStreamSubscriber extends WeakToastSubscriber<Void> {
      * On success, key 8193 (remote streams) starts again.
      */
     @Override
-    public void onSuccess(Void v) {
+    public void onNext(Void v) {
         parent.fragment.eventBus.start(8193);
     }
 }

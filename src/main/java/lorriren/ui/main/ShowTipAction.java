@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-class ShowTipAction implements c.c.b_2<Void> {
+class ShowTipAction implements rx.functions.Action1<Void> {
     final StreamListFragment fragment;
 
     ShowTipAction(StreamListFragment fragment) {

@@ -2,7 +2,7 @@ package lorriren.ui.main;
 
 import android.support.v4.util.Pair;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.action.MediaStats;
 import solid.e.FileOps;
@@ -11,7 +11,7 @@ import solid.e.FileOps;
  * Shows the clean prompt with the total size when storage is large and the last prompt click is
  * old enough.
  */
-class StorageWarningHandler implements b_2 {
+class StorageWarningHandler implements Action1 {
     final LibFragment fragment;
 
     StorageWarningHandler(LibFragment fragment) {

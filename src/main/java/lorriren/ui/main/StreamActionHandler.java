@@ -6,7 +6,7 @@ import android.content.Context;
 import lorriren.ui.widget.HotspotInfo;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 
-class StreamActionHandler implements c.c.b_2<HotspotInfo> {
+class StreamActionHandler implements rx.functions.Action1<HotspotInfo> {
     final StreamListFragment fragment;
 
     final Context context;
@@ -30,15 +30,15 @@ class StreamActionHandler implements c.c.b_2<HotspotInfo> {
         if (info.position == 1) {
             final ProgressDialog dialog = new ProgressDialog(context);
             dialog.show();
-            ((StreamListViewModel) this.fragment.viewModel).acceptSuggestion(info.media.id, true).a(c.a.b.a_2.a())
-                .b(
+            ((StreamListViewModel) this.fragment.viewModel).acceptSuggestion(info.media.id, true).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     new ProgressSubscriber(context, dialog)
                         .setNextAction(new AcceptCallback(this, info)));
         } else if (info.position == 2) {
             final ProgressDialog dialog = new ProgressDialog(context);
             dialog.show();
-            ((StreamListViewModel) this.fragment.viewModel).acceptSuggestion(info.media.id, false).a(c.a.b.a_2.a())
-                .b(
+            ((StreamListViewModel) this.fragment.viewModel).acceptSuggestion(info.media.id, false).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     new ProgressSubscriber(context, dialog)
                         .setNextAction(new RefreshCallback(this)));
         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StreamListAdapter extends AbsStreamListAdapter {
-    public StreamListAdapter(Context context, com.b.a.n imageLoader) {
+    public StreamListAdapter(Context context, com.bumptech.glide.RequestManager imageLoader) {
         super(context, imageLoader);
     }
 

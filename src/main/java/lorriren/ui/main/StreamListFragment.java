@@ -35,8 +35,8 @@ public class StreamListFragment extends BaseTrackedFragment<StreamListViewModel,
 
     TaskManager eventBus;
 
-    private c.c.b_2<List<StreamHolder>> localStreamListener;
-    private c.c.b_2<List<MediaList>> remoteStreamListener;
+    private rx.functions.Action1<List<StreamHolder>> localStreamListener;
+    private rx.functions.Action1<List<MediaList>> remoteStreamListener;
 
     Handler handler = new Handler();
 
@@ -113,7 +113,7 @@ public class StreamListFragment extends BaseTrackedFragment<StreamListViewModel,
 
     final void showGuideDialog() {
         StreamGuideDialog dialog = new StreamGuideDialog(getActivity());
-        c.q subscription = dialog.pageSubject.c(new GuideDismissAction(this, dialog));
+        rx.Subscription subscription = dialog.pageSubject.subscribe(new GuideDismissAction(this, dialog));
         dialog.setOnDismissListener(new GuideDismissListener(this, subscription));
         // Back cannot close the guide; GuideDismissAction closes it after opening the new-stream
         // screen.
@@ -154,8 +154,8 @@ public class StreamListFragment extends BaseTrackedFragment<StreamListViewModel,
     final void loadPendingStreams() {
         // Paired with stopTimer in PendingStreamsSubscriber under the same key string.
         TimeLogger.startTimer("loadPendingStreamList");
-        viewModel.loadFeeds().a(c.a.b.a_2.a())
-            .b(new PendingStreamsSubscriber(this));
+        viewModel.loadFeeds().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new PendingStreamsSubscriber(this));
     }
 
     final void joinStream() {
@@ -163,8 +163,8 @@ public class StreamListFragment extends BaseTrackedFragment<StreamListViewModel,
         FragmentActivity activity = getActivity();
         // JoinByCodeFunc shows this dialog only once a code is entered.
         final ProgressDialog progressDialog = new ProgressDialog(activity);
-        RxDialogs.promptJoinStream(activity).b(new JoinByCodeFunc(this, progressDialog)).a(c.a.b.a_2.a())
-            .b(
+        RxDialogs.promptJoinStream(activity).flatMap(new JoinByCodeFunc(this, progressDialog)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 new ProgressSubscriber(activity, progressDialog)
                     .setNextAction(new ItemSelectAction(this))
                     .setSuccessMessage(R.string.join_success)
@@ -173,23 +173,23 @@ public class StreamListFragment extends BaseTrackedFragment<StreamListViewModel,
                     .setErrorAction(new RetryJoinAction(this)));
     }
 
-    private c.c.b_2<? super Long> makeOpenStreamAction() {
+    private rx.functions.Action1<? super Long> makeOpenStreamAction() {
         return new OpenStreamAction(this);
     }
 
-    private c.c.b_2<? super Boolean> makeLoadingAction() {
+    private rx.functions.Action1<? super Boolean> makeLoadingAction() {
         return new LoadingStateAction(this);
     }
 
-    private c.c.b_2<? super Void> makeHomeAction() {
+    private rx.functions.Action1<? super Void> makeHomeAction() {
         return new HomeAction(this);
     }
 
-    private c.c.b_2<? super Void> makeJoinAction() {
+    private rx.functions.Action1<? super Void> makeJoinAction() {
         return new JoinStreamAction(this);
     }
 
-    private c.c.b_2<HotspotInfo> makeActionHandler(final Context context) {
+    private rx.functions.Action1<HotspotInfo> makeActionHandler(final Context context) {
         return new StreamActionHandler(this, context);
     }
 
@@ -197,18 +197,18 @@ public class StreamListFragment extends BaseTrackedFragment<StreamListViewModel,
         // The alert shows the user's name; LoadStreamCallback then ignores the suggestion for that
         // user's id.
         RxDialogs.showTextAlert(context, user.name)
-            .c(new LoadStreamCallback(this, user));
+            .subscribe(new LoadStreamCallback(this, user));
     }
 
-    private c.c.b_2<Void> makeHelpAction() {
+    private rx.functions.Action1<Void> makeHelpAction() {
         return new OpenHelpAction(this);
     }
 
-    private c.c.b_2<Void> makeTipAction() {
+    private rx.functions.Action1<Void> makeTipAction() {
         return new ShowTipAction(this);
     }
 
-    private c.c.b_2<? super Void> makeGuideAction() {
+    private rx.functions.Action1<? super Void> makeGuideAction() {
         return new ShowGuideAction(this);
     }
 

@@ -45,11 +45,11 @@ public class StreamListScreen extends BaseScreen {
     View emptyStreamListView;
     @Bind(R.id.create_stream_link)
     View createStreamLink;
-    public c.h.c_2<Void> newStreamEvents = c.h.c_2.h();
-    public c.h.c_2<Void> joinStreamEvents = c.h.c_2.h();
-    public c.h.c_2<Void> searchEvents = c.h.c_2.h();
-    public c.h.c_2<Void> refreshEvents = c.h.c_2.h();
-    public c.h.c_2<Void> createStreamEvents = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> newStreamEvents = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> joinStreamEvents = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> searchEvents = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> refreshEvents = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> createStreamEvents = rx.subjects.PublishSubject.create();
     private final Activity activity;
 
     /**
@@ -73,7 +73,7 @@ public class StreamListScreen extends BaseScreen {
 
                 sheet.findViewById(R.id.action_join_stream).setOnClickListener(new BottomSheetConfirmClickListener(this, view));
 
-                view.a(sheet);
+                view.showWithSheetView(sheet);
             }
         }
     }
@@ -83,14 +83,14 @@ public class StreamListScreen extends BaseScreen {
     private StreamListAdapter adapter;
     private boolean dataLoaded = false;
     private Context context;
-    private com.b.a.n imageManager;
+    private com.bumptech.glide.RequestManager imageManager;
     private boolean empty = false;
 
     /**
      * ButterKnife.bind must run before the listeners and setupList, which dereference the bound
      * views. The adapter used by the getters exists only after setupList.
      */
-    public StreamListScreen(Activity activity, View page, com.b.a.n imageManager) {
+    public StreamListScreen(Activity activity, View page, com.bumptech.glide.RequestManager imageManager) {
         context = page.getContext();
         this.activity = activity;
         this.imageManager = imageManager;
@@ -132,15 +132,15 @@ public class StreamListScreen extends BaseScreen {
     }
 
 
-    public c.a_2<Long> getStreamClicks() {
+    public rx.Observable<Long> getStreamClicks() {
         return adapter.idClicks;
     }
 
-    public c.a_2<Void> getCreateClicks() {
+    public rx.Observable<Void> getCreateClicks() {
         return createStreamEvents;
     }
 
-    public c.a_2<HotspotInfo> getItemClicks() {
+    public rx.Observable<HotspotInfo> getItemClicks() {
         return adapter.suggestionClicks;
     }
 

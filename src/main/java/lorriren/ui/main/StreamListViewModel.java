@@ -37,11 +37,11 @@ public final class StreamListViewModel {
     private final BooleanStateSpirit traceKit;
     private final SessionState sessionState;
     private final UnreadBadgeCounter redDotSpirit;
-    private final com.b.a.n imageLoader;
+    private final com.bumptech.glide.RequestManager imageLoader;
     private List<Stream> streams = new ArrayList<>();
     private SearchStreamDialog guideDialog;
 
-    public StreamListViewModel(Activity activity, com.b.a.n imageLoader) {
+    public StreamListViewModel(Activity activity, com.bumptech.glide.RequestManager imageLoader) {
         this.activity = activity;
 
         this.appState = (UserSettings) App.getInstance().getBean("app_state");
@@ -65,33 +65,33 @@ public final class StreamListViewModel {
         }
     }
 
-    public c.a_2<Boolean> observeTrace() {
-        return traceKit.observeVisible().a(c.a.b.a_2.a());
+    public rx.Observable<Boolean> observeTrace() {
+        return traceKit.observeVisible().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c.a_2<StreamHolder> fetchStreamByCode(String code) {
+    public rx.Observable<StreamHolder> fetchStreamByCode(String code) {
         // The join request runs inside FetchStreamAction each time this is subscribed.
-        return c.a_2.a(new FetchStreamAction(this, code));
+        return rx.Observable.create(new FetchStreamAction(this, code));
     }
 
-    public c.a_2<Void> acceptSuggestion(long id, boolean accept) {
+    public rx.Observable<Void> acceptSuggestion(long id, boolean accept) {
         // The flag is true to accept and false to decline the suggestion.
         return RxHelper.fromAction(new AcceptSuggestionAction(this, id, accept))
-            .b(RxHelper.mainThreadScheduler());
+            .subscribeOn(RxHelper.mainThreadScheduler());
     }
 
-    public c.a_2<List<MediaList>> loadFeeds() {
-        return RxHelper.fromCallable(new LoadFeedsCall(this)).b(RxHelper.mainThreadScheduler());
+    public rx.Observable<List<MediaList>> loadFeeds() {
+        return RxHelper.fromCallable(new LoadFeedsCall(this)).subscribeOn(RxHelper.mainThreadScheduler());
     }
 
     public void openStream(long id) {
         AppNavigator.openStream(activity, id);
     }
 
-    public c.a_2<Void> ignoreSuggestion(long id) {
-        return c.a_2.a(
-            new IgnoreSuggestionAction(this, id)).b(c.g.n.b()).a(
-            c.a.b.a_2.a());
+    public rx.Observable<Void> ignoreSuggestion(long id) {
+        return rx.Observable.create(
+            new IgnoreSuggestionAction(this, id)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(
+            rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void openPrivacy() {
@@ -117,7 +117,7 @@ public final class StreamListViewModel {
         sessionState.markStreamGuideShown();
     }
 
-    public c.a_2<Integer> observeRedDot() {
+    public rx.Observable<Integer> observeRedDot() {
         // Shared unread total, handed to the notification dot.
         return redDotSpirit.unreadTotal;
     }

@@ -1,6 +1,6 @@
 package lorriren.ui.main;
 
-import c.c.a_2;
+import rx.functions.Action0;
 
 import lorriren.model.data.MediaFolder;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Marks, saves and clears the folder labels, then pushes them to the sync streams.
  */
-class SyncDirtyItemsAction implements a_2 {
+class SyncDirtyItemsAction implements Action0 {
   final LibModel model;
 
   SyncDirtyItemsAction(LibModel model) {
@@ -17,7 +17,7 @@ class SyncDirtyItemsAction implements a_2 {
   }
 
   @Override
-  public void a() {
+  public void call() {
     // The list is read once and reused, so updateStreams still gets the data after clearLabels.
     List<MediaFolder> dirs = this.model.dirDao.getLabels();
     this.model.markBackedUp(dirs);

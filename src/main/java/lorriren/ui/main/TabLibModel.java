@@ -11,7 +11,7 @@ import lorriren.ui.section.SectionList;
  */
 class TabLibModel {
     // Actions
-    c.h.c_2<SectionList<MediaRef>> subject = c.h.c_2.h();
+    rx.subjects.PublishSubject<SectionList<MediaRef>> subject = rx.subjects.PublishSubject.create();
 
     // Service
     private MediaRepository libDao = (MediaRepository) App.getInstance().findBean("lib_dao");

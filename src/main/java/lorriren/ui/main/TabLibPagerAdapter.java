@@ -55,7 +55,7 @@ class TabLibPagerAdapter extends FragmentPagerAdapter {
                     // set callback
                     screen.libFragment.setCallback(screen.screenHost);
                     screen.libFragment.enabledSubject
-                            .c(new TabLibSwitchCallback(this));
+                            .subscribe(new TabLibSwitchCallback(this));
                 }
                 fragment = screen.libFragment;
                 break;
@@ -73,7 +73,7 @@ class TabLibPagerAdapter extends FragmentPagerAdapter {
                 if (screen.libSpirit == null) {
                     screen.libSpirit = new PeopleClusterListFragment();
                     screen.libSpirit.visibleSubject
-                            .c(new TabLibPeopleCallback(this));
+                            .subscribe(new TabLibPeopleCallback(this));
                 }
 
                 fragment = screen.libSpirit;

@@ -3,7 +3,7 @@ package lorriren.ui.main;
 /**
  * Resumes the tabs when the people page reports true and pauses them on false.
  */
-class TabLibPeopleCallback implements c.c.b_2 {
+class TabLibPeopleCallback implements rx.functions.Action1 {
     final TabLibPagerAdapter adapter;
 
     TabLibPeopleCallback(TabLibPagerAdapter target) {

@@ -3,7 +3,7 @@ package lorriren.ui.main;
 /**
  * Resumes the tabs when the time page reports true and pauses them on false.
  */
-class TabLibSwitchCallback implements c.c.b_2 {
+class TabLibSwitchCallback implements rx.functions.Action1 {
     final TabLibPagerAdapter adapter;
 
     TabLibSwitchCallback(TabLibPagerAdapter target) {

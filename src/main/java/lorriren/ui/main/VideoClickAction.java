@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Bound to secretMediaClicks; opens rewards with request code 0, so returning reloads the profile.
  */
-class VideoClickAction implements c.c.b_2<View> {
+class VideoClickAction implements rx.functions.Action1<View> {
     final MineFragment fragment;
 
     VideoClickAction(MineFragment fragment) {

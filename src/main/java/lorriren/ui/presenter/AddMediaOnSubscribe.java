@@ -7,7 +7,7 @@ import lorriren.model.data.Media;
 import java.util.ArrayList;
 import java.util.List;
 
-class AddMediaOnSubscribe implements c.OnSubscribe<Void> {
+class AddMediaOnSubscribe implements rx.Observable.OnSubscribe<Void> {
 
   final PeopleEditPresenter presenter;
   final List list;
@@ -17,7 +17,7 @@ class AddMediaOnSubscribe implements c.OnSubscribe<Void> {
     this.list = list;
   }
 
-  @Override public void call(c.Subscriber<? super Void> subscriber) {
+  @Override public void call(rx.Subscriber<? super Void> subscriber) {
     emitAddMedia(subscriber);
   }
 
@@ -25,7 +25,7 @@ class AddMediaOnSubscribe implements c.OnSubscribe<Void> {
    * Media that are neither CloudMedia nor LocalMedia are ignored; each store is called only when
    * it has ids. Example: two cloud and no local media make only the server call.
    */
-  public void emitAddMedia(c.Subscriber<? super Void> subscriber) {
+  public void emitAddMedia(rx.Subscriber<? super Void> subscriber) {
     List<Long> clouds = new ArrayList<>();
     List<Long> locals = new ArrayList<>();
     List<Media> medias = this.list;
@@ -38,13 +38,13 @@ class AddMediaOnSubscribe implements c.OnSubscribe<Void> {
     }
 
     if (clouds.size() > 0) {
-      presenter.api.moveMediaToPeople(presenter.targetId, clouds);
+      presenter.api.updateMediaTags(presenter.targetId, clouds);
     }
     if (locals.size() > 0) {
       presenter.libDao.setMediaTags(presenter.targetId, locals);
     }
 
-    subscriber.a(null);
-    subscriber.f_();
+    subscriber.onNext(null);
+    subscriber.onCompleted();
   }
 }

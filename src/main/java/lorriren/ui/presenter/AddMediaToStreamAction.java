@@ -1,13 +1,13 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.User;
 import lorriren.model.ex.api.UserMobileBody;
 
 import java.util.List;
 
-class AddMediaToStreamAction implements h_2 {
+class AddMediaToStreamAction implements Observable.OnSubscribe {
     final MediaPickPresenter owner;
     final List users;
     final List albums;
@@ -20,20 +20,20 @@ class AddMediaToStreamAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        addMembers((c.p) o);
+        addMembers((rx.Subscriber) o);
     }
 
     /**
      * Any throwable, including one from the API call, is passed to the subscriber instead of
-     * propagating, and f_ is then skipped.
+     * propagating, and onCompleted is then skipped.
      */
-    public void addMembers(c.p<? super User> subscriber) {
+    public void addMembers(rx.Subscriber<? super User> subscriber) {
         try {
             owner.api.addStreamMembers(owner.streamId, new UserMobileBody(users, albums));
-            subscriber.a((User) null);
-            subscriber.f_();
+            subscriber.onNext((User) null);
+            subscriber.onCompleted();
         } catch (Throwable e) {
-            subscriber.a(e);
+            subscriber.onError(e);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-class AddMediasOnSubscribe implements c.h_2 {
+class AddMediasOnSubscribe implements rx.Observable.OnSubscribe {
     final List medias;
     final ActionResult target;
     final LikesPresenter presenter;
@@ -22,10 +22,10 @@ class AddMediasOnSubscribe implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        this.emitAddProgress((c.p) o);
+        this.emitAddProgress((rx.Subscriber) o);
     }
 
-    public void emitAddProgress(c.p<? super Void> subscriber) {
+    public void emitAddProgress(rx.Subscriber<? super Void> subscriber) {
         // Read once here, before AddMediasSubscriber starts changing target.type for later
         // batches.
         boolean isReplacing = target.type == 1;
@@ -38,9 +38,9 @@ class AddMediasOnSubscribe implements c.h_2 {
         final long[] lastStreamId = new long[]{0};
 
         // The 2000 ms value spaces out the share of each id group.
-        c.a_2.a(2000L, TimeUnit.MILLISECONDS)
-                .a(c.a.b.a_2.a())
-                .b(new AddMediasSubscriber(
+        rx.Observable.interval(2000L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AddMediasSubscriber(
                         this, iterator, isReplacing, batchIndex, lastStreamId, batches, subscriber));
     }
 }

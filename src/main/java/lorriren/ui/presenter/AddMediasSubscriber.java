@@ -10,16 +10,16 @@ import java.util.Map;
  * Shares one id group per call. Progress is shared with StreamIdAction through batchIndex and
  * lastStreamId.
  */
-class AddMediasSubscriber extends c.p<Long> {
+class AddMediasSubscriber extends rx.Subscriber<Long> {
     final AddMediasOnSubscribe parent;
     final Iterator entries;
     final boolean replaceExisting;
     final int[] batchIndex;
     final long[] lastStreamId;
     final Map batches;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    AddMediasSubscriber(AddMediasOnSubscribe p, Iterator iterator, boolean b, int[] ints, long[] longs, Map map, c.p subscriber) {
+    AddMediasSubscriber(AddMediasOnSubscribe p, Iterator iterator, boolean b, int[] ints, long[] longs, Map map, rx.Subscriber subscriber) {
         this.parent = p;
         this.entries = iterator;
         this.replaceExisting = b;
@@ -30,19 +30,19 @@ class AddMediasSubscriber extends c.p<Long> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
     }
 
     @Override
-    public void a(Long aLong) {
+    public void onNext(Long aLong) {
         // Once the iterator is spent, this stops without passing anything on. The final result is
         // sent by StreamIdAction.
         if (!entries.hasNext()) {
-            c();
+            unsubscribe();
             return;
         }
 
@@ -61,6 +61,6 @@ class AddMediasSubscriber extends c.p<Long> {
         List value = entry.getValue();
         parent.presenter.sessionAsyncKit
                 .shareToStream(parent.presenter.activity, parent.target, key , (List<MediaItem>) value)
-                .c(new StreamIdAction(this));
+                .subscribe(new StreamIdAction(this));
     }
 }

@@ -7,7 +7,7 @@ import lorriren.model.ex.api.WrongMediaBody;
 import java.util.ArrayList;
 import java.util.List;
 
-class AddPhotosOnSubscribe implements c.OnSubscribe<Void> {
+class AddPhotosOnSubscribe implements rx.Observable.OnSubscribe<Void> {
 
   final PeopleEditPresenter presenter;
   final List list;
@@ -18,7 +18,7 @@ class AddPhotosOnSubscribe implements c.OnSubscribe<Void> {
   }
 
   @Override
-  public void call(c.Subscriber<? super Void> subscriber) {
+  public void call(rx.Subscriber<? super Void> subscriber) {
     emitAddPhotos(subscriber);
   }
 
@@ -26,7 +26,7 @@ class AddPhotosOnSubscribe implements c.OnSubscribe<Void> {
    * Only CloudMedia ids are collected, and removeWrongMedia is called for the current peopleId
    * even when no ids were found.
    */
-  public void emitAddPhotos(c.Subscriber<? super Void> subscriber) {
+  public void emitAddPhotos(rx.Subscriber<? super Void> subscriber) {
     List<Long> ids = new ArrayList<>();
     List<Media> medias = this.list;
     for (Media media : medias) {
@@ -35,8 +35,8 @@ class AddPhotosOnSubscribe implements c.OnSubscribe<Void> {
       }
     }
 
-    presenter.api.removeWrongMedia(presenter.peopleId, new WrongMediaBody(ids));
-    subscriber.a(null);
-    subscriber.f_();
+    presenter.api.updatePeopleRegions(presenter.peopleId, new WrongMediaBody(ids));
+    subscriber.onNext(null);
+    subscriber.onCompleted();
   }
 }

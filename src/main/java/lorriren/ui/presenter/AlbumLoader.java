@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import lorriren.model.data.MediaFolder;
 
-class AlbumLoader implements c.h_2 {
+class AlbumLoader implements rx.Observable.OnSubscribe {
     final AlbumPresenter presenter;
 
     AlbumLoader(AlbumPresenter holder) {
@@ -11,16 +11,16 @@ class AlbumLoader implements c.h_2 {
 
     @Override
     public void call(Object obj) {
-        loadAlbum((c.p) obj);
+        loadAlbum((rx.Subscriber) obj);
     }
 
     /**
      * Stores the label for dirId on the presenter before emitting it, so album is set for later
      * reads. The label may be null.
      */
-    public void loadAlbum(c.p<? super MediaFolder> subscriber) {
+    public void loadAlbum(rx.Subscriber<? super MediaFolder> subscriber) {
         presenter.album = this.presenter.dirDao.getLabel(this.presenter.dirId);
-        subscriber.a(this.presenter.album);
-        subscriber.f_();
+        subscriber.onNext(this.presenter.album);
+        subscriber.onCompleted();
     }
 }

@@ -48,25 +48,25 @@ public final class AlbumPresenter {
         this.dirId = dirId;
 
         this.mediaLoader = new MediaStoreReader(activity);
-        this.mediaPath = (PathInfoKit) App.getApplication().getBean("media_path_spirit");
+        this.mediaPath = (PathInfoKit) App.getInstance().getBean("media_path_spirit");
 
-        this.sessionKit = (StreamMediaAdder) App.getApplication().getBean("session_async_kit");
-        this.dirDao = (LabelStore) App.getApplication().getBean("dir_dao");
-        this.syncSpirit = (StreamSpirit) App.getApplication().getBean("sync_spirit");
-        this.shareBucket = (ObjectStore) App.getApplication().getBean("share_bucket");
-        this.libDao = (MediaRepository) App.getApplication().getBean("lib_dao");
+        this.sessionKit = (StreamMediaAdder) App.getInstance().getBean("session_async_kit");
+        this.dirDao = (LabelStore) App.getInstance().getBean("dir_dao");
+        this.syncSpirit = (StreamSpirit) App.getInstance().getBean("sync_spirit");
+        this.shareBucket = (ObjectStore) App.getInstance().getBean("share_bucket");
+        this.libDao = (MediaRepository) App.getInstance().getBean("lib_dao");
     }
 
-    public c.a_2<List<MosaicSection>> loadMediaItems() {
+    public rx.Observable<List<MosaicSection>> loadMediaItems() {
         return ApiRequests.loadMosaics(mediaLoader, dirId);
     }
 
-    public c.a_2<MediaFolder> loadAlbum() {
-        return c.a_2.a(new AlbumLoader(this));
+    public rx.Observable<MediaFolder> loadAlbum() {
+        return rx.Observable.create(new AlbumLoader(this));
     }
 
-    public c.a_2<Void> saveAlbum(MediaFolder album) {
-        return c.a_2.a(new AlbumSaveTask(this, album));
+    public rx.Observable<Void> saveAlbum(MediaFolder album) {
+        return rx.Observable.create(new AlbumSaveTask(this, album));
     }
 
     public String getDirPath() {
@@ -90,12 +90,12 @@ public final class AlbumPresenter {
         }
     }
 
-    public c.a_2<Integer> moveMedia(List<LocalMedia> list) {
+    public rx.Observable<Integer> moveMedia(List<LocalMedia> list) {
         // Emits a running count, one value per item in list.
-        return c.a_2.a(new MediaMoveTask(this, list)).b(c.g.n.b()).a(c.a.b.a_2.a());
+        return rx.Observable.create(new MediaMoveTask(this, list)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c.a_2<Object> exportMedia(Activity context, ActionResult actionResult, List<? extends Media> list) {
+    public rx.Observable<Object> exportMedia(Activity context, ActionResult actionResult, List<? extends Media> list) {
         return this.sessionKit.shareItems(context, actionResult, list);
     }
 }

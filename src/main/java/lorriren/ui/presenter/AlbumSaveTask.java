@@ -5,7 +5,7 @@ import lorriren.model.data.MediaFolder;
 import java.util.ArrayList;
 import java.util.List;
 
-class AlbumSaveTask implements c.h_2 {
+class AlbumSaveTask implements rx.Observable.OnSubscribe {
     final MediaFolder album;
     final AlbumPresenter presenter;
 
@@ -16,10 +16,10 @@ class AlbumSaveTask implements c.h_2 {
 
     @Override
     public void call(Object obj) {
-        saveAlbum((c.p) obj);
+        saveAlbum((rx.Subscriber) obj);
     }
 
-    public void saveAlbum(c.p<? super Void> subscriber) {
+    public void saveAlbum(rx.Subscriber<? super Void> subscriber) {
         // Old labels are read before the save so that updateStreams gets the state both before and
         // after this album.
         List<MediaFolder> oldAlbums1 = presenter.dirDao.getLabels();
@@ -28,7 +28,7 @@ class AlbumSaveTask implements c.h_2 {
         List<MediaFolder> newAlbums = new ArrayList<>();
         newAlbums.add(this.album);
         presenter.syncSpirit.updateStreams(oldAlbums1, newAlbums);
-        ((c.p) subscriber).a((Object) null);
-        subscriber.f_();
+        ((rx.Subscriber) subscriber).onNext((Object) null);
+        subscriber.onCompleted();
     }
 }

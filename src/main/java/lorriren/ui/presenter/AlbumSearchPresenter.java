@@ -29,18 +29,18 @@ public class AlbumSearchPresenter {
   }
 
   /**
-   * Only the subscribe scheduler is set here. Unlike the other presenters, no c.a.b.a_2.a() step
+   * Only the subscribe scheduler is set here. Unlike the other presenters, no rx.android.schedulers.AndroidSchedulers.mainThread() step
    * is chained, so callers add their own delivery scheduler.
    */
-  public c.a_2<Pair<Setting, List<MosaicSection>>> searchAlbums(String keyword) {
-    return c.a_2.a(new DuplicateListOnSubscribe(this, keyword))
-        .b(c.g.n.b());
+  public rx.Observable<Pair<Setting, List<MosaicSection>>> searchAlbums(String keyword) {
+    return rx.Observable.create(new DuplicateListOnSubscribe(this, keyword))
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 
   /**
    * Deletes the media permanently. The emitted integer comes from deleteMediaPermanently.
    */
-  public c.a_2<Integer> countMedia(List<Media> medias) {
+  public rx.Observable<Integer> countMedia(List<Media> medias) {
     return MediaActions.deleteMediaPermanently(medias, api, libraryDao, itemCache);
   }
 }

@@ -22,6 +22,6 @@ class ApiRequestOnSubscribe implements Observable.OnSubscribe<NResponse> {
     @Override
     public void call(Subscriber<? super NResponse> subscriber) {
         subscriber.onNext(presenter.apiService.sendRequest(name, value));
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

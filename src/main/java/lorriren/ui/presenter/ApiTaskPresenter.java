@@ -39,6 +39,6 @@ public class ApiTaskPresenter {
 
     public Observable<NResponse> requestApi(String ssid, String lid) {
         return Observable.create(new ApiRequestOnSubscribe(this, ssid, lid))
-                .b(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 }

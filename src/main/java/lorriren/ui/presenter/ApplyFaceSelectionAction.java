@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import java.util.Map;
 
-class ApplyFaceSelectionAction implements c.c.b_2 {
+class ApplyFaceSelectionAction implements rx.functions.Action1 {
     final SyncSettingsPresenter owner;
 
     ApplyFaceSelectionAction(SyncSettingsPresenter owner) {
@@ -18,9 +18,9 @@ class ApplyFaceSelectionAction implements c.c.b_2 {
      * Each call starts a separate chain and hands the result to FaceSelectionSubscriber.
      */
     public void applyFaceSelection(Map<Long, Boolean> selection) {
-        c.a_2.a(new FaceSelectionTask(this, selection))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new FaceSelectionSubscriber(this));
+        rx.Observable.create(new FaceSelectionTask(this, selection))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FaceSelectionSubscriber(this));
     }
 }

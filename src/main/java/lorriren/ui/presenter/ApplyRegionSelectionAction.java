@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import java.util.Map;
 
-class ApplyRegionSelectionAction implements c.c.b_2 {
+class ApplyRegionSelectionAction implements rx.functions.Action1 {
     final SyncSettingsPresenter owner;
 
     ApplyRegionSelectionAction(SyncSettingsPresenter owner) {
@@ -18,9 +18,9 @@ class ApplyRegionSelectionAction implements c.c.b_2 {
      * Each call starts a separate chain and hands the result to RegionSelectionSubscriber.
      */
     public void applyRegionSelection(Map<Long, Boolean> selection) {
-        c.a_2.a(new RegionSelectionTask(this, selection))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new RegionSelectionSubscriber(this));
+        rx.Observable.create(new RegionSelectionTask(this, selection))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RegionSelectionSubscriber(this));
     }
 }

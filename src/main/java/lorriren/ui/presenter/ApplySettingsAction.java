@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.Identifier;
 import lorriren.model.data.Person;
@@ -8,7 +8,7 @@ import lorriren.ui.screen.PeopleSelectionHolder;
 
 import java.util.List;
 
-class ApplySettingsAction implements h_2 {
+class ApplySettingsAction implements Observable.OnSubscribe {
     final SaveSettingsAction owner;
     final PeopleSelectionHolder settings;
 
@@ -19,14 +19,14 @@ class ApplySettingsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        commitSettings((c.p) o);
+        commitSettings((rx.Subscriber) o);
     }
 
     /**
      * Remote deletes run before the local removal, so if an API call throws, nothing is removed
      * locally.
      */
-    public void commitSettings(c.p<? super Void> subscriber) {
+    public void commitSettings(rx.Subscriber<? super Void> subscriber) {
         List<Identifier> albumsToDel = settings.people;
         List<Person> peopleToDel = settings.clusters;
         // A null list skips its remote deletes, but both id getters are still called below.
@@ -43,7 +43,7 @@ class ApplySettingsAction implements h_2 {
             }
         }
         owner.owner.libDao.removeAlbumsAndPeople(settings.getPersonIds(), settings.getClusterIds());
-        subscriber.a((Void) null);
-        subscriber.f_();
+        subscriber.onNext((Void) null);
+        subscriber.onCompleted();
     }
 }

@@ -6,7 +6,7 @@ import lorriren.model.ex.api.LorrirenApi;
 
 import java.io.File;
 
-class AvatarUploadOnSubscribe implements c.h_2 {
+class AvatarUploadOnSubscribe implements rx.Observable.OnSubscribe {
     final File avatar;
     final ProfilePresenter presenter ;
 
@@ -17,16 +17,16 @@ class AvatarUploadOnSubscribe implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        this.emitAvatarUpload((c.p) o);
+        this.emitAvatarUpload((rx.Subscriber) o);
     }
 
-    public void emitAvatarUpload(c.p<? super File> subscriber) {
+    public void emitAvatarUpload(rx.Subscriber<? super File> subscriber) {
         LorrirenApi api = this.presenter.api;
         User user = api.updateUser(new AvatarUploadBody(this.avatar)).data.toUser();
         // App state and the local store are both updated before the file reaches the subscriber.
         this.presenter.appState.setUser(user);
         this.presenter.userDao.saveMedia(user);
-        subscriber.a(this.avatar);
-        subscriber.f_();
+        subscriber.onNext(this.avatar);
+        subscriber.onCompleted();
     }
 }

@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class BatchCountAction implements c.c.b_2 {
+class BatchCountAction implements rx.functions.Action1 {
     final BatchEntryAction parent ;
 
     BatchCountAction(BatchEntryAction action) {
@@ -20,8 +20,8 @@ class BatchCountAction implements c.c.b_2 {
     public void onBatchDone(Integer integer) {
         parent.total.getAndAdd(integer);
         if (parent.completed.addAndGet(1) == parent.batches.size()) {
-            parent.subscriber.a(parent.total.get());
-            parent.subscriber.f_();
+            parent.subscriber.onNext(parent.total.get());
+            parent.subscriber.onCompleted();
         }
     }
 }

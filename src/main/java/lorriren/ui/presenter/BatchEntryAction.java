@@ -9,15 +9,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Starts the async add for one id group. BatchCountAction collects the count it returns.
  */
-class BatchEntryAction implements c.c.b_2 {
+class BatchEntryAction implements rx.functions.Action1 {
     final CountMediasOnSubscribe parent;
     final AtomicInteger total;
     final AtomicInteger completed;
     final Map batches;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
 
-    BatchEntryAction(CountMediasOnSubscribe countMediasOnSubscribe, AtomicInteger total, AtomicInteger completed, Map batches, c.p subscriber) {
+    BatchEntryAction(CountMediasOnSubscribe countMediasOnSubscribe, AtomicInteger total, AtomicInteger completed, Map batches, rx.Subscriber subscriber) {
         this.parent = countMediasOnSubscribe;
         this.total = total;
         this.completed = completed;
@@ -35,6 +35,6 @@ class BatchEntryAction implements c.c.b_2 {
      */
     public void addBatch(Map.Entry<Long, List<MediaItem>> entry) {
         parent.presenter.sessionAsyncKit.addMediaToStreamAsync(entry.getKey(), entry.getValue())
-                .c(new BatchCountAction(this));
+                .subscribe(new BatchCountAction(this));
     }
 }

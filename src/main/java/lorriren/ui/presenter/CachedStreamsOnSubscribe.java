@@ -5,7 +5,7 @@ import lorriren.ui.select.StreamHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-class CachedStreamsOnSubscribe implements c.OnSubscribe<List<StreamHolder>> {
+class CachedStreamsOnSubscribe implements rx.Observable.OnSubscribe<List<StreamHolder>> {
 
   final StreamListPresenter presenter;
 
@@ -14,15 +14,15 @@ class CachedStreamsOnSubscribe implements c.OnSubscribe<List<StreamHolder>> {
   }
 
   @Override
-  public void call(c.Subscriber<? super List<StreamHolder>> subscriber) {
+  public void call(rx.Subscriber<? super List<StreamHolder>> subscriber) {
     emitCached(subscriber);
   }
 
-  public void emitCached(c.Subscriber<? super List<StreamHolder>> subscriber) {
+  public void emitCached(rx.Subscriber<? super List<StreamHolder>> subscriber) {
     // A copy, so the subscriber can change the list without touching the presenter's streams; the
     // holders themselves are shared.
-    subscriber.a(new ArrayList<>(presenter.streams));
-    subscriber.f_();
+    subscriber.onNext(new ArrayList<>(presenter.streams));
+    subscriber.onCompleted();
   }
 
 }

@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class ClearTitleOnSubscribe implements c.OnSubscribe<Void> {
+class ClearTitleOnSubscribe implements rx.Observable.OnSubscribe<Void> {
 
   final UserPresenter presenter;
   final long streamId;
@@ -11,15 +11,15 @@ class ClearTitleOnSubscribe implements c.OnSubscribe<Void> {
   }
 
   @Override
-  public void call(c.Subscriber<? super Void> subscriber) {
+  public void call(rx.Subscriber<? super Void> subscriber) {
     emitClearTitle(subscriber);
   }
 
-  public void emitClearTitle(c.Subscriber<? super Void> subscriber) {
+  public void emitClearTitle(rx.Subscriber<? super Void> subscriber) {
     // The empty string resets the album title; exceptions from setStreamName leave this method
     // before either subscriber call.
-    presenter.api.setStreamName(streamId, "");
-    subscriber.a(null);
-    subscriber.f_();
+    presenter.api.renameStream(streamId, "");
+    subscriber.onNext(null);
+    subscriber.onCompleted();
   }
 }

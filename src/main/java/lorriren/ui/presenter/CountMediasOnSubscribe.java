@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-class CountMediasOnSubscribe implements c.h_2 {
+class CountMediasOnSubscribe implements rx.Observable.OnSubscribe {
     final List medias;
     final LikesPresenter presenter;
 
@@ -17,20 +17,20 @@ class CountMediasOnSubscribe implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        this.emitCount((c.p) o);
+        this.emitCount((rx.Subscriber) o);
     }
 
     /**
      * Adds each id group to its stream and passes on the summed count once every group has
      * reported back.
      */
-    public void emitCount(c.p<? super Integer> subscriber) {
+    public void emitCount(rx.Subscriber<? super Integer> subscriber) {
         Map<Long, List<MediaItem>> batches = MediaItem.groupById(medias);
 
         // Both counters are shared by every BatchCountAction created for this call.
         final AtomicInteger completed = new AtomicInteger(0);
         final AtomicInteger total = new AtomicInteger(0);
 
-        c.a_2.a(batches.entrySet()).b(new BatchEntryAction(this, total, completed, batches, subscriber));
+        rx.Observable.from(batches.entrySet()).forEach(new BatchEntryAction(this, total, completed, batches, subscriber));
     }
 }

@@ -5,7 +5,7 @@ import lorriren.ui.select.FaceTarget;
 
 import java.util.Map;
 
-class CreatePeopleOnSubscribe implements c.OnSubscribe<NCreatePeopleConfirm> {
+class CreatePeopleOnSubscribe implements rx.Observable.OnSubscribe<NCreatePeopleConfirm> {
 
   final PeopleEditPresenter presenter;
   final FaceTarget target;
@@ -16,15 +16,15 @@ class CreatePeopleOnSubscribe implements c.OnSubscribe<NCreatePeopleConfirm> {
   }
 
   @Override
-  public void call(c.Subscriber<? super NCreatePeopleConfirm> subscriber) {
+  public void call(rx.Subscriber<? super NCreatePeopleConfirm> subscriber) {
     emitCreate(subscriber);
   }
 
-  public void emitCreate(c.Subscriber<? super NCreatePeopleConfirm> subscriber) {
+  public void emitCreate(rx.Subscriber<? super NCreatePeopleConfirm> subscriber) {
     // True lets from_people_id go out when there is no cluster; find and merge pass false. The
     // response data is passed on unchanged.
     Map<String, String> params = presenter.buildParams(target, true);
-    subscriber.a(presenter.api.createPeople(params).data);
-    subscriber.f_();
+    subscriber.onNext(presenter.api.createPeople(params).data);
+    subscriber.onCompleted();
   }
 }

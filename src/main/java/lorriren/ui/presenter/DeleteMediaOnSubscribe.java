@@ -28,7 +28,7 @@ class DeleteMediaOnSubscribe implements Observable.OnSubscribe<Void> {
         }
         // An empty list makes no report call.
         if (ids.size() > 0) {
-            presenter.apiService.reportWrongMedia(presenter.personId, new WrongMediaBody(ids));
+            presenter.apiService.updatePeopleRegions(presenter.personId, new WrongMediaBody(ids));
         }
 
         for (Media m : (List<Media>) media) {
@@ -43,6 +43,6 @@ class DeleteMediaOnSubscribe implements Observable.OnSubscribe<Void> {
             }
         }
         subscriber.onNext(null);
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

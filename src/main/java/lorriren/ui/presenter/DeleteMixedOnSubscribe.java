@@ -34,7 +34,7 @@ class DeleteMixedOnSubscribe implements Observable.OnSubscribe<Void> {
         }
         // Each call is skipped when its list is empty.
         if (ids.size() > 0) {
-            presenter.apiService.removeMediaFromStream(presenter.streamId, ids);
+            presenter.apiService.deleteStreamMedia(presenter.streamId, ids);
         }
         if (localIds.size() > 0) {
             presenter.mediaRepository.setMediaTags(presenter.streamId, localIds);
@@ -52,6 +52,6 @@ class DeleteMixedOnSubscribe implements Observable.OnSubscribe<Void> {
             }
         }
         subscriber.onNext(null);
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

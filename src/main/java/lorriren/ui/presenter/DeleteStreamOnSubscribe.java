@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class DeleteStreamOnSubscribe implements c.OnSubscribe<Void> {
+class DeleteStreamOnSubscribe implements rx.Observable.OnSubscribe<Void> {
 
   final UserPresenter presenter;
   final long streamId;
@@ -11,14 +11,14 @@ class DeleteStreamOnSubscribe implements c.OnSubscribe<Void> {
   }
 
   @Override
-  public void call(c.Subscriber<? super Void> subscriber) {
+  public void call(rx.Subscriber<? super Void> subscriber) {
     emitDelete(subscriber);
   }
 
-  public void emitDelete(c.Subscriber<? super Void> subscriber) {
+  public void emitDelete(rx.Subscriber<? super Void> subscriber) {
     // An exception from deleteStream leaves this method before either subscriber call.
     presenter.api.deleteStream(streamId);
-    subscriber.a(null);
-    subscriber.f_();
+    subscriber.onNext(null);
+    subscriber.onCompleted();
   }
 }

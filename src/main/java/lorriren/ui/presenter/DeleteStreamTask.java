@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Removes one member from the presenter's stream. The field named streamId holds the member's user
  * id.
  */
-class DeleteStreamTask implements c.h_2 {
+class DeleteStreamTask implements rx.Observable.OnSubscribe {
     final StreamPresenter3 presenter;
     final long streamId;
 
@@ -19,10 +19,10 @@ class DeleteStreamTask implements c.h_2 {
 
     @Override
     public void call(Object obj) {
-        deleteStream((c.p) obj);
+        deleteStream((rx.Subscriber) obj);
     }
 
-    public void deleteStream(c.p<? super Long> subscriber) {
+    public void deleteStream(rx.Subscriber<? super Long> subscriber) {
         try {
             // The server call comes first. If it throws, the local store and list stay untouched
             // and the error goes to the subscriber.
@@ -40,10 +40,10 @@ class DeleteStreamTask implements c.h_2 {
                 }
             }
 
-            subscriber.a(streamId);
-            subscriber.f_();
+            subscriber.onNext(streamId);
+            subscriber.onCompleted();
         } catch (Throwable th) {
-            subscriber.a(th);
+            subscriber.onError(th);
         }
     }
 }

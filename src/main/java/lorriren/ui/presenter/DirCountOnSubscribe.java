@@ -36,6 +36,6 @@ class DirCountOnSubscribe implements Observable.OnSubscribe<Integer> {
         // The phase is set only after the folders are saved.
         presenter.sessionState.setInitPhase(1);
         subscriber.onNext(cachedDefaultDirs.size());
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

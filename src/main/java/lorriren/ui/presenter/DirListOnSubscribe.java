@@ -22,6 +22,6 @@ class DirListOnSubscribe implements Observable.OnSubscribe<List<MediaFolder>> {
         presenter.sortDirs(cachedData);
         presenter.bindMediaPaths(cachedData);
         subscriber.onNext(cachedData);
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

@@ -37,14 +37,14 @@ public final class DirSettingPresenter {
     private final MediaStoreReader mediaDao;
     final PhotoCache photoCache;
     final StreamSpirit syncSpirit;
-    final com.b.a.n requestManager;
+    final com.bumptech.glide.RequestManager requestManager;
     DirSettingAdapter adapter;
 
     /**
      * Dependencies come from the App bean registry by name; the two readers are built from the
      * activity for each presenter.
      */
-    public DirSettingPresenter(@NonNull Activity activity, com.b.a.n requestManager) {
+    public DirSettingPresenter(@NonNull Activity activity, com.bumptech.glide.RequestManager requestManager) {
         this.activity = activity;
         mediaPathSpirit = (PathInfoKit) App.getInstance().getBean("media_path_spirit");
         dirDao = (LabelStore) App.getInstance().getBean("dir_dao");
@@ -67,8 +67,8 @@ public final class DirSettingPresenter {
 
     public Observable<DirSettingAdapter> loadDirs() {
         return queryDirs()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new DirSettingMapper(this));
     }
 
@@ -119,8 +119,8 @@ public final class DirSettingPresenter {
 
     private void saveDirs(List<MediaFolder> dirs) {
         RxHelper.fromAction(new DirSettingSaveAction(this, dirs))
-                .b(RxHelper.mainThreadScheduler())
-                .b(new IgnoreErrorSubscriber());
+                .subscribeOn(RxHelper.mainThreadScheduler())
+                .subscribe(new IgnoreErrorSubscriber());
     }
 
     /**

@@ -4,7 +4,7 @@ import lorriren.download.MediaDownloader;
 
 import java.util.List;
 
-class DownloadConfirmAction implements c.c.b_2 {
+class DownloadConfirmAction implements rx.functions.Action1 {
     final LikesPresenter presenter ;
     final MediaDownloader downloader;
     final List medias ;

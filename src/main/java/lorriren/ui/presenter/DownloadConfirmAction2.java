@@ -4,7 +4,7 @@ import lorriren.download.MediaDownloader;
 
 import java.util.List;
 
-class DownloadConfirmAction2 implements c.c.Action1<Boolean> {
+class DownloadConfirmAction2 implements rx.functions.Action1<Boolean> {
   final PeopleEditPresenter presenter;
   final MediaDownloader downloader;
   final List list;

@@ -4,7 +4,7 @@ import lorriren.download.MediaDownloader;
 
 import java.util.List;
 
-class DownloadConfirmAction3 implements c.c.b_2 {
+class DownloadConfirmAction3 implements rx.functions.Action1 {
   final SecretMediaPresenter presenter;
   final MediaDownloader downloader;
   final List mediaList;

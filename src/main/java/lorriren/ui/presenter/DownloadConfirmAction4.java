@@ -5,7 +5,7 @@ import lorriren.download.MediaDownloader;
 import java.util.List;
 
 // Starts the download once the user confirms downloading without Wi-Fi
-class DownloadConfirmAction4 implements c.c.b_2 {
+class DownloadConfirmAction4 implements rx.functions.Action1 {
     final StreamPresenter2 presenter;
     final MediaDownloader downloader;
     final List mediaList;

@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import android.support.v4.util.Pair;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.Setting;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Loads one page of duplicate groups, each group becoming a mosaic section
-class DuplicateListOnSubscribe implements h_2 {
+class DuplicateListOnSubscribe implements Observable.OnSubscribe {
     final AlbumSearchPresenter presenter;
     final String pageToken;
 
@@ -27,13 +27,13 @@ class DuplicateListOnSubscribe implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitDuplicates((c.p) o);
+        emitDuplicates((rx.Subscriber) o);
     }
 
-    public void emitDuplicates(c.p<? super Pair<Setting, List<MosaicSection>>> subscriber) {
+    public void emitDuplicates(rx.Subscriber<? super Pair<Setting, List<MosaicSection>>> subscriber) {
         // Page size is fixed at 30, and pageToken picks the page to load.
         NDuplicateListResponse response = presenter.apiService.getDuplicateList(30, pageToken);
-        List sections = new ArrayList<>();
+        List<MosaicSection> sections = new ArrayList<>();
         for (NDuplicate duplicate : response.data) {
             List medias = new ArrayList<>();
             NMediaItem[] mediaList = duplicate.mediaList;
@@ -53,7 +53,7 @@ class DuplicateListOnSubscribe implements h_2 {
             pagination = new Setting();
             pagination.hasMore = false;
         }
-        subscriber.a(Pair.create(pagination, sections));
-        subscriber.f_();
+        subscriber.onNext(Pair.create(pagination, sections));
+        subscriber.onCompleted();
     }
 }

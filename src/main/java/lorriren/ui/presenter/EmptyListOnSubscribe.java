@@ -1,13 +1,13 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.User;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class EmptyListOnSubscribe implements h_2 {
+class EmptyListOnSubscribe implements Observable.OnSubscribe {
     final SharePresenter2 presenter;
 
     EmptyListOnSubscribe(SharePresenter2 presenter) {
@@ -16,15 +16,15 @@ class EmptyListOnSubscribe implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitEmptyList((c.p) o);
+        emitEmptyList((rx.Subscriber) o);
     }
 
     /**
      * Hands the subscriber a new empty list on every call and never reads the presenter.
      */
-    public void emitEmptyList(c.p<? super List<User>> subscriber) {
+    public void emitEmptyList(rx.Subscriber<? super List<User>> subscriber) {
         new ArrayList<>();
-        subscriber.a(new ArrayList());
-        subscriber.f_();
+        subscriber.onNext(new ArrayList<User>());
+        subscriber.onCompleted();
     }
 }

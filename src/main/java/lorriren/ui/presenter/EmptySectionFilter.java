@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * This filter changes the list it is given, so that list's iterator must support remove.
  */
-class EmptySectionFilter implements c.c.g<List<MosaicSection>, Boolean> {
+class EmptySectionFilter implements rx.functions.Func1<List<MosaicSection>, Boolean> {
     final MediaPickPresenter owner;
 
     EmptySectionFilter(MediaPickPresenter owner) {
@@ -17,7 +17,7 @@ class EmptySectionFilter implements c.c.g<List<MosaicSection>, Boolean> {
 
     // Drops empty sections in place; the list itself always passes.
     @Override
-    public Boolean a(List<MosaicSection> sections) {
+    public Boolean call(List<MosaicSection> sections) {
         Iterator<MosaicSection> iterator = sections.iterator();
         while (iterator.hasNext()) {
             MosaicSection section = iterator.next();

@@ -12,14 +12,14 @@ import java.util.List;
  * Removes from each section every media whose md5 is already a key in the presenter's selection
  * map, then removes sections left empty; the given list is changed in place.
  */
-class ExistingMediaFilter implements c.c.g<List<MosaicSection>, Boolean> {
+class ExistingMediaFilter implements rx.functions.Func1<List<MosaicSection>, Boolean> {
   final MediaPickResultPresenter presenter;
 
   ExistingMediaFilter(MediaPickResultPresenter presenter) {
     this.presenter = presenter;
   }
 
-  @Override public Boolean a(List<MosaicSection> sections) {
+  @Override public Boolean call(List<MosaicSection> sections) {
     Iterator<MosaicSection> iterator = sections.iterator();
     while (iterator.hasNext()) {
       MosaicSection section = iterator.next();

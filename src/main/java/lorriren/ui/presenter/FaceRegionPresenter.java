@@ -40,15 +40,15 @@ public class FaceRegionPresenter {
         return libDao.getPersonById(streamId);
     }
 
-    public c.a_2<List<RegionLabel>> loadRegions() {
-        return c.a_2.a(new LoadRegionsAction(this))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public rx.Observable<List<RegionLabel>> loadRegions() {
+        return rx.Observable.create(new LoadRegionsAction(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c.a_2<Void> saveRegionSelection(Map<Long, Boolean> selectedMap) {
-        return c.a_2.a(new SaveRegionSelectionTask(this, selectedMap))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public rx.Observable<Void> saveRegionSelection(Map<Long, Boolean> selectedMap) {
+        return rx.Observable.create(new SaveRegionSelectionTask(this, selectedMap))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -1,13 +1,13 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-class FaceSelectionTask implements h_2 {
+class FaceSelectionTask implements Observable.OnSubscribe {
     final ApplyFaceSelectionAction owner;
     final Map selection;
 
@@ -18,14 +18,14 @@ class FaceSelectionTask implements h_2 {
 
     @Override
     public void call(Object o) {
-        applySelection((c.p) o);
+        applySelection((rx.Subscriber) o);
     }
 
     /**
      * For example, {7=true, 9=false} gives hidePeople([7], 0) and then hidePeople([9], 1). A null
      * value throws when unboxed.
      */
-    public void applySelection(c.p<? super Void> subscriber) {
+    public void applySelection(rx.Subscriber<? super Void> subscriber) {
         List<Long> hided = new ArrayList<>();
         List<Long> shown = new ArrayList<>();
         for (Map.Entry<Long, Boolean> entry : (Set<Map.Entry<Long, Boolean>>) selection.entrySet()) {

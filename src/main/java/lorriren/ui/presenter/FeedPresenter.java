@@ -35,31 +35,31 @@ public class FeedPresenter {
 
     public FeedPresenter(Activity context) {
         this.activity = context;
-        this.streamDao = (StreamManager) App.getApplication().getBean("stream_dao");
-        this.sessionState = (SessionState) App.getApplication().getBean("session_state");
-        this.shareBucket = (ObjectStore) App.getApplication().getBean("share_bucket");
-        this.apiService = (LorrirenApi) App.getApplication().getBean("api");
-        this.syncSpirit = (StreamSpirit) App.getApplication().getBean("sync_spirit");
+        this.streamDao = (StreamManager) App.getInstance().getBean("stream_dao");
+        this.sessionState = (SessionState) App.getInstance().getBean("session_state");
+        this.shareBucket = (ObjectStore) App.getInstance().getBean("share_bucket");
+        this.apiService = (LorrirenApi) App.getInstance().getBean("api");
+        this.syncSpirit = (StreamSpirit) App.getInstance().getBean("sync_spirit");
     }
 
-    public c.a_2<List<MediaDetail>> loadFeeds(String cursor) {
+    public rx.Observable<List<MediaDetail>> loadFeeds(String cursor) {
         // Pass null for the first page and the current nextCursor for each following one.
-        return c.a_2.a(new FeedsLoader(this, cursor)).b(c.g.n.b()).a(c.a.b.a_2.a());
+        return rx.Observable.create(new FeedsLoader(this, cursor)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c.a_2<MediaList> getFeed(long note_id) {
+    public rx.Observable<MediaList> getFeed(long note_id) {
         return ApiRequests.fetchFeed(this.apiService, note_id);
     }
 
-    public c.a_2<Void> likeFeed(long note_id) {
+    public rx.Observable<Void> likeFeed(long note_id) {
         return ApiRequests.deleteFeed(this.apiService, note_id);
     }
 
-    public c.a_2<Void> unlikeFeed(long note_id) {
+    public rx.Observable<Void> unlikeFeed(long note_id) {
         return ApiRequests.ignoreFeed(this.apiService, note_id);
     }
 
-    public c.a_2<Stream> createStream(long reason, String name) {
+    public rx.Observable<Stream> createStream(long reason, String name) {
         return ApiRequests.addMediaToAlbum(this.apiService, this.syncSpirit, reason, name);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Fetches one feed page of 20 entries and updates the presenter's paging state.
  */
-class FeedsLoader implements c.h_2 {
+class FeedsLoader implements rx.Observable.OnSubscribe {
     final FeedPresenter presenter;
     final String cursor;
 
@@ -20,10 +20,10 @@ class FeedsLoader implements c.h_2 {
 
     @Override
     public void call(Object obj) {
-        loadFeeds((c.p) obj);
+        loadFeeds((rx.Subscriber) obj);
     }
 
-    public void loadFeeds(c.p<? super List<MediaDetail>> subscriber) {
+    public void loadFeeds(rx.Subscriber<? super List<MediaDetail>> subscriber) {
 
         NFeedsResponse response;
         // A null cursor requests the first page. Any other value continues from that cursor.
@@ -52,7 +52,7 @@ class FeedsLoader implements c.h_2 {
             this.presenter.hasMore = false;
         }
 
-        subscriber.a(list);
-        subscriber.f_();
+        subscriber.onNext(list);
+        subscriber.onCompleted();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import solid.e.CollectionUtils;
 
-class FindPeopleOnSubscribe implements c.OnSubscribe<Person> {
+class FindPeopleOnSubscribe implements rx.Observable.OnSubscribe<Person> {
 
   final PeopleEditPresenter presenter;
   final FaceTarget target;
@@ -18,22 +18,22 @@ class FindPeopleOnSubscribe implements c.OnSubscribe<Person> {
   }
 
   @Override
-  public void call(c.Subscriber<? super Person> subscriber) {
+  public void call(rx.Subscriber<? super Person> subscriber) {
     emitFind(subscriber);
   }
 
-  public void emitFind(c.Subscriber<? super Person> subscriber) {
+  public void emitFind(rx.Subscriber<? super Person> subscriber) {
     Map<String, String> params = presenter.buildParams(target, false);
 
     // The found person becomes the presenter's peopleId and is saved locally, then the edited
     // cluster is removed from libDao.
-    Person people = presenter.api.findPeople(params).data.toPeople();
+    Person people = presenter.api.createPeople(params).data.toPeople();
 
     presenter.peopleId = people.personId;
     presenter.libDao.updatePerson(people);
 
     presenter.libDao.removeAlbumsAndPeople(CollectionUtils.asList(new Long[]{presenter.clusterId}), null);
-    subscriber.a(people);
-    subscriber.f_();
+    subscriber.onNext(people);
+    subscriber.onCompleted();
   }
 }

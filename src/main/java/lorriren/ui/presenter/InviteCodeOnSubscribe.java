@@ -1,11 +1,11 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.ex.api.data.NInviteCodeResponse;
 
 // Used by InvitePresenter.fetchInviteCode(); also keeps the fetched code on the presenter
-class InviteCodeOnSubscribe implements h_2 {
+class InviteCodeOnSubscribe implements Observable.OnSubscribe {
     final InvitePresenter presenter;
 
     InviteCodeOnSubscribe(InvitePresenter presenter) {
@@ -14,17 +14,17 @@ class InviteCodeOnSubscribe implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitInviteCode((c.p) o);
+        emitInviteCode((rx.Subscriber) o);
     }
 
     /**
      * Stores response.data on the presenter before passing the response on, so a share made after
      * this sees the new links.
      */
-    public void emitInviteCode(c.p<? super NInviteCodeResponse> subscriber) {
-        NInviteCodeResponse response = presenter.apiService.getInviteCode(presenter.streamId);
+    public void emitInviteCode(rx.Subscriber<? super NInviteCodeResponse> subscriber) {
+        NInviteCodeResponse response = presenter.apiService.getStreamInviteCode(presenter.streamId);
         presenter.inviteCode = response.data;
-        subscriber.a(response);
-        subscriber.f_();
+        subscriber.onNext(response);
+        subscriber.onCompleted();
     }
 }

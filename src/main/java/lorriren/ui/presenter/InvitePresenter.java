@@ -41,12 +41,12 @@ public class InvitePresenter {
         this.streamDao = (StreamManager) App.getInstance().getBean("stream_dao");
     }
 
-    public c.a_2<NInviteCodeResponse> fetchInviteCode() {
-        return c.a_2.a(new InviteCodeOnSubscribe(this));
+    public rx.Observable<NInviteCodeResponse> fetchInviteCode() {
+        return rx.Observable.create(new InviteCodeOnSubscribe(this));
     }
 
-    public c.a_2<Stream> loadStream() {
-        return c.a_2.a(new StreamOnSubscribe(this));
+    public rx.Observable<Stream> loadStream() {
+        return rx.Observable.create(new StreamOnSubscribe(this));
     }
 
     /**

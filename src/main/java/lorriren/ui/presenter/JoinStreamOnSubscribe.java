@@ -3,7 +3,7 @@ package lorriren.ui.presenter;
 import lorriren.app.SyncTrigger;
 import lorriren.model.ex.api.data.NStream;
 
-class JoinStreamOnSubscribe implements c.OnSubscribe<Long> {
+class JoinStreamOnSubscribe implements rx.Observable.OnSubscribe<Long> {
 
   final NavigationPresenter presenter;
   final String streamKey;
@@ -14,16 +14,16 @@ class JoinStreamOnSubscribe implements c.OnSubscribe<Long> {
   }
 
   @Override
-  public void call(c.Subscriber<? super Long> subscriber) {
+  public void call(rx.Subscriber<? super Long> subscriber) {
     emitJoin(subscriber);
   }
 
-  public void emitJoin(c.Subscriber<? super Long> subscriber) {
+  public void emitJoin(rx.Subscriber<? super Long> subscriber) {
     // The sync trigger fires only after the join call returns; the subscriber gets the joined
     // stream's id.
-    NStream stream = presenter.api.joinStream(streamKey).data;
+    NStream stream = presenter.api.joinStreamByCode(streamKey).data;
     presenter.syncSpirit.onUserTrigger(SyncTrigger.USER_JOIN_STREAM);
-    subscriber.a(stream.id);
-    subscriber.f_();
+    subscriber.onNext(stream.id);
+    subscriber.onCompleted();
   }
 }

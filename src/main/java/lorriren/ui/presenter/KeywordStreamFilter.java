@@ -4,7 +4,7 @@ import lorriren.ui.select.StreamHolder;
 
 import java.util.List;
 
-class KeywordStreamFilter implements c.c.g<List<StreamHolder>, Boolean> {
+class KeywordStreamFilter implements rx.functions.Func1<List<StreamHolder>, Boolean> {
 
   final StreamListPresenter presenter;
   final String keyword;
@@ -17,7 +17,7 @@ class KeywordStreamFilter implements c.c.g<List<StreamHolder>, Boolean> {
   /**
    * Always true, so as a predicate it passes every list; its work is the updateStreams call.
    */
-  @Override public Boolean a(List<StreamHolder> models) {
+  @Override public Boolean call(List<StreamHolder> models) {
     presenter.updateStreams(models, keyword);
     return true;
   }

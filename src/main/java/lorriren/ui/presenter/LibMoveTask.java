@@ -4,7 +4,7 @@ import lorriren.model.data.LocalMedia;
 
 import java.util.List;
 
-class LibMoveTask implements c.h_2 {
+class LibMoveTask implements rx.Observable.OnSubscribe {
 
     final List mediaList;
     final LocalDirPresenter presenter;
@@ -16,14 +16,14 @@ class LibMoveTask implements c.h_2 {
 
     @Override
     public void call(Object obj) {
-        copyMedia((c.p) obj);
+        copyMedia((rx.Subscriber) obj);
     }
 
     /**
      * For each item with a path, it is deleted through dirLoader first and then removed from
      * libDao. The count rises for every item, so 3 items emit 1, 2, 3.
      */
-    public void copyMedia(c.p<? super Integer> subscriber) {
+    public void copyMedia(rx.Subscriber<? super Integer> subscriber) {
         int i = 0;
         for (LocalMedia lm : (List<LocalMedia>) this.mediaList) {
             if (lm.path != null) {
@@ -32,9 +32,9 @@ class LibMoveTask implements c.h_2 {
             }
 
             i++;
-            subscriber.a(i);
+            subscriber.onNext(i);
         }
 
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

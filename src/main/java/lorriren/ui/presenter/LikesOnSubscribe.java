@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Fetches one page of the user's likes, 20 per request, and builds one mosaic section per stream.
  */
-class LikesOnSubscribe implements c.h_2 {
+class LikesOnSubscribe implements rx.Observable.OnSubscribe {
     final LikesPresenter presenter;
     final boolean refresh;
 
@@ -25,10 +25,10 @@ class LikesOnSubscribe implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        this.fetchLikes((c.p) o);
+        this.fetchLikes((rx.Subscriber) o);
     }
 
-    public void fetchLikes(c.p<? super Map<Stream, MosaicSection>> subscriber) {
+    public void fetchLikes(rx.Subscriber<? super Map<Stream, MosaicSection>> subscriber) {
         LorrirenApi api = (LorrirenApi) App.getInstance().getBean("api");
 
         NUsersSelfLikesResponse response;
@@ -59,7 +59,7 @@ class LikesOnSubscribe implements c.h_2 {
             likes.put(selfLike.stream.toStream(), section);
         }
 
-        subscriber.a(likes);
-        subscriber.f_();
+        subscriber.onNext(likes);
+        subscriber.onCompleted();
     }
 }

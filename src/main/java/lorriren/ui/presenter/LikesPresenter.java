@@ -37,7 +37,7 @@ public class LikesPresenter {
 	/**
 	 * Handed to saveToLibrary for every uploaded batch.
 	 */
-	c.h.c_2<Void> refreshSubject = c.h.c_2.h();
+	rx.subjects.PublishSubject<Void> refreshSubject = rx.subjects.PublishSubject.create();
     private UserSettings appState;
 
     public LikesPresenter(Activity activity) {
@@ -47,7 +47,7 @@ public class LikesPresenter {
         appState = (UserSettings) App.getInstance().getBean("app_state");
 	}
 
-	public c.h.c_2<Void> getRefreshSubject() {
+	public rx.subjects.PublishSubject<Void> getRefreshSubject() {
 		return refreshSubject;
 	}
 
@@ -55,22 +55,22 @@ public class LikesPresenter {
      * With refresh false, each call continues from nextCursor. With refresh true, it restarts from
      * the latest page.
      */
-    public c.a_2<Map<Stream, MosaicSection>> loadLikes(boolean refresh) {
-		return c.a_2.a(new LikesOnSubscribe(this, refresh))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public rx.Observable<Map<Stream, MosaicSection>> loadLikes(boolean refresh) {
+		return rx.Observable.create(new LikesOnSubscribe(this, refresh))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 	}
 
 	public boolean isHasMore() {
 		return hasMore;
 	}
 
-	public c.a_2<Void> addMediasToStreams(final ActionResult target, final List<MediaItem> medias) {
-		return c.a_2.a(new AddMediasOnSubscribe(this, target, medias));
+	public rx.Observable<Void> addMediasToStreams(final ActionResult target, final List<MediaItem> medias) {
+		return rx.Observable.create(new AddMediasOnSubscribe(this, target, medias));
 	}
 
-	public c.a_2<Integer> countMedias(final List<MediaItem> medias) {
-		return c.a_2.a(new CountMediasOnSubscribe(this, medias));
+	public rx.Observable<Integer> countMedias(final List<MediaItem> medias) {
+		return rx.Observable.create(new CountMediasOnSubscribe(this, medias));
 	}
 
     /**
@@ -81,9 +81,9 @@ public class LikesPresenter {
         Map<Long, List<MediaItem>> batches = MediaItem.groupById(medias);
         Iterator<Map.Entry<Long, List<MediaItem>>> iterator = batches.entrySet().iterator();
 
-        c.a_2.a(500L, TimeUnit.MILLISECONDS)
-                .a(c.a.b.a_2.a())
-                .b(new UploadBatchSubscriber(this, iterator));
+        rx.Observable.interval(500L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UploadBatchSubscriber(this, iterator));
     }
 
 	public long getSyncTime() {
@@ -104,7 +104,7 @@ public class LikesPresenter {
 
         if (!networkSpirit.isWifiConnected()) {
             RxDialogs.promptDecryptConfirm(activity)
-                    .c(new DownloadConfirmAction(this, downloader, medias));
+                    .subscribe(new DownloadConfirmAction(this, downloader, medias));
         } else {
             downloader.enqueue(medias);
         }

@@ -2,14 +2,14 @@ package lorriren.ui.presenter;
 
 import android.support.v4.util.Pair;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.Album;
 import lorriren.model.ex.api.data.NPagination;
 
 import java.util.List;
 
-class LoadNotificationsAction implements h_2 {
+class LoadNotificationsAction implements Observable.OnSubscribe {
     final NotificationPresenter owner;
 
     LoadNotificationsAction(NotificationPresenter owner) {
@@ -18,14 +18,14 @@ class LoadNotificationsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        loadNotifications((c.p) o);
+        loadNotifications((rx.Subscriber) o);
     }
 
     /**
      * Passes null, so queryNotifications always takes the recent list here.
      */
-    public void loadNotifications(c.p<? super Pair<List<Album>, NPagination>> subscriber) {
-        subscriber.a(owner.queryNotifications(null));
-        subscriber.f_();
+    public void loadNotifications(rx.Subscriber<? super Pair<List<Album>, NPagination>> subscriber) {
+        subscriber.onNext(owner.queryNotifications(null));
+        subscriber.onCompleted();
     }
 }

@@ -1,10 +1,10 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.AccountQuota;
 
-class LoadProfileAction implements h_2 {
+class LoadProfileAction implements Observable.OnSubscribe {
     final ProfileRepository owner;
 
     LoadProfileAction(ProfileRepository owner) {
@@ -13,21 +13,21 @@ class LoadProfileAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        loadProfile((c.p) o);
+        loadProfile((rx.Subscriber) o);
     }
 
     /**
      * A cached profile, if there is one, goes out first. The fetched profile then replaces the
      * cache and follows, so the subscriber may get two values.
      */
-    public void loadProfile(c.p<? super AccountQuota> subscriber) {
+    public void loadProfile(rx.Subscriber<? super AccountQuota> subscriber) {
         AccountQuota profile = this.owner.appState.getProfile();
         if (profile != null) {
-            subscriber.a(profile);
+            subscriber.onNext(profile);
         }
         AccountQuota profile2 = this.owner.api.getSelfProfile().data.toProfile();
         this.owner.appState.setProfile(profile2);
-        subscriber.a(profile2);
-        subscriber.f_();
+        subscriber.onNext(profile2);
+        subscriber.onCompleted();
     }
 }

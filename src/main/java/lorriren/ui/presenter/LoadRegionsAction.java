@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import android.support.v4.util.ArrayMap;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.RegionLabel;
 import lorriren.model.ex.api.data.NRegion;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-class LoadRegionsAction implements h_2 {
+class LoadRegionsAction implements Observable.OnSubscribe {
     final FaceRegionPresenter owner;
 
     LoadRegionsAction(FaceRegionPresenter owner) {
@@ -20,10 +20,10 @@ class LoadRegionsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitRegions((c.p) o);
+        emitRegions((rx.Subscriber) o);
     }
 
-    public void emitRegions(c.p<? super List<RegionLabel>> subscriber) {
+    public void emitRegions(rx.Subscriber<? super List<RegionLabel>> subscriber) {
         // The cache is built only once, and later calls reuse it, even an empty one left by a
         // streamId of 0.
         if (owner.regionCache == null) {
@@ -49,7 +49,7 @@ class LoadRegionsAction implements h_2 {
                 break;
             }
         }
-        subscriber.a(faces);
-        subscriber.f_();
+        subscriber.onNext(faces);
+        subscriber.onCompleted();
     }
 }

@@ -1,11 +1,11 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.Stream;
 import lorriren.ui.select.StreamHolder;
 
-class LoadStreamAction implements h_2 {
+class LoadStreamAction implements Observable.OnSubscribe {
     final MediaPickPresenter owner;
     final String key;
 
@@ -16,15 +16,15 @@ class LoadStreamAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        loadStream((c.p) o);
+        loadStream((rx.Subscriber) o);
     }
 
-    public void loadStream(c.p<? super StreamHolder> subscriber) {
-        Stream stream = owner.api.getStreamByKey(key).data.toStream();
+    public void loadStream(rx.Subscriber<? super StreamHolder> subscriber) {
+        Stream stream = owner.api.joinStreamByToken(key).data.toStream();
         // Set before the local insert, so the presenter keeps the id even if insertStream throws.
         owner.streamId = stream.id;
         owner.streamDao.insertStream(stream);
-        subscriber.a(new StreamHolder(stream, stream.coverMedias));
-        subscriber.f_();
+        subscriber.onNext(new StreamHolder(stream, stream.coverMedias));
+        subscriber.onCompleted();
     }
 }

@@ -7,7 +7,7 @@ import lorriren.ui.select.StreamHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-class LoadStreamsOnSubscribe implements c.OnSubscribe<List<StreamHolder>> {
+class LoadStreamsOnSubscribe implements rx.Observable.OnSubscribe<List<StreamHolder>> {
 
   final StreamListPresenter presenter;
 
@@ -16,7 +16,7 @@ class LoadStreamsOnSubscribe implements c.OnSubscribe<List<StreamHolder>> {
   }
 
   @Override
-  public void call(c.Subscriber<? super List<StreamHolder>> subscriber) {
+  public void call(rx.Subscriber<? super List<StreamHolder>> subscriber) {
     emitStreams(subscriber);
   }
 
@@ -24,7 +24,7 @@ class LoadStreamsOnSubscribe implements c.OnSubscribe<List<StreamHolder>> {
    * Builds one holder per visible stream, with its cover media, feed, an isNewFeed result for the
    * signed-in uid, and the new-stream flag.
    */
-  public void emitStreams(c.Subscriber<? super List<StreamHolder>> subscriber) {
+  public void emitStreams(rx.Subscriber<? super List<StreamHolder>> subscriber) {
     final List<Stream> streams = presenter.streamDao.getVisibleStreams();
 
     List<StreamHolder> result = new ArrayList<>();
@@ -40,7 +40,7 @@ class LoadStreamsOnSubscribe implements c.OnSubscribe<List<StreamHolder>> {
 
       result.add(holder);
     }
-    subscriber.a(result);
-    subscriber.f_();
+    subscriber.onNext(result);
+    subscriber.onCompleted();
   }
 }

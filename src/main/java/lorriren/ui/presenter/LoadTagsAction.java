@@ -1,12 +1,12 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.Identifier;
 
 import java.util.List;
 
-class LoadTagsAction implements h_2 {
+class LoadTagsAction implements Observable.OnSubscribe {
     final SyncSettingsPresenter owner;
 
     LoadTagsAction(SyncSettingsPresenter owner) {
@@ -15,14 +15,14 @@ class LoadTagsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        loadTags((c.p) o);
+        loadTags((rx.Subscriber) o);
     }
 
     /**
      * Reads only the local album list. Nothing is fetched from the API.
      */
-    public void loadTags(c.p<? super List<Identifier>> subscriber) {
-        subscriber.a(owner.libDao.getAlbumList());
-        subscriber.f_();
+    public void loadTags(rx.Subscriber<? super List<Identifier>> subscriber) {
+        subscriber.onNext(owner.libDao.getAlbumList());
+        subscriber.onCompleted();
     }
 }

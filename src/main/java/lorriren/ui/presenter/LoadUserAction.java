@@ -1,10 +1,10 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.User;
 
-class LoadUserAction implements h_2 {
+class LoadUserAction implements Observable.OnSubscribe {
     final ProfilePresenter owner;
     final int page;
 
@@ -15,18 +15,18 @@ class LoadUserAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        loadUser((c.p) o);
+        loadUser((rx.Subscriber) o);
     }
 
     /**
      * Fetches the user for this page and stores it in app state and locally. Only then is the page
      * passed to the subscriber.
      */
-    public void loadUser(c.p<? super Integer> subscriber) {
-        User user = owner.api.fetchUser(page).data.toUser();
+    public void loadUser(rx.Subscriber<? super Integer> subscriber) {
+        User user = owner.api.updateUserGender(page).data.toUser();
         owner.appState.setUser(user);
         owner.userDao.saveMedia(user);
-        subscriber.a(page);
-        subscriber.f_();
+        subscriber.onNext(page);
+        subscriber.onCompleted();
     }
 }

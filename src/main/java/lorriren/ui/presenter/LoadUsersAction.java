@@ -1,12 +1,12 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.Person;
 
 import java.util.List;
 
-class LoadUsersAction implements h_2 {
+class LoadUsersAction implements Observable.OnSubscribe {
     final SyncSettingsPresenter owner;
 
     LoadUsersAction(SyncSettingsPresenter owner) {
@@ -15,14 +15,14 @@ class LoadUsersAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        loadUsers((c.p) o);
+        loadUsers((rx.Subscriber) o);
     }
 
     /**
      * Reads only the local people list. Nothing is fetched from the API.
      */
-    public void loadUsers(c.p<? super List<Person>> subscriber) {
-        subscriber.a(owner.libDao.getPeopleList());
-        subscriber.f_();
+    public void loadUsers(rx.Subscriber<? super List<Person>> subscriber) {
+        subscriber.onNext(owner.libDao.getPeopleList());
+        subscriber.onCompleted();
     }
 }

@@ -32,13 +32,13 @@ public final class LocalDirPresenter {
         this.dirId = dirId;
 
         this.dirLoader = new MediaStoreReader(activity);
-        this.sessionKit = (StreamMediaAdder) App.getApplication().getBean("session_async_kit");
+        this.sessionKit = (StreamMediaAdder) App.getInstance().getBean("session_async_kit");
 
-        this.shareBucket = (ObjectStore) App.getApplication().getBean("share_bucket");
-        this.libDao = (MediaRepository) App.getApplication().getBean("lib_dao");
+        this.shareBucket = (ObjectStore) App.getInstance().getBean("share_bucket");
+        this.libDao = (MediaRepository) App.getInstance().getBean("lib_dao");
     }
 
-    public c.a_2<List<Media>> loadMedia() {
+    public rx.Observable<List<Media>> loadMedia() {
         return ApiRequests.loadAlbumMedia(dirLoader, dirId);
     }
 
@@ -61,16 +61,16 @@ public final class LocalDirPresenter {
         shareBucket.put("share.media.locadir.inedit", mediaGroup);
     }
 
-    public c.a_2<List<Media>> loadMediaByUri(Uri uri) {
+    public rx.Observable<List<Media>> loadMediaByUri(Uri uri) {
         return ApiRequests.loadMediaByUri(dirLoader, uri);
     }
 
-    public c.a_2<Integer> moveMediaToLib(List<LocalMedia> list) {
+    public rx.Observable<Integer> moveMediaToLib(List<LocalMedia> list) {
         // Emits a running count, one value per item in list.
-        return c.a_2.a(new LibMoveTask(this, list)).b(c.g.n.b()).a(c.a.b.a_2.a());
+        return rx.Observable.create(new LibMoveTask(this, list)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c.a_2<Object> exportMediaToLib(Activity context, ActionResult actionResult, List<? extends Media> list) {
+    public rx.Observable<Object> exportMediaToLib(Activity context, ActionResult actionResult, List<? extends Media> list) {
         return this.sessionKit.shareItems(context, actionResult, list);
     }
 }

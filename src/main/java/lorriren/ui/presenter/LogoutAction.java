@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class LogoutAction implements c.c.a_2 {
+class LogoutAction implements rx.functions.Action0 {
   final SettingsPresenter presenter;
 
   LogoutAction(SettingsPresenter presenter) {
@@ -10,7 +10,7 @@ class LogoutAction implements c.c.a_2 {
   /**
    * Any failure here is dropped by the IgnoreErrorSubscriber in SettingsPresenter.logout.
    */
-  @Override public void a() {
+  @Override public void call() {
     presenter.api.logout();
   }
 

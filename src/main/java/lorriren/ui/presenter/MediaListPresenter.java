@@ -47,7 +47,7 @@ public class MediaListPresenter {
     private final StreamManager streamDao;
     private final ObjectStore shareBucket;
 
-    public c.h.c_2<Void> refreshSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> refreshSubject = rx.subjects.PublishSubject.create();
     List<Media> mediaItems = new ArrayList<>();
     List<User> users = new ArrayList<>();
 
@@ -75,23 +75,23 @@ public class MediaListPresenter {
         return null;
     }
 
-	public c.a_2<SectionList<MediaItem>> loadSelection() {
-		return c.a_2.a(new SelectedMediasOnSubscribe(this));
+	public rx.Observable<SectionList<MediaItem>> loadSelection() {
+		return rx.Observable.create(new SelectedMediasOnSubscribe(this));
 	}
 
     /**
      * Run after loadSelection. Users for the selected media are looked up only when selection is
      * set.
      */
-    public c.a_2<List<User>> loadUsers() {
-        return c.a_2.a(new UserListOnSubscribe(this));
+    public rx.Observable<List<User>> loadUsers() {
+        return rx.Observable.create(new UserListOnSubscribe(this));
     }
 
-	public c.a_2<BatchRequest> loadStream(long streamId, long p) {
+	public rx.Observable<BatchRequest> loadStream(long streamId, long p) {
 		return MediaActions2.loadSocialPage(streamDao, streamId, p);
 	}
 
-	public c.a_2<BatchRequest> loadStreamMedias(long mediaId, long p) {
+	public rx.Observable<BatchRequest> loadStreamMedias(long mediaId, long p) {
 		return MediaActions2.loadMediaSocial(api, streamDao, appState, mediaId, p);
 	}
 
@@ -107,15 +107,15 @@ public class MediaListPresenter {
         AppNavigator.openProfile(activity, streamId);
     }
 
-    public c.a_2<MediaMeta> updateStreamName(long streamId, long mediaId, String name) {
+    public rx.Observable<MediaMeta> updateStreamName(long streamId, long mediaId, String name) {
         return MediaActions2.addComment(api, streamDao, appState, streamId, mediaId, name);
     }
 
-    public c.a_2<MediaMeta> updateStreamInfo(long streamId, long mediaId, String info, String targetName, long targetId) {
+    public rx.Observable<MediaMeta> updateStreamInfo(long streamId, long mediaId, String info, String targetName, long targetId) {
         return MediaActions2.replyComment(api, streamDao, appState, streamId, mediaId, info, targetName, targetId);
     }
 
-	public c.a_2<LongRange> updateStreamVisibility(long streamId, long mediaId, boolean visibility) {
+	public rx.Observable<LongRange> updateStreamVisibility(long streamId, long mediaId, boolean visibility) {
 		return MediaActions2.setLike(api, streamDao, appState, streamId, mediaId, visibility);
 	}
 
@@ -141,7 +141,7 @@ public class MediaListPresenter {
                     downloader.enqueue(Collections.singletonList(media));
                 } else {
                     RxDialogs.promptDecryptConfirm(activity)
-                            .c(new SingleDownloadAction(this, downloader, media));
+                            .subscribe(new SingleDownloadAction(this, downloader, media));
                 }
             } else {
                 ToastUtils.showToast(this.activity, R.string.network_bad_info);

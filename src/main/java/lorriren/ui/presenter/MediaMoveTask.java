@@ -4,7 +4,7 @@ import lorriren.model.data.LocalMedia;
 
 import java.util.List;
 
-class MediaMoveTask implements c.h_2 {
+class MediaMoveTask implements rx.Observable.OnSubscribe {
 
     final List mediaList;
     final AlbumPresenter presenter;
@@ -16,14 +16,14 @@ class MediaMoveTask implements c.h_2 {
 
     @Override
     public void call(Object obj) {
-        moveMedia((c.p) obj);
+        moveMedia((rx.Subscriber) obj);
     }
 
     /**
      * For each item with a path, it is removed from libDao first and then deleted through
      * mediaLoader. The count still rises for items without a path, so 3 items emit 1, 2, 3.
      */
-    public void moveMedia(c.p<? super Integer> subscriber) {
+    public void moveMedia(rx.Subscriber<? super Integer> subscriber) {
         int i = 0;
         for (LocalMedia lm : (List<LocalMedia>) this.mediaList) {
             if (lm.path != null) {
@@ -32,9 +32,9 @@ class MediaMoveTask implements c.h_2 {
             }
 
             i++;
-            subscriber.a(i);
+            subscriber.onNext(i);
         }
 
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

@@ -68,20 +68,20 @@ public final class MediaPickPresenter {
         return (Set) shareBucket.take("share.media_selection");
     }
 
-    public c.a_2<List<MosaicSection>> loadMosaicSections() {
+    public rx.Observable<List<MosaicSection>> loadMosaicSections() {
         return MediaActions.loadRecentMosaic(libDao)
-                .a(new EmptySectionFilter(this));
+                .filter(new EmptySectionFilter(this));
     }
 
     /**
      * Both requests are built here, and PairZipFunc puts their two lists into one Pair.
      */
-    public c.a_2<Pair<List<User>, List<SecretDigit>>> loadUserAndAlbums() {
-        return c.a_2.a(
-                ApiRequests.fetchAlbums(userDao).b(c.g.n.b()),
-                ApiRequests.fetchContacts(sessionState).b(c.g.n.b()),
+    public rx.Observable<Pair<List<User>, List<SecretDigit>>> loadUserAndAlbums() {
+        return rx.Observable.zip(
+                ApiRequests.fetchAlbums(userDao).subscribeOn(rx.schedulers.Schedulers.io()),
+                ApiRequests.fetchContacts(sessionState).subscribeOn(rx.schedulers.Schedulers.io()),
                 new PairZipFunc(this))
-                .a(c.a.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void startPreview(Set<MediaKey> selection, Media currentMedia) {
@@ -93,8 +93,8 @@ public final class MediaPickPresenter {
         activity.startActivity(intent);
     }
 
-    public c.a_2<StreamHolder> loadStream(String linkKey) {
-        return c.a_2.a(new LoadStreamAction(this, linkKey));
+    public rx.Observable<StreamHolder> loadStream(String linkKey) {
+        return rx.Observable.create(new LoadStreamAction(this, linkKey));
     }
 
     public void closeWithStream() {
@@ -112,16 +112,16 @@ public final class MediaPickPresenter {
         activity.finish();
     }
 
-    public c.a_2<Object> shareMedia(Activity activity, List<MediaKey> selection) {
+    public rx.Observable<Object> shareMedia(Activity activity, List<MediaKey> selection) {
         return sessionAsyncKit.addMediaToStream(activity, streamId, selection);
     }
 
     /**
      * The action always passes null as the User value. It reads streamId when it runs, not now.
      */
-    public c.a_2<User> addMediaToStream(List<User> users, List<SecretDigit> albums) {
-        return c.a_2.a(new AddMediaToStreamAction(this, users, albums))
-                .b(c.g.n.b());
+    public rx.Observable<User> addMediaToStream(List<User> users, List<SecretDigit> albums) {
+        return rx.Observable.create(new AddMediaToStreamAction(this, users, albums))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public void setSessionFlag(boolean z) {

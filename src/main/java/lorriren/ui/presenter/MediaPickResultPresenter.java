@@ -48,13 +48,13 @@ public final class MediaPickResultPresenter {
         return (Set) shareBucket.take("share.media_selection");
     }
 
-    public c.a_2<List<MosaicSection>> loadMosaicSections() {
+    public rx.Observable<List<MosaicSection>> loadMosaicSections() {
         return MediaActions.loadMosaicItems(libDao, multiSelect)
-                .a(new ExistingMediaFilter(this));
+                .filter(new ExistingMediaFilter(this));
     }
 
-    public c.a_2<Boolean> observeEnabled() {
-        return traceKit.observeSelect().a(c.a.b.a_2.a());
+    public rx.Observable<Boolean> observeEnabled() {
+        return traceKit.observeSelect().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void finishWithSelection(Set<MediaKey> selection) {

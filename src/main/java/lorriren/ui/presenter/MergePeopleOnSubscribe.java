@@ -5,7 +5,7 @@ import lorriren.ui.select.FaceTarget;
 
 import java.util.Map;
 
-class MergePeopleOnSubscribe implements c.OnSubscribe<Person> {
+class MergePeopleOnSubscribe implements rx.Observable.OnSubscribe<Person> {
 
   final PeopleEditPresenter presenter;
   final FaceTarget target;
@@ -19,19 +19,19 @@ class MergePeopleOnSubscribe implements c.OnSubscribe<Person> {
   }
 
   @Override
-  public void call(c.Subscriber<? super Person> subscriber) {
+  public void call(rx.Subscriber<? super Person> subscriber) {
     emitMerge(subscriber);
   }
 
-  public void emitMerge(c.Subscriber<? super Person> subscriber) {
+  public void emitMerge(rx.Subscriber<? super Person> subscriber) {
     Map<String, String> params = presenter.buildParams(target, false);
     // The old person is removed before the merged one is saved, so when both ids match, the merged
     // person is what remains.
-    Person people = presenter.api.mergePeople(peopleId, params).data.people.toPeople();
+    Person people = presenter.api.updatePeople(peopleId, params).data.people.toPeople();
 
     presenter.libDao.removePerson(peopleId);
     presenter.libDao.updatePerson(people);
-    subscriber.a(people);
-    subscriber.f_();
+    subscriber.onNext(people);
+    subscriber.onCompleted();
   }
 }

@@ -3,7 +3,7 @@ package lorriren.ui.presenter;
 import lorriren.model.data.User;
 import lorriren.model.ex.api.LorrirenApi;
 
-class NameUpdateOnSubscribe implements c.h_2 {
+class NameUpdateOnSubscribe implements rx.Observable.OnSubscribe {
     final String name ;
     final ProfilePresenter presenter ;
 
@@ -14,10 +14,10 @@ class NameUpdateOnSubscribe implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        this.emitNameUpdate((c.p) o);
+        this.emitNameUpdate((rx.Subscriber) o);
     }
 
-    public void emitNameUpdate(c.p<? super String> subscriber) {
+    public void emitNameUpdate(rx.Subscriber<? super String> subscriber) {
         LorrirenApi api = this.presenter.api;
 
         User user = api.updateUserName(this.name).data.toUser();
@@ -25,7 +25,7 @@ class NameUpdateOnSubscribe implements c.h_2 {
         // subscriber.
         this.presenter.appState.setUser(user);
         this.presenter.userDao.saveMedia(user);
-        subscriber.a(this.name);
-        subscriber.f_();
+        subscriber.onNext(this.name);
+        subscriber.onCompleted();
     }
 }

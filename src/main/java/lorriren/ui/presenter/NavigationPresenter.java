@@ -12,7 +12,7 @@ import lorriren.model.StreamManager;
 import lorriren.model.UserSettings;
 import lorriren.model.ex.api.LorrirenApi;
 import lorriren.util.AppNavigator;
-import lorriren.util.schema.SchemaKit;
+import lorriren.util.schema.SchemaRouter;
 
 /**
  * Brings the main screen forward before opening a target screen, routes schema URLs and joins
@@ -32,7 +32,7 @@ public class NavigationPresenter {
 
   private StreamSpirit syncSpirit;
 
-  private SchemaKit schemaKit;
+  private SchemaRouter schemaKit;
 
   public NavigationPresenter(Activity activity) {
     this.activity = activity;
@@ -48,7 +48,7 @@ public class NavigationPresenter {
   }
 
   private void initSchema() {
-    schemaKit = (SchemaKit) App.getInstance().findBean("schema_kit");
+    schemaKit = (SchemaRouter) App.getInstance().findBean("schema_kit");
   }
 
   /**
@@ -61,9 +61,9 @@ public class NavigationPresenter {
 
   // join stream
 
-  public c.Observable<Long> joinStream(String providedKey) {
-    return c.Observable.a(new JoinStreamOnSubscribe(this, providedKey)).b(
-        c.g.Schedulers.b()).a(c.a.b.AndroidSchedulers.a());
+  public rx.Observable<Long> joinStream(String providedKey) {
+    return rx.Observable.create(new JoinStreamOnSubscribe(this, providedKey)).subscribeOn(
+        rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public boolean hasStream(long streamId) {

@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class NicknameErrorAction implements c.c.b_2 {
+class NicknameErrorAction implements rx.functions.Action1 {
   final NicknamePresenter presenter;
 
   NicknameErrorAction(NicknamePresenter presenter) {
@@ -15,7 +15,7 @@ class NicknameErrorAction implements c.c.b_2 {
    * Any error becomes false. Its cause is not forwarded to listeners.
    */
   public void onError(Throwable error) {
-    presenter.subject.a(Boolean.valueOf(false));
+    presenter.subject.onNext(Boolean.valueOf(false));
   }
 
 }

@@ -7,7 +7,7 @@ import lorriren.model.ex.api.LorrirenApi;
 public class NicknamePresenter {
   LorrirenApi api;
   UserSettings appState;
-  c.h.c_2<Boolean> subject = c.h.c_2.h();
+  rx.subjects.PublishSubject<Boolean> subject = rx.subjects.PublishSubject.create();
 
   public NicknamePresenter() {
     this.appState = (UserSettings) App.getInstance().getBean("app_state");
@@ -16,16 +16,16 @@ public class NicknamePresenter {
 
   /**
    * The outcome reaches subject as true on success or false on any error. observeResult delivers
-   * those values on c.a.b.a_2.a().
+   * those values on rx.android.schedulers.AndroidSchedulers.mainThread().
    */
   public void updateNickname(String nickname) {
-    c.a_2.a(new NicknameUpdateAction(this, nickname))
-        .b(c.g.n.b())
-        .a(c.a.b.a_2.a())
-        .a(new NicknameSuccessAction(this), new NicknameErrorAction(this));
+    rx.Observable.create(new NicknameUpdateAction(this, nickname))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new NicknameSuccessAction(this), new NicknameErrorAction(this));
   }
 
-  public c.a_2<Boolean> observeResult() {
-    return subject.a(c.a.b.a_2.a());
+  public rx.Observable<Boolean> observeResult() {
+    return subject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 }

@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class NicknameSuccessAction implements c.c.b_2 {
+class NicknameSuccessAction implements rx.functions.Action1 {
   final NicknamePresenter presenter;
 
   NicknameSuccessAction(NicknamePresenter presenter) {
@@ -15,7 +15,7 @@ class NicknameSuccessAction implements c.c.b_2 {
    * Emits true regardless of the value the update produced.
    */
   public void onSuccess(Boolean result) {
-    presenter.subject.a(Boolean.valueOf(true));
+    presenter.subject.onNext(Boolean.valueOf(true));
   }
 
 }

@@ -1,10 +1,10 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.ex.api.data.NUserResponse;
 
-class NicknameUpdateAction implements h_2 {
+class NicknameUpdateAction implements Observable.OnSubscribe {
   final String nickname;
   final NicknamePresenter presenter;
 
@@ -14,16 +14,16 @@ class NicknameUpdateAction implements h_2 {
   }
 
   @Override public void call(Object arg) {
-    this.updateNickname(((c.p) arg));
+    this.updateNickname(((rx.Subscriber) arg));
   }
 
   /**
    * Sends the nickname through requestUser and stores the returned user before emitting true.
    * Completion is never signalled.
    */
-  public void updateNickname(c.p<? super Boolean> subscriber) {
-    NUserResponse response = this.presenter.api.requestUser(this.nickname);
+  public void updateNickname(rx.Subscriber<? super Boolean> subscriber) {
+    NUserResponse response = this.presenter.api.updateUserName(this.nickname);
     this.presenter.appState.setUser(response.data.toUser());
-    subscriber.a(Boolean.valueOf(true));
+    subscriber.onNext(Boolean.valueOf(true));
   }
 }

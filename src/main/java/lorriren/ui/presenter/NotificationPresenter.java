@@ -59,12 +59,12 @@ public class NotificationPresenter {
     /**
      * Runs queryNotifications with no search text.
      */
-    public c.a_2<Pair<List<Album>, NPagination>> loadNotifications() {
-        return c.a_2.a(new LoadNotificationsAction(this));
+    public rx.Observable<Pair<List<Album>, NPagination>> loadNotifications() {
+        return rx.Observable.create(new LoadNotificationsAction(this));
     }
 
-    public c.a_2<Pair<List<Album>, NPagination>> searchNotifications(String str) {
-        return c.a_2.a(new SearchNotificationsAction(this, str));
+    public rx.Observable<Pair<List<Album>, NPagination>> searchNotifications(String str) {
+        return rx.Observable.create(new SearchNotificationsAction(this, str));
     }
 
     public void openMedia(long streamId) {

@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import android.support.v4.util.Pair;
 
-class PageErrorAction implements c.c.b_2 {
+class PageErrorAction implements rx.functions.Action1 {
   final int page;
   final SyncPresenter presenter;
 
@@ -19,7 +19,7 @@ class PageErrorAction implements c.c.b_2 {
    * Reports failure for this page as (page, false). The throwable itself is not passed on.
    */
   public void onError(Throwable error) {
-    this.presenter.pageSubject.a(Pair.create(Integer.valueOf(this.page), Boolean.valueOf(false)));
+    this.presenter.pageSubject.onNext(Pair.create(Integer.valueOf(this.page), Boolean.valueOf(false)));
   }
 
 }

@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import android.support.v4.util.Pair;
 
-class PageSuccessAction implements c.c.b_2 {
+class PageSuccessAction implements rx.functions.Action1 {
   final int page;
   final SyncPresenter presenter;
 
@@ -19,7 +19,7 @@ class PageSuccessAction implements c.c.b_2 {
    * Tags success with the requested page so pageSubject listeners know which page loaded.
    */
   public void onSuccess(Boolean result) {
-    this.presenter.pageSubject.a(Pair.create(Integer.valueOf(this.page), Boolean.valueOf(true)));
+    this.presenter.pageSubject.onNext(Pair.create(Integer.valueOf(this.page), Boolean.valueOf(true)));
   }
 
 }

@@ -1,10 +1,10 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.ex.api.data.NUserResponse;
 
-class PageUserFetchAction implements h_2 {
+class PageUserFetchAction implements Observable.OnSubscribe {
   final int page;
   final SyncPresenter presenter;
 
@@ -14,16 +14,16 @@ class PageUserFetchAction implements h_2 {
   }
 
   @Override public void call(Object arg) {
-    this.fetchUser(((c.p) arg));
+    this.fetchUser(((rx.Subscriber) arg));
   }
 
   /**
    * Stores the user from this page's response through setUser, then emits true. Completion is
    * never signalled.
    */
-  public void fetchUser(c.p<? super Boolean> subscriber) {
-    NUserResponse response = this.presenter.api.requestUserPage(this.page);
+  public void fetchUser(rx.Subscriber<? super Boolean> subscriber) {
+    NUserResponse response = this.presenter.api.updateUserSecretType(this.page);
     this.presenter.appState.setUser(response.data.toUser());
-    subscriber.a(Boolean.valueOf(true));
+    subscriber.onNext(Boolean.valueOf(true));
   }
 }

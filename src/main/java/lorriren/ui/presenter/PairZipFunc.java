@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Wraps both lists in one Pair as given, without copying either one or checking it for null.
  */
-class PairZipFunc implements c.c.h<List<User>, List<SecretDigit>, Pair<List<User>, List<SecretDigit>>> {
+class PairZipFunc implements rx.functions.Func2<List<User>, List<SecretDigit>, Pair<List<User>, List<SecretDigit>>> {
     final MediaPickPresenter owner;
 
     PairZipFunc(MediaPickPresenter owner) {
@@ -18,7 +18,7 @@ class PairZipFunc implements c.c.h<List<User>, List<SecretDigit>, Pair<List<User
     }
 
     @Override
-    public Pair<List<User>, List<SecretDigit>> a(List<User> users, List<SecretDigit> albums) {
+    public Pair<List<User>, List<SecretDigit>> call(List<User> users, List<SecretDigit> albums) {
         return Pair.create(users, albums);
     }
 }

@@ -8,7 +8,7 @@ import lorriren.model.data.User;
 import java.util.List;
 
 // Combines both lists of StreamMergePresenter.loadMergeCandidates() into one pair
-class PairZipFunc2 implements c.c.h<List<SecretDigit>, List<User>, Pair<List<SecretDigit>, List<User>>> {
+class PairZipFunc2 implements rx.functions.Func2<List<SecretDigit>, List<User>, Pair<List<SecretDigit>, List<User>>> {
     final StreamMergePresenter presenter;
 
     PairZipFunc2(StreamMergePresenter presenter) {
@@ -16,7 +16,7 @@ class PairZipFunc2 implements c.c.h<List<SecretDigit>, List<User>, Pair<List<Sec
     }
 
     @Override
-    public Pair<List<SecretDigit>, List<User>> a(List<SecretDigit> contacts, List<User> albums) {
+    public Pair<List<SecretDigit>, List<User>> call(List<SecretDigit> contacts, List<User> albums) {
         return Pair.create(contacts, albums);
     }
 }

@@ -11,21 +11,21 @@ import solid.util.Crypto;
  */
 public class PasswordChecker {
     private UserSettings appState;
-    private c.h.c_2<Boolean> resultSubject = c.h.c_2.h();
+    private rx.subjects.PublishSubject<Boolean> resultSubject = rx.subjects.PublishSubject.create();
 
     public PasswordChecker() {
-        appState = (UserSettings) App.getApplication().getBean("app_state");
+        appState = (UserSettings) App.getInstance().getBean("app_state");
     }
 
     public void checkPassword(String password) {
         AccountQuota profile = appState.getProfile();
         // No profile counts as no match.
         if (profile == null) {
-            resultSubject.a(false);
+            resultSubject.onNext(false);
             return;
         }
 
-        resultSubject.a(hashMatches(String.valueOf(profile.uid), password, profile.passwordHash));
+        resultSubject.onNext(hashMatches(String.valueOf(profile.uid), password, profile.passwordHash));
     }
 
     /**
@@ -36,7 +36,7 @@ public class PasswordChecker {
         return Crypto.hash(Crypto.hash(uid) + Crypto.hash(pwd)).equals(realPwd);
     }
 
-    public c.a_2<Boolean> observeResult() {
-        return resultSubject.a(c.a.b.a_2.a());
+    public rx.Observable<Boolean> observeResult() {
+        return resultSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -121,46 +121,46 @@ public final class PeopleEditPresenter {
 
   // edit photos
 
-  public c.Observable<Integer> countLocalMedia(List<? extends Media> medias) {
+  public rx.Observable<Integer> countLocalMedia(List<? extends Media> medias) {
     // Deletes the given media permanently through MediaActions; the emitted Integer comes from
     // there.
     return MediaActions.deleteMediaPermanently(medias, api, libDao, clusterStore);
   }
 
-  public c.Observable<Object> uploadMedia(Activity activity, ActionResult state, List<Media> medias) {
+  public rx.Observable<Object> uploadMedia(Activity activity, ActionResult state, List<Media> medias) {
     return sessionAsyncKit.shareItems(activity, state, medias);
   }
 
   // move photos
 
-  public c.Observable<Void> addMediaToPeople(List<Media> selections) {
+  public rx.Observable<Void> addMediaToPeople(List<Media> selections) {
     // Reports the cloud media among the selection to removeWrongMedia for the current peopleId;
     // local media are skipped.
-    return c.Observable.a(new AddPhotosOnSubscribe(PeopleEditPresenter.this, selections)).b(
-        c.g.Schedulers.b()).a(c.a.b.AndroidSchedulers.a());
+    return rx.Observable.create(new AddPhotosOnSubscribe(PeopleEditPresenter.this, selections)).subscribeOn(
+        rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public c.Observable<Void> addMediaToCluster(List<Media> selections) {
+  public rx.Observable<Void> addMediaToCluster(List<Media> selections) {
     // Cloud media move to targetId on the server, local media are tagged with targetId in libDao.
-    return c.Observable.a(new AddMediaOnSubscribe(PeopleEditPresenter.this, selections)).b(
-        c.g.Schedulers.b()).a(c.a.b.AndroidSchedulers.a());
+    return rx.Observable.create(new AddMediaOnSubscribe(PeopleEditPresenter.this, selections)).subscribeOn(
+        rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   // set people
 
-  public c.Observable<Person> findPeople(FaceTarget target) {
-    return c.Observable.a(new FindPeopleOnSubscribe(PeopleEditPresenter.this, target)).b(
-        c.g.Schedulers.b());
+  public rx.Observable<Person> findPeople(FaceTarget target) {
+    return rx.Observable.create(new FindPeopleOnSubscribe(PeopleEditPresenter.this, target)).subscribeOn(
+        rx.schedulers.Schedulers.io());
   }
 
-  public c.Observable<NCreatePeopleConfirm> createPeople(FaceTarget target) {
-    return c.Observable.a(new CreatePeopleOnSubscribe(PeopleEditPresenter.this, target)).b(
-        c.g.Schedulers.b());
+  public rx.Observable<NCreatePeopleConfirm> createPeople(FaceTarget target) {
+    return rx.Observable.create(new CreatePeopleOnSubscribe(PeopleEditPresenter.this, target)).subscribeOn(
+        rx.schedulers.Schedulers.io());
   }
 
-  public c.Observable<Person> mergePeople(long rawPeopleId, FaceTarget target) {
-    return c.Observable.a(new MergePeopleOnSubscribe(
-        PeopleEditPresenter.this, target, rawPeopleId)).b(c.g.Schedulers.b());
+  public rx.Observable<Person> mergePeople(long rawPeopleId, FaceTarget target) {
+    return rx.Observable.create(new MergePeopleOnSubscribe(
+        PeopleEditPresenter.this, target, rawPeopleId)).subscribeOn(rx.schedulers.Schedulers.io());
   }
 
   /**
@@ -177,7 +177,7 @@ public final class PeopleEditPresenter {
       params.put("target_user_id", String.valueOf(target.user.id));
     } else if (target.contact != null) {
       // The contact needs at least one phone number; only the first one is sent.
-      params.put("mobile", target.contact.phoneNumbers.get(0));
+      params.put("mobile", target.contact.phones.get(0));
       params.put("mobile_name", target.contact.name);
     } else if (target.label != null) {
       params.put("name", target.label);
@@ -226,7 +226,7 @@ public final class PeopleEditPresenter {
       ToastUtils.showToast(activity, R.string.network_bad_info);
     } else if (!networkKit.isWifiConnected()) {
       RxDialogs.promptDecryptConfirm(activity)
-          .c(new DownloadConfirmAction2(this, downloader, medias));
+          .subscribe(new DownloadConfirmAction2(this, downloader, medias));
     } else {
       downloader.enqueue(medias);
     }

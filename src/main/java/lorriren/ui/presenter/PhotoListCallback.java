@@ -9,7 +9,7 @@ import java.util.List;
  * Caches the loaded page in the presenter's medias as a new list, so later getPhotos and getUsers
  * calls reuse it.
  */
-class PhotoListCallback implements c.c.b_2 {
+class PhotoListCallback implements rx.functions.Action1 {
     final SharePresenter3 presenter;
 
     PhotoListCallback(SharePresenter3 holder) {

@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import lorriren.model.data.AccountQuota;
 
-class ProfileOnSubscribe implements c.h_2 {
+class ProfileOnSubscribe implements rx.Observable.OnSubscribe {
     final ProfilePresenter presenter ;
 
     ProfileOnSubscribe(ProfilePresenter p) {
@@ -11,20 +11,20 @@ class ProfileOnSubscribe implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        this.emitProfile((c.p) o);
+        this.emitProfile((rx.Subscriber) o);
     }
 
-    public void emitProfile(c.p<? super AccountQuota> subscriber) {
+    public void emitProfile(rx.Subscriber<? super AccountQuota> subscriber) {
         AccountQuota profile = this.presenter.appState.getProfile();
         // The cached profile goes out first. The fetched one follows and replaces the cache. If
         // the fetch throws, only the cached value has been sent.
         if (profile != null) {
-            subscriber.a(profile);
+            subscriber.onNext(profile);
         }
 
         profile = this.presenter.api.getSelfProfile().data.toProfile();
         this.presenter.appState.setProfile(profile);
-        subscriber.a(profile);
-        subscriber.f_();
+        subscriber.onNext(profile);
+        subscriber.onCompleted();
     }
 }

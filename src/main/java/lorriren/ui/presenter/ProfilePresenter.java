@@ -28,10 +28,10 @@ public class ProfilePresenter {
     /**
      * The subscriber may receive two profiles: the cached one, if any, then the one from the API.
      */
-    public c.a_2<AccountQuota> fetchProfile() {
-        return c.a_2.a(new ProfileOnSubscribe(this))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public rx.Observable<AccountQuota> fetchProfile() {
+        return rx.Observable.create(new ProfileOnSubscribe(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public AccountQuota getProfile() {
@@ -42,24 +42,24 @@ public class ProfilePresenter {
      * After the server accepts the upload and the returned user is stored, the same file is passed
      * on.
      */
-    public c.a_2<File> uploadAvatar(final File file) {
-        return c.a_2.a(new AvatarUploadOnSubscribe(this, file))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public rx.Observable<File> uploadAvatar(final File file) {
+        return rx.Observable.create(new AvatarUploadOnSubscribe(this, file))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * The requested name is passed on, not the name in the server's reply.
      */
-    public c.a_2<String> updateName(final String name) {
-        return c.a_2.a(new NameUpdateOnSubscribe(this, name))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public rx.Observable<String> updateName(final String name) {
+        return rx.Observable.create(new NameUpdateOnSubscribe(this, name))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c.a_2<Integer> updateGender(int gender) {
-        return c.a_2.a(new LoadUserAction(this, gender))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public rx.Observable<Integer> updateGender(int gender) {
+        return rx.Observable.create(new LoadUserAction(this, gender))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -21,8 +21,8 @@ public class ProfileRepository {
      * The load itself lives in LoadProfileAction. This only attaches the main-thread scheduler
      * from RxHelper.
      */
-    public c.a_2<AccountQuota> loadProfile() {
-        return c.a_2.a(new LoadProfileAction(this))
-                .b(RxHelper.mainThreadScheduler());
+    public rx.Observable<AccountQuota> loadProfile() {
+        return rx.Observable.create(new LoadProfileAction(this))
+                .subscribeOn(RxHelper.mainThreadScheduler());
     }
 }

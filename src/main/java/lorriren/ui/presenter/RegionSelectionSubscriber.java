@@ -13,6 +13,6 @@ class RegionSelectionSubscriber extends LoggingSubscriber<Void> {
      * No per-value work happens here. Any other handling comes from LoggingSubscriber.
      */
     @Override
-    public void a(Void aVoid) {
+    public void onNext(Void aVoid) {
     }
 }

@@ -1,13 +1,13 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-class RegionSelectionTask implements h_2 {
+class RegionSelectionTask implements Observable.OnSubscribe {
     final ApplyRegionSelectionAction owner;
     final Map selection;
 
@@ -18,14 +18,14 @@ class RegionSelectionTask implements h_2 {
 
     @Override
     public void call(Object o) {
-        commitRegionSelection((c.p) o);
+        commitRegionSelection((rx.Subscriber) o);
     }
 
     /**
      * Same split as FaceSelectionTask, but for clusters: {7=true, 9=false} gives
      * hidePeopleClusters([7], 0) and then ([9], 1). A null value throws when unboxed.
      */
-    public void commitRegionSelection(c.p<? super Void> subscriber) {
+    public void commitRegionSelection(rx.Subscriber<? super Void> subscriber) {
         List<Long> hided = new ArrayList<>();
         List<Long> shown = new ArrayList<>();
         for (Map.Entry<Long, Boolean> entry : (Set<Map.Entry<Long, Boolean>>) selection.entrySet()) {

@@ -1,11 +1,11 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.LocalMedia;
 
-class RemoveLocalItemsOnSubscribe implements h_2 {
+class RemoveLocalItemsOnSubscribe implements Observable.OnSubscribe {
     final StreamPresenter2 presenter;
 
     RemoveLocalItemsOnSubscribe(StreamPresenter2 presenter) {
@@ -14,14 +14,14 @@ class RemoveLocalItemsOnSubscribe implements h_2 {
 
     @Override
     public void call(Object o) {
-        removeLocalCopies((c.p) o);
+        removeLocalCopies((rx.Subscriber) o);
     }
 
     /**
      * Each id is handled in its own try block. A failure is printed and the loop moves on, so one
      * bad item does not stop the rest.
      */
-    public void removeLocalCopies(c.p<? super Object> subscriber) {
+    public void removeLocalCopies(rx.Subscriber<? super Object> subscriber) {
         long[] ids = presenter.streamDao.getMediaIds(presenter.streamId);
         if (ids != null) {
             for (long id : ids) {
@@ -30,7 +30,7 @@ class RemoveLocalItemsOnSubscribe implements h_2 {
                     // Only items whose local state is 2 are removed.
                     if (localMedia != null && localMedia.state == 2) {
                         CloudMedia cloudMedia = presenter.libDao.getCloudMedia(localMedia.cloudId);
-                        presenter.apiService.removeStreamMedia(presenter.streamId, solid.e.m.b(new Long[]{Long.valueOf(cloudMedia.id)}));
+                        presenter.apiService.removeStreamMedia(presenter.streamId, solid.e.CollectionUtils.asList(new Long[]{Long.valueOf(cloudMedia.id)}));
                         // The local delete runs after the server call, so a server failure keeps
                         // the local row.
                         presenter.streamDao.deleteStreamMedia(presenter.streamId, localMedia.id);

@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class RenameStreamOnSubscribe implements c.OnSubscribe<String> {
+class RenameStreamOnSubscribe implements rx.Observable.OnSubscribe<String> {
 
   final UserPresenter presenter;
   final long streamId;
@@ -13,15 +13,15 @@ class RenameStreamOnSubscribe implements c.OnSubscribe<String> {
   }
 
   @Override
-  public void call(c.Subscriber<? super String> subscriber) {
+  public void call(rx.Subscriber<? super String> subscriber) {
     emitRename(subscriber);
   }
 
-  public void emitRename(c.Subscriber<? super String> subscriber) {
+  public void emitRename(rx.Subscriber<? super String> subscriber) {
     presenter.api.renameStream(streamId, title);
     // Passes back the requested title, not a value from the server; an exception from renameStream
     // skips both calls.
-    subscriber.a(title);
-    subscriber.f_();
+    subscriber.onNext(title);
+    subscriber.onCompleted();
   }
 }

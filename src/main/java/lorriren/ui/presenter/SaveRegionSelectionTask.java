@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.Person;
 import lorriren.model.ex.api.RegionCorrectionBody;
@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-class SaveRegionSelectionTask implements h_2 {
+class SaveRegionSelectionTask implements Observable.OnSubscribe {
     final FaceRegionPresenter owner;
     final Map selection;
 
@@ -21,10 +21,10 @@ class SaveRegionSelectionTask implements h_2 {
 
     @Override
     public void call(Object o) {
-        saveSelection((c.p) o);
+        saveSelection((rx.Subscriber) o);
     }
 
-    public void saveSelection(c.p<? super Void> subscriber) {
+    public void saveSelection(rx.Subscriber<? super Void> subscriber) {
         List<Long> hided = new ArrayList<>();
         List<Long> shown = new ArrayList<>();
         for (Map.Entry<Long, Boolean> entry : (Set<Map.Entry<Long, Boolean>>) selection.entrySet()) {
@@ -52,7 +52,7 @@ class SaveRegionSelectionTask implements h_2 {
             }
             owner.libDao.updatePerson(cluster);
         }
-        subscriber.a((Void) null);
-        subscriber.f_();
+        subscriber.onNext((Void) null);
+        subscriber.onCompleted();
     }
 }

@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import lorriren.ui.screen.PeopleSelectionHolder;
 
-class SaveSettingsAction implements c.c.b_2 {
+class SaveSettingsAction implements rx.functions.Action1 {
     final SyncSettingsPresenter owner;
 
     SaveSettingsAction(SyncSettingsPresenter owner) {
@@ -19,9 +19,9 @@ class SaveSettingsAction implements c.c.b_2 {
      * presenter's context.
      */
     public void applySettings(PeopleSelectionHolder selection) {
-        c.a_2.a(new ApplySettingsAction(this, selection))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new SettingsSavedSubscriber(this, owner.context));
+        rx.Observable.create(new ApplySettingsAction(this, selection))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SettingsSavedSubscriber(this, owner.context));
     }
 }

@@ -2,14 +2,14 @@ package lorriren.ui.presenter;
 
 import android.support.v4.util.Pair;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.Album;
 import lorriren.model.ex.api.data.NPagination;
 
 import java.util.List;
 
-class SearchNotificationsAction implements h_2 {
+class SearchNotificationsAction implements Observable.OnSubscribe {
     final String query;
     final NotificationPresenter owner;
 
@@ -20,14 +20,14 @@ class SearchNotificationsAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        searchNotifications((c.p) o);
+        searchNotifications((rx.Subscriber) o);
     }
 
     /**
      * An empty or null query gives the same recent list as LoadNotificationsAction.
      */
-    public void searchNotifications(c.p<? super Pair<List<Album>, NPagination>> subscriber) {
-        subscriber.a(owner.queryNotifications(this.query));
-        subscriber.f_();
+    public void searchNotifications(rx.Subscriber<? super Pair<List<Album>, NPagination>> subscriber) {
+        subscriber.onNext(owner.queryNotifications(this.query));
+        subscriber.onCompleted();
     }
 }

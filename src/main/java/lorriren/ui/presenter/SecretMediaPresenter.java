@@ -55,8 +55,8 @@ public class SecretMediaPresenter {
     apiCache = new MediaStoreReader(activity.getApplicationContext());
   }
 
-  public c.a_2<Void> observeLibrary() {
-    return libraryDao.waitLocalChange().a(c.a.b.a_2.a());
+  public rx.Observable<Void> observeLibrary() {
+    return libraryDao.waitLocalChange().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public MediaSelection loadSelectionState() {
@@ -67,24 +67,24 @@ public class SecretMediaPresenter {
     return inSelection == null ? null : new MediaSelection(inSelection, selection);
   }
 
-  public c.a_2<List<MosaicSection>> loadMosaicItems() {
+  public rx.Observable<List<MosaicSection>> loadMosaicItems() {
     return MediaActions.loadHiddenMosaic(libraryDao);
   }
 
-  public c.a_2<Boolean> observeTraceEnabled() {
+  public rx.Observable<Boolean> observeTraceEnabled() {
     return traceKit.observeSelect()
-        .a(c.a.b.a_2.a());
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * Deletes the given media permanently through the API, the repository and the reader. The
    * emitted integer comes from that call.
    */
-  public c.a_2<Integer> countMedia(List<Media> medias) {
+  public rx.Observable<Integer> countMedia(List<Media> medias) {
     return MediaActions.deleteMediaPermanently(medias, api, libraryDao, apiCache);
   }
 
-  public c.a_2<Object> uploadSecretMedia(Activity activity,
+  public rx.Observable<Object> uploadSecretMedia(Activity activity,
       ActionResult actionResult, List<Media> items) {
     return sessionAsyncKit.shareItems(activity, actionResult, items);
   }
@@ -116,7 +116,7 @@ public class SecretMediaPresenter {
     if (!spirit.isConnected()) {
       ToastUtils.showToast(activity, R.string.network_bad_info);
     } else if (!spirit.isWifiConnected()) {
-      RxDialogs.promptDecryptConfirm(activity).c(new DownloadConfirmAction3(this,
+      RxDialogs.promptDecryptConfirm(activity).subscribe(new DownloadConfirmAction3(this,
           downloader, medias));
     } else {
       downloader.enqueue(medias);

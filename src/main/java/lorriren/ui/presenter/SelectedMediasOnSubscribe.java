@@ -15,7 +15,7 @@ import java.util.List;
  * Builds the selection from the sections stored under "liked_medias" in the share bucket, as a
  * single section.
  */
-class SelectedMediasOnSubscribe implements c.h_2 {
+class SelectedMediasOnSubscribe implements rx.Observable.OnSubscribe {
     final MediaListPresenter presenter;
 
     SelectedMediasOnSubscribe(MediaListPresenter p) {
@@ -24,14 +24,14 @@ class SelectedMediasOnSubscribe implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        this.emitLikedMedias((c.p) o);
+        this.emitLikedMedias((rx.Subscriber) o);
     }
 
-    public void emitLikedMedias(c.p<? super SectionList<MediaItem>> subscriber) {
+    public void emitLikedMedias(rx.Subscriber<? super SectionList<MediaItem>> subscriber) {
         // The cached selection is returned, so the share bucket is read only on the first load.
         if (this.presenter.selection != null) {
-            subscriber.a(this.presenter.selection);
-            subscriber.f_();
+            subscriber.onNext(this.presenter.selection);
+            subscriber.onCompleted();
             return;
         }
 
@@ -54,7 +54,7 @@ class SelectedMediasOnSubscribe implements c.h_2 {
 
         // Cached before it reaches the subscriber, so UserListOnSubscribe can already see it.
         this.presenter.selection = new SectionList<>(medias, sections);
-        subscriber.a(this.presenter.selection);
-        subscriber.f_();
+        subscriber.onNext(this.presenter.selection);
+        subscriber.onCompleted();
     }
 }

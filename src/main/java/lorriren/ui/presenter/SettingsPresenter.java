@@ -67,7 +67,7 @@ public class SettingsPresenter {
     AppNavigator.openAbout(this.activity);
   }
 
-  public c.a_2<Boolean> observeCheckUpdate() {
+  public rx.Observable<Boolean> observeCheckUpdate() {
     return UpdateChecker.getInstance().checkUpdate();
   }
 
@@ -78,8 +78,8 @@ public class SettingsPresenter {
   public void logout() {
     RxHelper
         .fromAction(new LogoutAction(this))
-        .b(c.g.n.b())
-        .b(new IgnoreErrorSubscriber());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .subscribe(new IgnoreErrorSubscriber());
 
     uiSpirit.finishClosableActivities();
     App.getInstance().clearSession();

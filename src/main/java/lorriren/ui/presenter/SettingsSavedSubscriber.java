@@ -18,10 +18,10 @@ class SettingsSavedSubscriber extends WeakToastSubscriber<Void> {
      * the same fields ApplySettingsAction reads.
      */
     @Override
-    public void a(Void aVoid) {
+    public void onNext(Void aVoid) {
         PeopleSelectionHolder holder = new PeopleSelectionHolder();
         holder.people.addAll(owner.owner.libDao.getAlbumList());
         holder.clusters.addAll(owner.owner.libDao.getPeopleList());
-        owner.owner.settingsSubject.a(holder);
+        owner.owner.settingsSubject.onNext(holder);
     }
 }

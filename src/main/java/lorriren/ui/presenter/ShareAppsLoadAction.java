@@ -3,7 +3,7 @@ package lorriren.ui.presenter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.App;
 import lorriren.ui.select.ShareTargetItem;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-class ShareAppsLoadAction implements h_2 {
+class ShareAppsLoadAction implements Observable.OnSubscribe {
   final TimelinePresenter presenter;
 
   ShareAppsLoadAction(TimelinePresenter presenter) {
@@ -20,15 +20,15 @@ class ShareAppsLoadAction implements h_2 {
   }
 
   @Override public void call(Object arg) {
-    this.loadApps(((c.p) arg));
+    this.loadApps(((rx.Subscriber) arg));
   }
 
   /**
    * Lists every activity that can handle the share intent, loading each label and icon up front.
    * Those loads query the package manager per entry, so loadShareApps subscribes this on
-   * c.g.n.b(). No match emits an empty list.
+   * rx.schedulers.Schedulers.io(). No match emits an empty list.
    */
-  public void loadApps(c.p<? super List<ShareTargetItem>> subscriber) {
+  public void loadApps(rx.Subscriber<? super List<ShareTargetItem>> subscriber) {
     List<ShareTargetItem> items = new ArrayList<>();
     PackageManager packageManager = App.getInstance().getPackageManager();
     // 65536 is PackageManager.MATCH_DEFAULT_ONLY
@@ -42,7 +42,7 @@ class ShareAppsLoadAction implements h_2 {
       item.icon = ((ResolveInfo) info).loadIcon(packageManager);
       items.add(item);
     }
-    subscriber.a(items);
-    subscriber.f_();
+    subscriber.onNext(items);
+    subscriber.onCompleted();
   }
 }

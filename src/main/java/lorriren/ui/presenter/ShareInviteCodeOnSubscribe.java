@@ -1,11 +1,11 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.ex.api.data.NInviteCodeResponse;
 
 // Used by SharePresenter2.fetchInviteCodeResponse()
-class ShareInviteCodeOnSubscribe implements h_2 {
+class ShareInviteCodeOnSubscribe implements Observable.OnSubscribe {
     final SharePresenter2 presenter;
 
     ShareInviteCodeOnSubscribe(SharePresenter2 presenter) {
@@ -14,15 +14,15 @@ class ShareInviteCodeOnSubscribe implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitInviteCodeResponse((c.p) o);
+        emitInviteCodeResponse((rx.Subscriber) o);
     }
 
     /**
      * Unlike InviteCodeOnSubscribe, this stores nothing on the presenter. The response goes
      * straight to the subscriber.
      */
-    public void emitInviteCodeResponse(c.p<? super NInviteCodeResponse> subscriber) {
-        subscriber.a(presenter.apiService.getInviteCode(presenter.streamId));
-        subscriber.f_();
+    public void emitInviteCodeResponse(rx.Subscriber<? super NInviteCodeResponse> subscriber) {
+        subscriber.onNext(presenter.apiService.getStreamInviteCode(presenter.streamId));
+        subscriber.onCompleted();
     }
 }

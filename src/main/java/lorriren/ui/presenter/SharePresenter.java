@@ -40,7 +40,7 @@ public class SharePresenter {
     shareBucket.put("share.media_selection", selection);
   }
 
-  public c.Observable<List<Media>> observeMediaList() {
-    return c.Observable.b(mediaList);
+  public rx.Observable<List<Media>> observeMediaList() {
+    return rx.Observable.just(mediaList);
   }
 }

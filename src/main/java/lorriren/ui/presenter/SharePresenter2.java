@@ -32,27 +32,27 @@ public class SharePresenter2 {
         this.apiService = (LorrirenApi) App.getInstance().getBean("api");
     }
 
-    public c.a_2<NInviteCodeResponse> fetchInviteCodeResponse() {
-        return c.a_2.a(new ShareInviteCodeOnSubscribe(this));
+    public rx.Observable<NInviteCodeResponse> fetchInviteCodeResponse() {
+        return rx.Observable.create(new ShareInviteCodeOnSubscribe(this));
     }
 
-    public c.a_2<String> loadShareUrl() {
-        return c.a_2.a(new ShareUrlOnSubscribe(this));
+    public rx.Observable<String> loadShareUrl() {
+        return rx.Observable.create(new ShareUrlOnSubscribe(this));
     }
 
-    public c.a_2<List<User>> loadStreamMedia() {
+    public rx.Observable<List<User>> loadStreamMedia() {
         return MediaActions2.loadAlbums(this.streamDao, this.streamId);
     }
 
-    public c.a_2<List<User>> loadEmptyMediaList(List<SecretDigit> shareList) {
-        return c.a_2.a(new EmptyListOnSubscribe(this));
+    public rx.Observable<List<User>> loadEmptyMediaList(List<SecretDigit> shareList) {
+        return rx.Observable.create(new EmptyListOnSubscribe(this));
     }
 
     /**
      * The two lists are combined, with AlbumComparators.albumComparator as the ordering.
      */
     public List<User> mergeLists(List<User> shareList, List<User> streamList) {
-        return solid.e.m.a(shareList, streamList, AlbumComparators.albumComparator);
+        return solid.e.CollectionUtils.merge(shareList, streamList, AlbumComparators.albumComparator);
     }
 
     /**

@@ -35,7 +35,7 @@ public class SharePresenter3 {
     /**
      * Handed to saveToLibrary in savePhotos.
      */
-    public c.h.c_2<Void> refreshSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> refreshSubject = rx.subjects.PublishSubject.create();
 
     final LorrirenApi apiService;
     final MediaStore2 userDao;
@@ -54,13 +54,13 @@ public class SharePresenter3 {
         this.context = context;
         this.activity = context;
         this.streamId = streamId;
-        this.apiService = (LorrirenApi) App.getApplication().getBean("api");
-        this.appState = (UserSettings) App.getApplication().getBean("app_state");
-        this.streamDao = (StreamManager) App.getApplication().getBean("stream_dao");
-        this.sessionKit = (StreamMediaAdder) App.getApplication().getBean("session_async_kit");
-        shareBucket = (ObjectStore) App.getApplication().getBean("share_bucket");
-        userDao = (MediaStore2) App.getApplication().getBean("user_dao");
-        libDao = (MediaRepository) App.getApplication().getBean("lib_dao");
+        this.apiService = (LorrirenApi) App.getInstance().getBean("api");
+        this.appState = (UserSettings) App.getInstance().getBean("app_state");
+        this.streamDao = (StreamManager) App.getInstance().getBean("stream_dao");
+        this.sessionKit = (StreamMediaAdder) App.getInstance().getBean("session_async_kit");
+        shareBucket = (ObjectStore) App.getInstance().getBean("share_bucket");
+        userDao = (MediaStore2) App.getInstance().getBean("user_dao");
+        libDao = (MediaRepository) App.getInstance().getBean("lib_dao");
 
         // The media list left in the share bucket under "share.media_list", if any. When it is
         // null, getPhotos loads the page from the stream instead.
@@ -92,7 +92,7 @@ public class SharePresenter3 {
      * With a handed-over list, only MediaItem entries are kept and emitted at once. Otherwise the
      * page is loaded and PhotoListCallback stores it in medias for later calls.
      */
-    public c.a_2<List<MediaItem>> getPhotos() {
+    public rx.Observable<List<MediaItem>> getPhotos() {
         if (medias != null) {
             List<MediaItem> items = new ArrayList<>(medias.size());
             for (Media media : medias) {
@@ -100,10 +100,10 @@ public class SharePresenter3 {
                     items.add((MediaItem) media);
                 }
             }
-            return c.a_2.b(items);
+            return rx.Observable.just(items);
         } else {
             return MediaActions2.loadMediaPage(streamDao, streamId)
-                    .a(new PhotoListCallback(this));
+                    .doOnNext(new PhotoListCallback(this));
         }
     }
 
@@ -111,35 +111,35 @@ public class SharePresenter3 {
      * Users are resolved from the entries in medias. While medias is still null, only the users
      * already in the store come back.
      */
-    public c.a_2<List<User>> getUsers() {
-        return c.a_2.a(new UserLoader(this));
+    public rx.Observable<List<User>> getUsers() {
+        return rx.Observable.create(new UserLoader(this));
     }
 
-    public c.a_2<Integer> addPhotosToShare(List<MediaItem> medias) {
+    public rx.Observable<Integer> addPhotosToShare(List<MediaItem> medias) {
         return sessionKit.addMediaToStreamAsync(streamId, medias);
     }
 
-    public c.a_2<Object> shareWithActivity(ActionResult actionResult, List<MediaItem> list) {
+    public rx.Observable<Object> shareWithActivity(ActionResult actionResult, List<MediaItem> list) {
         return sessionKit.shareToStream(activity, actionResult, streamId, list);
     }
 
-    public c.a_2<BatchRequest> getStreamMedia(long fromTimeStamp) {
+    public rx.Observable<BatchRequest> getStreamMedia(long fromTimeStamp) {
         return MediaActions2.loadSocialPage(streamDao, streamId, fromTimeStamp);
     }
 
-    public c.a_2<BatchRequest> refreshStreamMedia(long fromTimeStamp) {
+    public rx.Observable<BatchRequest> refreshStreamMedia(long fromTimeStamp) {
         return MediaActions2.refreshSocialPage(apiService, streamDao, appState, streamId, fromTimeStamp);
     }
 
-    public c.a_2<MediaMeta> getStreamItem(long key, String comment) {
+    public rx.Observable<MediaMeta> getStreamItem(long key, String comment) {
         return MediaActions2.addComment(apiService, streamDao, appState, streamId, key, comment);
     }
 
-    public c.a_2<MediaMeta> createStreamItem(long namePersonId, String comment, String type, long commentId) {
+    public rx.Observable<MediaMeta> createStreamItem(long namePersonId, String comment, String type, long commentId) {
         return MediaActions2.replyComment(apiService, streamDao, appState, streamId, namePersonId, comment, type, commentId);
     }
 
-    public c.a_2<LongRange> getLibItem(long namePersonId, boolean isLike) {
+    public rx.Observable<LongRange> getLibItem(long namePersonId, boolean isLike) {
         return MediaActions2.setLike(apiService, streamDao, appState, streamId, namePersonId, isLike);
     }
 

@@ -126,14 +126,14 @@ public class SharePresenter4 {
 
     public Observable<Void> deleteCloudMedia(List<Media> mediaList) {
         return Observable.create(new DeleteMediaOnSubscribe(this, mediaList))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Void> deleteMixedMedia(List<Media> mediaList) {
         return Observable.create(new DeleteMixedOnSubscribe(this, mediaList))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Person getPerson() {
@@ -156,7 +156,7 @@ public class SharePresenter4 {
                 ToastUtils.showToast(activity, R.string.network_bad_info);
             } else if (!networkSpirit.isWifiConnected()) {
                 RxDialogs.promptDecryptConfirm(activity)
-                        .c(new ExportAfterDownloadAction(this, downloader, media));
+                        .subscribe(new ExportAfterDownloadAction(this, downloader, media));
             } else {
                 downloader.enqueue(Collections.singletonList(media));
             }
@@ -180,7 +180,7 @@ public class SharePresenter4 {
      */
     public void exportMedia(MediaKey mediaKey) {
         ApiRequests.exportMedia(activity, mediaRepository, streamManager, mediaKey)
-                .b(new StringSubscriber(this));
+                .subscribe(new StringSubscriber(this));
     }
 
     void openEditor(String path) {

@@ -1,9 +1,9 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 // Used by SharePresenter2.loadShareUrl(); emits the stream's name
-class ShareUrlOnSubscribe implements h_2 {
+class ShareUrlOnSubscribe implements Observable.OnSubscribe {
     final SharePresenter2 presenter;
 
     ShareUrlOnSubscribe(SharePresenter2 presenter) {
@@ -12,15 +12,15 @@ class ShareUrlOnSubscribe implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitShareUrl((c.p) o);
+        emitShareUrl((rx.Subscriber) o);
     }
 
     /**
      * The value passed on is the stream's name, not a URL. getStream must return a stream for this
      * id, or the field access throws.
      */
-    public void emitShareUrl(c.p<? super String> subscriber) {
-        subscriber.a(presenter.streamDao.getStream(presenter.streamId).name);
-        subscriber.f_();
+    public void emitShareUrl(rx.Subscriber<? super String> subscriber) {
+        subscriber.onNext(presenter.streamDao.getStream(presenter.streamId).name);
+        subscriber.onCompleted();
     }
 }

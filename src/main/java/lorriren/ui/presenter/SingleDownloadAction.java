@@ -8,7 +8,7 @@ import java.util.Collections;
 /**
  * Handles the confirm-dialog answer for the single media from showMediaStatus.
  */
-class SingleDownloadAction implements c.c.b_2 {
+class SingleDownloadAction implements rx.functions.Action1 {
     final MediaListPresenter presenter;
     final MediaDownloader downloader;
     final Media media;

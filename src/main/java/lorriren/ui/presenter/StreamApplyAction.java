@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import lorriren.model.data.Stream;
 
-class StreamApplyAction implements c.c.b_2 {
+class StreamApplyAction implements rx.functions.Action1 {
     final StreamPresenter2 presenter;
 
     StreamApplyAction(StreamPresenter2 presenter) {

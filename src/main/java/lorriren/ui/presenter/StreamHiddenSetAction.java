@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class StreamHiddenSetAction implements c.c.b_2 {
+class StreamHiddenSetAction implements rx.functions.Action1 {
     final StreamPresenter2 presenter;
     final boolean value;
 

@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import lorriren.model.ex.api.data.NStream;
 
-class StreamIdAction implements c.c.b_2<Object> {
+class StreamIdAction implements rx.functions.Action1<Object> {
 
     final AddMediasSubscriber subscriber;
 
@@ -21,9 +21,9 @@ class StreamIdAction implements c.c.b_2<Object> {
         // Fires once every group has been taken. With 3 groups, that is a result arriving while
         // batchIndex is 3.
         if (subscriber.batchIndex[0] >= subscriber.batches.size()) {
-            subscriber.subscriber.a((Object) null);
-            subscriber.subscriber.f_();
-            subscriber.c();
+            subscriber.subscriber.onNext((Object) null);
+            subscriber.subscriber.onCompleted();
+            subscriber.unsubscribe();
         }
     }
 }

@@ -1,7 +1,7 @@
 package lorriren.ui.presenter;
 
 class StreamIdMatchFunc
-        implements c.c.g<Long, Boolean> {
+        implements rx.functions.Func1<Long, Boolean> {
     final StreamPresenter2 presenter;
 
     StreamIdMatchFunc(StreamPresenter2 presenter) {
@@ -9,7 +9,7 @@ class StreamIdMatchFunc
     }
 
     @Override
-    public Boolean a(Long id) {
+    public Boolean call(Long id) {
         // True only for events about this presenter's stream.
         return id.longValue() == presenter.streamId;
     }

@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class StreamIdMatchFunc2 implements c.c.g<Long, Boolean> {
+class StreamIdMatchFunc2 implements rx.functions.Func1<Long, Boolean> {
     final StreamPresenter2 presenter;
 
     StreamIdMatchFunc2(StreamPresenter2 presenter) {
@@ -8,7 +8,7 @@ class StreamIdMatchFunc2 implements c.c.g<Long, Boolean> {
     }
 
     @Override
-    public Boolean a(Long id) {
+    public Boolean call(Long id) {
         // Same test as StreamIdMatchFunc, used by observeStreamUpdates.
         return id.longValue() == presenter.streamId;
     }

@@ -5,7 +5,7 @@ import lorriren.model.data.Stream;
 /**
  * Keeps the loaded stream on the presenter, where isOwner and sortUsers read it.
  */
-class StreamInfoCallback implements c.c.b_2 {
+class StreamInfoCallback implements rx.functions.Action1 {
     final StreamPresenter3 presenter;
 
     StreamInfoCallback(StreamPresenter3 holder) {

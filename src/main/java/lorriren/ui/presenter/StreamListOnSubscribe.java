@@ -9,7 +9,7 @@ import lorriren.ui.select.StreamHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-class StreamListOnSubscribe implements c.OnSubscribe<List<StreamHolder>> {
+class StreamListOnSubscribe implements rx.Observable.OnSubscribe<List<StreamHolder>> {
 
   final UserPresenter presenter;
   final String keyword;
@@ -25,17 +25,17 @@ class StreamListOnSubscribe implements c.OnSubscribe<List<StreamHolder>> {
   }
 
   @Override
-  public void call(c.Subscriber<? super List<StreamHolder>> subscriber) {
+  public void call(rx.Subscriber<? super List<StreamHolder>> subscriber) {
     emitStreams(subscriber);
   }
 
-  public void emitStreams(c.Subscriber<? super List<StreamHolder>> subscriber) {
+  public void emitStreams(rx.Subscriber<? super List<StreamHolder>> subscriber) {
     NStreamsResponse response;
     if (TextUtils.isEmpty(keyword)) {
-      // A null or empty keyword lists the user's streams; any other keyword runs a search.
-      response = presenter.api.getUserStreams(streamId, 50);
+      // A null or empty keyword lists the first page; any other keyword is the cursor of a later page.
+      response = presenter.api.listUserStreams(streamId, 50);
     } else {
-      response = presenter.api.searchUserStreams(streamId, 50, keyword);
+      response = presenter.api.listUserStreamsPaged(streamId, 50, keyword);
     }
     // With no response or no data this returns without any subscriber call, and pagination keeps
     // its previous value.
@@ -49,7 +49,7 @@ class StreamListOnSubscribe implements c.OnSubscribe<List<StreamHolder>> {
     for (NStream stream : response.data) {
       streams.add(new StreamHolder(stream));
     }
-    subscriber.a(streams);
-    subscriber.f_();
+    subscriber.onNext(streams);
+    subscriber.onCompleted();
   }
 }

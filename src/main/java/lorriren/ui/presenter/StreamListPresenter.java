@@ -42,18 +42,18 @@ public class StreamListPresenter {
     listeners.applyFilters(models);
   }
 
-  public c.Observable<List<StreamHolder>> observeStreams() {
-    return c.Observable.a(new LoadStreamsOnSubscribe(this));
+  public rx.Observable<List<StreamHolder>> observeStreams() {
+    return rx.Observable.create(new LoadStreamsOnSubscribe(this));
   }
 
-  public c.Observable<List<StreamHolder>> observeCachedStreams() {
-    return c.Observable.a(new CachedStreamsOnSubscribe(this));
+  public rx.Observable<List<StreamHolder>> observeCachedStreams() {
+    return rx.Observable.create(new CachedStreamsOnSubscribe(this));
   }
 
   /**
    * The returned function always gives true; its work is the updateStreams call on the list.
    */
-  public c.c.g<List<StreamHolder>, Boolean> filterBy(String keyword) {
+  public rx.functions.Func1<List<StreamHolder>, Boolean> filterBy(String keyword) {
     return new KeywordStreamFilter(this, keyword);
   }
 

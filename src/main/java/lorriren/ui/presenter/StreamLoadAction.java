@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.action.ApiRequests;
 import lorriren.model.data.Stream;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-class StreamLoadAction implements h_2 {
+class StreamLoadAction implements Observable.OnSubscribe {
   final StreamPresenter presenter;
 
   StreamLoadAction(StreamPresenter presenter) {
@@ -18,7 +18,7 @@ class StreamLoadAction implements h_2 {
   }
 
   @Override public void call(Object arg) {
-    this.loadItems(((c.p) arg));
+    this.loadItems(((rx.Subscriber) arg));
   }
 
   /**
@@ -26,7 +26,7 @@ class StreamLoadAction implements h_2 {
    * exists for the current user, and the stream's new flag. The list is emitted once, then the
    * stream completes; with no streams, the list is empty.
    */
-  public void loadItems(c.p<? super List<StreamHolder>> subscriber) {
+  public void loadItems(rx.Subscriber<? super List<StreamHolder>> subscriber) {
     List<Stream> streams = this.presenter.streamDao.getHiddenStreams();
     List<StreamHolder> items = new ArrayList<>();
     Iterator iterator = streams.iterator();
@@ -41,7 +41,7 @@ class StreamLoadAction implements h_2 {
       items.add(holder);
     }
 
-    subscriber.a(items);
-    subscriber.f_();
+    subscriber.onNext(items);
+    subscriber.onCompleted();
   }
 }

@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class StreamLoadedAction implements c.c.b_2 {
+class StreamLoadedAction implements rx.functions.Action1 {
     final StreamPresenter2 presenter;
 
     StreamLoadedAction(StreamPresenter2 presenter) {

@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class StreamLockedSetAction implements c.c.b_2 {
+class StreamLockedSetAction implements rx.functions.Action1 {
     final StreamPresenter2 presenter;
     final boolean value;
 

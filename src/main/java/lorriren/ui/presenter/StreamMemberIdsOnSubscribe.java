@@ -1,10 +1,10 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import java.util.Set;
 
-class StreamMemberIdsOnSubscribe implements h_2 {
+class StreamMemberIdsOnSubscribe implements Observable.OnSubscribe {
     final StreamPresenter2 presenter;
 
     StreamMemberIdsOnSubscribe(StreamPresenter2 presenter) {
@@ -13,14 +13,14 @@ class StreamMemberIdsOnSubscribe implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitMemberIds((c.p) o);
+        emitMemberIds((rx.Subscriber) o);
     }
 
     /**
      * Clears and refills presenter.memberIds. Null ids from the store leave the set empty, and the
      * same set object is passed on.
      */
-    public void emitMemberIds(c.p<? super Set<Long>> subscriber) {
+    public void emitMemberIds(rx.Subscriber<? super Set<Long>> subscriber) {
         long[] ids = presenter.streamDao.getMediaIds(presenter.streamId);
         presenter.memberIds.clear();
         if (ids != null) {
@@ -28,7 +28,7 @@ class StreamMemberIdsOnSubscribe implements h_2 {
                 presenter.memberIds.add(id);
             }
         }
-        subscriber.a(presenter.memberIds);
-        subscriber.f_();
+        subscriber.onNext(presenter.memberIds);
+        subscriber.onCompleted();
     }
 }

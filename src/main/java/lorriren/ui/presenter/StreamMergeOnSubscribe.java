@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.User;
 import lorriren.model.ex.api.UserMobileBody;
@@ -8,7 +8,7 @@ import lorriren.model.ex.api.UserMobileBody;
 import java.util.List;
 
 // Used by StreamMergePresenter.mergeStreams()
-class StreamMergeOnSubscribe implements h_2 {
+class StreamMergeOnSubscribe implements Observable.OnSubscribe {
     final StreamMergePresenter presenter;
     /**
      * These fields keep the constructor order: streams holds the albums list and photos holds the
@@ -25,16 +25,16 @@ class StreamMergeOnSubscribe implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitMerge((c.p) o);
+        emitMerge((rx.Subscriber) o);
     }
 
     /**
      * The invite call runs first. Null is passed to the subscriber only after that call returns,
      * so a thrown API error skips it.
      */
-    public void emitMerge(c.p<? super User> subscriber) {
-        presenter.apiService.inviteMembers(presenter.streamId, new UserMobileBody(streams, photos));
-        ((c.p) subscriber).a((Object) null);
-        subscriber.f_();
+    public void emitMerge(rx.Subscriber<? super User> subscriber) {
+        presenter.apiService.addStreamMembers(presenter.streamId, new UserMobileBody(streams, photos));
+        ((rx.Subscriber) subscriber).onNext((Object) null);
+        subscriber.onCompleted();
     }
 }

@@ -39,18 +39,18 @@ public class StreamMergePresenter {
      * albums is passed first and friends second. StreamMergeOnSubscribe keeps that order when it
      * builds the request body.
      */
-    public c.a_2<User> mergeStreams(final List<User> albums, final List<SecretDigit> friends) {
-        return c.a_2.a(new StreamMergeOnSubscribe(this, albums, friends)).b(c.g.n.b());
+    public rx.Observable<User> mergeStreams(final List<User> albums, final List<SecretDigit> friends) {
+        return rx.Observable.create(new StreamMergeOnSubscribe(this, albums, friends)).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * The contact and album requests are paired by PairZipFunc2 as (contacts, albums).
      * fetchAlbumsExcluding is given this streamId.
      */
-    public c.a_2<Pair<List<SecretDigit>, List<User>>> loadMergeCandidates() {
-        return c.a_2.a(
-                ApiRequests.fetchContacts(this.sessionState).b(c.g.n.b()),
-                ApiRequests.fetchAlbumsExcluding(this.userDao, this.streamDao, this.streamId).b(c.g.n.b()),
+    public rx.Observable<Pair<List<SecretDigit>, List<User>>> loadMergeCandidates() {
+        return rx.Observable.zip(
+                ApiRequests.fetchContacts(this.sessionState).subscribeOn(rx.schedulers.Schedulers.io()),
+                ApiRequests.fetchAlbumsExcluding(this.userDao, this.streamDao, this.streamId).subscribeOn(rx.schedulers.Schedulers.io()),
                 new PairZipFunc2(this)
         );
     }

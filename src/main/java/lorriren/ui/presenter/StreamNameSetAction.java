@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class StreamNameSetAction implements c.c.b_2 {
+class StreamNameSetAction implements rx.functions.Action1 {
     final StreamPresenter2 presenter;
     final String name;
 

@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.Stream;
 
@@ -8,7 +8,7 @@ import lorriren.model.data.Stream;
  * Subscription body for InvitePresenter.loadStream(). It reads the stream from streamDao by the
  * presenter's streamId.
  */
-class StreamOnSubscribe implements h_2 {
+class StreamOnSubscribe implements Observable.OnSubscribe {
     final InvitePresenter presenter;
 
     StreamOnSubscribe(InvitePresenter presenter) {
@@ -17,11 +17,11 @@ class StreamOnSubscribe implements h_2 {
 
     @Override
     public void call(Object o) {
-        emitStream((c.p) o);
+        emitStream((rx.Subscriber) o);
     }
 
-    public void emitStream(c.p<? super Stream> subscriber) {
-        subscriber.a(presenter.streamDao.getStream(presenter.streamId));
-        subscriber.f_();
+    public void emitStream(rx.Subscriber<? super Stream> subscriber) {
+        subscriber.onNext(presenter.streamDao.getStream(presenter.streamId));
+        subscriber.onCompleted();
     }
 }

@@ -41,29 +41,29 @@ public class StreamPresenter {
   }
 
   /**
-   * Emits when the stream repository reports a saved stream, delivered on c.a.b.a_2.a().
+   * Emits when the stream repository reports a saved stream, delivered on rx.android.schedulers.AndroidSchedulers.mainThread().
    */
-  public c.a_2<Void> clearStream() {
-    return streamDao.observeStreamSaved().a(c.a.b.a_2.a());
+  public rx.Observable<Void> clearStream() {
+    return streamDao.observeStreamSaved().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
-   * Forwards the repository's media-change notifications, delivered on c.a.b.a_2.a().
+   * Forwards the repository's media-change notifications, delivered on rx.android.schedulers.AndroidSchedulers.mainThread().
    */
-  public c.a_2<Long> loadStreamCount() {
-    return streamDao.observeMediaChanged().a(c.a.b.a_2.a());
+  public rx.Observable<Long> loadStreamCount() {
+    return streamDao.observeMediaChanged().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public c.a_2<Boolean> observeTraceEnabled() {
-    return traceKit.observeVisible().a(c.a.b.a_2.a());
+  public rx.Observable<Boolean> observeTraceEnabled() {
+    return traceKit.observeVisible().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
    * No scheduler is applied. The holders are built on whichever thread subscribes, and each stream
    * costs several repository reads.
    */
-  public c.a_2<List<StreamHolder>> loadStreamItems() {
-    return c.a_2.a(new StreamLoadAction(this));
+  public rx.Observable<List<StreamHolder>> loadStreamItems() {
+    return rx.Observable.create(new StreamLoadAction(this));
   }
 
   public void openMoment(long streamId) {

@@ -61,7 +61,7 @@ public class StreamPresenter2 {
     /**
      * Passed to saveToLibrary by exportMedia. It is public, so outside code can observe it.
      */
-    public c.h.c_2<Void> resultSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> resultSubject = rx.subjects.PublishSubject.create();
     private final BooleanStateSpirit traceKit;
     private final UserSettings appState;
     private final Activity activity;
@@ -105,26 +105,26 @@ public class StreamPresenter2 {
         this.uiSpirit = (ActivityTracker) App.getInstance().getBean("ui_spirit");
     }
 
-    public c.a_2<Boolean> observeTrace() {
-        return traceKit.observeSelect().a(c.a.b.a_2.a());
+    public rx.Observable<Boolean> observeTrace() {
+        return traceKit.observeSelect().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * StreamIdMatchFunc keeps only ids equal to this presenter's streamId.
      */
-    public c.a_2<Long> observeCurrentStream() {
-        return streamDao.observeMediaChanged().a(new StreamIdMatchFunc(this));
+    public rx.Observable<Long> observeCurrentStream() {
+        return streamDao.observeMediaChanged().filter(new StreamIdMatchFunc(this));
     }
 
-    public c.a_2<Selection> observeSyncState() {
-        return syncSpirit.events.d().a(c.a.b.a_2.a());
+    public rx.Observable<Selection> observeSyncState() {
+        return syncSpirit.events.onBackpressureBuffer().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * StreamIdMatchFunc2 applies the same streamId test to current-stream id events.
      */
-    public c.a_2<Long> observeStreamUpdates() {
-        return streamDao.observeCurrentStreamId().a(new StreamIdMatchFunc2(this));
+    public rx.Observable<Long> observeStreamUpdates() {
+        return streamDao.observeCurrentStreamId().filter(new StreamIdMatchFunc2(this));
     }
 
     public Stream getStream() {
@@ -193,38 +193,38 @@ public class StreamPresenter2 {
         return ApiRequests.parseSelectedMediaKeys(requestCode, resultCode, intent);
     }
 
-    public c.a_2<Object> addToStream(Activity activity, long streamId, final List<MediaKey> keys) {
+    public rx.Observable<Object> addToStream(Activity activity, long streamId, final List<MediaKey> keys) {
         return sessionAsyncKit.addMediaToStream(activity, streamId, keys);
     }
 
     /**
      * StreamApplyAction copies the loaded stream and its sort type onto this presenter.
      */
-    public c.a_2<Stream> loadStream() {
-        return MediaActions2.loadStream(this.streamDao, this.apiService, this.syncSpirit, this.streamId).a(new StreamApplyAction(this));
+    public rx.Observable<Stream> loadStream() {
+        return MediaActions2.loadStream(this.streamDao, this.apiService, this.syncSpirit, this.streamId).doOnNext(new StreamApplyAction(this));
     }
 
-    public c.a_2<List<MosaicSection>> loadMosaic() {
+    public rx.Observable<List<MosaicSection>> loadMosaic() {
         return MediaActions2.loadMosaicPage(this.streamDao, this.streamId, this.sortType);
     }
 
-    public c.a_2<NStreamPeoples> loadPeoples(long streamId) {
+    public rx.Observable<NStreamPeoples> loadPeoples(long streamId) {
         return MediaActions2.loadPeoples(this.apiService, streamId);
     }
 
-    public c.a_2<Set<Long>> loadMemberIds() {
-        return c.a_2.a(new StreamMemberIdsOnSubscribe(this));
+    public rx.Observable<Set<Long>> loadMemberIds() {
+        return rx.Observable.create(new StreamMemberIdsOnSubscribe(this));
     }
 
-    public c.a_2<Integer> removeMediaFromStream(List<MediaItem> mediaList) {
+    public rx.Observable<Integer> removeMediaFromStream(List<MediaItem> mediaList) {
         return sessionAsyncKit.addMediaToStreamAsync(this.streamId, mediaList);
     }
 
-    public c.a_2<Object> addMediaToStream(ActionResult result, List<MediaItem> items) {
+    public rx.Observable<Object> addMediaToStream(ActionResult result, List<MediaItem> items) {
         return sessionAsyncKit.shareToStream(activity, result, this.streamId, items);
     }
 
-    public c.a_2<List<User>> loadMedia() {
+    public rx.Observable<List<User>> loadMedia() {
         return MediaActions2.loadAlbums(this.streamDao, this.streamId);
     }
 
@@ -233,7 +233,7 @@ public class StreamPresenter2 {
     }
 
     /**
-     * With no network, this passes R.string.network_bad_info to solid.e.ah.a and queues nothing.
+     * With no network, this passes R.string.network_bad_info to ToastUtils.showToast and queues nothing.
      * On Wi-Fi the list is queued at once. On other networks it is queued only if
      * DownloadConfirmAction4 receives true.
      */
@@ -242,14 +242,14 @@ public class StreamPresenter2 {
         NetworkKit networkKit = (NetworkKit) App.getInstance().getBean("network_spirit");
 
         if (!networkKit.isConnected()) {
-            solid.e.ah.a(activity, R.string.network_bad_info);
+            solid.e.ToastUtils.showToast(activity, R.string.network_bad_info);
             return;
         }
 
         if (networkKit.isWifiConnected()) {
             downloader.enqueue(mediaList);
         } else {
-            RxDialogs.promptDecryptConfirm(activity).c(new DownloadConfirmAction4(this, downloader, mediaList));
+            RxDialogs.promptDecryptConfirm(activity).subscribe(new DownloadConfirmAction4(this, downloader, mediaList));
         }
     }
 
@@ -257,49 +257,49 @@ public class StreamPresenter2 {
      * Fire and forget: nothing is returned to the caller, and errors go to IgnoreErrorSubscriber.
      */
     public void removeLocalItems() {
-        c.a_2.a(new RemoveLocalItemsOnSubscribe(this))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new IgnoreErrorSubscriber());
+        rx.Observable.create(new RemoveLocalItemsOnSubscribe(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new IgnoreErrorSubscriber());
     }
 
     /**
      * StreamNameSetAction copies the new name into currentStream, which must already be loaded.
      */
-    public c.a_2<Void> renameStream(String name) {
-        return MediaActions2.renameStream(this.apiService, this.streamDao, this.syncSpirit, this.streamId, name).a(new StreamNameSetAction(this, name));
+    public rx.Observable<Void> renameStream(String name) {
+        return MediaActions2.renameStream(this.apiService, this.streamDao, this.syncSpirit, this.streamId, name).doOnNext(new StreamNameSetAction(this, name));
     }
 
     /**
      * StreamLockedSetAction writes isLocked into currentStream, which must already be loaded.
      */
-    public c.a_2<Void> setLocked(boolean isLocked) {
-        return MediaActions2.setMediaFlag(this.apiService, this.streamDao, this.streamId, isLocked).a(new StreamLockedSetAction(this, isLocked));
+    public rx.Observable<Void> setLocked(boolean isLocked) {
+        return MediaActions2.setMediaFlag(this.apiService, this.streamDao, this.streamId, isLocked).doOnNext(new StreamLockedSetAction(this, isLocked));
     }
 
     /**
      * StreamHiddenSetAction writes isHide into currentStream, which must already be loaded.
      */
-    public c.a_2<Void> setHidden(boolean isHide) {
-        return MediaActions2.clearMediaFlag(this.apiService, this.streamDao, this.streamId, isHide).a(new StreamHiddenSetAction(this, isHide));
+    public rx.Observable<Void> setHidden(boolean isHide) {
+        return MediaActions2.clearMediaFlag(this.apiService, this.streamDao, this.streamId, isHide).doOnNext(new StreamHiddenSetAction(this, isHide));
     }
 
     /**
      * StreamLoadedAction sets newMarkCleared on the loaded stream.
      */
-    public c.a_2<Void> clearNewMark() {
-        return MediaActions2.hideMedia(this.streamDao, this.streamId).a(new StreamLoadedAction(this));
+    public rx.Observable<Void> clearNewMark() {
+        return MediaActions2.hideMedia(this.streamDao, this.streamId).doOnNext(new StreamLoadedAction(this));
     }
 
     public void refreshStream() {
         MediaActions2.markSyncedAsync(streamDao, streamId);
     }
 
-    public c.a_2<Void> quitStream() {
+    public rx.Observable<Void> quitStream() {
         return MediaActions2.deleteMedia(this.apiService, this.streamDao, this.streamId);
     }
 
-    public c.a_2<Void> leaveStream() {
+    public rx.Observable<Void> leaveStream() {
         return MediaActions2.removeFromLibrary(this.apiService, this.streamDao, this.appState, this.streamId);
     }
 
@@ -311,8 +311,8 @@ public class StreamPresenter2 {
      * Requires a loaded stream. With no stream media, the launcher icon is used. Otherwise the
      * first item's bitmap is loaded, and the shortcut is made only if that bitmap is non-null.
      */
-    public void addShortcut(com.b.a.n requestManager) {
-        solid.e.ah.a(activity, String.format(activity.getString(R.string.toast_add_shortcut), currentStream.name));
+    public void addShortcut(com.bumptech.glide.RequestManager requestManager) {
+        solid.e.ToastUtils.showToast(activity, String.format(activity.getString(R.string.toast_add_shortcut), currentStream.name));
 
         List<MediaItem> mediaList = streamDao.getStreamMedia(currentStream.id);
         if (mediaList == null || mediaList.size() < 1) {
@@ -328,7 +328,7 @@ public class StreamPresenter2 {
      * Builds the same shortcut intent as createShortcutWithIcon, but passes no bitmap.
      */
     public void createShortcut() {
-        solid.e.ae.a(activity, currentStream.name,
+        solid.e.ShortcutUtils.addShortcut(activity, currentStream.name,
                 Intent.ACTION_MAIN, SchemaActivity.class.getName(), null,
                 SchemaUris.streamUri(currentStream.id), Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
@@ -337,7 +337,7 @@ public class StreamPresenter2 {
      * The shortcut opens SchemaActivity with the stream's URI and FLAG_ACTIVITY_CLEAR_TOP.
      */
     private void createShortcutWithIcon(Bitmap b) {
-        solid.e.ae.a(activity, currentStream.name, b,
+        solid.e.ShortcutUtils.addShortcut(activity, currentStream.name, b,
                 Intent.ACTION_MAIN, SchemaActivity.class.getName(), null,
                 SchemaUris.streamUri(currentStream.id), Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }

@@ -33,9 +33,9 @@ public class StreamPresenter3 {
         this.activity = activity;
         this.streamId = streamId;
 
-        this.streamDao = (StreamManager) App.getApplication().getBean("stream_dao");
-        this.appState = (UserSettings) App.getApplication().getBean("app_state");
-        this.apiService = (LorrirenApi) App.getApplication().getBean("api");
+        this.streamDao = (StreamManager) App.getInstance().getBean("stream_dao");
+        this.appState = (UserSettings) App.getInstance().getBean("app_state");
+        this.apiService = (LorrirenApi) App.getInstance().getBean("api");
 
         currentUserId = appState.getUid();
     }
@@ -51,9 +51,9 @@ public class StreamPresenter3 {
         return appState.getUid();
     }
 
-    public c.a_2<Long> deleteStream(long userId) {
+    public rx.Observable<Long> deleteStream(long userId) {
         // The id passed is the member to remove, not a stream id.
-        return c.a_2.a(new DeleteStreamTask(this, userId)).b(c.g.n.b());
+        return rx.Observable.create(new DeleteStreamTask(this, userId)).subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     public void openSettings() {
@@ -64,25 +64,25 @@ public class StreamPresenter3 {
         AppNavigator.openProfile(activity, user.id);
     }
 
-    public c.a_2<Stream> loadStreamInfo() {
+    public rx.Observable<Stream> loadStreamInfo() {
         return MediaActions2.loadStream(streamDao, null, null, this.streamId)
-                .a(new StreamInfoCallback(this));
+                .doOnNext(new StreamInfoCallback(this));
     }
 
     /**
      * The loaded list goes through sortUsers, so streamInfo must already be set whenever it has
      * entries.
      */
-    public c.a_2<List<User>> loadUsers() {
+    public rx.Observable<List<User>> loadUsers() {
         return MediaActions2.loadAlbums(streamDao, this.streamId)
-                .a(new UsersCallback(this));
+                .doOnNext(new UsersCallback(this));
     }
 
-    public c.a_2<List<AccountStorage>> loadComments() {
+    public rx.Observable<List<AccountStorage>> loadComments() {
         return MediaActions2.loadTagList(apiService, this.streamId);
     }
 
-    public c.a_2<Long> getRecentCount() {
+    public rx.Observable<Long> getRecentCount() {
         return streamDao.observeCurrentStreamId();
     }
 

@@ -16,7 +16,7 @@ class StringSubscriber extends LoggingSubscriber<String> {
      * Null or empty text is ignored, so the existing text stays as it was.
      */
     @Override
-    public void a(String s) {
+    public void onNext(String s) {
         if (!TextUtils.isEmpty(s)) {
             SharePresenter4.applyText(presenter, s);
         }

@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class SyncEnabledErrorAction implements c.c.b_2 {
+class SyncEnabledErrorAction implements rx.functions.Action1 {
   final SyncPresenter presenter;
 
   SyncEnabledErrorAction(SyncPresenter presenter) {
@@ -15,7 +15,7 @@ class SyncEnabledErrorAction implements c.c.b_2 {
    * Any failure, whatever its type, is reported as false. The throwable is dropped.
    */
   public void onError(Throwable error) {
-    presenter.enabledSubject.a(Boolean.valueOf(false));
+    presenter.enabledSubject.onNext(Boolean.valueOf(false));
   }
 
 }

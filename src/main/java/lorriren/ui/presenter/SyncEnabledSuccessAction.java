@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class SyncEnabledSuccessAction implements c.c.b_2 {
+class SyncEnabledSuccessAction implements rx.functions.Action1 {
   final SyncPresenter presenter;
 
   SyncEnabledSuccessAction(SyncPresenter presenter) {
@@ -15,7 +15,7 @@ class SyncEnabledSuccessAction implements c.c.b_2 {
    * Always emits true. The value the fetch produced is ignored.
    */
   public void onSuccess(Boolean result) {
-    presenter.enabledSubject.a(Boolean.valueOf(true));
+    presenter.enabledSubject.onNext(Boolean.valueOf(true));
   }
 
 }

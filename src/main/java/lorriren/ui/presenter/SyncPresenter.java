@@ -15,12 +15,12 @@ public class SyncPresenter {
   /**
    * Receives true when the fetch started by fetchUserInfo succeeds, and false on any error.
    */
-  public c.h.c_2<Boolean> enabledSubject = c.h.c_2.h();
+  public rx.subjects.PublishSubject<Boolean> enabledSubject = rx.subjects.PublishSubject.create();
   /**
    * Receives (page, success) pairs from fetchPage, so listeners can tell which page each result
    * belongs to.
    */
-  public c.h.c_2<Pair<Integer, Boolean>> pageSubject = c.h.c_2.h();
+  public rx.subjects.PublishSubject<Pair<Integer, Boolean>> pageSubject = rx.subjects.PublishSubject.create();
 
   public SyncPresenter(Activity activity) {
     this.activity = activity;
@@ -45,17 +45,17 @@ public class SyncPresenter {
   }
 
   private void fetchUserInfo() {
-    c.a_2.a(new UserInfoFetchAction(this))
-        .b(c.g.n.b())
-        .a(c.a.b.a_2.a())
-        .a(new SyncEnabledSuccessAction(this), new SyncEnabledErrorAction(this));
+    rx.Observable.create(new UserInfoFetchAction(this))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new SyncEnabledSuccessAction(this), new SyncEnabledErrorAction(this));
   }
 
   public void fetchPage(int page) {
-    c.a_2.a(new PageUserFetchAction(this, page))
-        .b(c.g.n.b())
-        .a(c.a.b.a_2.a())
-        .a(new PageSuccessAction(this, page), new PageErrorAction(this, page));
+    rx.Observable.create(new PageUserFetchAction(this, page))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new PageSuccessAction(this, page), new PageErrorAction(this, page));
   }
 
   public void showDisabledDialog() {

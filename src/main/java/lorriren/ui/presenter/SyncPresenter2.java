@@ -47,8 +47,8 @@ public final class SyncPresenter2 {
 
     public Observable<Pair<Integer, Long>> loadSyncStats() {
         return Observable.create(new SyncStatsOnSubscribe(this))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -28,7 +28,7 @@ public class SyncSettingsPresenter {
      * Receives a fresh PeopleSelectionHolder from SettingsSavedSubscriber after each save
      * succeeds.
      */
-    public c.h.c_2<PeopleSelectionHolder> settingsSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<PeopleSelectionHolder> settingsSubject = rx.subjects.PublishSubject.create();
 
     public SyncSettingsPresenter(Context context) {
         this.context = context;
@@ -38,29 +38,29 @@ public class SyncSettingsPresenter {
         sessionState = (SessionState) App.getInstance().getBean("session_state");
     }
 
-    public c.a_2<List<Person>> loadSharedUsers() {
-        return c.a_2.a(new LoadUsersAction(this))
-                .b(c.g.n.b());
+    public rx.Observable<List<Person>> loadSharedUsers() {
+        return rx.Observable.create(new LoadUsersAction(this))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
-    public c.a_2<List<Identifier>> loadSharedTags() {
-        return c.a_2.a(new LoadTagsAction(this))
-                .b(c.g.n.b());
+    public rx.Observable<List<Identifier>> loadSharedTags() {
+        return rx.Observable.create(new LoadTagsAction(this))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * The three create methods return actions that start their own chain each time they are
      * called. They hold no state beyond this presenter.
      */
-    public c.c.b_2<PeopleSelectionHolder> createSettingsAction() {
+    public rx.functions.Action1<PeopleSelectionHolder> createSettingsAction() {
         return new SaveSettingsAction(this);
     }
 
-    public c.c.b_2<Map<Long, Boolean>> createFaceAction() {
+    public rx.functions.Action1<Map<Long, Boolean>> createFaceAction() {
         return new ApplyFaceSelectionAction(this);
     }
 
-    public c.c.b_2<Map<Long, Boolean>> createRegionAction() {
+    public rx.functions.Action1<Map<Long, Boolean>> createRegionAction() {
         return new ApplyRegionSelectionAction(this);
     }
 

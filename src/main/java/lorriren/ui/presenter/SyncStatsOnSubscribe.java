@@ -19,6 +19,6 @@ class SyncStatsOnSubscribe implements Observable.OnSubscribe<Pair<Integer,Long>>
         // count and size pair once.
         MediaStoreReader reader = new MediaStoreReader(presenter.activity.getApplicationContext());
         subscriber.onNext(reader.getTotalCountAndSize());
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 }

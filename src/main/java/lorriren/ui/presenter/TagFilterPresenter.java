@@ -55,7 +55,7 @@ public class TagFilterPresenter {
     }
 
     public Observable<LibState> loadLibs() {
-        return mediaRepository.mediaListSubject.c();
+        return mediaRepository.mediaListSubject.asObservable();
     }
 
 

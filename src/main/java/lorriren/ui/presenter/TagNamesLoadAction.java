@@ -1,12 +1,12 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class TagNamesLoadAction implements h_2 {
+class TagNamesLoadAction implements Observable.OnSubscribe {
   final TimelinePresenter presenter;
   final List extraIds;
   final List ids;
@@ -20,10 +20,10 @@ class TagNamesLoadAction implements h_2 {
   }
 
   @Override public void call(Object arg) {
-    this.loadNames(((c.p) arg));
+    this.loadNames(((rx.Subscriber) arg));
   }
 
-  public void loadNames(c.p<? super List<String>> subscriber) {
+  public void loadNames(rx.Subscriber<? super List<String>> subscriber) {
     ArrayList<String> names = new ArrayList<>();
     String[] data;
     // A positive moment id asks for suggestions within that stream. Zero or a negative id uses the
@@ -38,7 +38,7 @@ class TagNamesLoadAction implements h_2 {
     if (data != null && data.length > 0) {
       Collections.addAll(names, data);
     }
-    subscriber.a(names);
-    subscriber.f_();
+    subscriber.onNext(names);
+    subscriber.onCompleted();
   }
 }

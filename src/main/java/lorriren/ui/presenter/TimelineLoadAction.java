@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import android.support.v4.util.Pair;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.data.Stream;
 import lorriren.ui.select.StreamHolder;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-class TimelineLoadAction implements h_2 {
+class TimelineLoadAction implements Observable.OnSubscribe {
   final TimelinePresenter presenter;
 
   TimelineLoadAction(TimelinePresenter presenter) {
@@ -19,14 +19,14 @@ class TimelineLoadAction implements h_2 {
   }
 
   @Override public void call(Object arg) {
-    this.loadItems(((c.p) arg));
+    this.loadItems(((rx.Subscriber) arg));
   }
 
   /**
    * Skips the stream whose id equals excludeId. Every kept stream costs two repository reads in
    * toMomentItem. One pair is emitted, then the stream completes.
    */
-  public void loadItems(c.p<? super Pair<List<StreamHolder>, List<StreamHolder>>> subscriber) {
+  public void loadItems(rx.Subscriber<? super Pair<List<StreamHolder>, List<StreamHolder>>> subscriber) {
     List<Stream> streams = this.presenter.showHidden ? this.presenter.streamDao.getStreams() : this
         .presenter.streamDao.getVisibleStreams();
     List<StreamHolder> moments = new ArrayList<>();
@@ -40,7 +40,7 @@ class TimelineLoadAction implements h_2 {
       }
       moments.add(this.presenter.toMomentItem(((Stream)stream)));
     }
-    subscriber.a(Pair.create(moments, others));
-    subscriber.f_();
+    subscriber.onNext(Pair.create(moments, others));
+    subscriber.onCompleted();
   }
 }

@@ -39,17 +39,17 @@ public class TimelinePresenter {
     sessionState = (SessionState) App.getInstance().getBean("session_state");
   }
 
-  public c.a_2<Pair<List<StreamHolder>, List<StreamHolder>>> loadTimeline() {
-    return c.a_2.a(new TimelineLoadAction(this));
+  public rx.Observable<Pair<List<StreamHolder>, List<StreamHolder>>> loadTimeline() {
+    return rx.Observable.create(new TimelineLoadAction(this));
   }
 
   /**
-   * Runs both fetches on c.g.n.b() and combines their results through TimelineZipFunc.
+   * Runs both fetches on rx.schedulers.Schedulers.io() and combines their results through TimelineZipFunc.
    */
-  public c.a_2<Pair<List<SecretDigit>, List<User>>> loadTimelineWithUsers() {
-    return c.a_2.a(
-        ApiRequests.fetchContacts(sessionState).b(c.g.n.b()),
-        ApiRequests.fetchAlbums(userDao).b(c.g.n.b()),
+  public rx.Observable<Pair<List<SecretDigit>, List<User>>> loadTimelineWithUsers() {
+    return rx.Observable.zip(
+        ApiRequests.fetchContacts(sessionState).subscribeOn(rx.schedulers.Schedulers.io()),
+        ApiRequests.fetchAlbums(userDao).subscribeOn(rx.schedulers.Schedulers.io()),
         new TimelineZipFunc(this));
   }
 
@@ -57,10 +57,10 @@ public class TimelinePresenter {
     return ShareHelper.createShareIntent();
   }
 
-  public c.a_2<List<ShareTargetItem>> loadShareApps() {
-    return c.a_2.a(new ShareAppsLoadAction(this))
-        .b(c.g.n.b())
-        .a(c.a.b.a_2.a());
+  public rx.Observable<List<ShareTargetItem>> loadShareApps() {
+    return rx.Observable.create(new ShareAppsLoadAction(this))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public void removeItems(List<User> users) {
@@ -71,11 +71,11 @@ public class TimelinePresenter {
    * A streamId above zero asks for names within that stream. Otherwise names are suggested without
    * one.
    */
-  public c.a_2<List<String>> loadTagNames(long streamId, List<Long> mediaRefIds,
+  public rx.Observable<List<String>> loadTagNames(long streamId, List<Long> mediaRefIds,
       List<Long> userIds) {
-    return c.a_2.a(new TagNamesLoadAction(this, streamId, mediaRefIds,
+    return rx.Observable.create(new TagNamesLoadAction(this, streamId, mediaRefIds,
         userIds))
-        .b(c.g.n.b());
+        .subscribeOn(rx.schedulers.Schedulers.io());
   }
 
   /**

@@ -7,7 +7,7 @@ import lorriren.model.data.User;
 
 import java.util.List;
 
-class TimelineZipFunc implements c.c.h<List<SecretDigit>, List<User>, Pair<List<SecretDigit>,
+class TimelineZipFunc implements rx.functions.Func2<List<SecretDigit>, List<User>, Pair<List<SecretDigit>,
     List<User>>> {
   final TimelinePresenter presenter;
 
@@ -18,7 +18,7 @@ class TimelineZipFunc implements c.c.h<List<SecretDigit>, List<User>, Pair<List<
   /**
    * Passes both lists through unchanged, with the SecretDigit list first and the users second.
    */
-  @Override public Pair<List<SecretDigit>, List<User>> a(List<SecretDigit> digits,
+  @Override public Pair<List<SecretDigit>, List<User>> call(List<SecretDigit> digits,
       List<User> users) {
     return Pair.create(digits, users);
   }

@@ -26,7 +26,7 @@ class UploadBatchSubscriber extends LoggingSubscriber<Long> {
     }
 
     @Override
-    public void a(Long aLong) {
+    public void onNext(Long aLong) {
         if (batches.hasNext()) {
             Map.Entry<Long, List<MediaItem>> entry = (Map.Entry<Long, List<MediaItem>>) batches.next();
             LorrirenApi api = (LorrirenApi) App.getInstance().getBean("api");
@@ -34,7 +34,7 @@ class UploadBatchSubscriber extends LoggingSubscriber<Long> {
                     entry.getValue(), presenter.refreshSubject);
         } else {
             // Reached on the call after the last group was saved, so this final call only stops.
-            c();
+            unsubscribe();
         }
     }
 }

@@ -1,10 +1,10 @@
 package lorriren.ui.presenter;
 
-import c.h_2;
+import rx.Observable;
 
 import lorriren.model.ex.api.data.NUserResponse;
 
-class UserInfoFetchAction implements h_2 {
+class UserInfoFetchAction implements Observable.OnSubscribe {
   final SyncPresenter presenter;
 
   UserInfoFetchAction(SyncPresenter presenter) {
@@ -12,16 +12,16 @@ class UserInfoFetchAction implements h_2 {
   }
 
   @Override public void call(Object arg) {
-    this.fetchUser(((c.p) arg));
+    this.fetchUser(((rx.Subscriber) arg));
   }
 
   /**
    * Stores the fetched user in settings before emitting true. Completion is never signalled.
    */
-  public void fetchUser(c.p<? super Boolean> subscriber) {
-    NUserResponse response = presenter.api.requestUser("");
+  public void fetchUser(rx.Subscriber<? super Boolean> subscriber) {
+    NUserResponse response = presenter.api.updateUserSecretDigit("");
     presenter.appState.setUser(response.data.toUser());
-    subscriber.a(Boolean.valueOf(true));
+    subscriber.onNext(Boolean.valueOf(true));
   }
 
 }

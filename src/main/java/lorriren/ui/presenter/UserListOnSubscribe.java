@@ -10,7 +10,7 @@ import solid.e.Logger;
 import java.util.List;
 import java.util.Map;
 
-class UserListOnSubscribe implements c.h_2 {
+class UserListOnSubscribe implements rx.Observable.OnSubscribe {
     final MediaListPresenter presenter;
 
     UserListOnSubscribe(MediaListPresenter p) {
@@ -19,14 +19,14 @@ class UserListOnSubscribe implements c.h_2 {
 
     @Override
     public void call(Object o) {
-        this.emitUsers((c.p) o);
+        this.emitUsers((rx.Subscriber) o);
     }
 
     /**
      * Starts from all stored users, then adds any missing user of a selected media. Each is looked
      * up locally first, then through the API, and an API result is saved locally.
      */
-    public void emitUsers(c.p<? super List<User>> subscriber) {
+    public void emitUsers(rx.Subscriber<? super List<User>> subscriber) {
         this.presenter.users = this.presenter.userDao.loadAllMedia();
         Map<Long, User> userMap = new ArrayMap<>();
         for (User user : this.presenter.users) {
@@ -60,7 +60,7 @@ class UserListOnSubscribe implements c.h_2 {
             Logger.d(MediaListPresenter.TAG, "load user error: " + t.toString());
         }
 
-        subscriber.a(this.presenter.users);
-        subscriber.f_();
+        subscriber.onNext(this.presenter.users);
+        subscriber.onCompleted();
     }
 }

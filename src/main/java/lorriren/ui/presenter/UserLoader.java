@@ -15,7 +15,7 @@ import java.util.Map;
  * Builds the share's user list from every stored user plus, for each MediaItem in medias, the user
  * whose id is its dateModified.
  */
-class UserLoader implements c.h_2 {
+class UserLoader implements rx.Observable.OnSubscribe {
     final SharePresenter3 presenter;
 
     UserLoader(SharePresenter3 holder) {
@@ -24,10 +24,10 @@ class UserLoader implements c.h_2 {
 
     @Override
     public void call(Object obj) {
-        loadUsers((c.p) obj);
+        loadUsers((rx.Subscriber) obj);
     }
 
-    public void loadUsers(c.p<? super List<User>> subscriber) {
+    public void loadUsers(rx.Subscriber<? super List<User>> subscriber) {
         Map<Long, User> usersMap;
         // This list also becomes presenter.users and is grown below.
         presenter.users = presenter.userDao.loadAllMedia();
@@ -71,7 +71,7 @@ class UserLoader implements c.h_2 {
         }
 
         // Reached after a failure too, and then carries whatever was found until then.
-        subscriber.a(presenter.users);
-        subscriber.f_();
+        subscriber.onNext(presenter.users);
+        subscriber.onCompleted();
     }
 }

@@ -65,13 +65,13 @@ public final class UserPresenter {
 
   // -- profile --
 
-  public c.Observable<NUserProfile> loadUserProfile() {
-    return c.Observable.a(new UserProfileOnSubscribe(UserPresenter.this));
+  public rx.Observable<NUserProfile> loadUserProfile() {
+    return rx.Observable.create(new UserProfileOnSubscribe(UserPresenter.this));
   }
 
   //-- share --
 
-  public c.Observable<Object> shareMedia(Activity activity, List<MediaKey> medias) {
+  public rx.Observable<Object> shareMedia(Activity activity, List<MediaKey> medias) {
     // Shares to exactly one recipient, a User built from userId alone, with null as the second
     // ActionResult.ofMedia argument.
     User user = new User(userId);
@@ -82,30 +82,30 @@ public final class UserPresenter {
   // -- album --
 
   /** 修改相册名 */
-  public c.Observable<String> renameStream(final long streamId, final String title) {
-    return c.Observable.a(new RenameStreamOnSubscribe(UserPresenter.this, streamId, title)).b(
-        c.g.Schedulers.b());
+  public rx.Observable<String> renameStream(final long streamId, final String title) {
+    return rx.Observable.create(new RenameStreamOnSubscribe(UserPresenter.this, streamId, title)).subscribeOn(
+        rx.schedulers.Schedulers.io());
   }
 
   /** 重置相册名 */
-  public c.Observable<Void> clearStreamTitle(final long streamId) {
-    return c.Observable.a(new ClearTitleOnSubscribe(UserPresenter.this, streamId)).b(
-        c.g.Schedulers.b());
+  public rx.Observable<Void> clearStreamTitle(final long streamId) {
+    return rx.Observable.create(new ClearTitleOnSubscribe(UserPresenter.this, streamId)).subscribeOn(
+        rx.schedulers.Schedulers.io());
   }
 
   /** 删除相册 */
-  public c.Observable<Void> deleteStream(final long streamId) {
-    return c.Observable.a(new DeleteStreamOnSubscribe(UserPresenter.this, streamId)).b(
-        c.g.Schedulers.b());
+  public rx.Observable<Void> deleteStream(final long streamId) {
+    return rx.Observable.create(new DeleteStreamOnSubscribe(UserPresenter.this, streamId)).subscribeOn(
+        rx.schedulers.Schedulers.io());
   }
 
   /**
    * The uid argument reaches StreamListOnSubscribe in its streamId slot; this presenter's userId
    * is not used.
    */
-  public c.Observable<List<StreamHolder>> loadStreams(long uid, String keyword) {
-    return c.Observable.a(new StreamListOnSubscribe(UserPresenter.this, keyword, uid)).b(
-        c.g.Schedulers.b()).a(c.a.b.AndroidSchedulers.a());
+  public rx.Observable<List<StreamHolder>> loadStreams(long uid, String keyword) {
+    return rx.Observable.create(new StreamListOnSubscribe(UserPresenter.this, keyword, uid)).subscribeOn(
+        rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public void openAlbum(long streamId) {

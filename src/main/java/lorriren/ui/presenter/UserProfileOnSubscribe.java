@@ -5,7 +5,7 @@ import lorriren.model.ex.api.data.NUser;
 import lorriren.model.ex.api.data.NUserProfile;
 import lorriren.model.ex.api.data.NUserProfileResponse;
 
-class UserProfileOnSubscribe implements c.OnSubscribe<NUserProfile> {
+class UserProfileOnSubscribe implements rx.Observable.OnSubscribe<NUserProfile> {
 
   final UserPresenter presenter;
 
@@ -14,7 +14,7 @@ class UserProfileOnSubscribe implements c.OnSubscribe<NUserProfile> {
   }
 
   @Override
-  public void call(c.Subscriber<? super NUserProfile> subscriber) {
+  public void call(rx.Subscriber<? super NUserProfile> subscriber) {
     fetchProfile(subscriber);
   }
 
@@ -22,7 +22,7 @@ class UserProfileOnSubscribe implements c.OnSubscribe<NUserProfile> {
    * The subscriber can get two profiles: the locally stored user first, then the full network
    * profile, which is also written to the database.
    */
-  public void fetchProfile(c.Subscriber<? super NUserProfile> subscriber) {
+  public void fetchProfile(rx.Subscriber<? super NUserProfile> subscriber) {
     try {
       // 先从本地取一次
       User user = presenter.userDao.getMedia(presenter.userId);
@@ -30,17 +30,17 @@ class UserProfileOnSubscribe implements c.OnSubscribe<NUserProfile> {
         NUserProfile profile = new NUserProfile();
         profile.user = new NUser(user);
         profile.isContact = user.contact;
-        subscriber.a(profile);
+        subscriber.onNext(profile);
       }
 
       // 从网络取完整信息，并写入数据库
       NUserProfileResponse resp = presenter.api.getUserProfile(presenter.userId);
       User profile = resp.data.toContact();
       presenter.userDao.replaceMedia(profile);
-      subscriber.a(resp.data);
+      subscriber.onNext(resp.data);
     } catch (Throwable ignored) {
       ignored.printStackTrace();
     }
-    subscriber.f_();
+    subscriber.onCompleted();
   }
 }

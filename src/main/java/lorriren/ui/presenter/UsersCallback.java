@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Stores the loaded members with the owner first, replacing any earlier list.
  */
-class UsersCallback implements c.c.b_2 {
+class UsersCallback implements rx.functions.Action1 {
     final StreamPresenter3 presenter;
 
     UsersCallback(StreamPresenter3 holder) {

@@ -8,7 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-class VideoCopyTask implements c.h_2 {
+class VideoCopyTask implements rx.Observable.OnSubscribe {
     final VideoSplashPresenter presenter;
 
     VideoCopyTask(VideoSplashPresenter holder) {
@@ -17,14 +17,14 @@ class VideoCopyTask implements c.h_2 {
 
     @Override
     public void call(Object obj) {
-        copyVideoFromAssets((c.p) obj);
+        copyVideoFromAssets((rx.Subscriber) obj);
     }
 
     /**
      * Copies the bundled splash-android.mp4 to splashPath. An IO failure is ignored, and the
      * subscriber is signalled either way.
      */
-    public void copyVideoFromAssets(c.p<? super Void> subscriber) {
+    public void copyVideoFromAssets(rx.Subscriber<? super Void> subscriber) {
         AssetManager am = this.presenter.activity.getAssets();
         try {
             FileOutputStream fos = new FileOutputStream(this.presenter.splashPath);
@@ -32,7 +32,7 @@ class VideoCopyTask implements c.h_2 {
         } catch (FileNotFoundException e) {
         } catch (IOException e2) {
         }
-        ((c.p) subscriber).a((Object) null);
-        subscriber.f_();
+        ((rx.Subscriber) subscriber).onNext((Object) null);
+        subscriber.onCompleted();
     }
 }

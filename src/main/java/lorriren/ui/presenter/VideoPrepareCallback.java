@@ -1,6 +1,6 @@
 package lorriren.ui.presenter;
 
-class VideoPrepareCallback implements c.c.b_2 {
+class VideoPrepareCallback implements rx.functions.Action1 {
     final VideoSplashPresenter presenter;
 
     VideoPrepareCallback(VideoSplashPresenter holder) {

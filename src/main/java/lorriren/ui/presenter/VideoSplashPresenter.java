@@ -77,9 +77,9 @@ public final class VideoSplashPresenter {
     private void bindListeners() {
         skipBtn.setOnClickListener(new VideoClickListener(this));
 
-        c.a_2.a(new VideoCopyTask(this))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .c(new VideoPrepareCallback(this));
+        rx.Observable.create(new VideoCopyTask(this))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new VideoPrepareCallback(this));
     }
 }

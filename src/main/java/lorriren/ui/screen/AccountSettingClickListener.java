@@ -13,6 +13,6 @@ class AccountSettingClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        screen.viewSubject.a(view);
+        screen.viewSubject.onNext(view);
     }
 }

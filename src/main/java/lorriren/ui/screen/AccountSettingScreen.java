@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 import lorriren.model.data.AccountQuota;
 import lorriren.ui.BaseScreen;
 
@@ -28,7 +28,7 @@ public class AccountSettingScreen extends BaseScreen {
     @Bind(R.id.reset_password_item)
     View resetPasswordItem;
 
-    public c_2<View> viewSubject = c_2.h();
+    public PublishSubject<View> viewSubject = PublishSubject.create();
 
     public AccountSettingScreen(Activity activity) {
         // Must run first: the bound fields stay null until this call fills them from the

@@ -5,7 +5,7 @@ import lorriren.model.data.RemoteFile;
 /**
  * Forwards each RemoteFile to the screen's infoSubject.
  */
-class AddItemAction implements c.c.b_2<RemoteFile> {
+class AddItemAction implements rx.functions.Action1<RemoteFile> {
     final LikedMediasPreviewScreen screen;
 
     AddItemAction(LikedMediasPreviewScreen screen) {
@@ -17,6 +17,6 @@ class AddItemAction implements c.c.b_2<RemoteFile> {
     }
 
     public void addItem(RemoteFile file) {
-        screen.infoSubject.a(file);
+        screen.infoSubject.onNext(file);
     }
 }

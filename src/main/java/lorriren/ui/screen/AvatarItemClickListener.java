@@ -18,6 +18,6 @@ class AvatarItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.screen.memberClickSubject.emit(item);
+        adapter.screen.memberClickSubject.onNext(item);
     }
 }

@@ -18,6 +18,6 @@ class AvatarSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.screen.removeSubject.emit(item);
+        adapter.screen.removeSubject.onNext(item);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.zhujing.everphotoly.R;
 
-class CleanDuplicateCountListener implements c.c.b_2 {
+class CleanDuplicateCountListener implements rx.functions.Action1 {
     final CleanDuplicateScreen screen;
     final Activity activity;
 

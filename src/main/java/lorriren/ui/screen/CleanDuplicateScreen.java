@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
-import com.b.a.n;
+import rx.subjects.PublishSubject;
+import com.bumptech.glide.RequestManager;
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.Media;
 import lorriren.model.data.MediaKey;
@@ -50,14 +50,14 @@ public class CleanDuplicateScreen extends BaseScreen {
     @Bind(R.id.empty)
     View emptyView;
 
-    public c_2<List<Media>> groupsSubject = c_2.h();
-    public c_2<Void> deleteSubject = c_2.h();
+    public PublishSubject<List<Media>> groupsSubject = PublishSubject.create();
+    public PublishSubject<Void> deleteSubject = PublishSubject.create();
 
     public CleanDuplicateAdapter adapter;
     private int duplicateCount;
     boolean manualMode;
 
-    public CleanDuplicateScreen(Activity activity, n requestManager) {
+    public CleanDuplicateScreen(Activity activity, RequestManager requestManager) {
         ButterKnife.bind(this, activity.getWindow().getDecorView());
 
         toolbar.setTitle(R.string.clean_duplicate);

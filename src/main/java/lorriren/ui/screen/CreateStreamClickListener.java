@@ -13,6 +13,6 @@ class CreateStreamClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        screen.addMediaClicks.a((Void) null);
+        screen.addMediaClicks.onNext((Void) null);
     }
 }

@@ -12,6 +12,6 @@ class DirPreviewActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Emits the current selection as one list on listSubject.
-        screen.listSubject.emit(screen.getSelectedPhotos());
+        screen.listSubject.onNext(screen.getSelectedPhotos());
     }
 }

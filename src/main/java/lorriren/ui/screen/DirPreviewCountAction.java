@@ -1,8 +1,8 @@
 package lorriren.ui.screen;
 
-import reactive.functions.ActionCallback;
+import rx.functions.Action1;
 
-class DirPreviewCountAction implements ActionCallback {
+class DirPreviewCountAction implements Action1 {
     final DirPreviewScreen screen;
 
     DirPreviewCountAction(DirPreviewScreen screen) {

@@ -2,14 +2,13 @@ package lorriren.ui.screen;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-public class DirPreviewScreen$$ViewBinder<T extends DirPreviewScreen> implements ButterKnife$ViewBinder<T> {
+public class DirPreviewScreen$$ViewBinder<T extends DirPreviewScreen> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.toolbar_hider_layout, "field 'photoToolOverlay'");
         target.photoToolOverlay = finder.castView(view, R.id.toolbar_hider_layout, "field 'photoToolOverlay'");

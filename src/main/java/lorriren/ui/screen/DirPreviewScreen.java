@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.a.b.a_2;
-import c.h.c_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
 import lorriren.app.GalleryKit;
 import lorriren.model.data.LocalMedia;
 import lorriren.model.data.Media;
@@ -66,8 +66,8 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
     private final Activity activity;
     private final Context context;
 
-    public c_2<Pair<MediaSelectResult, List<LocalMedia>>> stateSubject = c_2.h();
-    public c_2<List<LocalMedia>> listSubject = c_2.h();
+    public PublishSubject<Pair<MediaSelectResult, List<LocalMedia>>> stateSubject = PublishSubject.create();
+    public PublishSubject<List<LocalMedia>> listSubject = PublishSubject.create();
 
     private String streamPath = "/data/stream/";
     PhotoSlideController selectionController;
@@ -109,7 +109,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
 
         subscribe(photoToolOverlay.stateObservable(), new DirPreviewUpdateAction(this));
 
-        subscribe(gridSource.selectionCount.a(a_2.a()), new DirPreviewCountAction(this));
+        subscribe(gridSource.selectionCount.observeOn(AndroidSchedulers.mainThread()), new DirPreviewCountAction(this));
 
         this.photoToolOverlay.setBottomBarEnable(true);
 
@@ -274,7 +274,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
             list = new ArrayList(this.gridSource.selectedItems());
         } else {
             this.gridSource.selectAt(this.selectionController.getCurrentIndex());
-            list = solid.e.m.b(new LocalMedia[]{this.gridSource.getItem(this.selectionController.getCurrentIndex())});
+            list = solid.e.CollectionUtils.asList(new LocalMedia[]{this.gridSource.getItem(this.selectionController.getCurrentIndex())});
         }
 
         return list;
@@ -352,7 +352,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
                 }
 
                 this.gridSource.clearFocus();
-                this.currentIndex = solid.e.s.a(this.currentIndex, 0, media.size() - 1);
+                this.currentIndex = solid.e.MathUtils.clamp(this.currentIndex, 0, media.size() - 1);
 
 
                 boolean isPickMode = false;

@@ -26,24 +26,24 @@ class DirPreviewShareMenuListener implements Toolbar.OnMenuItemClickListener {
             case R.id.action_share_to_weixin_friend:
                 // Each share target emits its result paired with the selected list on
                 // stateSubject.
-                screen.stateSubject.emit(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_FRIEND), selected));
+                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_FRIEND), selected));
                 break;
             case R.id.action_share_to_weixin_pyq:
-                screen.stateSubject.emit(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_TIMELINE), selected));
+                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_TIMELINE), selected));
                 break;
             case R.id.action_share_to_qq_friend:
-                screen.stateSubject.emit(Pair.create(MediaSelectResult.forIntent(ShareHelper.QQ_FRIEND), selected));
+                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.QQ_FRIEND), selected));
                 break;
             case R.id.action_share_to_weibo:
-                screen.stateSubject.emit(Pair.create(MediaSelectResult.forIntent(ShareHelper.WEIBO), selected));
+                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WEIBO), selected));
                 break;
             case R.id.action_share_to_app:
-                screen.stateSubject.emit(Pair.create(MediaSelectResult.forCancel(), selected));
+                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forCancel(), selected));
                 break;
             case R.id.action_remove:
                 // Remove emits on listSubject instead and reads the selection again rather than
                 // reusing selected.
-                screen.listSubject.emit(screen.getSelectedPhotos());
+                screen.listSubject.onNext(screen.getSelectedPhotos());
                 break;
         }
         // Returns true for every id, including ones not listed.

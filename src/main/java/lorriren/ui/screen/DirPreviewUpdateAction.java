@@ -1,8 +1,8 @@
 package lorriren.ui.screen;
 
-import reactive.functions.ActionCallback;
+import rx.functions.Action1;
 
-class DirPreviewUpdateAction implements ActionCallback<Object> {
+class DirPreviewUpdateAction implements Action1<Object> {
     final DirPreviewScreen screen;
 
     DirPreviewUpdateAction(DirPreviewScreen screen) {

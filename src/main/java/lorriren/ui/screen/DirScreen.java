@@ -9,10 +9,10 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.data.LocalMedia;
@@ -49,8 +49,8 @@ public class DirScreen extends BaseScreen {
     @Bind(R.id.share_bar)
     ShareBar shareBar;
 
-    public c_2<List<LocalMedia>> dirListSubject = c_2.h();
-    public c_2<Pair<MediaSelectResult, ? extends Collection<LocalMedia>>> selectionSubject = c_2.h();
+    public PublishSubject<List<LocalMedia>> dirListSubject = PublishSubject.create();
+    public PublishSubject<Pair<MediaSelectResult, ? extends Collection<LocalMedia>>> selectionSubject = PublishSubject.create();
 
     Activity activity;
     private ToolbarVisibilityAnimator actionBarController;
@@ -63,7 +63,7 @@ public class DirScreen extends BaseScreen {
      */
     private MediaGroup pendingSelection;
 
-    public DirScreen(final Activity activity, View view, String title, n requestManager) {
+    public DirScreen(final Activity activity, View view, String title, RequestManager requestManager) {
         this.activity = activity;
         // Binding must run first because every later step uses the bound views.
         ButterKnife.bind(this, view);
@@ -89,7 +89,7 @@ public class DirScreen extends BaseScreen {
         return adapter;
     }
 
-    public a_2<Media> observeSelection() {
+    public Observable<Media> observeSelection() {
         return adapter.getMediaClickObservable();
     }
 

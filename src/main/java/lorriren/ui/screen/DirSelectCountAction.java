@@ -3,9 +3,9 @@ package lorriren.ui.screen;
 import com.zhujing.everphotoly.R;
 
 import lorriren.ui.mode.SelectMode;
-import reactive.functions.ActionCallback;
+import rx.functions.Action1;
 
-class DirSelectCountAction implements ActionCallback {
+class DirSelectCountAction implements Action1 {
     final DirScreen screen;
 
     DirSelectCountAction(DirScreen screen) {

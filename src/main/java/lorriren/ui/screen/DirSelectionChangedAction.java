@@ -1,11 +1,11 @@
 package lorriren.ui.screen;
 
 import lorriren.model.data.MediaKey;
-import reactive.functions.ActionCallback;
+import rx.functions.Action1;
 
 import java.util.Set;
 
-class DirSelectionChangedAction implements ActionCallback {
+class DirSelectionChangedAction implements Action1 {
     final DirScreen screen;
 
     DirSelectionChangedAction(DirScreen screen) {

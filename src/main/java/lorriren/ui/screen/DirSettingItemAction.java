@@ -1,9 +1,9 @@
 package lorriren.ui.screen;
 
 import lorriren.model.data.MediaFolder;
-import reactive.functions.ActionCallback;
+import rx.functions.Action1;
 
-class DirSettingItemAction implements ActionCallback {
+class DirSettingItemAction implements Action1 {
     final DirSettingSubscriber parent;
 
     DirSettingItemAction(DirSettingSubscriber parent) {

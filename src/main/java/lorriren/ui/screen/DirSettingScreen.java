@@ -42,7 +42,7 @@ public final class DirSettingScreen {
         setupNavigation(presenter);
         // Loading starts last, so results arrive on a list and toolbar that are already
         // configured.
-        presenter.loadDirs().b(new DirSettingSubscriber(this, presenter));
+        presenter.loadDirs().subscribe(new DirSettingSubscriber(this, presenter));
     }
 
     private void setupList(DirSettingPresenter presenter) {

@@ -34,27 +34,27 @@ class DirShareMenuListener implements Toolbar.OnMenuItemClickListener {
             case R.id.action_share_to_weixin_friend:
                 // Each share target emits its result paired with the copied list on
                 // selectionSubject.
-                screen.selectionSubject.emit(Pair.create(
+                screen.selectionSubject.onNext(Pair.create(
                         MediaSelectResult.forIntent(ShareHelper.WECHAT_FRIEND), result));
                 break;
             case R.id.action_share_to_weixin_pyq:
-                screen.selectionSubject.emit(Pair.create(
+                screen.selectionSubject.onNext(Pair.create(
                         MediaSelectResult.forIntent(ShareHelper.WECHAT_TIMELINE), result));
                 break;
             case R.id.action_share_to_qq_friend:
-                screen.selectionSubject.emit(Pair.create(
+                screen.selectionSubject.onNext(Pair.create(
                         MediaSelectResult.forIntent(ShareHelper.QQ_FRIEND), result));
                 break;
             case R.id.action_share_to_weibo:
-                screen.selectionSubject.emit(
+                screen.selectionSubject.onNext(
                         Pair.create(MediaSelectResult.forIntent(ShareHelper.WEIBO), result));
                 break;
             case R.id.action_share_to_app:
-                screen.selectionSubject.emit(Pair.create(MediaSelectResult.forCancel(), result));
+                screen.selectionSubject.onNext(Pair.create(MediaSelectResult.forCancel(), result));
                 break;
             case R.id.action_remove:
                 // Remove sends the bare list to dirListSubject, with no result attached.
-                screen.dirListSubject.emit(result);
+                screen.dirListSubject.onNext(result);
                 break;
         }
         // Returns true for every id, including ones not listed.

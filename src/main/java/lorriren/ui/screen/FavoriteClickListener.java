@@ -20,7 +20,7 @@ class FavoriteClickListener implements View.OnClickListener {
         if (index >= 0 && screen.mediaAdapter != null) {
             MediaItem item = (MediaItem) screen.mediaAdapter.getItem(index);
             if (item != null) {
-                screen.idSubject.a(Long.valueOf(item.dateModified));
+                screen.idSubject.onNext(Long.valueOf(item.dateModified));
             }
         }
     }

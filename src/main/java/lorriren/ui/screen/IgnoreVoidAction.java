@@ -3,7 +3,7 @@ package lorriren.ui.screen;
 /**
  * No-op action for a Void stream; it only ignores the value.
  */
-class IgnoreVoidAction implements c.c.b_2<Void> {
+class IgnoreVoidAction implements rx.functions.Action1<Void> {
     final LikedMediasPreviewScreen screen;
 
     IgnoreVoidAction(LikedMediasPreviewScreen screen) {

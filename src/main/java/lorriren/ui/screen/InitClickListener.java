@@ -14,6 +14,6 @@ class InitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        screen.startSubject.a((Void) null);
+        screen.startSubject.onNext((Void) null);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import com.zhujing.everphotoly.R;
 
@@ -32,7 +32,7 @@ public final class InitScreen extends BaseScreen {
     @Bind(R.id.sync_check)
     SwitchCompat syncCheck;
     final Context context;
-    public c_2<Void> startSubject = c_2.h();
+    public PublishSubject<Void> startSubject = PublishSubject.create();
 
     public InitScreen(View root) {
         context = root.getContext();

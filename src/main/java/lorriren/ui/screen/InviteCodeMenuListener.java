@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-import android.support.v7.widget.Toolbar$OnMenuItemClickListener;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.zhujing.everphotoly.R;
@@ -8,7 +8,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.ui.presenter.InviteInfo;
 import solid.e.ToastUtils;
 
-class InviteCodeMenuListener implements Toolbar$OnMenuItemClickListener {
+class InviteCodeMenuListener implements Toolbar.OnMenuItemClickListener {
     final StreamInviteCodeScreen screen;
 
     InviteCodeMenuListener(StreamInviteCodeScreen screen) {

@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.a_2;
+import rx.Observable;
 
 import com.zhujing.everphotoly.R;
 
@@ -55,7 +55,7 @@ public class InviteContactScreen extends BaseScreen {
     /**
      * Emits contacts through the adapter's contacts subject.
      */
-    public a_2<SecretDigit> getContactObservable() {
+    public Observable<SecretDigit> getContactObservable() {
         return adapter.getContactsSubject();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import com.zhujing.everphotoly.R;
 
@@ -29,7 +29,7 @@ public class LibExpansionScreen extends BaseScreen {
     TextView tvState;
 
     Activity activity;
-    public c_2<Void> loadingSubject = c_2.h();
+    public PublishSubject<Void> loadingSubject = PublishSubject.create();
 
     public ExpansionAdapter adapter;
 

@@ -32,7 +32,7 @@ class LibPreviewActionMenuListener implements Toolbar.OnMenuItemClickListener {
             // Each case sends the same selected list to one subject. Analytics is logged only in
             // the cases that call it.
             case R.id.action_encrypted: {
-                screen.recoveryListSubject.a(selected);
+                screen.recoveryListSubject.onNext(selected);
                 Analytics.onMediaSecret("LibPreview", count);
                 break;
             }
@@ -44,52 +44,52 @@ class LibPreviewActionMenuListener implements Toolbar.OnMenuItemClickListener {
                 break;
             }
             case R.id.action_remove_media_from_entity: {
-                screen.shareListSubject.a(selected);
+                screen.shareListSubject.onNext(selected);
                 break;
             }
             case R.id.action_remove_media_from_people: {
-                screen.deleteListSubject.a(selected);
+                screen.deleteListSubject.onNext(selected);
                 break;
             }
             case R.id.action_decrypt: {
-                screen.streamListSubject.a(selected);
+                screen.streamListSubject.onNext(selected);
                 break;
             }
             // Every share target goes through statePairSubject, pairing a MediaSelectResult with
             // the selection. The subscriber tells targets apart by that result.
             case R.id.action_share_to_weixin_friend: {
-                screen.statePairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_FRIEND), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_FRIEND), selected));
                 Analytics.onShareWeichat("LibPreview", count);
                 break;
             }
             case R.id.action_share_to_weixin_pyq: {
-                screen.statePairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_TIMELINE), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_TIMELINE), selected));
                 Analytics.onShareMoments("LibPreview", count);
                 break;
             }
             case R.id.action_share_to_qq_friend: {
-                screen.statePairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.QQ_FRIEND), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.QQ_FRIEND), selected));
                 Analytics.onShareQQ("LibPreview", count);
                 break;
             }
             case R.id.action_share_to_weibo: {
-                screen.statePairSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.WEIBO), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WEIBO), selected));
                 Analytics.onShareWeibo("LibPreview", count);
                 break;
             }
             case R.id.action_share_to_friends: {
-                screen.statePairSubject.a(Pair.create(MediaSelectResult.forMedia(selected), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forMedia(selected), selected));
                 Analytics.onCreateStream("LibPreview", count);
                 break;
             }
             case R.id.action_share_to_stream: {
-                screen.statePairSubject.a(Pair.create(MediaSelectResult.forMultiSelect(), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forMultiSelect(), selected));
                 Analytics.onAddStream("LibPreview", count);
                 break;
             }
             // Pairs the selection with a cancel result and logs no analytics.
             case R.id.action_share_to_app: {
-                screen.statePairSubject.a(Pair.create(MediaSelectResult.forCancel(), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forCancel(), selected));
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-class LibPreviewCountAction implements c.c.b_2<Integer> {
+class LibPreviewCountAction implements rx.functions.Action1<Integer> {
     final LibPreviewScreen screen;
 
     LibPreviewCountAction(LibPreviewScreen screen) {

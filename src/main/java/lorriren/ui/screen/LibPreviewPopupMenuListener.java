@@ -28,7 +28,7 @@ class LibPreviewPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
                 break;
             }
             case R.id.action_download: {
-                screen.currentMediaSubject.a(media);
+                screen.currentMediaSubject.onNext(media);
                 break;
             }
             case R.id.action_wallpaper: {
@@ -36,7 +36,7 @@ class LibPreviewPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
                 break;
             }
             case R.id.action_jump_edit: {
-                screen.locationSubject.a(media);
+                screen.locationSubject.onNext(media);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-class LibPreviewRefreshAction implements c.c.b_2<Object> {
+class LibPreviewRefreshAction implements rx.functions.Action1<Object> {
     final LibPreviewScreen screen;
 
     LibPreviewRefreshAction(LibPreviewScreen screen) {

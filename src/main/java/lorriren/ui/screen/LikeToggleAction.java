@@ -3,7 +3,7 @@ package lorriren.ui.screen;
 import lorriren.model.data.MediaItem;
 import lorriren.ui.select.TimeSpan;
 
-class LikeToggleAction implements c.c.b_2<Boolean> {
+class LikeToggleAction implements rx.functions.Action1<Boolean> {
     final LikedMediasPreviewScreen screen;
 
     LikeToggleAction(LikedMediasPreviewScreen screen) {
@@ -20,6 +20,6 @@ class LikeToggleAction implements c.c.b_2<Boolean> {
     public void toggleLike(Boolean liked) {
         // Unlike FavoriteClickListener, nothing here checks the index, the item or a null Boolean.
         MediaItem item = (MediaItem) screen.mediaAdapter.getItem(screen.selectionController.getCurrentIndex());
-        screen.toolbarSubject.a(new TimeSpan(item.albumId, item.sourceId, liked.booleanValue()));
+        screen.toolbarSubject.onNext(new TimeSpan(item.albumId, item.sourceId, liked.booleanValue()));
     }
 }

@@ -13,7 +13,7 @@ class LikeUsersSubscriber extends LoggingSubscriber<BatchRequest> {
         this.action = action;
     }
 
-    public void a(BatchRequest batchRequest) {
+    public void onNext(BatchRequest batchRequest) {
         action.screen.socialLayer.setLikeUsersAndComments(batchRequest);
     }
 }

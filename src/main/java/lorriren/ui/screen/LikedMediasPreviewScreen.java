@@ -88,14 +88,14 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
   private List<User> users = new ArrayList<>();
   private final GLContentListener glListener;
   ImageGridSource<MediaItem> mediaAdapter;
-  private c.h.c_2<MediaItem> currentMediaSubject;
-  private c.h.c_2<Collection<MediaItem>> selectionSubject;
-  c.h.c_2<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> actionSubject;
-  c.h.c_2<TimeSpan> toolbarSubject;
-  c.h.c_2<RemoteFile> infoSubject;
-  c.h.c_2<RemoteFile> extraSubject;
-  c.h.c_2<Long> idSubject;
-  c.h.c_2<Media> targetSubject;
+  private rx.subjects.PublishSubject<MediaItem> currentMediaSubject;
+  private rx.subjects.PublishSubject<Collection<MediaItem>> selectionSubject;
+  rx.subjects.PublishSubject<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> actionSubject;
+  rx.subjects.PublishSubject<TimeSpan> toolbarSubject;
+  rx.subjects.PublishSubject<RemoteFile> infoSubject;
+  rx.subjects.PublishSubject<RemoteFile> extraSubject;
+  rx.subjects.PublishSubject<Long> idSubject;
+  rx.subjects.PublishSubject<Media> targetSubject;
   private MediaStore2 userDao;
   private MediaKey pendingKey;
 
@@ -108,14 +108,14 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
     userDao = (MediaStore2) App.getInstance().getBean("user_dao");
     this.activity = activity;
     this.glListener = new LikedMediasRenderer(this);
-    this.currentMediaSubject = c.h.c_2.h();
-    this.selectionSubject = c.h.c_2.h();
-    this.actionSubject = c.h.c_2.h();
-    this.toolbarSubject = c.h.c_2.h();
-    this.infoSubject = c.h.c_2.h();
-    this.extraSubject = c.h.c_2.h();
-    this.idSubject = c.h.c_2.h();
-    this.targetSubject = c.h.c_2.h();
+    this.currentMediaSubject = rx.subjects.PublishSubject.create();
+    this.selectionSubject = rx.subjects.PublishSubject.create();
+    this.actionSubject = rx.subjects.PublishSubject.create();
+    this.toolbarSubject = rx.subjects.PublishSubject.create();
+    this.infoSubject = rx.subjects.PublishSubject.create();
+    this.extraSubject = rx.subjects.PublishSubject.create();
+    this.idSubject = rx.subjects.PublishSubject.create();
+    this.targetSubject = rx.subjects.PublishSubject.create();
     this.context = root.getContext();
     avatarLoader = new AvatarLoader(context);
 
@@ -149,35 +149,35 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
     bindListeners();
   }
 
-  public c.a_2<MediaItem> getCurrentMediaSubject() {
+  public rx.Observable<MediaItem> getCurrentMediaSubject() {
     return currentMediaSubject;
   }
 
-  public c.a_2<TimeSpan> getToolbarSubject() {
+  public rx.Observable<TimeSpan> getToolbarSubject() {
     return toolbarSubject;
   }
 
-  public c.a_2<Collection<MediaItem>> getSelectionSubject() {
+  public rx.Observable<Collection<MediaItem>> getSelectionSubject() {
     return selectionSubject;
   }
 
-  public c.a_2<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> getActionSubject() {
+  public rx.Observable<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> getActionSubject() {
     return actionSubject;
   }
 
-  public c.a_2<RemoteFile> getInfoSubject() {
+  public rx.Observable<RemoteFile> getInfoSubject() {
     return infoSubject;
   }
 
-  public c.a_2<RemoteFile> getExtraSubject() {
+  public rx.Observable<RemoteFile> getExtraSubject() {
     return extraSubject;
   }
 
-  public c.a_2<Long> getIdSubject() {
+  public rx.Observable<Long> getIdSubject() {
     return idSubject;
   }
 
-  public c.a_2<Media> getTargetSubject() {
+  public rx.Observable<Media> getTargetSubject() {
     return targetSubject;
   }
 
@@ -371,12 +371,12 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
     shareBar.setOnMenuItemClickListener(new PreviewShareMenuListener(this));
     extraView.setOnClickListener(new FavoriteClickListener(this));
     subscribe(photoToolOverlay.actions(), new RefreshAction(this));
-    socialLayer.likeClicks.c(new LikeToggleAction(this));
-    socialLayer.commentSubmits().c(new SubmitCommentAction(this));
-    socialLayer.likesListClicks.c(new LoadLikesAction(this));
-    socialLayer.moreClicks.c(new IgnoreVoidAction(this));
-    socialLayer.comments().c(socialLayer.commentsLayout.commentsObserver());
-    socialLayer.commentsLayout.addItemClicks.c(new AddItemAction(this));
+    socialLayer.likeClicks.subscribe(new LikeToggleAction(this));
+    socialLayer.commentSubmits().subscribe(new SubmitCommentAction(this));
+    socialLayer.likesListClicks.subscribe(new LoadLikesAction(this));
+    socialLayer.moreClicks.subscribe(new IgnoreVoidAction(this));
+    socialLayer.comments().subscribe(socialLayer.commentsLayout.commentsObserver());
+    socialLayer.commentsLayout.addItemClicks.subscribe(new AddItemAction(this));
   }
 
   /**
@@ -418,7 +418,7 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
         initialIndex = index;
       }
 
-      index = solid.e.s.a(index, 0, medias.size() - 1);
+      index = solid.e.MathUtils.clamp(index, 0, medias.size() - 1);
 
       // pendingState is also one-shot. Without it, the current edit flag and selection carry
       // across the reload, read before setItems replaces the items.
@@ -437,18 +437,18 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
         exitEditMode();
       }
 
-      index = solid.e.s.a(index, 0, medias.size() - 1);
+      index = solid.e.MathUtils.clamp(index, 0, medias.size() - 1);
 
       currentIndex = index;
       selectionController.moveTo(mediaAdapter.getView(index).getPath(), index);
 
       updateHeader();
 
-      mediaAdapter.selectionCount.c(new PhotoCountAction(this));
+      mediaAdapter.selectionCount.subscribe(new PhotoCountAction(this));
 
       mediaLoader.loadCover(medias.get(index))
-        .a(c.a.b.a_2.a())
-        .b(new SocialLayerSubscriber(this, medias, index));
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new SocialLayerSubscriber(this, medias, index));
     }
   }
 
@@ -499,11 +499,11 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
 
   final void emitCurrentMedia() {
     int index = selectionController.getCurrentIndex();
-    currentMediaSubject.a(mediaAdapter.getItem(index));
+    currentMediaSubject.onNext(mediaAdapter.getItem(index));
   }
 
   final void emitSelection() {
-    selectionSubject.a(getSelectedMedias());
+    selectionSubject.onNext(getSelectedMedias());
   }
 
   /**
@@ -594,7 +594,7 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
     } else {
       int index = selectionController.getCurrentIndex();
       mediaAdapter.selectAt(index);
-      ret = solid.e.m.b(new MediaItem[]{mediaAdapter.getItem(index)});
+      ret = solid.e.CollectionUtils.asList(new MediaItem[]{mediaAdapter.getItem(index)});
     }
     return ret != null ? ret : new ArrayList<MediaItem>();
   }

@@ -38,8 +38,8 @@ import java.util.Set;
 public class LikedMediasScreen extends BaseScreen
 {
 
-    c.h.c_2<Void> refreshSubject = c.h.c_2.h();
-    public c.h.c_2<List<Media>> mediaListSubject = c.h.c_2.h();
+    rx.subjects.PublishSubject<Void> refreshSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<List<Media>> mediaListSubject = rx.subjects.PublishSubject.create();
     @Bind(R.id.mosaic_view)
     MosaicView mosaicView;
     @Bind(R.id.toolbar)
@@ -52,9 +52,9 @@ public class LikedMediasScreen extends BaseScreen
     @Bind(R.id.progress)
     ProgressBar progress;
     MosaicAdapter mosaicAdapter;
-    c.h.c_2<List<Media>> selectedSubject = c.h.c_2.h();
-    c.h.c_2<Pair<MediaSelectResult, List<Media>>> actionSubject = c.h.c_2.h();
-    c.h.c_2<List<Media>> clickSubject = c.h.c_2.h();
+    rx.subjects.PublishSubject<List<Media>> selectedSubject = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<Pair<MediaSelectResult, List<Media>>> actionSubject = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<List<Media>> clickSubject = rx.subjects.PublishSubject.create();
 
     public LikedMediasScreen(BaseGlideActivity root)
     {
@@ -74,8 +74,8 @@ public class LikedMediasScreen extends BaseScreen
         toolbarSwitcher.setShown(false);
         // "window" is Context.WINDOW_SERVICE. The grid width is the display measure less the
         // amount derived from 24F, split across three columns.
-        int width = solid.b.a_2.a(((WindowManager)root.getSystemService("window")).getDefaultDisplay())
-                - solid.e.al.a(root, 24F);
+        int width = solid.b.DisplayUtils.getWidth(((WindowManager)root.getSystemService("window")).getDefaultDisplay())
+                - solid.e.ViewUtils.dpToPx(root, 24F);
         mosaicView.setGridColumns(3, width);
         MosaicSize size = mosaicView.getGridInfo();
         // Columns must be set first, since the adapter takes the grid size read just above.
@@ -86,22 +86,22 @@ public class LikedMediasScreen extends BaseScreen
         subscribe(mosaicAdapter.mediaClickSubject, new ShareItemAction(this, root));
     }
 
-    public c.h.c_2<Void> getRefreshSubject()
+    public rx.subjects.PublishSubject<Void> getRefreshSubject()
     {
         return refreshSubject;
     }
 
-    public c.h.c_2<List<Media>> getSelectedSubject()
+    public rx.subjects.PublishSubject<List<Media>> getSelectedSubject()
     {
         return selectedSubject;
     }
 
-    public c.h.c_2<List<Media>> getClickSubject()
+    public rx.subjects.PublishSubject<List<Media>> getClickSubject()
     {
         return clickSubject;
     }
 
-    public c.h.c_2<Pair<MediaSelectResult, List<Media>>> getActionSubject()
+    public rx.subjects.PublishSubject<Pair<MediaSelectResult, List<Media>>> getActionSubject()
     {
         return actionSubject;
     }
@@ -117,7 +117,7 @@ public class LikedMediasScreen extends BaseScreen
         progress.setVisibility(8);
     }
 
-    public c.a_2<Media> getMediaClicks()
+    public rx.Observable<Media> getMediaClicks()
     {
         return mosaicAdapter.getMediaClickSubject();
     }
@@ -150,12 +150,12 @@ public class LikedMediasScreen extends BaseScreen
         mosaicAdapter.setLoadMoreVisible(loadMore);
     }
 
-    public c.a_2<Integer> getSelectCount()
+    public rx.Observable<Integer> getSelectCount()
     {
         return mosaicAdapter.getSelectCountObservable();
     }
 
-    public c.a_2<Set<MediaKey>> getSelection()
+    public rx.Observable<Set<MediaKey>> getSelection()
     {
         return mosaicAdapter.getSelectionSubject();
     }

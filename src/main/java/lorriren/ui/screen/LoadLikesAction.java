@@ -5,7 +5,7 @@ import lorriren.model.data.MediaItem;
 /**
  * Reloads the like users and comments for the media at the screen's current index.
  */
-class LoadLikesAction implements c.c.b_2<Void> {
+class LoadLikesAction implements rx.functions.Action1<Void> {
     final LikedMediasPreviewScreen screen;
 
     LoadLikesAction(LikedMediasPreviewScreen screen) {
@@ -18,6 +18,6 @@ class LoadLikesAction implements c.c.b_2<Void> {
 
     public void loadLikes(Void nothing) {
         // The item is fetched when the call runs, so it follows the page shown at that time.
-        screen.mediaLoader.refreshSocialInfo((MediaItem) screen.mediaAdapter.getItem(screen.currentIndex)).a(c.a.b.a_2.a()).b(new LikeUsersSubscriber(this));
+        screen.mediaLoader.refreshSocialInfo((MediaItem) screen.mediaAdapter.getItem(screen.currentIndex)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LikeUsersSubscriber(this));
     }
 }

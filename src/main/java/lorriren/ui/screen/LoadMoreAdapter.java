@@ -12,7 +12,7 @@ import lorriren.ui.widget.mosaic.MosaicSize;
 class LoadMoreAdapter extends MosaicAdapter {
     final LikedMediasScreen screen;
 
-    LoadMoreAdapter(LikedMediasScreen screen, Context context, MosaicSize size, com.b.a.n req, boolean showMonth, ViewMode mode) {
+    LoadMoreAdapter(LikedMediasScreen screen, Context context, MosaicSize size, com.bumptech.glide.RequestManager req, boolean showMonth, ViewMode mode) {
         super(context, size, req, showMonth, mode);
         this.screen = screen;
     }
@@ -23,7 +23,7 @@ class LoadMoreAdapter extends MosaicAdapter {
      */
     @Override
     protected boolean isLoadMoreEnabled(MosaicAdapter.LoadMoreViewHolder holder) {
-        ((c.h.c_2) screen.refreshSubject).a((Object) null);
+        ((rx.subjects.PublishSubject) screen.refreshSubject).onNext((Object) null);
         return true;
     }
 }

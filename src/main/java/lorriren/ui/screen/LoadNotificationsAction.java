@@ -2,7 +2,7 @@ package lorriren.ui.screen;
 
 import android.text.TextUtils;
 
-class LoadNotificationsAction implements c.c.b_2<Void> {
+class LoadNotificationsAction implements rx.functions.Action1<Void> {
     final NotificationCenterScreen screen;
 
     LoadNotificationsAction(NotificationCenterScreen screen) {
@@ -16,9 +16,9 @@ class LoadNotificationsAction implements c.c.b_2<Void> {
     public void loadNotifications(Void nothing) {
         // A null or empty cursor, or no more pages, ends loading instead of querying again.
         if (TextUtils.isEmpty(screen.nextCursor) || !screen.hasMore) {
-            screen.recyclerView.loadMoreFinished.a((Void) null);
+            screen.recyclerView.loadMoreFinished.onNext((Void) null);
         } else {
-            screen.searchQueries.a(screen.nextCursor);
+            screen.searchQueries.onNext(screen.nextCursor);
         }
     }
 }

@@ -34,41 +34,41 @@ class MediasMenuListener implements Toolbar.OnMenuItemClickListener {
         int shareCount = mediaList.size();
         switch (item.getItemId()) {
             case R.id.action_download:
-                screen.mediaListSubject.a(mediaList);
+                screen.mediaListSubject.onNext(mediaList);
                 break;
             case R.id.action_remove:
-                ((c.h.c_2) screen.selectedSubject).a((Object) mediaList);
+                ((rx.subjects.PublishSubject) screen.selectedSubject).onNext((Object) mediaList);
                 Analytics.logRemove("Stream", shareCount);
                 break;
             case R.id.action_save_to_lib:
-                ((c.h.c_2) screen.clickSubject).a((Object) mediaList);
+                ((rx.subjects.PublishSubject) screen.clickSubject).onNext((Object) mediaList);
                 break;
             case R.id.action_share_to_app:
                 // Share to app pairs the list with forCancel() rather than an intent.
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forCancel(), mediaList));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forCancel(), mediaList));
                 break;
             case R.id.action_share_to_friends:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forMedia(mediaList), mediaList));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forMedia(mediaList), mediaList));
                 Analytics.logShareToFriends("Stream", shareCount);
                 break;
             case R.id.action_share_to_qq_friend:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.qqIntent), mediaList));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.qqIntent), mediaList));
                 Analytics.logShareToQQFriend("Stream", shareCount);
                 break;
             case R.id.action_share_to_stream:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forMultiSelect(), mediaList));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forMultiSelect(), mediaList));
                 Analytics.logShareToStream("Stream", shareCount);
                 break;
             case R.id.action_share_to_weibo:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.weiboIntent), mediaList));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.weiboIntent), mediaList));
                 Analytics.logShareToWeibo("Stream", shareCount);
                 break;
             case R.id.action_share_to_weixin_friend:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatImageIntent), mediaList));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatImageIntent), mediaList));
                 Analytics.logShareToWeixinFriend("Stream", shareCount);
                 break;
             case R.id.action_share_to_weixin_pyq:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatTimelineIntent), mediaList));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatTimelineIntent), mediaList));
                 Analytics.logShareToWeixinMoments("Stream", shareCount);
                 break;
         }

@@ -34,7 +34,7 @@ public final class MyProfileScreen extends BaseScreen {
     private MyProfileAdapter adapter;
 
 
-    public MyProfileScreen(@android.support.annotation.NonNull Activity activity, @NonNull View rootView, com.b.a.n requestManager) {
+    public MyProfileScreen(@android.support.annotation.NonNull Activity activity, @NonNull View rootView, com.bumptech.glide.RequestManager requestManager) {
         context = rootView.getContext();
         // Binding must run first. Until then the toolbar and list fields are null.
         ButterKnife.bind(this, rootView);
@@ -57,19 +57,19 @@ public final class MyProfileScreen extends BaseScreen {
         adapter.addEntries(items);
     }
 
-    public c.a_2<Long> getAvatarClicks() {
+    public rx.Observable<Long> getAvatarClicks() {
         return adapter.selectedIds;
     }
 
-    public c.a_2<Void> getScrollEvents() {
+    public rx.Observable<Void> getScrollEvents() {
         return listView.scrollEvents;
     }
 
-    public c.h.c_2<Void> getLoadMoreRequests() {
+    public rx.subjects.PublishSubject<Void> getLoadMoreRequests() {
         return listView.loadMoreSignal;
     }
 
-    public c.a_2<Long> getItemClicks() {
+    public rx.Observable<Long> getItemClicks() {
         return adapter.selectedStreamIds;
     }
 

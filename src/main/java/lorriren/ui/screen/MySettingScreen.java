@@ -23,9 +23,9 @@ import lorriren.ui.loader.AvatarLoader;
  */
 public class MySettingScreen extends BaseScreen {
 
-    public c.h.c_2<View> avatarClicks = c.h.c_2.h();
-    public c.h.c_2<String> nameChanges = c.h.c_2.h();
-    public c.h.c_2<String> sexClicks = c.h.c_2.h();
+    public rx.subjects.PublishSubject<View> avatarClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<String> nameChanges = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<String> sexClicks = rx.subjects.PublishSubject.create();
     @Bind(R.id.toolbar)
     Toolbar toolbar;
     @Bind(R.id.avatar_item)

@@ -49,17 +49,17 @@ public class NewStreamScreen extends BaseScreen {
     @Bind(R.id.add_friend_toolbar)
     ExToolbar addFriendToolbar;
 
-    public c.h.c_2<Void> addMediaClicks = c.h.c_2.h();
-    public c.h.c_2<Void> addFriendClicks = c.h.c_2.h();
-    public c.h.c_2<Void> closeClicks = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> addMediaClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> addFriendClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> closeClicks = rx.subjects.PublishSubject.create();
 
     PhotoMosaicAdapter mediaAdapter;
     private final Context context;
     private Activity activity;
     private SelectContactAdapter friendAdapter;
-    private com.b.a.n requestManager;
+    private com.bumptech.glide.RequestManager requestManager;
 
-    public NewStreamScreen(Activity activity, View rootView, com.b.a.n requestManager) {
+    public NewStreamScreen(Activity activity, View rootView, com.bumptech.glide.RequestManager requestManager) {
         this.activity = activity;
         this.context = rootView.getContext();
         this.requestManager = requestManager;
@@ -86,7 +86,7 @@ public class NewStreamScreen extends BaseScreen {
         mediaMosaicView.setAdapter(mediaAdapter);
         mediaMosaicView.setAdapter(mediaAdapter);
         mediaFastScroller.setRecyclerView(mediaMosaicView);
-        subscribe(mediaAdapter.getSelectCountObservable().a(c.a.b.a_2.a()), new RefreshStreamAction(this));
+        subscribe(mediaAdapter.getSelectCountObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), new RefreshStreamAction(this));
 
         addFriendToolbar.setTitle(R.string.stream_invite);
         friendListView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
@@ -101,14 +101,14 @@ public class NewStreamScreen extends BaseScreen {
 
         addFriendToolbar.setNavigationIcon(R.drawable.back_titlebar);
         addFriendToolbar.setNavigationOnClickListener(new StreamRetryClickListener(this));
-        subscribe(friendAdapter.countSubject.a(c.a.b.a_2.a()), new StreamActionViewAction(this, item));
+        subscribe(friendAdapter.countSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), new StreamActionViewAction(this, item));
     }
 
-    public c.a_2<Media> getMediaSelectionChanges() {
+    public rx.Observable<Media> getMediaSelectionChanges() {
         return mediaAdapter.getMediaClickSubject();
     }
 
-    public c.a_2<Void> getInviteClicks() {
+    public rx.Observable<Void> getInviteClicks() {
         return friendAdapter.friendSubject;
     }
 

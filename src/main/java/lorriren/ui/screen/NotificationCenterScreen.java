@@ -34,10 +34,10 @@ public class NotificationCenterScreen extends BaseScreen {
     @Bind(R.id.empty_feed_list)
     View emptyFeedView;
 
-    public c.h.c_2<Void> userClicks;
-    public c.h.c_2<String> searchQueries;
-    public c.h.c_2<Void> loadMoreRequests;
-    public c.h.c_2<Void> refreshRequests;
+    public rx.subjects.PublishSubject<Void> userClicks;
+    public rx.subjects.PublishSubject<String> searchQueries;
+    public rx.subjects.PublishSubject<Void> loadMoreRequests;
+    public rx.subjects.PublishSubject<Void> refreshRequests;
 
     private List<Album> feedItems;
     private Context context;
@@ -50,11 +50,11 @@ public class NotificationCenterScreen extends BaseScreen {
     private PhotoCache photoCache;
     private final MessageAdapter messageAdapter;
 
-    public NotificationCenterScreen(Activity activity, long userId, View rootView, com.b.a.n requestManager) {
-        userClicks = c.h.c_2.h();
-        searchQueries = c.h.c_2.h();
-        loadMoreRequests = c.h.c_2.h();
-        refreshRequests = c.h.c_2.h();
+    public NotificationCenterScreen(Activity activity, long userId, View rootView, com.bumptech.glide.RequestManager requestManager) {
+        userClicks = rx.subjects.PublishSubject.create();
+        searchQueries = rx.subjects.PublishSubject.create();
+        loadMoreRequests = rx.subjects.PublishSubject.create();
+        refreshRequests = rx.subjects.PublishSubject.create();
         feedItems = new ArrayList<>();
 
         nextCursor = null;
@@ -101,27 +101,27 @@ public class NotificationCenterScreen extends BaseScreen {
         }
     }
 
-    public c.a_2<Long> getUserClicks() {
+    public rx.Observable<Long> getUserClicks() {
         return messageAdapter.selectedIds;
     }
 
-    public c.a_2<Album> getMessageClicks() {
+    public rx.Observable<Album> getMessageClicks() {
         return messageAdapter.selectedItems;
     }
 
-    public c.a_2<Void> getRefreshRequests() {
+    public rx.Observable<Void> getRefreshRequests() {
         return userClicks;
     }
 
     public void emitLoadMore() {
-        loadMoreRequests.a((Void) null);
+        loadMoreRequests.onNext((Void) null);
     }
 
     public void emitRefresh() {
-        refreshRequests.a((Void) null);
+        refreshRequests.onNext((Void) null);
     }
 
-    public c.a_2<String> getQueryChanges() {
+    public rx.Observable<String> getQueryChanges() {
         return searchQueries;
     }
 
@@ -134,8 +134,8 @@ public class NotificationCenterScreen extends BaseScreen {
         messageAdapter.setPageSize(16);
         // Pull-to-refresh is disabled. Refreshes arrive through refreshRequests instead.
         swipeRefreshLayout.setEnabled(false);
-        recyclerView.scrollEvents.c(new LoadNotificationsAction(this));
-        loadMoreRequests.c(new StopRefreshAction(this));
-        refreshRequests.c(new ReloadAction(this));
+        recyclerView.scrollEvents.subscribe(new LoadNotificationsAction(this));
+        loadMoreRequests.subscribe(new StopRefreshAction(this));
+        refreshRequests.subscribe(new ReloadAction(this));
     }
 }

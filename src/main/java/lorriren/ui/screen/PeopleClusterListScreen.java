@@ -52,22 +52,22 @@ public class PeopleClusterListScreen extends BaseScreen {
   @Bind(R.id.placeholder3)
   LinearLayout holder3;
 
-  public c.h.c_2<PeopleSelectionHolder> actionSubject = c.h.c_2.h();
-  public c.h.c_2<Pair<List<Object>, List<Object>>> peopleSubject = c.h.c_2.h();
-  public c.h.c_2<Void> completeSubject = c.h.c_2.h();
+  public rx.subjects.PublishSubject<PeopleSelectionHolder> actionSubject = rx.subjects.PublishSubject.create();
+  public rx.subjects.PublishSubject<Pair<List<Object>, List<Object>>> peopleSubject = rx.subjects.PublishSubject.create();
+  public rx.subjects.PublishSubject<Void> completeSubject = rx.subjects.PublishSubject.create();
 
   private PeopleClusterListAdapter adapter;
   ExToolbar editToolbar;
   Activity activity;
   private ToolbarVisibilityAnimator toolbarHelper;
 
-  private c.h.c_2<Boolean> choiceSubject;
+  private rx.subjects.PublishSubject<Boolean> choiceSubject;
 
   /**
    * Views must be bound before initViews, which reads holder1 to holder3, toolbar and list.
    * bindListeners then needs the adapter that initViews creates.
    */
-  public PeopleClusterListScreen(Activity activity, View view, c.h.c_2<Boolean> subject) {
+  public PeopleClusterListScreen(Activity activity, View view, rx.subjects.PublishSubject<Boolean> subject) {
     this.activity = activity;
     ButterKnife.bind(this, view);
     choiceSubject = subject;
@@ -77,7 +77,7 @@ public class PeopleClusterListScreen extends BaseScreen {
 
   @SuppressWarnings("UnusedDeclaration")
   @OnClick(R.id.empty) void onEmptyClicked() {
-    RxDialogs.showActivityAlert(activity).f();
+    RxDialogs.showActivityAlert(activity).subscribe();
   }
   /**
    * An empty text hides the state line. Its click listener is cleared first, so a text that
@@ -115,10 +115,10 @@ public class PeopleClusterListScreen extends BaseScreen {
       editToolbar.setFocusableInTouchMode(true);
       editToolbar.requestFocus();
       editToolbar.setOnKeyListener(new PeopleClusterKeyListener(this));
-      choiceSubject.a(true);
+      choiceSubject.onNext(true);
     } else {
       toolbarHelper.setShown(false);
-      choiceSubject.a(false);
+      choiceSubject.onNext(false);
     }
     adapter.setEditMode(editing, showCheckView);
   }
@@ -132,11 +132,11 @@ public class PeopleClusterListScreen extends BaseScreen {
     editToolbar.setVisibility(View.GONE);
   }
 
-  public c.h.c_2<Map<Long, Boolean>> getSelectionSubject() {
+  public rx.subjects.PublishSubject<Map<Long, Boolean>> getSelectionSubject() {
     return adapter.personSelectionSubject;
   }
 
-  public c.h.c_2<Map<Long, Boolean>> getCheckSubject() {
+  public rx.subjects.PublishSubject<Map<Long, Boolean>> getCheckSubject() {
     return adapter.clusterSelectionSubject;
   }
   /**
@@ -184,7 +184,7 @@ public class PeopleClusterListScreen extends BaseScreen {
   private void bindListeners() {
     toolbar.setNavigationOnClickListener(new PeopleClusterFinishClickListener(this));
     toolbar.setOnMenuItemClickListener(new PeopleClusterShowHideMenuListener(this));
-    adapter.editModeSubject.c(new PeopleClusterVisibilityAction(this));
-    adapter.selectedCountSubject.c(new PeopleClusterSelectionTitleAction(this));
+    adapter.editModeSubject.subscribe(new PeopleClusterVisibilityAction(this));
+    adapter.selectedCountSubject.subscribe(new PeopleClusterSelectionTitleAction(this));
   }
 }

@@ -1,10 +1,10 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.zhujing.everphotoly.R;
 
-class PeopleClusterSelectionTitleAction implements b_2<Integer> {
+class PeopleClusterSelectionTitleAction implements Action1<Integer> {
 
     final PeopleClusterListScreen source;
 

@@ -34,7 +34,7 @@ public class PeopleRegionLabelScreen extends BaseScreen {
   private SimpleAvatarLoader contextHelper;
   private PeopleRegionLabelAdapter adapter;
   private Context context;
-  c.h.c_2<View> viewSubject = c.h.c_2.h();
+  rx.subjects.PublishSubject<View> viewSubject = rx.subjects.PublishSubject.create();
 
   /**
    * Fields must be bound first, because the grid, adapter and toolbar setup below read gridView,
@@ -61,7 +61,7 @@ public class PeopleRegionLabelScreen extends BaseScreen {
     confirmBtn.setOnClickListener(new PeopleRegionLabelClickListener(this));
   }
 
-  public c.h.c_2<View> getViewSubject() {
+  public rx.subjects.PublishSubject<View> getViewSubject() {
     return viewSubject;
   }
 

@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-class PeopleSyncConfirmAction implements c.c.b_2<Boolean> {
+class PeopleSyncConfirmAction implements rx.functions.Action1<Boolean> {
     final PeopleSyncClickListener listener;
 
     PeopleSyncConfirmAction(PeopleSyncClickListener listener) {
@@ -17,7 +17,7 @@ class PeopleSyncConfirmAction implements c.c.b_2<Boolean> {
      */
     public void onConfirm(Boolean confirmed) {
         if (confirmed.booleanValue()) {
-            listener.screen.completeSubject.a((Void) null);
+            listener.screen.completeSubject.onNext((Void) null);
         }
     }
 }

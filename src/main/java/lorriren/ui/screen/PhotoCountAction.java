@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-class PhotoCountAction implements c.c.b_2<Integer> {
+class PhotoCountAction implements rx.functions.Action1<Integer> {
     final LikedMediasPreviewScreen screen;
 
     PhotoCountAction(LikedMediasPreviewScreen screen) {

@@ -14,7 +14,7 @@ class PhotoInfoSubscriber extends LoggingSubscriber<BatchRequest> {
         this.listener = listener;
     }
 
-    public void a(BatchRequest batchRequest) {
+    public void onNext(BatchRequest batchRequest) {
         // currentIndex is read at delivery, so a later page change shows info for the newer page.
         listener.screen.socialLayer.showSocialInfo(batchRequest, listener.screen.ownerId, (MediaItem) listener.screen.mediaAdapter.getItem(listener.screen.currentIndex));
     }

@@ -1,8 +1,8 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
-class PickAdapterRefreshAction implements b_2<Object> {
+class PickAdapterRefreshAction implements Action1<Object> {
 
     final PickScreen source;
 

@@ -37,7 +37,7 @@ class PickExportCallback implements DownloadCallback {
     }
 
     @Override
-    public void onDownloaded(DownloadRequest request, File file) {
+    public void onComplete(DownloadRequest request, File file) {
         // The dialog is dismissed before the file is moved.
         this.dialog.dismiss();
         File targetFile = PhotoCache.getLocalFile(this.item);

@@ -1,11 +1,11 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.model.data.Media;
 import lorriren.ui.presenter.MediaPickResultPresenter;
 
-class PickItemClickAction implements b_2<Media> {
+class PickItemClickAction implements Action1<Media> {
 
     final MediaPickResultPresenter presenter;
     final PickScreen source;

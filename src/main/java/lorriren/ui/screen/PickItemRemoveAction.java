@@ -1,10 +1,10 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.model.data.Media;
 
-class PickItemRemoveAction implements b_2<Media> {
+class PickItemRemoveAction implements Action1<Media> {
 
     final PickScreen source;
 

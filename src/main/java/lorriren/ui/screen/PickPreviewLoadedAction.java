@@ -1,8 +1,8 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
-class PickPreviewLoadedAction implements b_2<Integer> {
+class PickPreviewLoadedAction implements Action1<Integer> {
 
     final PickPreviewScreen source;
 

@@ -1,10 +1,10 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.ui.widget.preview.SwipeDirection;
 
-class PickPreviewRefreshAction implements b_2<SwipeDirection> {
+class PickPreviewRefreshAction implements Action1<SwipeDirection> {
 
     final PickPreviewScreen source;
 

@@ -34,10 +34,10 @@ public final class PickPreviewScreen extends BaseScreen {
   private ChoiceOnlyPreviewAdapter adapter;
   private MediaKey selectedItem;
 
-  private final com.b.a.n imageLoader;
+  private final com.bumptech.glide.RequestManager imageLoader;
 
   public PickPreviewScreen(Activity activity, MediaKey selectedItem,
-      View rootView, com.b.a.n imageLoader) {
+      View rootView, com.bumptech.glide.RequestManager imageLoader) {
     this.selectedItem = selectedItem;
     this.context = rootView.getContext();
     this.imageLoader = imageLoader;
@@ -96,8 +96,8 @@ public final class PickPreviewScreen extends BaseScreen {
     updateTitle();
 
     // Each rebuild subscribes to the new adapter's loaded and refresh streams.
-    subscribe(adapter.getLoadedObservable().a(c.a.b.a_2.a()), new PickPreviewLoadedAction(this));
-    subscribe(adapter.getRefreshObservable().a(c.a.b.a_2.a()), new PickPreviewRefreshAction(this));
+    subscribe(adapter.getLoadedObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), new PickPreviewLoadedAction(this));
+    subscribe(adapter.getRefreshObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), new PickPreviewRefreshAction(this));
   }
 
   /**

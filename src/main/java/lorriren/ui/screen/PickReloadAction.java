@@ -1,8 +1,8 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
-class PickReloadAction implements b_2<Integer> {
+class PickReloadAction implements Action1<Integer> {
 
     final PickScreen source;
 

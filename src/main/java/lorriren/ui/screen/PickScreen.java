@@ -53,7 +53,7 @@ public class PickScreen extends BaseScreen {
   private Activity activity;
   private MediaPickResultPresenter presenter;
 
-  private com.b.a.n requestManager;
+  private com.bumptech.glide.RequestManager requestManager;
 
   private boolean choiceOnly;
   private String title;
@@ -62,7 +62,7 @@ public class PickScreen extends BaseScreen {
   public PickScreen(Activity activity,
       View rootView,
       MediaPickResultPresenter presenter,
-      com.b.a.n requestManager,
+      com.bumptech.glide.RequestManager requestManager,
       boolean choiceOnly,
       String title,
       String doneText) {
@@ -120,10 +120,10 @@ public class PickScreen extends BaseScreen {
     mosaicView.setAdapter(adapter);
     fastScroller.setRecyclerView(mosaicView);
 
-    adapter.getMediaClickSubject().c(new PickItemClickAction(this, presenter));
-    adapter.getPreviewSubject().c(new PickItemRemoveAction(this));
-    adapter.getSelectCountObservable().a(c.a.b.a_2.a())
-        .c(new PickReloadAction(this));
+    adapter.getMediaClickSubject().subscribe(new PickItemClickAction(this, presenter));
+    adapter.getPreviewSubject().subscribe(new PickItemRemoveAction(this));
+    adapter.getSelectCountObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new PickReloadAction(this));
 
     subscribe(presenter.observeEnabled(), new PickAdapterRefreshAction(this));
   }
@@ -175,7 +175,7 @@ public class PickScreen extends BaseScreen {
   }
 
   private void bindSelection() {
-    presenter.loadMosaicSections().b(new PickMosaicSubscriber(this));
+    presenter.loadMosaicSections().subscribe(new PickMosaicSubscriber(this));
   }
 
   private void loadData() {

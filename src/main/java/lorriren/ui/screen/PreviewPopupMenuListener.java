@@ -25,7 +25,7 @@ class PreviewPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.action_download:
                 // Download uses the captured item; the info, remove and wallpaper cases read the
                 // screen's state instead.
-                screen.targetSubject.a(media);
+                screen.targetSubject.onNext(media);
                 break;
             case R.id.action_info:
                 screen.emitCurrentMedia();

@@ -9,6 +9,7 @@ import com.zhujing.everphotoly.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import lorriren.model.data.MediaItem;
 import lorriren.ui.select.MediaSelectResult;
 import lorriren.util.ShareHelper;
 import lorriren.util.analytics.Analytics;
@@ -26,7 +27,7 @@ class PreviewShareMenuListener implements Toolbar.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         // Copies the selection first, so the list sent on stays the same if the adapter's
         // selection changes afterwards.
-        List list = new ArrayList<>(screen.mediaAdapter.getSelectedItems());
+        List<MediaItem> list = new ArrayList<>(screen.mediaAdapter.getSelectedItems());
         // Taken before any case runs, so analytics gets the count as it was at click time.
         int shareCount = list.size();
         switch (item.getItemId()) {
@@ -36,30 +37,30 @@ class PreviewShareMenuListener implements Toolbar.OnMenuItemClickListener {
                 break;
             case R.id.action_share_to_app:
                 // Share to app pairs the list with forCancel() rather than an intent.
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forCancel(), list));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forCancel(), list));
                 break;
             case R.id.action_share_to_friends:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forMedia(list), list));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forMedia(list), list));
                 Analytics.logShareToFriends("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_qq_friend:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.qqIntent), list));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.qqIntent), list));
                 Analytics.logShareToQQFriend("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_stream:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forMultiSelect(), list));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forMultiSelect(), list));
                 Analytics.logShareToStream("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_weibo:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.weiboIntent), list));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.weiboIntent), list));
                 Analytics.logShareToWeibo("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_weixin_friend:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatImageIntent), list));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatImageIntent), list));
                 Analytics.logShareToWeixinFriend("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_weixin_pyq:
-                screen.actionSubject.a(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatTimelineIntent), list));
+                screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatTimelineIntent), list));
                 Analytics.logShareToWeixinMoments("StreamPreview", shareCount);
                 break;
         }

@@ -29,8 +29,8 @@ import java.util.Locale;
  * Most streams exposed here come from the adapter or the list view.
  */
 public final class ProfileScreen extends BaseScreen {
-    public c.h.c_2<Void> clicks = c.h.c_2.h();
-    public c.h.c_2<User> mediaSelections = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> clicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<User> mediaSelections = rx.subjects.PublishSubject.create();
     NUserProfile profile;
     @Bind(R.id.toolbar)
     Toolbar toolbar;
@@ -45,7 +45,7 @@ public final class ProfileScreen extends BaseScreen {
      * ButterKnife.bind must run first, because every bound field is null until then. The adapter
      * is created before setupList, which attaches it to the list.
      */
-    public ProfileScreen(@NonNull Activity activity, @NonNull View rootView, com.b.a.n imageHandler, long userId) {
+    public ProfileScreen(@NonNull Activity activity, @NonNull View rootView, com.bumptech.glide.RequestManager imageHandler, long userId) {
         context = rootView.getContext();
         ButterKnife.bind(this, rootView);
         toolbar.setNavigationIcon(R.drawable.back_titlebar);
@@ -85,27 +85,27 @@ public final class ProfileScreen extends BaseScreen {
         adapter.appendStreamItems(items);
     }
 
-    public c.a_2<User> getMediaSelections() {
+    public rx.Observable<User> getMediaSelections() {
         return adapter.addFriendClicks;
     }
 
-    public c.a_2<User> getMediaClicks() {
+    public rx.Observable<User> getMediaClicks() {
         return adapter.labelClicks;
     }
 
-    public c.a_2<Long> getCountSelections() {
+    public rx.Observable<Long> getCountSelections() {
         return adapter.faceClicks;
     }
 
-    public c.a_2<Void> getListClicks() {
+    public rx.Observable<Void> getListClicks() {
         return listView.scrollSignal;
     }
 
-    public c.h.c_2<Void> getContextSelections() {
+    public rx.subjects.PublishSubject<Void> getContextSelections() {
         return listView.loadMoreSignal;
     }
 
-    public c.a_2<Long> getSelectAllClicks() {
+    public rx.Observable<Long> getSelectAllClicks() {
         return adapter.streamClicks;
     }
 

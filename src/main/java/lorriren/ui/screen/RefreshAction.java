@@ -3,7 +3,7 @@ package lorriren.ui.screen;
 /**
  * Hides the toolbar whatever value arrives.
  */
-class RefreshAction implements c.c.b_2<Object> {
+class RefreshAction implements rx.functions.Action1<Object> {
     final LikedMediasPreviewScreen screen;
 
     RefreshAction(LikedMediasPreviewScreen screen) {

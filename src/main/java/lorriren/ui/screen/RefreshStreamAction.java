@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-class RefreshStreamAction implements c.c.b_2<Integer> {
+class RefreshStreamAction implements rx.functions.Action1<Integer> {
     final NewStreamScreen screen;
 
     RefreshStreamAction(NewStreamScreen screen) {

@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-class ReloadAction implements c.c.b_2<Void> {
+class ReloadAction implements rx.functions.Action1<Void> {
     final NotificationCenterScreen screen;
 
     ReloadAction(NotificationCenterScreen screen) {
@@ -15,6 +15,6 @@ class ReloadAction implements c.c.b_2<Void> {
      * Only marks the load as finished.
      */
     public void reload(Void nothing) {
-        screen.recyclerView.loadMoreFinished.a((Void) null);
+        screen.recyclerView.loadMoreFinished.onNext((Void) null);
     }
 }

@@ -13,6 +13,6 @@ class SaveNameClickListener implements View.OnClickListener {
      * Sends the name text as it stands at click time.
      */
     public void onClick(View view) {
-        screen.nameChanges.a(screen.tvName.getText().toString());
+        screen.nameChanges.onNext(screen.tvName.getText().toString());
     }
 }

@@ -13,6 +13,6 @@ class SaveSexClickListener implements View.OnClickListener {
      * Sends the current text of tvSex at click time.
      */
     public void onClick(View view) {
-        screen.sexClicks.a(screen.tvSex.getText().toString());
+        screen.sexClicks.onNext(screen.tvSex.getText().toString());
     }
 }

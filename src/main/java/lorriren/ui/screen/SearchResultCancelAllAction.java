@@ -1,10 +1,10 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.zhujing.everphotoly.R;
 
-class SearchResultCancelAllAction implements b_2<Void> {
+class SearchResultCancelAllAction implements Action1<Void> {
 
     final SearchResultScreen source;
 

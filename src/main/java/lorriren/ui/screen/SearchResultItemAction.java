@@ -1,10 +1,10 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.model.data.Media;
 
-class SearchResultItemAction implements b_2<Media> {
+class SearchResultItemAction implements Action1<Media> {
 
     final SearchResultScreen source;
 

@@ -1,12 +1,12 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import lorriren.model.data.MediaKey;
 
 import java.util.Set;
 
-class SearchResultRefreshAction implements b_2<Set<MediaKey>> {
+class SearchResultRefreshAction implements Action1<Set<MediaKey>> {
 
     final SearchResultScreen source;
 

@@ -38,14 +38,14 @@ import java.util.List;
  */
 public class SearchResultScreen extends BaseScreen {
 
-    public c.h.c_2<Media> results = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Media> results = rx.subjects.PublishSubject.create();
 
-    public c.h.c_2<List<Media>> sections = c.h.c_2.h();
-    public c.h.c_2<List<Media>> people = c.h.c_2.h();
-    public c.h.c_2<List<Media>> entities = c.h.c_2.h();
-    public c.h.c_2<List<Media>> favorites = c.h.c_2.h();
-    public c.h.c_2<List<Media>> hidden = c.h.c_2.h();
-    public c.h.c_2<Pair<MediaSelectResult, ? extends Collection<Media>>> pairs = c.h.c_2.h();
+    public rx.subjects.PublishSubject<List<Media>> sections = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<List<Media>> people = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<List<Media>> entities = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<List<Media>> favorites = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<List<Media>> hidden = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Pair<MediaSelectResult, ? extends Collection<Media>>> pairs = rx.subjects.PublishSubject.create();
     final Context context;
     @Bind(R.id.mosaic_layout)
     View mosaicLayout;
@@ -91,7 +91,7 @@ public class SearchResultScreen extends BaseScreen {
         selectAllItem = editToolbar.getMenu().add(context.getString(R.string.select_all));
         selectAllItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         selectAllItem.setOnMenuItemClickListener(new SearchResultSelectAllMenuListener(this, adapter));
-        subscribe(adapter.getSelectCountObservable().a(c.a.b.a_2.a()), new SearchResultSelectionCountAction(this, adapter));
+        subscribe(adapter.getSelectCountObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), new SearchResultSelectionCountAction(this, adapter));
         subscribe(adapter.getSelectionSubject(), new SearchResultRefreshAction(this));
         subscribe(adapter.mediaClickSubject, new SearchResultItemAction(this));
         subscribe(adapter.getSelectAllObservable(), new SearchResultCancelAllAction(this));

@@ -1,12 +1,12 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 import com.zhujing.everphotoly.R;
 
 import lorriren.ui.adapter.SearchResultAdapter;
 
-class SearchResultSelectionCountAction implements b_2<Integer> {
+class SearchResultSelectionCountAction implements Action1<Integer> {
 
     final SearchResultAdapter adapter;
     final SearchResultScreen source;

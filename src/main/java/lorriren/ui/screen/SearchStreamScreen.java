@@ -22,8 +22,8 @@ import java.util.List;
  * Search screen with a text input and a result list. The adapter is created in setupViews.
  */
 public class SearchStreamScreen extends BaseScreen {
-    public c.h.c_2<Void> clicks = c.h.c_2.h();
-    public c.h.c_2<String> queries = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> clicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<String> queries = rx.subjects.PublishSubject.create();
     @Bind(R.id.listview)
     RecyclerView listView;
     @Bind(R.id.search_box)
@@ -34,7 +34,7 @@ public class SearchStreamScreen extends BaseScreen {
     EditText searchInput;
     private Context context;
     private View rootView;
-    private com.b.a.n imageLoader;
+    private com.bumptech.glide.RequestManager imageLoader;
 
     private SearchStreamAdapter adapter;
 
@@ -42,7 +42,7 @@ public class SearchStreamScreen extends BaseScreen {
      * The bind must come before setupViews, which uses every bound view. setItems relies on the
      * adapter that setupViews creates.
      */
-    public SearchStreamScreen(Context context, View rootView, com.b.a.n imageLoader) {
+    public SearchStreamScreen(Context context, View rootView, com.bumptech.glide.RequestManager imageLoader) {
         this.context = context;
         this.rootView = rootView;
         this.imageLoader = imageLoader;

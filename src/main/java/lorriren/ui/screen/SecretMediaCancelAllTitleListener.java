@@ -2,7 +2,7 @@ package lorriren.ui.screen;
 
 import com.zhujing.everphotoly.R;
 
-class SecretMediaCancelAllTitleListener implements c.c.b_2 {
+class SecretMediaCancelAllTitleListener implements rx.functions.Action1 {
     final SecretMediaScreen screen;
 
 

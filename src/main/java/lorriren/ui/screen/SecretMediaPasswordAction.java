@@ -1,8 +1,8 @@
 package lorriren.ui.screen;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
-class SecretMediaPasswordAction implements b_2<Boolean> {
+class SecretMediaPasswordAction implements Action1<Boolean> {
 
     final SecretMediaScreen source;
 

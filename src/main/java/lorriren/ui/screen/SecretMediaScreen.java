@@ -35,13 +35,13 @@ import java.util.Set;
  * the edit toolbar in Choice mode.
  */
 public class SecretMediaScreen extends BaseScreen {
-    public c.h.c_2<List<Media>> mediaLists = c.h.c_2.h();
-    public c.h.c_2<List<Media>> selectedLists = c.h.c_2.h();
-    public c.h.c_2<List<Media>> deletedLists = c.h.c_2.h();
-    public c.h.c_2<Void> shareClicks = c.h.c_2.h();
-    public c.h.c_2<Void> deleteClicks = c.h.c_2.h();
-    public c.h.c_2<Void> moveClicks = c.h.c_2.h();
-    public c.h.c_2<Pair<MediaSelectResult, ? extends Collection<Media>>> pairs = c.h.c_2.h();
+    public rx.subjects.PublishSubject<List<Media>> mediaLists = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<List<Media>> selectedLists = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<List<Media>> deletedLists = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> shareClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> deleteClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> moveClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Pair<MediaSelectResult, ? extends Collection<Media>>> pairs = rx.subjects.PublishSubject.create();
     final Context context;
     @Bind(R.id.empty)
     View emptyView;
@@ -85,7 +85,7 @@ public class SecretMediaScreen extends BaseScreen {
         selectAllItem = editToolbar.getMenu().add(context.getString(R.string.select_all));
         selectAllItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         selectAllItem.setOnMenuItemClickListener(new SecretMediaSelectAllMenuListener(this));
-        subscribe(this.presenter.getSelectCountObservable().a(c.a.b.a_2.a()), new SecretMediaSelectionTitleListener(this));
+        subscribe(this.presenter.getSelectCountObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), new SecretMediaSelectionTitleListener(this));
         subscribe(this.presenter.getSelectAllObservable(), new SecretMediaCancelAllTitleListener(this));
         subscribe(this.presenter.getClearObservable(), new SecretMediaSelectAllTitleListener(this));
         subscribe(this.presenter.getSelectionSubject(), new SecretMediaSelectionChangeListener(this));
@@ -93,7 +93,7 @@ public class SecretMediaScreen extends BaseScreen {
         mosaicView.setAdapter(this.presenter);
     }
 
-    public c.a_2<Media> getMediaClicks() {
+    public rx.Observable<Media> getMediaClicks() {
         return presenter.getMediaClickSubject();
     }
 
@@ -203,6 +203,6 @@ public class SecretMediaScreen extends BaseScreen {
      * SecretMediaPasswordAction.
      */
     public void loadData() {
-        RxDialogs.promptFlagR(context).c(new SecretMediaPasswordAction(this));
+        RxDialogs.promptFlagR(context).subscribe(new SecretMediaPasswordAction(this));
     }
 }

@@ -2,7 +2,7 @@ package lorriren.ui.screen;
 
 import com.zhujing.everphotoly.R;
 
-class SecretMediaSelectAllTitleListener implements c.c.b_2 {
+class SecretMediaSelectAllTitleListener implements rx.functions.Action1 {
     final SecretMediaScreen screen;
 
 

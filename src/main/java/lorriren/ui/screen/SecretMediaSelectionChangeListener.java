@@ -4,7 +4,7 @@ import lorriren.model.data.MediaKey;
 
 import java.util.Set;
 
-class SecretMediaSelectionChangeListener implements c.c.b_2 {
+class SecretMediaSelectionChangeListener implements rx.functions.Action1 {
     final SecretMediaScreen screen;
 
 

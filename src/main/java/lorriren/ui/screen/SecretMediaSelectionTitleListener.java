@@ -4,7 +4,7 @@ import com.zhujing.everphotoly.R;
 
 import lorriren.ui.mode.SelectMode;
 
-class SecretMediaSelectionTitleListener implements c.c.b_2{
+class SecretMediaSelectionTitleListener implements rx.functions.Action1{
     final SecretMediaScreen screen;
 
 

@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-class SecretSettingPasswordResultListener implements c.c.b_2 {
+class SecretSettingPasswordResultListener implements rx.functions.Action1 {
     final SecretSettingScreen screen;
 
 

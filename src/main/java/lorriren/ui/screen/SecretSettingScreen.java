@@ -26,10 +26,10 @@ import solid.e.ToastUtils;
  * come back through the on...Result methods.
  */
 public class SecretSettingScreen extends BaseScreen {
-    public c.h.c_2<Boolean> passwordSetSubject = c.h.c_2.h();
-    public c.h.c_2<Integer> modifyResultSubject = c.h.c_2.h();
-    public c.h.c_2<Void> verifyClickSubject = c.h.c_2.h();
-    public c.h.c_2<Void> forgotClickSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Boolean> passwordSetSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Integer> modifyResultSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> verifyClickSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> forgotClickSubject = rx.subjects.PublishSubject.create();
     @Bind(R.id.toolbar)
     Toolbar toolbar;
     @Bind(R.id.secret_password_switcher)
@@ -98,16 +98,16 @@ public class SecretSettingScreen extends BaseScreen {
             appVerificationIcon.setVisibility(View.INVISIBLE);
         }
         secretVerificationItem.setOnClickListener((View v) -> {
-            verifyClickSubject.a(null);
+            verifyClickSubject.onNext(null);
         });
         appVerificationItem.setOnClickListener((View v) -> {
-            verifyClickSubject.a(null);
+            verifyClickSubject.onNext(null);
         });
         changePasswordItem.setOnClickListener((View v) -> {
-            modifyResultSubject.a(null);
+            modifyResultSubject.onNext(null);
         });
         forgotPasswordItem.setOnClickListener((View v) -> {
-            forgotClickSubject.a(null);
+            forgotClickSubject.onNext(null);
         });
     }
 
@@ -129,10 +129,10 @@ public class SecretSettingScreen extends BaseScreen {
         // Turning on passes true at once. Turning off passes true only when the dialog result is
         // the positive button, and false for any other result.
         if (isChecked) {
-            passwordSetSubject.a(true);
+            passwordSetSubject.onNext(true);
         } else {
             RxDialogs.showClosePasswordDialog(activity).c((Integer action) -> {
-                passwordSetSubject.a(action == DialogInterface.BUTTON_POSITIVE);
+                passwordSetSubject.onNext(action == DialogInterface.BUTTON_POSITIVE);
             });
         }
     }

@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-class SecretStreamPasswordResultListener implements c.c.b_2 {
+class SecretStreamPasswordResultListener implements rx.functions.Action1 {
     final SecretStreamScreen screen;
 
 

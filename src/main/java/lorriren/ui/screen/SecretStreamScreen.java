@@ -28,10 +28,10 @@ import java.util.List;
  * subjects.
  */
 public class SecretStreamScreen extends BaseScreen {
-    public c.h.c_2<Void> createClickSubject = c.h.c_2.h();
-    public c.h.c_2<Void> emptyStreamSubject = c.h.c_2.h();
-    public c.h.c_2<Void> moreClickSubject = c.h.c_2.h();
-    public c.h.c_2<Void> deleteSubject = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> createClickSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> emptyStreamSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> moreClickSubject = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> deleteSubject = rx.subjects.PublishSubject.create();
     @Bind(R.id.toolbar)
     Toolbar toolbar;
     @Bind(R.id.list)
@@ -48,7 +48,7 @@ public class SecretStreamScreen extends BaseScreen {
     /**
      * requestManager is only passed on to the list adapter.
      */
-    public SecretStreamScreen(Activity activity, View view, com.b.a.n requestManager) {
+    public SecretStreamScreen(Activity activity, View view, com.bumptech.glide.RequestManager requestManager) {
         this.context = activity;
         ButterKnife.bind(this, view);
         toolbar.setTitle(R.string.secret_stream);
@@ -59,7 +59,7 @@ public class SecretStreamScreen extends BaseScreen {
         toolbar.inflateMenu(R.menu.secret_stream);
         toolbar.setOnMenuItemClickListener((MenuItem item) -> {
             if (item.getItemId() == R.id.action_more) {
-                moreClickSubject.a(null);
+                moreClickSubject.onNext(null);
                 showMoreMenu();
             }
             // Every toolbar menu item is reported as handled, including ids other than
@@ -75,7 +75,7 @@ public class SecretStreamScreen extends BaseScreen {
         listView.setAdapter(streamAdapter);
 
         createStreamLink.setOnClickListener((View v) -> {
-            createClickSubject.a(null);
+            createClickSubject.onNext(null);
         });
     }
 
@@ -87,14 +87,14 @@ public class SecretStreamScreen extends BaseScreen {
         streamAdapter.setStreamItems(this.streams);
         // An empty list shows the placeholder view. The RecyclerView itself is left visible.
         if (streams.size() == 0) {
-            emptyStreamSubject.a(null);
+            emptyStreamSubject.onNext(null);
             emptyStreamListView.setVisibility(View.VISIBLE);
         } else {
             emptyStreamListView.setVisibility(View.GONE);
         }
     }
 
-    public c.a_2<Long> getCountObservable() {
+    public rx.Observable<Long> getCountObservable() {
         return streamAdapter.idClicks;
     }
 
@@ -123,7 +123,7 @@ public class SecretStreamScreen extends BaseScreen {
             // Only the positive button reaches deleteSubject. Any other dialog result does
             // nothing.
             if (action == DialogInterface.BUTTON_POSITIVE) {
-                deleteSubject.a(null);
+                deleteSubject.onNext(null);
             }
         });
     }

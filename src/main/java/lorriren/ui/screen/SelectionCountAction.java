@@ -2,7 +2,7 @@ package lorriren.ui.screen;
 
 import lorriren.ui.mode.SelectMode;
 
-class SelectionCountAction implements c.c.b_2<Integer> {
+class SelectionCountAction implements rx.functions.Action1<Integer> {
     final LikedMediasScreen screen;
 
     SelectionCountAction(LikedMediasScreen screen) {

@@ -5,7 +5,7 @@ import java.util.Set;
 import lorriren.model.data.MediaKey;
 import lorriren.ui.mode.SelectMode;
 
-class SelectionSetAction implements c.c.b_2<Set<MediaKey>> {
+class SelectionSetAction implements rx.functions.Action1<Set<MediaKey>> {
     final LikedMediasScreen screen;
 
     SelectionSetAction(LikedMediasScreen screen) {

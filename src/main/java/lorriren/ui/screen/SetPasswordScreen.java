@@ -54,8 +54,8 @@ public class SetPasswordScreen extends BaseScreen implements View.OnClickListene
     @Bind(R.id.tv_password_cancel)
     TextView tvPasswordCancel;
 
-    private c.h.c_2<String> passwordSubject = c.h.c_2.h();
-    private c.h.c_2<Void> cancelSubject = c.h.c_2.h();
+    private rx.subjects.PublishSubject<String> passwordSubject = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Void> cancelSubject = rx.subjects.PublishSubject.create();
     private int digitCount = 0;
     /**
      * The capacity of four matches the code length.
@@ -80,12 +80,12 @@ public class SetPasswordScreen extends BaseScreen implements View.OnClickListene
         tvPasswordCancel.setOnClickListener(this);
     }
 
-    public c.a_2<String> getPasswordObservable() {
-        return passwordSubject.a(c.a.b.a_2.a());
+    public rx.Observable<String> getPasswordObservable() {
+        return passwordSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c.a_2<Void> getCancelObservable() {
-        return cancelSubject.a(c.a.b.a_2.a());
+    public rx.Observable<Void> getCancelObservable() {
+        return cancelSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SetPasswordScreen extends BaseScreen implements View.OnClickListene
             vwPassword4.setSelected(true);
             digitCount = 0;
             inputPassword.append(tvPassword.getText());
-            passwordSubject.a(inputPassword.toString());
+            passwordSubject.onNext(inputPassword.toString());
         }
         tvPasswordCancel.setText(R.string.clear);
     }
@@ -148,7 +148,7 @@ public class SetPasswordScreen extends BaseScreen implements View.OnClickListene
         if(inputPassword.length() > 0){
             resetInput();
         }else{
-            cancelSubject.a(null);
+            cancelSubject.onNext(null);
         }
     }
 

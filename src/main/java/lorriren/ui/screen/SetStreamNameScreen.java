@@ -22,7 +22,7 @@ public class SetStreamNameScreen {
     @Bind(R.id.suggest_part) View suggestPartView;
     @Bind(R.id.suggest_name_list) LinearLayout suggestListLayout;
     @Bind(R.id.name_edit_clear_btn) View nameClearBtn;
-    c.h.c_2<String> nameSubject = c.h.c_2.h();
+    rx.subjects.PublishSubject<String> nameSubject = rx.subjects.PublishSubject.create();
     private final android.content.Context context;
 
     final StreamNameDialog dialog;
@@ -39,7 +39,7 @@ public class SetStreamNameScreen {
         setupViews();
     }
 
-    public c.a_2<String> getNameSubject() {
+    public rx.Observable<String> getNameSubject() {
         return nameSubject;
     }
 

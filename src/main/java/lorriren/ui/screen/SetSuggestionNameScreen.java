@@ -21,7 +21,7 @@ public class SetSuggestionNameScreen {
     @Bind(R.id.suggest_part) View suggestPartView;
     @Bind(R.id.suggest_name_list) LinearLayout suggestListLayout;
     @Bind(R.id.name_edit_clear_btn) View nameClearBtn;
-    c.h.c_2<String> nameSubject = c.h.c_2.h();
+    rx.subjects.PublishSubject<String> nameSubject = rx.subjects.PublishSubject.create();
     private final android.content.Context context;
 
     final Dialog dialog;
@@ -38,7 +38,7 @@ public class SetSuggestionNameScreen {
         setupViews();
     }
 
-    public c.a_2<String> getNameSubject() {
+    public rx.Observable<String> getNameSubject() {
         return nameSubject;
     }
 

@@ -13,6 +13,6 @@ class SettingClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        screen.avatarClicks.a(v);
+        screen.avatarClicks.onNext(v);
     }
 }

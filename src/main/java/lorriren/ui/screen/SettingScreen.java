@@ -33,14 +33,14 @@ public class SettingScreen extends BaseScreen {
     @Bind(R.id.build) TextView buildTextView;
     @Bind(R.id.logout_item) View logoutItem;
 
-    public c.h.c_2<View> accountSecurityClicks = c.h.c_2.h();
-    public c.h.c_2<View> dirClicks = c.h.c_2.h();
-    public c.h.c_2<View> logoutClicks = c.h.c_2.h();
-    public c.h.c_2<Boolean> syncChecks = c.h.c_2.h();
-    public c.h.c_2<Boolean> syncInMobileChecks = c.h.c_2.h();
-    public c.h.c_2<View> aboutClicks = c.h.c_2.h();
-    public c.h.c_2<View> checkUpdateClicks = c.h.c_2.h();
-    public c.h.c_2<View> secretPasswordClicks = c.h.c_2.h();
+    public rx.subjects.PublishSubject<View> accountSecurityClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> dirClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> logoutClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Boolean> syncChecks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Boolean> syncInMobileChecks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> aboutClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> checkUpdateClicks = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<View> secretPasswordClicks = rx.subjects.PublishSubject.create();
 
     /**
      * This is read once at construction; updateSecretType reads it again on every call.

@@ -4,7 +4,7 @@ import lorriren.model.data.Media;
 import lorriren.ui.BaseGlideActivity;
 import lorriren.util.AppNavigator;
 
-class ShareItemAction implements c.c.b_2<Media> {
+class ShareItemAction implements rx.functions.Action1<Media> {
     final LikedMediasScreen screen;
     final BaseGlideActivity activity;
 

@@ -2,7 +2,7 @@ package lorriren.ui.screen;
 
 import com.zhujing.everphotoly.R;
 
-class ShareToStreamCountListener implements c.c.b_2 {
+class ShareToStreamCountListener implements rx.functions.Action1 {
     final ShareToStreamScreen screen;
 
 

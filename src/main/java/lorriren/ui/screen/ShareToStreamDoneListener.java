@@ -2,7 +2,7 @@ package lorriren.ui.screen;
 
 import lorriren.action.ApiRequests;
 
-class ShareToStreamDoneListener implements c.c.b_2 {
+class ShareToStreamDoneListener implements rx.functions.Action1 {
     final ShareToStreamScreen screen;
 
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import lorriren.ui.select.ActionResult;
 
-class ShareToStreamIntentListener implements c.c.b_2 {
+class ShareToStreamIntentListener implements rx.functions.Action1 {
     final ShareToStreamScreen screen;
 
 

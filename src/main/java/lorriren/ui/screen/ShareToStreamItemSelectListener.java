@@ -3,7 +3,7 @@ package lorriren.ui.screen;
 import lorriren.ui.select.ActionResult;
 import lorriren.ui.select.StreamHolder;
 
-class ShareToStreamItemSelectListener implements c.c.b_2 {
+class ShareToStreamItemSelectListener implements rx.functions.Action1 {
     final ShareToStreamScreen screen;
 
 

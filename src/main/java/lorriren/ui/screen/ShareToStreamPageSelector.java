@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-class ShareToStreamPageSelector implements c.c.b_2{
+class ShareToStreamPageSelector implements rx.functions.Action1{
     final ShareToStreamScreen screen;
 
 

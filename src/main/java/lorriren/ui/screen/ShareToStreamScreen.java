@@ -48,20 +48,20 @@ public class ShareToStreamScreen {
      * This is held separately from subscriptions so that cancelContactLoad can stop only the
      * contact stream.
      */
-    private c.q contactSubscription;
+    private rx.Subscription contactSubscription;
 
     final android.content.Context context;
     final StreamNameDialog dialog;
 
-    private final com.b.a.n requestManager;
+    private final com.bumptech.glide.RequestManager requestManager;
     private final TimelinePresenter presenter;
 
-    c.h.c_2<ActionResult> selectSubject = c.h.c_2.h();
+    rx.subjects.PublishSubject<ActionResult> selectSubject = rx.subjects.PublishSubject.create();
 
     /**
      * This collects the adapter subscriptions made in bindEvents.
      */
-    c.i.c_2 subscriptions = new c.i.c_2();
+    rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     /**
      * When false, no app page, app adapter or app subscription is created, and appList and
@@ -73,7 +73,7 @@ public class ShareToStreamScreen {
             StreamNameDialog dialog,
             View layout,
             TimelinePresenter presenter,
-            com.b.a.n requestManager,
+            com.bumptech.glide.RequestManager requestManager,
             MediaSelectResult selectResult,
             boolean showOtherApps
     ) {
@@ -107,15 +107,15 @@ public class ShareToStreamScreen {
         }
     }
 
-    public c.a_2<ActionResult> getSelectSubject() {
+    public rx.Observable<ActionResult> getSelectSubject() {
         return selectSubject;
     }
 
     public void subscribeShareTargets() {
         presenter
                 .loadTimelineWithUsers()
-                .a(c.a.b.a_2.a())
-                .b(new ShareToStreamPairResultSubscriber(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ShareToStreamPairResultSubscriber(this));
     }
 
     /**
@@ -123,7 +123,7 @@ public class ShareToStreamScreen {
      */
     public void cancelContactLoad() {
         if (contactSubscription != null) {
-            contactSubscription.c();
+            contactSubscription.unsubscribe();
         }
     }
 
@@ -159,7 +159,7 @@ public class ShareToStreamScreen {
         contactAdapter = new SelectContactAdapter(dialog.getContext(), true);
         contactAdapter.setQuery(dialog.getContext().getString(R.string.new_stream_contact_hint));
         // The subscription is stored so that cancelContactLoad can stop it.
-        contactSubscription = contactAdapter.friendSubject.c(new ShareToStreamDoneListener(this));
+        contactSubscription = contactAdapter.friendSubject.subscribe(new ShareToStreamDoneListener(this));
         contactList.setAdapter(contactAdapter);
 
         streamList = (RecyclerView) inflater.inflate(R.layout.layout_list, viewPager, false);
@@ -190,7 +190,7 @@ public class ShareToStreamScreen {
         }
         // Subscribed after the initial setState calls, so only later tab changes reach the
         // selector.
-        titleChooseView.stateSubject.c(new ShareToStreamPageSelector(this));
+        titleChooseView.stateSubject.subscribe(new ShareToStreamPageSelector(this));
 
         // For a single selection, tab switching is removed and the toolbar title names the one
         // target instead.
@@ -212,18 +212,18 @@ public class ShareToStreamScreen {
      * Each adapter subscription joins the composite so they can be handled together.
      */
     private void bindEvents() {
-        subscriptions.a(
+        subscriptions.add(
                 streamAdapter.getClickSubject()
-                        .c(new ShareToStreamItemSelectListener(this))
+                        .subscribe(new ShareToStreamItemSelectListener(this))
         );
-        subscriptions.a(
+        subscriptions.add(
                 contactAdapter.countSubject
-                        .c(new ShareToStreamCountListener(this))
+                        .subscribe(new ShareToStreamCountListener(this))
         );
         if (showOtherApps) {
-            subscriptions.a(
+            subscriptions.add(
                     appAdapter.getIntentClicks()
-                            .c(new ShareToStreamIntentListener(this))
+                            .subscribe(new ShareToStreamIntentListener(this))
             );
         }
 
@@ -236,12 +236,12 @@ public class ShareToStreamScreen {
     private void loadStreams() {
         presenter
                 .loadTimeline()
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new ShareToStreamMembersSubscriber(this));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ShareToStreamMembersSubscriber(this));
     }
 
     private void loadShareApps() {
-        presenter.loadShareApps().b(new ShareToStreamListSubscriber(this));
+        presenter.loadShareApps().subscribe(new ShareToStreamListSubscriber(this));
     }
 }

@@ -21,7 +21,7 @@ class SocialLayerSubscriber extends LoggingSubscriber<BatchRequest> {
         index = i;
     }
 
-    public void a(BatchRequest batchRequest) {
+    public void onNext(BatchRequest batchRequest) {
         // The item is looked up in the captured list when the result arrives; an index outside
         // that list throws.
         screen.socialLayer.showSocialInfo(batchRequest, screen.ownerId, (MediaItem) list.get(index));

@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-class StopRefreshAction implements c.c.b_2<Void> {
+class StopRefreshAction implements rx.functions.Action1<Void> {
     final NotificationCenterScreen screen;
 
     StopRefreshAction(NotificationCenterScreen screen) {

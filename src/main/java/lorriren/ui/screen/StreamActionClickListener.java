@@ -13,6 +13,6 @@ class StreamActionClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        action.screen.closeClicks.a((Void) null);
+        action.screen.closeClicks.onNext((Void) null);
     }
 }

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.zhujing.everphotoly.R;
 
-class StreamActionViewAction implements c.c.b_2<Integer> {
+class StreamActionViewAction implements rx.functions.Action1<Integer> {
     final NewStreamScreen screen;
     final MenuItem menuItem;
 

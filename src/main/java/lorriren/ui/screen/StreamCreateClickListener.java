@@ -12,7 +12,7 @@ class StreamCreateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Nothing happens until at least one media item is selected.
         if (screen.mediaAdapter.hasSelection()) {
-            screen.addFriendClicks.a((Void) null);
+            screen.addFriendClicks.onNext((Void) null);
         }
     }
 }

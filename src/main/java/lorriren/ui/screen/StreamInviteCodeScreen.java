@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 import lorriren.model.data.Stream;
 import lorriren.ui.BaseScreen;
 import lorriren.ui.presenter.InviteInfo;
@@ -26,9 +26,9 @@ import solid.e.ToastUtils;
  */
 public class StreamInviteCodeScreen extends BaseScreen {
 
-    public c_2<InviteInfo> shareEvents = c_2.h();
-    public c_2<InviteInfo> copyEvents = c_2.h();
-    public c_2<Void> backEvents = c_2.h();
+    public PublishSubject<InviteInfo> shareEvents = PublishSubject.create();
+    public PublishSubject<InviteInfo> copyEvents = PublishSubject.create();
+    public PublishSubject<Void> backEvents = PublishSubject.create();
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
+import rx.Observable;
 import lorriren.model.data.SecretDigit;
 import lorriren.model.data.User;
 import lorriren.ui.BaseScreen;
@@ -76,7 +76,7 @@ public class StreamInviteContactScreen extends BaseScreen {
     /**
      * The selection is read from the adapter on every call.
      */
-    public a_2<SecretDigit> getSelectedContacts() {
+    public Observable<SecretDigit> getSelectedContacts() {
         return adapter.getContactSelection();
     }
 

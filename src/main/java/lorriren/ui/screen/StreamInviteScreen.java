@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 import lorriren.model.data.SecretDigit;
 import lorriren.model.data.User;
 import lorriren.ui.BaseScreen;
@@ -41,7 +41,7 @@ public class StreamInviteScreen extends BaseScreen {
 
     SelectContactAdapter contactAdapter;
 
-    c_2<ActionResult> selectionSubject = c_2.h();
+    PublishSubject<ActionResult> selectionSubject = PublishSubject.create();
 
     public StreamInviteScreen(Activity activity, long toolsTitleResId) {
         ButterKnife.bind(this, activity);
@@ -76,7 +76,7 @@ public class StreamInviteScreen extends BaseScreen {
         return contactAdapter.getCount();
     }
 
-    public a_2<ActionResult> getSelectionSubject() {
+    public Observable<ActionResult> getSelectionSubject() {
         return this.selectionSubject;
     }
 
@@ -85,26 +85,26 @@ public class StreamInviteScreen extends BaseScreen {
      * adapter's selection at that moment.
      */
     public void publishSelection() {
-        selectionSubject.a(contactAdapter.getSelection());
+        selectionSubject.onNext(contactAdapter.getSelection());
     }
 
-    public a_2<Void> getSubmitEvents() {
+    public Observable<Void> getSubmitEvents() {
         return contactAdapter.friendSubject;
     }
 
-    public a_2<Integer> getCountEvents() {
+    public Observable<Integer> getCountEvents() {
         return contactAdapter.countSubject;
     }
 
-    public a_2<Void> getClearEvents() {
+    public Observable<Void> getClearEvents() {
         return contactAdapter.contactSubject;
     }
 
-    public a_2<Void> getRemoveEvents() {
+    public Observable<Void> getRemoveEvents() {
         return contactAdapter.shareSubject;
     }
 
-    public a_2<Void> getInviteEvents() {
+    public Observable<Void> getInviteEvents() {
         return contactAdapter.inviteSubject;
     }
 

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.zhujing.everphotoly.R;
 
 import lorriren.util.analytics.Analytics;
-import reactive.subjects.Subject;
+import rx.subjects.PublishSubject;
 
 /**
  * Routes toolbar menu taps on the stream screen to the screen's subjects, and logs some of them to
@@ -23,32 +23,32 @@ class StreamMenuClickListener implements Toolbar.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_add_media:
-                ((Subject) screen.navigateBackSubject).emit(null);
+                ((PublishSubject) screen.navigateBackSubject).onNext(null);
                 break;
             case R.id.action_stream_sort:
-                ((Subject) screen.addClickSubject).emit(null);
+                ((PublishSubject) screen.addClickSubject).onNext(null);
                 break;
             case R.id.action_stream_rename:
-                ((Subject) screen.deleteClickSubject).emit(null);
+                ((PublishSubject) screen.deleteClickSubject).onNext(null);
                 Analytics.onStreamChange();
                 break;
             case R.id.action_stream_share:
-                ((Subject) screen.pinClickSubject).emit(null);
+                ((PublishSubject) screen.pinClickSubject).onNext(null);
                 break;
             case R.id.action_stream_pin:
-                ((Subject) screen.secretClickSubject).emit(null);
+                ((PublishSubject) screen.secretClickSubject).onNext(null);
                 Analytics.onStreamTop();
                 break;
             case R.id.action_stream_secret:
-                ((Subject) screen.shareClickSubject).emit(null);
+                ((PublishSubject) screen.shareClickSubject).onNext(null);
                 Analytics.onStreamSecret();
                 break;
             case R.id.action_stream_delete:
-                ((Subject) screen.exitSelectSubject).emit(null);
+                ((PublishSubject) screen.exitSelectSubject).onNext(null);
                 Analytics.onStreamDelete();
                 break;
             case R.id.action_stream_shortcut:
-                ((Subject) screen.selectAllSubject).emit(null);
+                ((PublishSubject) screen.selectAllSubject).onNext(null);
                 Analytics.onStreamShortcut();
                 break;
         }

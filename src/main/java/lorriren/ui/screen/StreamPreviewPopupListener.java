@@ -1,6 +1,6 @@
 package lorriren.ui.screen;
 
-import android.support.v7.widget.PopupMenu$OnMenuItemClickListener;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import com.zhujing.everphotoly.R;
@@ -9,7 +9,7 @@ import lorriren.model.data.MediaItem;
 import lorriren.util.AppNavigator;
 import solid.e.CollectionUtils;
 
-class StreamPreviewPopupListener implements PopupMenu$OnMenuItemClickListener {
+class StreamPreviewPopupListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * mediaItem and inLibrary are captured when the popup is built. Download and save use them,
      * while info, edit and wallpaper read the screen's current item at click time.

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import com.zhujing.everphotoly.R;
 
@@ -74,9 +74,9 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
   MediaSocialView socialLayer;
 
   // Model
-  public c_2<List<MediaItem>> mediaListSubject = c_2.h();
-  public c_2<MediaItem> currentItemSubject = c_2.h();
-  public c_2<Media> dateSubject = c_2.h();
+  public PublishSubject<List<MediaItem>> mediaListSubject = PublishSubject.create();
+  public PublishSubject<MediaItem> currentItemSubject = PublishSubject.create();
+  public PublishSubject<Media> dateSubject = PublishSubject.create();
 
   final Activity activity;
 
@@ -108,52 +108,52 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
   private long initialSelectId;
   private MediaKey initialDate;
 
-  private c_2<MediaItem> itemSelectSubject = c_2.h();
-  private c_2<Collection<MediaItem>> selectedItemsSubject = c_2.h();
-  c_2<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> sourceSubject = c_2.h();
+  private PublishSubject<MediaItem> itemSelectSubject = PublishSubject.create();
+  private PublishSubject<Collection<MediaItem>> selectedItemsSubject = PublishSubject.create();
+  PublishSubject<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> sourceSubject = PublishSubject.create();
   private SelectionSnapshot selectionState;
   final long ownerId;
   private MediaStore2 userDao;
 
-  c_2<TimeSpan> stateSubject = c_2.h();
+  PublishSubject<TimeSpan> stateSubject = PublishSubject.create();
 
   private TextView extraTitle;
   private TextView extraSubtitle;
   private ImageView extraIcon;
   private View extraView;
 
-  c_2<RemoteFile> favoriteSubject = c_2.h();
-  c_2<RemoteFile> moveSubject = c_2.h();
+  PublishSubject<RemoteFile> favoriteSubject = PublishSubject.create();
+  PublishSubject<RemoteFile> moveSubject = PublishSubject.create();
 
-  public a_2<MediaItem> getItemSelectSubject() {
+  public Observable<MediaItem> getItemSelectSubject() {
     return itemSelectSubject;
   }
 
-  public a_2<TimeSpan> getStateSubject() {
+  public Observable<TimeSpan> getStateSubject() {
     return stateSubject;
   }
 
-  public a_2<Collection<MediaItem>> getSelectedItemsSubject() {
+  public Observable<Collection<MediaItem>> getSelectedItemsSubject() {
     return selectedItemsSubject;
   }
 
-  public a_2<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> getSourceSubject() {
+  public Observable<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> getSourceSubject() {
     return sourceSubject;
   }
 
-  public a_2<RemoteFile> getFavoriteSubject() {
+  public Observable<RemoteFile> getFavoriteSubject() {
     return favoriteSubject;
   }
 
-  public a_2<RemoteFile> getMoveSubject() {
+  public Observable<RemoteFile> getMoveSubject() {
     return moveSubject;
   }
 
-  public a_2<Long> getTimeSubject() {
+  public Observable<Long> getTimeSubject() {
     return timeSubject;
   }
 
-  c_2<Long> timeSubject = c_2.h();
+  PublishSubject<Long> timeSubject = PublishSubject.create();
 
   private final GLContentListener glListener = new StreamPreviewGlView(this);
 
@@ -365,12 +365,12 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
     shareBar.setOnMenuItemClickListener(new StreamPreviewShareListener(this));
     extraView.setOnClickListener(new StreamPreviewFavoriteListener(this));
     subscribe(photoToolOverlay.getActionEvent(), new StreamPreviewRefreshListener(this));
-    socialLayer.likeEvent.c(new StreamPreviewStateListener(this));
-    socialLayer.getCommentEvent().c(new StreamPreviewTagListener(this));
-    socialLayer.commentEvent.c(new StreamPreviewLikeRefresher(this));
-    socialLayer.shareEvent.c(new StreamPreviewRemoveListener(this));
-    socialLayer.getClickEvent().c(socialLayer.commentsLayout.getToggleAction());
-    socialLayer.commentsLayout.itemClickEvent.c(new StreamPreviewCommentListener(this));
+    socialLayer.likeEvent.subscribe(new StreamPreviewStateListener(this));
+    socialLayer.getCommentEvent().subscribe(new StreamPreviewTagListener(this));
+    socialLayer.commentEvent.subscribe(new StreamPreviewLikeRefresher(this));
+    socialLayer.shareEvent.subscribe(new StreamPreviewRemoveListener(this));
+    socialLayer.getClickEvent().subscribe(socialLayer.commentsLayout.getToggleAction());
+    socialLayer.commentsLayout.itemClickEvent.subscribe(new StreamPreviewCommentListener(this));
     editToolbar.setNavigationOnClickListener(new StreamPreviewVideoClickListener(this));
   }
 
@@ -405,7 +405,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
       pendingIndex = start;
     }
 
-    start = solid.e.s.a(start, 0, mediaList.size() - 1);
+    start = solid.e.MathUtils.clamp(start, 0, mediaList.size() - 1);
     // A snapshot given through setSelectionState is used once. Otherwise one is taken from the
     // current state, before setItems replaces the list.
     SelectionSnapshot state = selectionState != null ? selectionState : createSelectionState();
@@ -418,16 +418,16 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
     } else {
       exitEditMode();
     }
-    currentIndex = solid.e.s.a(start, 0, mediaList.size() - 1);
+    currentIndex = solid.e.MathUtils.clamp(start, 0, mediaList.size() - 1);
 
     slideController.setCurrent(this.mediaList.getView(currentIndex).getPath(), currentIndex);
     updateInfo();
-    this.mediaList.selectionCount.c(new StreamPreviewPageListener(this));
+    this.mediaList.selectionCount.subscribe(new StreamPreviewPageListener(this));
 
     // Loads the cover of the item now shown; the binder gets the copied list and that index.
     photoLoader.loadCover(mediaList.get(currentIndex))
-        .a(c.a.b.a_2.a())
-        .b(new StreamPreviewLikesBinder(this, mediaList, currentIndex));
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new StreamPreviewLikesBinder(this, mediaList, currentIndex));
   }
 
   /**
@@ -482,11 +482,11 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
 
   final void publishCurrentItem() {
     int index = slideController.getCurrentIndex();
-    itemSelectSubject.a(mediaList.getItem(index));
+    itemSelectSubject.onNext(mediaList.getItem(index));
   }
 
   final void publishSelectedItems() {
-    selectedItemsSubject.a(getSelectedOrCurrent());
+    selectedItemsSubject.onNext(getSelectedOrCurrent());
   }
 
   final void showContextMenu() {
@@ -575,7 +575,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
     } else {
       int index = slideController.getCurrentIndex();
       mediaList.selectAt(index);
-      list = solid.e.m.b(new MediaItem[]{mediaList.getItem(index)});
+      list = solid.e.CollectionUtils.asList(new MediaItem[]{mediaList.getItem(index)});
     }
 
     if (list == null) {

@@ -1,11 +1,11 @@
 package lorriren.ui.screen;
 
-import android.support.v7.widget.Toolbar$OnMenuItemClickListener;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.zhujing.everphotoly.R;
 
-class StreamPreviewToolbarListener implements Toolbar$OnMenuItemClickListener {
+class StreamPreviewToolbarListener implements Toolbar.OnMenuItemClickListener {
     final StreamPreviewScreen screen;
 
     StreamPreviewToolbarListener(StreamPreviewScreen screen) {

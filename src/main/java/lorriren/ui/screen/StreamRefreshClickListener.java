@@ -13,6 +13,6 @@ class StreamRefreshClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        screen.closeClicks.a((Void) null);
+        screen.closeClicks.onNext((Void) null);
     }
 }

@@ -9,11 +9,11 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import lorriren.App;
 import lorriren.model.UserSettings;
@@ -40,7 +40,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import solid.ui.DisplayUtils;
+import solid.b.DisplayUtils;
 import solid.e.CollectionUtils;
 
 /**
@@ -49,9 +49,9 @@ import solid.e.CollectionUtils;
  */
 public class StreamScreen extends BaseScreen {
 
-    public c_2<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> selectedPairSubject = c_2.h();
-    public c_2<List<MediaItem>> photosSubject = c_2.h();
-    public c_2<List<MediaItem>> photoListSubject = c_2.h();
+    public PublishSubject<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> selectedPairSubject = PublishSubject.create();
+    public PublishSubject<List<MediaItem>> photosSubject = PublishSubject.create();
+    public PublishSubject<List<MediaItem>> photoListSubject = PublishSubject.create();
 
     final Activity activity;
     final Context context;
@@ -73,20 +73,20 @@ public class StreamScreen extends BaseScreen {
     private ToolbarVisibilityAnimator toolbarController;
     private SelectionSnapshot pendingSelectState;
 
-    c_2<List<MediaItem>> selectedPhotosSubject = c_2.h();
-    c_2<Void> navigateBackSubject = c_2.h();
-    c_2<Void> addClickSubject = c_2.h();
+    PublishSubject<List<MediaItem>> selectedPhotosSubject = PublishSubject.create();
+    PublishSubject<Void> navigateBackSubject = PublishSubject.create();
+    PublishSubject<Void> addClickSubject = PublishSubject.create();
 
-    c_2<Void> deleteClickSubject = c_2.h();
-    c_2<Void> pinClickSubject = c_2.h();
-    c_2<Void> secretClickSubject = c_2.h();
-    c_2<Void> shareClickSubject = c_2.h();
+    PublishSubject<Void> deleteClickSubject = PublishSubject.create();
+    PublishSubject<Void> pinClickSubject = PublishSubject.create();
+    PublishSubject<Void> secretClickSubject = PublishSubject.create();
+    PublishSubject<Void> shareClickSubject = PublishSubject.create();
 
 
-    c_2<Void> exitSelectSubject = c_2.h();
-    c_2<Void> selectAllSubject = c_2.h();
+    PublishSubject<Void> exitSelectSubject = PublishSubject.create();
+    PublishSubject<Void> selectAllSubject = PublishSubject.create();
 
-    public StreamScreen(Activity activity, View screenView, long streamId, n imageLoader) {
+    public StreamScreen(Activity activity, View screenView, long streamId, RequestManager imageLoader) {
         this.activity = activity;
         this.context = screenView.getContext();
 
@@ -143,49 +143,49 @@ public class StreamScreen extends BaseScreen {
         return adapter;
     }
 
-    public a_2<Void> getNavigateBackSubject() {
+    public Observable<Void> getNavigateBackSubject() {
         return navigateBackSubject;
     }
 
-    public c_2<Void> getAddClickSubject() {
+    public PublishSubject<Void> getAddClickSubject() {
         return addClickSubject;
     }
 
-    public c_2<Void> getDeleteClickSubject() {
+    public PublishSubject<Void> getDeleteClickSubject() {
         return deleteClickSubject;
     }
 
-    public c_2<Void> getPinClickSubject() {
+    public PublishSubject<Void> getPinClickSubject() {
         return pinClickSubject;
     }
 
-    public c_2<Void> getSecretClickSubject() {
+    public PublishSubject<Void> getSecretClickSubject() {
         return secretClickSubject;
     }
 
-    public c_2<Void> getShareClickSubject() {
+    public PublishSubject<Void> getShareClickSubject() {
         return shareClickSubject;
     }
 
-    public c_2<Void> getExitSelectSubject() {
+    public PublishSubject<Void> getExitSelectSubject() {
         return exitSelectSubject;
     }
 
-    public c_2<Void> getSelectAllSubject() {
+    public PublishSubject<Void> getSelectAllSubject() {
         return selectAllSubject;
     }
 
-    public a_2<Void> getItemClicks() {
+    public Observable<Void> getItemClicks() {
         return adapter.getPortraitsClicks();
     }
 
-    public a_2<Void> getItemLongClicks() {
+    public Observable<Void> getItemLongClicks() {
         return adapter.isPickMode();
     }
 
-    public a_2<List<MediaItem>> getSelectedPhotos(){
+    public Observable<List<MediaItem>> getSelectedPhotos(){
         // deliver the selection on the main thread
-        return selectedPhotosSubject.a(c.a.b.a_2.a());
+        return selectedPhotosSubject.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -2,13 +2,13 @@ package lorriren.ui.screen;
 
 import android.view.View;
 
-import reactive.subjects.Subject;
+import rx.subjects.PublishSubject;
 
 class StreamSettingActionClickListener implements View.OnClickListener {
     final StreamSettingScreen screen;
-    final Subject action;
+    final PublishSubject action;
 
-    StreamSettingActionClickListener(StreamSettingScreen screen, Subject action) {
+    StreamSettingActionClickListener(StreamSettingScreen screen, PublishSubject action) {
         this.screen = screen;
         this.action = action;
     }
@@ -16,6 +16,6 @@ class StreamSettingActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Emits the clicked view itself, so subscribers can tell which control fired.
-        action.emit(v);
+        action.onNext(v);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.model.data.AccountStorage;
 import lorriren.model.data.Stream;
@@ -31,9 +31,9 @@ public class StreamSettingScreen extends BaseScreen {
     @Bind(R.id.member_item) GridListLayout gridListLayout;
     @Bind(R.id.unconfirm_users_item) UserListLayout unconfirmListLayout;
 
-    public final c_2<View> addClickSubject = c_2.h();
-    public final c_2<User> memberClickSubject = c_2.h();
-    public final c_2<User> removeSubject = c_2.h();
+    public final PublishSubject<View> addClickSubject = PublishSubject.create();
+    public final PublishSubject<User> memberClickSubject = PublishSubject.create();
+    public final PublishSubject<User> removeSubject = PublishSubject.create();
 
     private Activity activity;
     private StreamSettingScreen$ItemAdapter itemAdapter;
@@ -51,7 +51,7 @@ public class StreamSettingScreen extends BaseScreen {
         gridListLayout.setAdapter(itemAdapter);
     }
 
-    void bindClick(View view, final c_2<View> subject) {
+    void bindClick(View view, final PublishSubject<View> subject) {
         view.setOnClickListener(new StreamSettingActionClickListener(this, subject));
     }
 

@@ -1,7 +1,7 @@
 package lorriren.ui.screen;
 
 import android.support.v4.util.Pair;
-import android.support.v7.widget.Toolbar$OnMenuItemClickListener;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.zhujing.everphotoly.R;
@@ -16,7 +16,7 @@ import lorriren.ui.select.MediaSelectResult;
 import lorriren.util.ShareHelper;
 import lorriren.util.analytics.Analytics;
 
-class StreamShareMenuListener implements Toolbar$OnMenuItemClickListener {
+class StreamShareMenuListener implements Toolbar.OnMenuItemClickListener {
     final StreamScreen screen;
 
     StreamShareMenuListener(StreamScreen screen) {

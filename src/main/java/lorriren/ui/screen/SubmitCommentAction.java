@@ -5,7 +5,7 @@ import lorriren.model.data.RemoteFile;
 /**
  * Turns a comment string into a RemoteFile for the media currently shown in the preview screen.
  */
-class SubmitCommentAction implements c.c.b_2<String> {
+class SubmitCommentAction implements rx.functions.Action1<String> {
     final LikedMediasPreviewScreen screen;
 
     SubmitCommentAction(LikedMediasPreviewScreen screen) {
@@ -27,6 +27,6 @@ class SubmitCommentAction implements c.c.b_2<String> {
         // that moment.
         msg.setToken(screen.getCurrentMedia().sourceId);
         msg.setTimestamp(screen.getCurrentMedia().albumId);
-        screen.extraSubject.a(msg);
+        screen.extraSubject.onNext(msg);
     }
 }

@@ -35,14 +35,14 @@ public class SuggestionScreen extends BaseScreen {
     @Bind(R.id.empty)
     View emptyView;
     private Activity activity;
-    private com.b.a.n requestManager;
+    private com.bumptech.glide.RequestManager requestManager;
 
     @OnClick(R.id.search)
     void onSearchClicked(View v) {
         AppNavigator.openSearchSuggestion(v.getContext(), "");
     }
 
-    public SuggestionScreen(Activity activity, View rootView, com.b.a.n requestManager) {
+    public SuggestionScreen(Activity activity, View rootView, com.bumptech.glide.RequestManager requestManager) {
         this.activity = activity;
         this.requestManager = requestManager;
 
@@ -121,15 +121,15 @@ public class SuggestionScreen extends BaseScreen {
         expand.show();
     }
 
-    public c.a_2<HotspotInfo> getItemClicks() {
+    public rx.Observable<HotspotInfo> getItemClicks() {
         return adapter.clickSubject;
     }
 
-    public c.a_2<Void> getLoadMoreEvents() {
+    public rx.Observable<Void> getLoadMoreEvents() {
         return listView.scrollSignal;
     }
 
-    public c.h.c_2<Void> getScrollEvents() {
+    public rx.subjects.PublishSubject<Void> getScrollEvents() {
         return listView.loadMoreSignal;
     }
 

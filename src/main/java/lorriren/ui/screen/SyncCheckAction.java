@@ -3,7 +3,7 @@ package lorriren.ui.screen;
 /**
  * A false answer to the prompt re-checks sync, undoing the user's uncheck.
  */
-class SyncCheckAction implements c.c.b_2<Boolean> {
+class SyncCheckAction implements rx.functions.Action1<Boolean> {
     final SyncCheckListener listener;
 
     SyncCheckAction(SyncCheckListener listener) {

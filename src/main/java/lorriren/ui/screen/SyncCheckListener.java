@@ -20,7 +20,7 @@ class SyncCheckListener implements CompoundButton.OnCheckedChangeListener {
         if (!isChecked) {
             RxDialogs
                     .promptFlagH(screen.context)
-                    .c(new SyncCheckAction(this));
+                    .subscribe(new SyncCheckAction(this));
         }
     }
 }

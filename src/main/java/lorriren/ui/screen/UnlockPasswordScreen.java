@@ -51,9 +51,9 @@ public class UnlockPasswordScreen extends BaseScreen implements View.OnClickList
     @Bind(R.id.tv_retrieve_password)
     TextView tvPasswordRetrieve;
 
-    private c.h.c_2<String> passwordSubject = c.h.c_2.h();
-    private c.h.c_2<Void> cancelSubject = c.h.c_2.h();
-    private c.h.c_2<Void> retrieveSubject = c.h.c_2.h();
+    private rx.subjects.PublishSubject<String> passwordSubject = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Void> cancelSubject = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Void> retrieveSubject = rx.subjects.PublishSubject.create();
 
     /**
      * Runs 0 to 3. After a fourth digit it returns to 0 while passwordBuilder still holds the four
@@ -83,19 +83,19 @@ public class UnlockPasswordScreen extends BaseScreen implements View.OnClickList
         tvPasswordRetrieve.setOnClickListener(this);
     }
 
-    public c.a_2<String> getPasswordEvents() {
+    public rx.Observable<String> getPasswordEvents() {
         return passwordSubject
-                .a(c.g.n.b());
+                .observeOn(rx.schedulers.Schedulers.io());
     }
 
-    public c.a_2<Void> getCancelEvents() {
+    public rx.Observable<Void> getCancelEvents() {
         return cancelSubject
-                .a(c.a.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public c.a_2<Void> getRetrieveEvents() {
+    public rx.Observable<Void> getRetrieveEvents() {
         return retrieveSubject
-                .a(c.a.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -124,7 +124,7 @@ public class UnlockPasswordScreen extends BaseScreen implements View.OnClickList
                 break;
             }
             case R.id.tv_retrieve_password: {
-                retrieveSubject.a((Void) null);
+                retrieveSubject.onNext((Void) null);
                 break;
             }
             default: {
@@ -152,7 +152,7 @@ public class UnlockPasswordScreen extends BaseScreen implements View.OnClickList
             passwordBuilder.append(view.getText());
             // The builder is not cleared here. showPasswordWrong or a clear press resets it, and
             // cancel checks its length.
-            passwordSubject.a(passwordBuilder.toString());
+            passwordSubject.onNext(passwordBuilder.toString());
         }
         // With any digit entered, the cancel key turns into a clear key.
         tvPasswordCancel.setText(R.string.clear);
@@ -167,7 +167,7 @@ public class UnlockPasswordScreen extends BaseScreen implements View.OnClickList
             resetPasswordInput();
             tvPasswordCancel.setText(R.string.cancel);
         } else {
-            cancelSubject.a((Void) null);
+            cancelSubject.onNext((Void) null);
         }
     }
 

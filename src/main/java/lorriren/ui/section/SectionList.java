@@ -22,11 +22,11 @@ public final class SectionList<ItemType> {
     private Map<String, Section<ItemType>> sectionIndex;
 
     public static SectionList<Media> fromMedia(List<Media> media) {
-        return new SectionList<>(media, DayGrouping.dayGroups.group(media));
+        return new SectionList<>(media, DayGrouping.dayGroups.call(media));
     }
 
     public static SectionList<MediaRef> fromGroups(List<MediaRef> traces) {
-        return new SectionList<>(traces, TagGrouping.tagGroups.group(traces));
+        return new SectionList<>(traces, TagGrouping.tagGroups.call(traces));
     }
 
     public static SectionList<Media> empty() {

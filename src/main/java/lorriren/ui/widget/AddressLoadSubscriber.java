@@ -20,18 +20,18 @@ class AddressLoadSubscriber extends LoggingSubscriber<Map<String, String>> {
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         // Hidden here and on error, so the spinner goes away either way.
         this.dialog.progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         this.dialog.progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(Map<String, String> info) {
+    public void onNext(Map<String, String> info) {
         if (!MediaInfoDialog.hasValidLocation(this.dialog, info)) {
             MediaInfoDialog.fillMediaInfo(this.dialog, this.context, info);
         } else {

@@ -31,7 +31,7 @@ class CardStackView$PendingStreamViewHolder extends InflatedViewHolder {
             this.context = context;
         }
 
-        public void bindItem(MediaList mediaList, final c.h.c_2<HotspotInfo> hotspotInfoSubject, PhotoCache photoCache, com.b.a.n requestManager) {
+        public void bindItem(MediaList mediaList, final rx.subjects.PublishSubject<HotspotInfo> hotspotInfoSubject, PhotoCache photoCache, com.bumptech.glide.RequestManager requestManager) {
             textTitle.setText(mediaList.title);
             textTime.setText(TimeFormatter.formatSmart(context, mediaList.cursor));
             // With null items the image strip is not bound at all. An empty list is still passed

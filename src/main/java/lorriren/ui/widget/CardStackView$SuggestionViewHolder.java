@@ -34,7 +34,7 @@ class CardStackView$SuggestionViewHolder extends InflatedViewHolder {
             this.context = context;
         }
 
-        public void bindItem(MediaList mediaList, final c.h.c_2<HotspotInfo> hotspotInfoSubject, PhotoCache photoCache, com.b.a.n requestManager) {
+        public void bindItem(MediaList mediaList, final rx.subjects.PublishSubject<HotspotInfo> hotspotInfoSubject, PhotoCache photoCache, com.bumptech.glide.RequestManager requestManager) {
             textTitle.setText(mediaList.title);
             // With no description, the label formats the cursor time and pageSize into
             // suggestion_time_label. A non-empty description replaces the label entirely.

@@ -32,7 +32,7 @@ public class CardStackView extends FrameLayout {
      * Rebuilds every child on each call. Only the first card is shown, because maxCount is capped
      * at 1 and at the list size. An empty list leaves the view empty.
      */
-    public void bindCards(List<MediaList> mediaCards, PhotoCache photoCache, com.b.a.n requestManager, c.h.c_2<HotspotInfo> hotspotInfoSubject) {
+    public void bindCards(List<MediaList> mediaCards, PhotoCache photoCache, com.bumptech.glide.RequestManager requestManager, rx.subjects.PublishSubject<HotspotInfo> hotspotInfoSubject) {
         removeAllViews();
 
         int maxCount = 1;

@@ -91,7 +91,7 @@ public class ExToolbar extends Toolbar {
             iconColor = getResources().getColor(R.color.titlebar_icon_dark);
         }
         else {
-            TypedArray a = context.obtainStyledAttributes(attrs, lorriren.R.styleable.ExToolbar);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExToolbar);
             // Index 0 is the first attribute of the ExToolbar styleable. A missing value falls
             // back to titlebar_icon_dark.
             iconColor = a.getColor(0, getResources().getColor(R.color.titlebar_icon_dark));

@@ -38,7 +38,7 @@ public class FeedMultiImageView extends LinearLayout {
         super(context, attrs, defStyle);
     }
 
-    public void bindImages(PhotoCache photoCache, com.b.a.n requestManager, ItemGroup itemGroup) {
+    public void bindImages(PhotoCache photoCache, com.bumptech.glide.RequestManager requestManager, ItemGroup itemGroup) {
         // A null group or null item list only clears the slots; the background is left as it was.
         if (itemGroup == null || itemGroup.items == null) {
             resetImages();

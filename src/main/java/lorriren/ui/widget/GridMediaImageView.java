@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
 
-import lorriren.R;
+import com.zhujing.everphotoly.R;
 import lorriren.model.cache.PhotoCache;
 import lorriren.model.data.Media;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class GridMediaImageView extends View {
 
-  private static final com.b.a.g.e sharedOptions = new com.b.a.g.e();
+  private static final com.bumptech.glide.request.RequestOptions sharedOptions = new com.bumptech.glide.request.RequestOptions();
 
   private int cellSpan;
   int cellSize;
@@ -37,7 +37,7 @@ public class GridMediaImageView extends View {
 
   private int rowCount;
 
-  public Map<String, com.b.a.g.a.f<Drawable>> targets = new HashMap<>();
+  public Map<String, com.bumptech.glide.request.target.SimpleTarget<Drawable>> targets = new HashMap<>();
   final SparseArray<Drawable> drawables = new SparseArray<>();
   final List<Media> mediaList = new ArrayList<>();
   boolean recycled;
@@ -100,7 +100,7 @@ public class GridMediaImageView extends View {
    * Old drawables and targets are cleared so images from the previous list are not drawn at the
    * new positions.
    */
-  public void bindMedia(List<Media> list, com.b.a.n requestManager) {
+  public void bindMedia(List<Media> list, com.bumptech.glide.RequestManager requestManager) {
     mediaList.clear();
     drawables.clear();
     targets.clear();

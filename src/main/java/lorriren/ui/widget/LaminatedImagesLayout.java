@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class LaminatedImagesLayout extends RelativeLayout {
      * empty list hides all three. This must run after inflation; otherwise the lists are empty and
      * nothing changes.
      */
-    public void showImages(PhotoCache photoCache, n glide, List<? extends Media> medias) {
+    public void showImages(PhotoCache photoCache, RequestManager glide, List<? extends Media> medias) {
         for (int i=0; i<imageLayouts.size(); i++) {
             if (i<medias.size()) {
                 imageLayouts.get(i).setVisibility(VISIBLE);

@@ -22,7 +22,7 @@ class LoadMoreBottomHelper extends TopScrollListener {
                 if (adapter.isLoading()) {
                     if (adapter.isHasMore()) {
                     } else {
-                        recyclerView.refreshSignal.emit(null);
+                        recyclerView.refreshSignal.onNext(null);
                         adapter.setHasMore(true);
                         adapter.onLoadReset();
                     }

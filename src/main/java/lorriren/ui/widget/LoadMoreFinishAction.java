@@ -4,7 +4,7 @@ package lorriren.ui.widget;
  * When the adapter is a LoadMoreAdapter, turns off further loading and reports the load as
  * complete.
  */
-class LoadMoreFinishAction implements c.c.b_2 {
+class LoadMoreFinishAction implements rx.functions.Action1 {
     final LoadMoreRecyclerView recyclerView;
 
     LoadMoreFinishAction(LoadMoreRecyclerView recyclerView1) {

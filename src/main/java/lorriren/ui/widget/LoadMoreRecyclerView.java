@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 public class LoadMoreRecyclerView extends RecyclerView {
 
-    public c.h.c_2<Void> scrollSignal = c.h.c_2.h();
-    public c.h.c_2<Void> refreshSignal = c.h.c_2.h();
-    public c.h.c_2<Void> loadMoreSignal = c.h.c_2.h();
-    public c.h.c_2<Void> retrySignal = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Void> scrollSignal = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> refreshSignal = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> loadMoreSignal = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> retrySignal = rx.subjects.PublishSubject.create();
 
     public LoadMoreRecyclerView(Context context) {
         super(context);
@@ -37,7 +37,7 @@ public class LoadMoreRecyclerView extends RecyclerView {
         clearOnScrollListeners();
         addOnScrollListener(new LoadMoreTopHelper(this, this));
         addOnScrollListener(new LoadMoreBottomHelper(this, this));
-        loadMoreSignal.c(new LoadMoreStopAction(this));
-        retrySignal.c(new LoadMoreFinishAction(this));
+        loadMoreSignal.subscribe(new LoadMoreStopAction(this));
+        retrySignal.subscribe(new LoadMoreFinishAction(this));
     }
 }

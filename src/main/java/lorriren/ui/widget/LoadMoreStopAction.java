@@ -4,7 +4,7 @@ package lorriren.ui.widget;
  * When the adapter is a LoadMoreAdapter, turns off further loading and resets its load state;
  * otherwise does nothing.
  */
-class LoadMoreStopAction implements c.c.b_2 {
+class LoadMoreStopAction implements rx.functions.Action1 {
     final LoadMoreRecyclerView recyclerView;
 
     LoadMoreStopAction(LoadMoreRecyclerView recyclerView1) {

@@ -25,7 +25,7 @@ class LoadMoreTopHelper extends BottomScrollListener {
                 if (adapter.isLoading()) {
                     if (adapter.isHasMore()) {
                     } else {
-                        recyclerView.scrollSignal.emit(null);
+                        recyclerView.scrollSignal.onNext(null);
                         adapter.setHasMore(true);
                         adapter.onLoadStart();
                     }

@@ -131,9 +131,9 @@ public class MediaInfoDialog extends Dialog {
         // The info map is loaded through MediaInfoLoadAction. The results go to
         // AddressLoadSubscriber, which gets this dialog and the constructor's context.
         loadMediaInfo(media)
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a())
-                .b(new AddressLoadSubscriber(this, context));
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AddressLoadSubscriber(this, context));
 
         // The opening animation needs the scroll view's measured size, so its listener is attached
         // only once the view is sized.
@@ -328,8 +328,8 @@ public class MediaInfoDialog extends Dialog {
         return builder.toString();
     }
 
-    private c.a_2<Map<String, String>> loadMediaInfo(final Media media) {
-        return c.a_2.a(new MediaInfoLoadAction(this, media));
+    private rx.Observable<Map<String, String>> loadMediaInfo(final Media media) {
+        return rx.Observable.create(new MediaInfoLoadAction(this, media));
     }
 
     /**

@@ -1,6 +1,6 @@
 package lorriren.ui.widget;
 
-import c.h_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.Map;
@@ -12,7 +12,7 @@ import lorriren.model.data.MediaItem;
 /**
  * Chooses where the media info comes from and hands the resulting map to the subscriber.
  */
-class MediaInfoLoadAction implements h_2 {
+class MediaInfoLoadAction implements Observable.OnSubscribe {
     final MediaInfoDialog dialog;
     final Media dataSource;
 
@@ -21,25 +21,25 @@ class MediaInfoLoadAction implements h_2 {
         this.dataSource = media;
     }
 
-    public void loadInfo(c.p<? super Map<String, String>> subscriber) {
+    public void loadInfo(rx.Subscriber<? super Map<String, String>> subscriber) {
         // EXIF is read only when the network is available and the media is neither CloudMedia nor
         // MediaItem.
         if (this.dialog.networkService.isAvailable() && !(this.dataSource instanceof CloudMedia) && !(this.dataSource instanceof MediaItem)) {
             File file = MediaInfoDialog.findLocalFile(this.dialog, this.dataSource);
-            // With no local file, no map is handed over, but f_ is still called.
+            // With no local file, no map is handed over, but onCompleted is still called.
             if (file != null) {
-                subscriber.a(MediaInfoDialog.readExifInfo(this.dialog, file));
+                subscriber.onNext(MediaInfoDialog.readExifInfo(this.dialog, file));
             }
         } else {
-            subscriber.a(MediaInfoDialog.getMediaInfo(this.dialog, this.dataSource));
+            subscriber.onNext(MediaInfoDialog.getMediaInfo(this.dialog, this.dataSource));
         }
 
         // Reached on every path.
-        subscriber.f_();
+        subscriber.onCompleted();
     }
 
     @Override
     public void call(Object value) {
-        this.loadInfo((c.p<? super Map<String, String>>) value);
+        this.loadInfo((rx.Subscriber<? super Map<String, String>>) value);
     }
 }

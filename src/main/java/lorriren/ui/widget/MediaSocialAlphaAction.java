@@ -1,6 +1,6 @@
 package lorriren.ui.widget;
 
-class MediaSocialAlphaAction implements c.c.b_2 {
+class MediaSocialAlphaAction implements rx.functions.Action1 {
     final MediaSocialView view;
 
     MediaSocialAlphaAction(MediaSocialView view1) {

@@ -5,7 +5,7 @@ import lorriren.model.data.RemoteFile;
 /**
  * Makes the next comment a reply to the given target.
  */
-class MediaSocialCommentReplyAction implements c.c.b_2 {
+class MediaSocialCommentReplyAction implements rx.functions.Action1 {
     final MediaSocialCommentView view;
 
     MediaSocialCommentReplyAction(MediaSocialCommentView view1) {

@@ -17,7 +17,7 @@ class MediaSocialCommentToggleClickListener implements View.OnClickListener {
         if (this.view.commentsLayout.isExpanded()) {
             this.view.hideComments();
         } else {
-            this.view.commentEvent.a((Void) null);
+            this.view.commentEvent.onNext((Void) null);
             this.view.showComments();
         }
 

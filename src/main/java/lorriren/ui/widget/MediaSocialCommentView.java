@@ -42,12 +42,12 @@ import solid.d.a.RoundRectDrawable;
 public class MediaSocialCommentView extends LinearLayout {
 
     float progress;
-    c.h.c_2<Void> clickEvent = c.h.c_2.h();
-    private c.h.c_2<Void> sendComment = c.h.c_2.h();
-    c.h.c_2<Float> animatingEvent = c.h.c_2.h();
-    public c.h.c_2<String> commentEvent = c.h.c_2.h(); // post newComment
-    public c.h.c_2<RemoteFile> replyEvent = c.h.c_2.h(); // post reply
-    public c.h.c_2<Boolean> likeEvent = c.h.c_2.h();
+    rx.subjects.PublishSubject<Void> clickEvent = rx.subjects.PublishSubject.create();
+    private rx.subjects.PublishSubject<Void> sendComment = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<Float> animatingEvent = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<String> commentEvent = rx.subjects.PublishSubject.create(); // post newComment
+    public rx.subjects.PublishSubject<RemoteFile> replyEvent = rx.subjects.PublishSubject.create(); // post reply
+    public rx.subjects.PublishSubject<Boolean> likeEvent = rx.subjects.PublishSubject.create();
 
     @Bind(R.id.lmrv_comments)
     LoadMoreRecyclerView lmrvComments;
@@ -140,7 +140,7 @@ public class MediaSocialCommentView extends LinearLayout {
         return expanded;
     }
 
-    public c.h.c_2<Float> getAnimatingEvent() {
+    public rx.subjects.PublishSubject<Float> getAnimatingEvent() {
         return animatingEvent;
     }
 
@@ -158,10 +158,10 @@ public class MediaSocialCommentView extends LinearLayout {
         if (replyTarget != null) {
             replyTarget.setName(etPost.getText()
                     .toString());
-            replyEvent.a(replyTarget);
+            replyEvent.onNext(replyTarget);
             replyTarget = null;
         } else {
-            commentEvent.a(etPost.getText()
+            commentEvent.onNext(etPost.getText()
                     .toString());
         }
         // Clearing the text also fires onEtPostTextChanged, which dims the post button again.
@@ -181,9 +181,9 @@ public class MediaSocialCommentView extends LinearLayout {
     @OnClick(R.id.iv_heart)
     void onIvHeartClicked(View v) {
         if (v.isSelected()) {
-            likeEvent.a(false);
+            likeEvent.onNext(false);
         } else {
-            likeEvent.a(true);
+            likeEvent.onNext(true);
         }
     }
 
@@ -374,7 +374,7 @@ public class MediaSocialCommentView extends LinearLayout {
         etPost.setOnEditorActionListener(new MediaSocialCommentEditorActionListener(this));
     }
 
-    public c.c.b_2<RemoteFile> createCommentListener() {
+    public rx.functions.Action1<RemoteFile> createCommentListener() {
         return new MediaSocialCommentReplyAction(this);
     }
 

@@ -1,6 +1,6 @@
 package lorriren.ui.widget;
 
-class MediaSocialCommentsVisibilityAction implements c.c.b_2 {
+class MediaSocialCommentsVisibilityAction implements rx.functions.Action1 {
     final MediaSocialView view;
 
     MediaSocialCommentsVisibilityAction(MediaSocialView view1) {
@@ -11,7 +11,7 @@ class MediaSocialCommentsVisibilityAction implements c.c.b_2 {
      * Passes the flag to likeEvent on the view.
      */
     public void setVisible(Boolean visible) {
-        this.view.likeEvent.a(visible);
+        this.view.likeEvent.onNext(visible);
     }
 
     @Override

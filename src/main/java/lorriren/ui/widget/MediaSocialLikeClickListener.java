@@ -20,12 +20,12 @@ class MediaSocialLikeClickListener implements View.OnClickListener {
             // Unliking takes effect at once, with no animation.
             this.view.likeUserIds.remove(Long.valueOf(this.view.mediaId));
             this.view.likeBtn.setSelected(false);
-            this.view.likeEvent.a(false);
+            this.view.likeEvent.onNext(false);
             this.view.commentsLayout.setLikeUsers(this.view.likeUserIds);
         } else {
             this.view.likeUserIds.add(Long.valueOf(this.view.mediaId));
             // The button itself is selected only when the animation ends.
-            this.view.likeEvent.a(true);
+            this.view.likeEvent.onNext(true);
             this.view.commentsLayout.setLikeUsers(this.view.likeUserIds);
             this.view.likeAnimateBtn.setVisibility(View.VISIBLE);
             this.view.likeAnimateBtn.setSelected(true);

@@ -55,9 +55,9 @@ public final class MediaSocialView extends FrameLayout {
 
     StreamMediaSocialAdapter adapter;
 
-    public c.h.c_2<Boolean> likeEvent = c.h.c_2.h();
-    public c.h.c_2<Void> commentEvent = c.h.c_2.h();
-    public c.h.c_2<Void> shareEvent = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Boolean> likeEvent = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> commentEvent = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Void> shareEvent = rx.subjects.PublishSubject.create();
 
     private boolean compact;
 
@@ -83,16 +83,16 @@ public final class MediaSocialView extends FrameLayout {
     /**
      * adapter exists only after onFinishInflate.
      */
-    public c.a_2<RemoteFile> getClickEvent() {
+    public rx.Observable<RemoteFile> getClickEvent() {
         return adapter.itemClicks;
     }
 
     @OnClick(R.id.ic_share)
     void onIcShareClicked() {
-        shareEvent.a((Void) null);
+        shareEvent.onNext((Void) null);
     }
 
-    public c.h.c_2<String> getCommentEvent() { return commentsLayout.commentEvent; }
+    public rx.subjects.PublishSubject<String> getCommentEvent() { return commentsLayout.commentEvent; }
 
     @Override
     public void onFinishInflate() {
@@ -107,8 +107,8 @@ public final class MediaSocialView extends FrameLayout {
         // Hidden until the panel's animating event sets its alpha.
         ivTriangle.setAlpha(0);
         commentsLayout.getAnimatingEvent()
-                .c(new MediaSocialAlphaAction(this));
-        commentsLayout.likeEvent.c(new MediaSocialCommentsVisibilityAction(this));
+                .subscribe(new MediaSocialAlphaAction(this));
+        commentsLayout.likeEvent.subscribe(new MediaSocialCommentsVisibilityAction(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.cache.PhotoCache;
@@ -34,11 +34,11 @@ public class MediaView extends ProportionImageView {
         init(context);
     }
 
-    public void display(PhotoCache photoCache, n requestManager, Media mediaInfo, int sort) {
+    public void display(PhotoCache photoCache, RequestManager requestManager, Media mediaInfo, int sort) {
         display(photoCache, requestManager, mediaInfo, sort, false);
     }
 
-    public void display(PhotoCache photoCache, n requestManager, Media mediaInfo, int sort, boolean fitCenter) {
+    public void display(PhotoCache photoCache, RequestManager requestManager, Media mediaInfo, int sort, boolean fitCenter) {
         if (mediaInfo == null) {
             // Null media counts as a still image, so no play icon is drawn over the loading
             // placeholder.
@@ -54,7 +54,7 @@ public class MediaView extends ProportionImageView {
         }
     }
 
-    public void displayTimeRange(PhotoCache photoCache, n requestManager, long min, long max, String type, int sort) {
+    public void displayTimeRange(PhotoCache photoCache, RequestManager requestManager, long min, long max, String type, int sort) {
         setMediaType(getContext(), type);
         photoCache.displayTimeRange(requestManager, min, max, this, sort);
     }

@@ -1,6 +1,6 @@
 package lorriren.ui.widget;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 /**
  * A value of type T with a getter, a setter and getObservable.
@@ -11,5 +11,5 @@ public interface ObservableValue<T> {
 
     void setValue(T value);
 
-    c_2<T> getObservable();
+    PublishSubject<T> getObservable();
 }

@@ -1,7 +1,7 @@
 package lorriren.ui.widget;
 
 import android.view.View;
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 import lorriren.model.data.MediaList;
 
 /**
@@ -10,10 +10,10 @@ import lorriren.model.data.MediaList;
 class PendingStreamSecondClickListener implements View.OnClickListener {
 
     final CardStackView.PendingStreamViewHolder holder;
-    final c_2 listener;
+    final PublishSubject listener;
     final MediaList item;
 
-    PendingStreamSecondClickListener(CardStackView.PendingStreamViewHolder holder, c_2 listener, MediaList item) {
+    PendingStreamSecondClickListener(CardStackView.PendingStreamViewHolder holder, PublishSubject listener, MediaList item) {
         this.holder = holder;
         this.listener = listener;
         this.item = item;
@@ -22,6 +22,6 @@ class PendingStreamSecondClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes 2 to tell it apart from the first button's 1. There is no card rect.
-        listener.a(new HotspotInfo(2, item, null));
+        listener.onNext(new HotspotInfo(2, item, null));
     }
 }

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 import solid.e.SdkLevels;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class PhotoToolOverlay extends FrameLayout {
     @Nullable @Bind(R.id.edit_toolbar) Toolbar editToolbar;
     @Nullable @Bind(R.id.share_bar) ShareBar shareBar;
 
-    c_2<Object> subject = c_2.h();
+    PublishSubject<Object> subject = PublishSubject.create();
     private Runnable hideRunnable = new PhotoToolOverlayRunnable(this);
 
     private boolean toolsVisible = true;
@@ -90,7 +90,7 @@ public class PhotoToolOverlay extends FrameLayout {
         return super.onInterceptTouchEvent(ev);
     }
 
-    public a_2<Object> asObservable() {
+    public Observable<Object> asObservable() {
         return subject;
     }
 

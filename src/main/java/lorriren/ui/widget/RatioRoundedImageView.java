@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import lorriren.R;
+import com.zhujing.everphotoly.R;
 
 /**
  * Derives one side from the other with a ratio from XML attributes. At most one ratio may be set.

@@ -1,11 +1,11 @@
 package lorriren.ui.widget;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each count it receives to the view's setCount.
  */
-class RedDotCountCallback implements b_2<Integer> {
+class RedDotCountCallback implements Action1<Integer> {
 
     final RedDotView view;
 

@@ -6,9 +6,9 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import lorriren.R;
+import com.zhujing.everphotoly.R;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 public class RedDotView extends TextView {
     private int mode;
@@ -28,7 +28,7 @@ public class RedDotView extends TextView {
         readAttributes(context, attrs);
     }
 
-    public b_2<Integer> getAction() {
+    public Action1<Integer> getAction() {
         return new RedDotCountCallback(this);
     }
 

@@ -1,11 +1,11 @@
 package lorriren.ui.widget;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Ignores the state value and always calls animateOut.
  */
-class SecondStateCallback implements b_2<Integer> {
+class SecondStateCallback implements Action1<Integer> {
 
     final ViewScaleSwitcher switcher;
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import lorriren.R;
+import com.zhujing.everphotoly.R;
 
 /**
  * Root of layout to be drawn in motion

@@ -16,7 +16,7 @@ class SlidingPanelKeyboardCallback implements SlidingPanelCallback {
     public void onPanelHide() {
         // Clearing the hint and reply target means the next post is not sent as a reply.
         this.view.expanded = false;
-        ((c.h.c_2) this.view.clickEvent).a((Object) null);
+        ((rx.subjects.PublishSubject) this.view.clickEvent).onNext((Object) null);
         this.view.etPost.setHint("");
         this.view.replyTarget = null;
         InputMethodManager inputMethodManager = (InputMethodManager) this.view.getContext().getSystemService("input_method");
@@ -35,11 +35,11 @@ class SlidingPanelKeyboardCallback implements SlidingPanelCallback {
 
         // Set after the check, so repeated show calls do not request the keyboard again.
         this.view.expanded = true;
-        ((c.h.c_2) this.view.clickEvent).a((Object) null);
+        ((rx.subjects.PublishSubject) this.view.clickEvent).onNext((Object) null);
     }
 
     @Override
     public void onPanelSlide(float progress) {
-        this.view.animatingEvent.a(progress);
+        this.view.animatingEvent.onNext(progress);
     }
 }

@@ -2,7 +2,7 @@ package lorriren.ui.widget;
 
 import android.view.View;
 
-import event.subject.Subject;
+import rx.subjects.PublishSubject;
 import lorriren.model.data.MediaList;
 
 /**
@@ -10,16 +10,16 @@ import lorriren.model.data.MediaList;
  */
 class SuggestionClickListener implements View.OnClickListener {
   final CardStackView.SuggestionViewHolder holder;
-  final Subject callback;
+  final PublishSubject callback;
   final MediaList item;
 
-  SuggestionClickListener(CardStackView.SuggestionViewHolder holder, Subject callback, MediaList item) {
+  SuggestionClickListener(CardStackView.SuggestionViewHolder holder, PublishSubject callback, MediaList item) {
     this.holder = holder;
     this.callback = callback;
     this.item = item;
   }
 
   @Override public void onClick(View view) {
-    callback.publish(new HotspotInfo(6, item, holder.getCardRect()));
+    callback.onNext(new HotspotInfo(6, item, holder.getCardRect()));
   }
 }

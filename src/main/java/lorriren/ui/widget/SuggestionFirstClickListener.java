@@ -1,7 +1,7 @@
 package lorriren.ui.widget;
 
 import android.view.View;
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 import lorriren.model.data.MediaList;
 
 /**
@@ -10,10 +10,10 @@ import lorriren.model.data.MediaList;
 class SuggestionFirstClickListener implements View.OnClickListener {
 
     final CardStackView.SuggestionViewHolder holder;
-    final c_2 listener;
+    final PublishSubject listener;
     final MediaList item;
 
-    SuggestionFirstClickListener(CardStackView.SuggestionViewHolder holder, c_2 listener, MediaList item) {
+    SuggestionFirstClickListener(CardStackView.SuggestionViewHolder holder, PublishSubject listener, MediaList item) {
         this.holder = holder;
         this.listener = listener;
         this.item = item;
@@ -23,6 +23,6 @@ class SuggestionFirstClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The card rect is read at click time, so it reflects the current layout.
         HotspotInfo data = new HotspotInfo(3, item, holder.getCardRect());
-        listener.a(data);
+        listener.onNext(data);
     }
 }

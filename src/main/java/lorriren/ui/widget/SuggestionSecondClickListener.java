@@ -1,7 +1,7 @@
 package lorriren.ui.widget;
 
 import android.view.View;
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 import lorriren.model.data.MediaList;
 
 /**
@@ -10,10 +10,10 @@ import lorriren.model.data.MediaList;
 class SuggestionSecondClickListener implements View.OnClickListener {
 
     final CardStackView.SuggestionViewHolder holder;
-    final c_2 listener;
+    final PublishSubject listener;
     final MediaList item;
 
-    SuggestionSecondClickListener(CardStackView.SuggestionViewHolder holder, c_2 listener, MediaList item) {
+    SuggestionSecondClickListener(CardStackView.SuggestionViewHolder holder, PublishSubject listener, MediaList item) {
         this.holder = holder;
         this.listener = listener;
         this.item = item;
@@ -23,6 +23,6 @@ class SuggestionSecondClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The card rect is read at click time, not when the listener is built.
         HotspotInfo data = new HotspotInfo(4, item, holder.getCardRect());
-        listener.a(data);
+        listener.onNext(data);
     }
 }

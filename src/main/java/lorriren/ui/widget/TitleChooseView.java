@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import reactive.subject.Subject;
+import rx.subjects.PublishSubject;
 
 /**
  * Two- or three-segment selector in which exactly one button is selected at a time.
@@ -26,7 +26,7 @@ public class TitleChooseView extends LinearLayout {
     public static int STATE_MIDDLE = 1;
     public static int STATE_RIGHT = 2;
 
-    public Subject<Integer> stateSubject = Subject.create();
+    public PublishSubject<Integer> stateSubject = PublishSubject.create();
 
     /**
      * Holds the last value passed to setState.

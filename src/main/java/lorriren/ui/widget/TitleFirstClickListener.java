@@ -18,7 +18,7 @@ class TitleFirstClickListener implements View.OnClickListener {
         if (view.state != TitleChooseView.STATE_LEFT) {
             view.setState(TitleChooseView.STATE_LEFT);
             // Set first, then emitted, so subscribers see the new state already applied.
-            view.stateSubject.a(TitleChooseView.STATE_LEFT);
+            view.stateSubject.onNext(TitleChooseView.STATE_LEFT);
         }
     }
 }

@@ -17,7 +17,7 @@ class TitleSecondClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (view.state != TitleChooseView.STATE_MIDDLE) {
             view.setState(TitleChooseView.STATE_MIDDLE);
-            view.stateSubject.a(TitleChooseView.STATE_MIDDLE);
+            view.stateSubject.onNext(TitleChooseView.STATE_MIDDLE);
         }
     }
 }

@@ -17,7 +17,7 @@ class TitleThirdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (view.state != TitleChooseView.STATE_RIGHT) {
             view.setState(TitleChooseView.STATE_RIGHT);
-            view.stateSubject.a(TitleChooseView.STATE_RIGHT);
+            view.stateSubject.onNext(TitleChooseView.STATE_RIGHT);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import reactive.subject.Subject;
+import rx.subjects.PublishSubject;
 
 /**
  * Pinch switch between exactly two children. scale runs from 0, where the first child is shown, to
@@ -158,7 +158,7 @@ public class ViewScaleSwitcher extends FrameLayout
         }
 
         // A child whose getObservable returns null is not observed.
-        Subject observable = ((ObservableValue) getChildAt(0)).getObservable();
+        PublishSubject observable = ((ObservableValue) getChildAt(0)).getObservable();
         if (observable != null) {
             observable.subscribe(new FirstStateCallback(this));
         }

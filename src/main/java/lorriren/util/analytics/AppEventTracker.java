@@ -4,12 +4,12 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
 
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import lorriren.App;
 
 /**
- * Every event goes to b_2.a under a fixed name string, sometimes with a map of string attributes.
+ * Every event goes to MobclickAgent.onEvent under a fixed name string, sometimes with a map of string attributes.
  * Editing a literal or an attribute key changes the name that is passed on, so it must stay in
  * step with whatever reads these events.
  */
@@ -38,7 +38,7 @@ public class AppEventTracker extends AnalyticsTracker {
     @Override
     public void trackPage(@NonNull String name) {
         // The name sent is whatever getPageEvent builds from name, not name itself.
-        b_2.a(context, getPageEvent(name));
+        MobclickAgent.onEvent(context, getPageEvent(name));
     }
 
     @Override
@@ -47,58 +47,58 @@ public class AppEventTracker extends AnalyticsTracker {
         // of 1500 is sent as "1500".
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("Time",String.valueOf(duration));
-        b_2.a(context, getDurationEvent(name), map);
+        MobclickAgent.onEvent(context, getDurationEvent(name), map);
     }
 
     @Override
     public void trackAppActive() {
-        // Events with no attributes use the two-argument form of b_2.a.
-        b_2.a(context, "App Active");
+        // Events with no attributes use the two-argument form of MobclickAgent.onEvent.
+        MobclickAgent.onEvent(context, "App Active");
     }
 
     @Override
     public void trackAppStay() {
-        b_2.a(context, "App Stay");
+        MobclickAgent.onEvent(context, "App Stay");
     }
 
     @Override
     public void trackRegisterEnter() {
-        b_2.a(context, "Register Enter");
+        MobclickAgent.onEvent(context, "Register Enter");
     }
 
     @Override
     public void trackWechatLogin() {
-        b_2.a(context, "Wechat Login");
+        MobclickAgent.onEvent(context, "Wechat Login");
     }
 
     @Override
     public void trackMobileBindEnter() {
-        b_2.a(context, "Mobile Bind Enter");
+        MobclickAgent.onEvent(context, "Mobile Bind Enter");
     }
 
     @Override
     public void trackMobileBindSubmit() {
-        b_2.a(context, "Mobile Bind Submit");
+        MobclickAgent.onEvent(context, "Mobile Bind Submit");
     }
 
     @Override
     public void trackCodeEnter() {
-        b_2.a(context, "Code Enter");
+        MobclickAgent.onEvent(context, "Code Enter");
     }
 
     @Override
     public void trackCodeSuccess() {
-        b_2.a(context, "Code Success");
+        MobclickAgent.onEvent(context, "Code Success");
     }
 
     @Override
     public void trackMobileRegisterEnter() {
-        b_2.a(context, "Mobile Register Enter");
+        MobclickAgent.onEvent(context, "Mobile Register Enter");
     }
 
     @Override
     public void trackMobileRegisterSubmit() {
-        b_2.a(context, "Mobile Register Submit");
+        MobclickAgent.onEvent(context, "Mobile Register Submit");
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AppEventTracker extends AnalyticsTracker {
         // from is stored as given. ArrayMap accepts a null value, so a null from is passed on as
         // null and does not throw here.
         map.put("From",from);
-        b_2.a(context, "Stream Enter", map);
+        MobclickAgent.onEvent(context, "Stream Enter", map);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AppEventTracker extends AnalyticsTracker {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
-        b_2.a(context, "Share Weichat", map);
+        MobclickAgent.onEvent(context, "Share Weichat", map);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AppEventTracker extends AnalyticsTracker {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
-        b_2.a(context, "Share Moments", map);
+        MobclickAgent.onEvent(context, "Share Moments", map);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class AppEventTracker extends AnalyticsTracker {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
-        b_2.a(context, "Share QQ", map);
+        MobclickAgent.onEvent(context, "Share QQ", map);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class AppEventTracker extends AnalyticsTracker {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
-        b_2.a(context, "Share Weibo", map);
+        MobclickAgent.onEvent(context, "Share Weibo", map);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class AppEventTracker extends AnalyticsTracker {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
-        b_2.a(context, "Create Stream", map);
+        MobclickAgent.onEvent(context, "Create Stream", map);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class AppEventTracker extends AnalyticsTracker {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
-        b_2.a(context, "Add Stream", map);
+        MobclickAgent.onEvent(context, "Add Stream", map);
     }
 
     @Override
@@ -165,14 +165,14 @@ public class AppEventTracker extends AnalyticsTracker {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From", from);
         map.put("MediaCount", String.valueOf(count));
-        b_2.a(context, "Media Delete", map);
+        MobclickAgent.onEvent(context, "Media Delete", map);
     }
 
     @Override
     public void trackMediaDownload(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("From", from);
-        b_2.a(context, "Media Download",map);
+        MobclickAgent.onEvent(context, "Media Download",map);
     }
 
     @Override
@@ -180,33 +180,33 @@ public class AppEventTracker extends AnalyticsTracker {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
-        b_2.a(context, "Media Secret", map);
+        MobclickAgent.onEvent(context, "Media Secret", map);
     }
 
     @Override
     public void trackStreamDetailEnter() {
-        b_2.a(context, "Stream Detail Enter");
+        MobclickAgent.onEvent(context, "Stream Detail Enter");
     }
 
     @Override
     public void trackStreamShareWeChat(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("From",from);
-        b_2.a(context, "Stream Share Weichat", map);
+        MobclickAgent.onEvent(context, "Stream Share Weichat", map);
     }
 
     @Override
     public void trackStreamShareQq(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("From",from);
-        b_2.a(context, "Stream Share QQ", map);
+        MobclickAgent.onEvent(context, "Stream Share QQ", map);
     }
 
     @Override
     public void trackStreamShareContact(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("From",from);
-        b_2.a(context, "Stream Share Contact", map);
+        MobclickAgent.onEvent(context, "Stream Share Contact", map);
     }
 
     @Override
@@ -214,82 +214,82 @@ public class AppEventTracker extends AnalyticsTracker {
         // This event carries MediaCount only, with no From attribute.
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("MediaCount",String.valueOf(count));
-        b_2.a(context, "Stream Add", map);
+        MobclickAgent.onEvent(context, "Stream Add", map);
     }
 
     @Override
     public void trackStreamChange() {
-        b_2.a(context, "Stream Change");
+        MobclickAgent.onEvent(context, "Stream Change");
     }
 
     @Override
     public void trackStreamTop() {
-        b_2.a(context, "Stream Top");
+        MobclickAgent.onEvent(context, "Stream Top");
     }
 
     @Override
     public void trackStreamSecret() {
-        b_2.a(context, "Stream Secret");
+        MobclickAgent.onEvent(context, "Stream Secret");
     }
 
     @Override
     public void trackStreamDelete() {
-        b_2.a(context, "Stream Delete");
+        MobclickAgent.onEvent(context, "Stream Delete");
     }
 
     @Override
     public void trackStreamShortcut() {
-        b_2.a(context, "Stream Shortcut");
+        MobclickAgent.onEvent(context, "Stream Shortcut");
     }
 
     @Override
     public void trackExploreSearch() {
-        b_2.a(context, "Explore Search");
+        MobclickAgent.onEvent(context, "Explore Search");
     }
 
     @Override
     public void trackProfileEnter() {
-        b_2.a(context, "Profile Enter");
+        MobclickAgent.onEvent(context, "Profile Enter");
     }
 
     @Override
     public void trackInvitationEnter() {
-        b_2.a(context, "Invitation Enter");
+        MobclickAgent.onEvent(context, "Invitation Enter");
     }
 
     @Override
     public void trackMissionEnter() {
-        b_2.a(context, "Mission Enter");
+        MobclickAgent.onEvent(context, "Mission Enter");
     }
 
     @Override
     public void trackRecycleEnter() {
-        b_2.a(context, "Recycle Enter");
+        MobclickAgent.onEvent(context, "Recycle Enter");
     }
 
     @Override
     public void trackRecycleClean() {
-        b_2.a(context, "Recycle Clean");
+        MobclickAgent.onEvent(context, "Recycle Clean");
     }
 
     @Override
     public void trackRecycleReturn() {
-        b_2.a(context, "Recycle Return");
+        MobclickAgent.onEvent(context, "Recycle Return");
     }
 
     @Override
     public void trackReleaseEnter() {
-        b_2.a(context, "Release Enter");
+        MobclickAgent.onEvent(context, "Release Enter");
     }
 
     @Override
     public void trackReleaseClick() {
-        b_2.a(context, "Release Click");
+        MobclickAgent.onEvent(context, "Release Click");
     }
 
     @Override
     public void trackSamePhotoEnter() {
-        b_2.a(context, "Same Photo Enter");
+        MobclickAgent.onEvent(context, "Same Photo Enter");
     }
 
     @Override
@@ -298,7 +298,7 @@ public class AppEventTracker extends AnalyticsTracker {
         map.put("MediaCount", String.valueOf(count));
         // String.valueOf on a boolean gives "true" or "false".
         map.put("Manual", String.valueOf(manual));
-        b_2.a(context, "Same Photo Clean All", map);
+        MobclickAgent.onEvent(context, "Same Photo Clean All", map);
     }
 
     @Override
@@ -306,44 +306,44 @@ public class AppEventTracker extends AnalyticsTracker {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("MediaCount", String.valueOf(count));
         map.put("Manual", String.valueOf(manual));
-        b_2.a(context, "Same Photo Clean Section", map);
+        MobclickAgent.onEvent(context, "Same Photo Clean Section", map);
     }
 
     @Override
     public void trackSecretKeyEnter(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("From",from);
-        b_2.a(context, "Secret Key Enter", map);
+        MobclickAgent.onEvent(context, "Secret Key Enter", map);
     }
 
     @Override
     public void trackSecretPhotoEnter() {
-        b_2.a(context, "Secret Photo Enter");
+        MobclickAgent.onEvent(context, "Secret Photo Enter");
     }
 
     @Override
     public void trackSecretStreamEnter() {
-        b_2.a(context, "Secret Stream Enter");
+        MobclickAgent.onEvent(context, "Secret Stream Enter");
     }
 
     @Override
     public void trackContactEnter() {
-        b_2.a(context, "Contact Enter");
+        MobclickAgent.onEvent(context, "Contact Enter");
     }
 
     @Override
     public void trackAddContactEnter() {
-        b_2.a(context, "Add Contact Enter");
+        MobclickAgent.onEvent(context, "Add Contact Enter");
     }
 
     @Override
     public void trackSettingEnter() {
-        b_2.a(context, "Setting Enter");
+        MobclickAgent.onEvent(context, "Setting Enter");
     }
 
     @Override
     public void trackReportEnter() {
-        b_2.a(context, "Report Enter");
+        MobclickAgent.onEvent(context, "Report Enter");
     }
 
 }

@@ -4,5 +4,5 @@ public final class BooleanFunctions {
     /**
      * Stateless and shared by all callers. It returns its argument unchanged, including null.
      */
-    public static c.c.g<Boolean, Boolean> identity = new IdentityBooleanFunc();
+    public static rx.functions.Func1<Boolean, Boolean> identity = new IdentityBooleanFunc();
 }

@@ -11,8 +11,8 @@ import lorriren.ui.section.Section;
 import java.util.ArrayList;
 import java.util.List;
 
-final class DayGrouper implements c.c.g<List<Media>, List<Section<Media>>> {
-    @Override public List<Section<Media>> a(List<Media> mediaList) {
+final class DayGrouper implements rx.functions.Func1<List<Media>, List<Section<Media>>> {
+    @Override public List<Section<Media>> call(List<Media> mediaList) {
         // Only neighbouring items merge below, so grouping by day relies on this sort into
         // newest-first order.
         ListCache.getInstance().sort(mediaList, MediaComparators.mediaDateComparator);

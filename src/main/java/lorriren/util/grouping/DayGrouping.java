@@ -9,5 +9,5 @@ public final class DayGrouping {
     /**
      * Shared stateless grouper that turns media into day sections with date and location headers.
      */
-    public static c.c.g<List<Media>, List<Section<Media>>> dayGroups = new DayGrouper();
+    public static rx.functions.Func1<List<Media>, List<Section<Media>>> dayGroups = new DayGrouper();
 }

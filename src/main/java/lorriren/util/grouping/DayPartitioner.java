@@ -13,8 +13,8 @@ import java.util.List;
  * decides the result, so an unsorted list gives repeated day sections. An empty list gives no
  * sections.
  */
-final class DayPartitioner implements c.c.g<List<? extends Media>, List<MosaicSection>> {
-    @Override public List<MosaicSection> a(List<? extends Media> mediaList) {
+final class DayPartitioner implements rx.functions.Func1<List<? extends Media>, List<MosaicSection>> {
+    @Override public List<MosaicSection> call(List<? extends Media> mediaList) {
         List<List<Media>> groups = new ArrayList<>(mediaList.size());
         List<Media> group = null;
         long lastTime = 0;

@@ -15,9 +15,9 @@ import solid.e.TimeLogger;
  * Same day-run grouping as DayPartitioner, but each section also gets a LocationHeader built from
  * its media.
  */
-final class LabeledDayPartitioner implements c.c.g<List<? extends Media>, List<MosaicSection>> {
+final class LabeledDayPartitioner implements rx.functions.Func1<List<? extends Media>, List<MosaicSection>> {
 
-    @Override public List<MosaicSection> a(List<? extends Media> mediaList) {
+    @Override public List<MosaicSection> call(List<? extends Media> mediaList) {
         // Timing is logged under the fixed names "partitions" and "sections". Each start is paired
         // with the stop below, so those names must stay matched.
         TimeLogger.startTimer("partitions");

@@ -16,10 +16,10 @@ import java.util.List;
  * This groups media into runs of the same calendar month, then groups consecutive month sections
  * into one MonthGroup per year.
  */
-final class MonthPartitioner implements c.c.g<List<? extends Media>, List<MonthGroup>> {
+final class MonthPartitioner implements rx.functions.Func1<List<? extends Media>, List<MonthGroup>> {
     final int sectionLimit = 28;
 
-    @Override public List<MonthGroup> a(List<? extends Media> mediaList) {
+    @Override public List<MonthGroup> call(List<? extends Media> mediaList) {
         List<List<Media>> groups = new ArrayList<>(mediaList.size());
         Time time = new Time();
         Time lastTime = new Time();

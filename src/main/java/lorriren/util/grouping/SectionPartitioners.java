@@ -12,19 +12,19 @@ import java.util.List;
  */
 public final class SectionPartitioners {
 
-    public static c.c.g<List<? extends Media>, List<MosaicSection>> daySections
+    public static rx.functions.Func1<List<? extends Media>, List<MosaicSection>> daySections
             = new DayPartitioner();
 
-    public static c.c.g<List<? extends Media>, List<MosaicSection>> labeledDaySections
+    public static rx.functions.Func1<List<? extends Media>, List<MosaicSection>> labeledDaySections
             = new LabeledDayPartitioner();
 
     /**
      * Unlike the others, this produces year-level MonthGroups, each holding its month sections.
      */
-    public static c.c.g<List<? extends Media>, List<MonthGroup>> monthSections
+    public static rx.functions.Func1<List<? extends Media>, List<MonthGroup>> monthSections
             = new MonthPartitioner();
 
-    public static c.c.g<List<? extends Media>, List<MosaicSection>> streamSections
+    public static rx.functions.Func1<List<? extends Media>, List<MosaicSection>> streamSections
             = new StreamPartitioner();
 
 }

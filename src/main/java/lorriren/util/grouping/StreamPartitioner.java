@@ -18,9 +18,9 @@ import java.util.List;
  * This splits media into runs that share both the same day and the same source. The header shows
  * the source user's name and the day.
  */
-final class StreamPartitioner implements c.c.g<List<? extends Media>, List<MosaicSection>> {
+final class StreamPartitioner implements rx.functions.Func1<List<? extends Media>, List<MosaicSection>> {
 
-    @Override public List<MosaicSection> a(List<? extends Media> mediaList) {
+    @Override public List<MosaicSection> call(List<? extends Media> mediaList) {
         MediaStore2 mediaStore = (MediaStore2) App.getInstance().findBean("user_dao");
         UserSettings userSettings = (UserSettings) App.getInstance().findBean("app_state");
 

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-final class TagGrouper implements c.c.g<List<MediaRef>, List<Section<MediaRef>>> {
-    @Override public List<Section<MediaRef>> a(List<MediaRef> unsorted) {
+final class TagGrouper implements rx.functions.Func1<List<MediaRef>, List<Section<MediaRef>>> {
+    @Override public List<Section<MediaRef>> call(List<MediaRef> unsorted) {
         List<Section<MediaRef>> sectionList = new ArrayList<>();
         List<MediaRef> locations = new ArrayList<>();
         List<MediaRef> categories = new ArrayList<>();

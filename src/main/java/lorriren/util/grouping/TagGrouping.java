@@ -9,5 +9,5 @@ public final class TagGrouping {
     /**
      * Shared stateless grouper that splits media references into sections by tag type.
      */
-    public static c.c.g<List<MediaRef>, List<Section<MediaRef>>> tagGroups = new TagGrouper();
+    public static rx.functions.Func1<List<MediaRef>, List<Section<MediaRef>>> tagGroups = new TagGrouper();
 }

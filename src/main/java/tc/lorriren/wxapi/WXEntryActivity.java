@@ -3,7 +3,7 @@ package tc.lorriren.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -36,7 +36,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         if (resp instanceof SendAuth.Resp) {
-            c_2<CodeMessage> authCallback = weChatKit.getAuthCallback();
+            PublishSubject<CodeMessage> authCallback = weChatKit.getAuthCallback();
             if (authCallback != null) {
                 switch (resp.errCode) {
                     case BaseResp.ErrCode.ERR_OK:
@@ -46,19 +46,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 Logger.info("WXEntryActivity", "weixin auth: code received");
                             }
                         }
-                        authCallback.a(new CodeMessage(0, authResp.code));
+                        authCallback.onNext(new CodeMessage(0, authResp.code));
                         break;
 
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
-                        authCallback.a(new CodeMessage(1, ""));
+                        authCallback.onNext(new CodeMessage(1, ""));
                         break;
 
                     case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                        authCallback.a(new CodeMessage(2, ""));
+                        authCallback.onNext(new CodeMessage(2, ""));
                         break;
 
                     default:
-                        authCallback.a(new CodeMessage(3, ""));
+                        authCallback.onNext(new CodeMessage(3, ""));
                         break;
                 }
                 weChatKit.clearAuthCallback();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -45,7 +45,7 @@ public class WeChatKit extends BaseBean {
 
     // fields
     private IWXAPI api;
-    private c_2<CodeMessage> authCallback;
+    private PublishSubject<CodeMessage> authCallback;
     private UserSettings appState;
 
     // ctor
@@ -114,8 +114,8 @@ public class WeChatKit extends BaseBean {
     }
 
 
-    public c.a_2<CodeMessage> authorize() {
-        authCallback = c_2.h();
+    public rx.Observable<CodeMessage> authorize() {
+        authCallback = PublishSubject.create();
 
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
@@ -125,7 +125,7 @@ public class WeChatKit extends BaseBean {
         return authCallback;
     }
 
-    public c_2<CodeMessage> getAuthCallback() {
+    public PublishSubject<CodeMessage> getAuthCallback() {
         return authCallback;
     }
 

@@ -1,12 +1,12 @@
 package lorriren.model.data.flatbuffers;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class RecordRoot extends b_2 {
+public final class RecordRoot extends Table {
     public static RecordRoot getRootAsRecordRoot(ByteBuffer _bb) {
         return getRootAsRecordRootWith(_bb, new RecordRoot());
     }
@@ -19,8 +19,8 @@ public final class RecordRoot extends b_2 {
     }
 
     public RecordRoot reset(int _i, ByteBuffer _bb) {
-        this.a = _i;
-        this.b = _bb;
+        this.bb_pos = _i;
+        this.bb = _bb;
         return this;
     }
 
@@ -31,41 +31,41 @@ public final class RecordRoot extends b_2 {
     }
 
     public RecordTable readRecord(RecordTable obj, int j) {
-        int offset = a(4);
+        int offset = __offset(4);
         // Vector elements are 4-byte offsets to the record tables
-        return offset != 0 ? obj.reset(b(e(offset) + (j * 4)), this.b) : null;
+        return offset != 0 ? obj.reset(__indirect(__vector(offset) + (j * 4)), this.bb) : null;
     }
 
     public int getRecordsLength() {
-        int offset = a(4);
+        int offset = __offset(4);
         // This is 0 when the records field is absent, and readRecord then returns null.
-        return offset != 0 ? d(offset) : 0;
+        return offset != 0 ? __vector_len(offset) : 0;
     }
 
-    public static int createRecordsVector(a_2 builder, int rootOffset) {
+    public static int createRecordsVector(FlatBufferBuilder builder, int rootOffset) {
         // One slot, because addRootOffset writes field index 0.
-        builder.f(1);
+        builder.startTable(1);
         addRootOffset(builder, rootOffset);
         return endRecordRoot(builder);
     }
 
-    public static void addRootOffset(a_2 builder, int rootOffset) {
-        builder.b(0, rootOffset, 0);
+    public static void addRootOffset(FlatBufferBuilder builder, int rootOffset) {
+        builder.addOffset(0, rootOffset, 0);
     }
 
-    public static int createVectorOfInts(a_2 builder, int[] data) {
-        builder.a(4, data.length, 4);
+    public static int createVectorOfInts(FlatBufferBuilder builder, int[] data) {
+        builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            builder.e(data[i]);
+            builder.addOffset(data[i]);
         }
-        return builder.b();
+        return builder.endVector();
     }
 
-    public static int endRecordRoot(a_2 builder) {
-        return builder.d();
+    public static int endRecordRoot(FlatBufferBuilder builder) {
+        return builder.endTable();
     }
 
-    public static void finishRecordRoot(a_2 builder, int offset) {
-        builder.h(offset);
+    public static void finishRecordRoot(FlatBufferBuilder builder, int offset) {
+        builder.finish(offset);
     }
 }

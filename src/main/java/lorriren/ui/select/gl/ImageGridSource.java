@@ -25,7 +25,7 @@ public class ImageGridSource<T extends Media> extends MediaSet {
     private List<T> items = new ArrayList<>();
     private HashSet<MediaObject> selected = new HashSet<>();
     private HashMap<MediaKey, MediaObject> viewsByKey = new HashMap<>();
-    public c.h.c_2<Integer> selectionCount = c.h.c_2.h();
+    public rx.subjects.PublishSubject<Integer> selectionCount = rx.subjects.PublishSubject.create();
     private Set<MediaKey> pendingKeys = new HashSet<>();
     private MediaKey focusKey;
     private PhotoCache mediaStore;
@@ -149,7 +149,7 @@ public class ImageGridSource<T extends Media> extends MediaSet {
         }
         moveFocusFrom(index);
         focusKey = getItem(focusIndex).getKey();
-        selectionCount.a(selected.size());
+        selectionCount.onNext(selected.size());
     }
 
     public void selectAt(int index) {

@@ -23,10 +23,10 @@ class AdapterChoiceClickListener implements View.OnClickListener {
         // In View mode the click reports the media through mediaClickSubject. In every other mode
         // it toggles selection, the same as a thumbnail click.
         if (adapter.displayMode == SelectMode.View) {
-            adapter.mediaClickSubject.a(media);
+            adapter.mediaClickSubject.onNext(media);
         } else {
             MosaicAdapter.toggleSelection(adapter, thumbnail, media);
-            adapter.loadMoreSubject.a(null);
+            adapter.loadMoreSubject.onNext(null);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import lorriren.model.data.Media;
 import lorriren.model.data.MediaKey;
 import lorriren.ui.mode.SelectMode;
-import solid.e.ad;
+import solid.e.Sets;
 
 class AdapterLongClickListener implements View.OnLongClickListener {
 
@@ -23,7 +23,7 @@ class AdapterLongClickListener implements View.OnLongClickListener {
         // long press in every mode.
         if (adapter.displayMode == SelectMode.View) {
             adapter.selector.select(media);
-            adapter.selectionSubject.a(ad.a(new MediaKey[]{media.getKey()}));
+            adapter.selectionSubject.onNext(Sets.newHashSet(new MediaKey[]{media.getKey()}));
         }
         return true;
     }

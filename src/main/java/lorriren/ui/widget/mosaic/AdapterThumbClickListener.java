@@ -24,6 +24,6 @@ class AdapterThumbClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MosaicAdapter.toggleSelection(adapter, thumbnail, media);
-        adapter.loadMoreSubject.a(null);
+        adapter.loadMoreSubject.onNext(null);
     }
 }

@@ -19,7 +19,7 @@ class AdapterViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.previewSubject.a(media);
+        adapter.previewSubject.onNext(media);
     }
 
 }

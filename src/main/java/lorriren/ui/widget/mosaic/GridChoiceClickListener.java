@@ -23,7 +23,7 @@ class GridChoiceClickListener implements View.OnClickListener {
         // This checks selectionState rather than a display mode. In View mode the click goes to
         // selectedSubject, otherwise it toggles the thumbnail's selection.
         if (adapter.selectionState == SelectMode.View) {
-            adapter.selectedSubject.a(media);
+            adapter.selectedSubject.onNext(media);
         } else {
             MosaicGridAdapter.toggleSelection(adapter, thumbnail, media);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import lorriren.model.data.Media;
 import lorriren.model.data.MediaKey;
 import lorriren.ui.mode.SelectMode;
-import solid.e.ad;
+import solid.e.Sets;
 
 class GridChoiceLongClickListener implements View.OnLongClickListener {
 
@@ -23,10 +23,10 @@ class GridChoiceLongClickListener implements View.OnLongClickListener {
         // selectedTagsSubject. Otherwise the media goes to selectedSubject instead.
         if (adapter.selectionState == SelectMode.View) {
             adapter.selection.select(media);
-            adapter.selectedTagsSubject.a(
-                    ad.a(new MediaKey[]{media.getKey()}));
+            adapter.selectedTagsSubject.onNext(
+                    Sets.newHashSet(new MediaKey[]{media.getKey()}));
         } else {
-            adapter.selectedSubject.a(media);
+            adapter.selectedSubject.onNext(media);
         }
         return true;
     }

@@ -19,7 +19,7 @@ class GridMediaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.selectedSubject.a(media);
+        adapter.selectedSubject.onNext(media);
     }
 
 }

@@ -20,7 +20,7 @@ class GridMediaLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        adapter.selectedSubject.a(media);
+        adapter.selectedSubject.onNext(media);
         return true;
     }
 

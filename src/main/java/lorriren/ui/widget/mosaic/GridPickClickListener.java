@@ -19,7 +19,7 @@ class GridPickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.changedSubject.a(media);
+        adapter.changedSubject.onNext(media);
     }
 
 }

@@ -18,16 +18,16 @@ import lorriren.ui.section.Header;
 public class GroupedMediaSelection {
 
     private Map<MediaKey, Media> selectedItems = new HashMap<>();
-    private c.h.e<Integer, Integer> countHolder = c.h.a_2.c(0);
-    private c.h.c_2<Void> changeSignal;
-    private c.h.c_2<Void> clearSignal;
+    private rx.subjects.Subject<Integer, Integer> countHolder = rx.subjects.BehaviorSubject.create(0);
+    private rx.subjects.PublishSubject<Void> changeSignal;
+    private rx.subjects.PublishSubject<Void> clearSignal;
 
     private Map<Header, List<Media>> itemsByGroup;
     private Map<Header, List<Media>> selectedGroups;
 
     public GroupedMediaSelection() {
-        changeSignal = c.h.c_2.h();
-        clearSignal = c.h.c_2.h();
+        changeSignal = rx.subjects.PublishSubject.create();
+        clearSignal = rx.subjects.PublishSubject.create();
         itemsByGroup = new HashMap<>();
         selectedGroups = new HashMap<>();
     }
@@ -68,7 +68,7 @@ public class GroupedMediaSelection {
                 }
             }
         }
-        countHolder.a(getCount());
+        countHolder.onNext(getCount());
     }
 
     /**
@@ -91,7 +91,7 @@ public class GroupedMediaSelection {
                 }
             }
         }
-        countHolder.a(getCount());
+        countHolder.onNext(getCount());
     }
 
     public Set<MediaKey> getSelectedKeys() {
@@ -125,7 +125,7 @@ public class GroupedMediaSelection {
                 selectedGroups.put(header, itemsByGroup.get(header));
             }
         }
-        countHolder.a(getCount());
+        countHolder.onNext(getCount());
     }
 
     public void deselect(Media item) {
@@ -135,7 +135,7 @@ public class GroupedMediaSelection {
         if (header != null) {
             selectedGroups.remove(header);
         }
-        countHolder.a(getCount());
+        countHolder.onNext(getCount());
     }
 
 
@@ -159,7 +159,7 @@ public class GroupedMediaSelection {
             for (Media item : list) {
                 selectedItems.put(item.getKey(), item);
             }
-            countHolder.a(getCount());
+            countHolder.onNext(getCount());
         }
     }
 
@@ -170,7 +170,7 @@ public class GroupedMediaSelection {
             for (Media item : list) {
                 selectedItems.remove(item.getKey());
             }
-            countHolder.a(getCount());
+            countHolder.onNext(getCount());
         }
     }
 
@@ -194,8 +194,8 @@ public class GroupedMediaSelection {
             }
             selectedGroups.put(entry.getKey(), entry.getValue());
         }
-        countHolder.a(getCount());
-        changeSignal.a(null);
+        countHolder.onNext(getCount());
+        changeSignal.onNext(null);
     }
 
     /**
@@ -204,29 +204,29 @@ public class GroupedMediaSelection {
     public void clear() {
         selectedItems.clear();
         selectedGroups.clear();
-        countHolder.a(getCount());
+        countHolder.onNext(getCount());
     }
 
     public void clearSelection() {
         selectedItems.clear();
         selectedGroups.clear();
-        countHolder.a(getCount());
-        clearSignal.a(null);
+        countHolder.onNext(getCount());
+        clearSignal.onNext(null);
     }
 
     public int getCount() {
         return selectedItems.size();
     }
 
-    public c.a_2<Integer> getCountObservable() {
+    public rx.Observable<Integer> getCountObservable() {
         return countHolder;
     }
 
-    public c.a_2<Void> getChangeSignal() {
+    public rx.Observable<Void> getChangeSignal() {
         return changeSignal;
     }
 
-    public c.a_2<Void> getClearSignal() {
+    public rx.Observable<Void> getClearSignal() {
         return clearSignal;
     }
 

@@ -17,6 +17,6 @@ class MediaClickListener implements View.OnClickListener {
      * Emits the media captured when this listener was created, so it must be rebuilt on each bind.
      */
     @Override public void onClick(View v) {
-        adapter.mediaClickSubject.a(media);
+        adapter.mediaClickSubject.onNext(media);
     }
 }

@@ -15,7 +15,7 @@ import lorriren.model.data.MediaKey;
 public class MediaSelection {
 
     private Map<MediaKey, Media> selectedItems = new HashMap<>();
-    private c.h.e<Integer, Integer> countHolder = c.h.a_2.c(0);
+    private rx.subjects.Subject<Integer, Integer> countHolder = rx.subjects.BehaviorSubject.create(0);
 
     /**
      * Null clears the selection. The new size goes to countHolder even when it is unchanged.
@@ -27,7 +27,7 @@ public class MediaSelection {
                 selectedItems.put(item.getKey(), item);
             }
         }
-        countHolder.a(getCount());
+        countHolder.onNext(getCount());
     }
 
     /**
@@ -43,12 +43,12 @@ public class MediaSelection {
 
     public void select(Media item) {
         selectedItems.put(item.getKey(), item);
-        countHolder.a(getCount());
+        countHolder.onNext(getCount());
     }
 
     public void deselect(Media item) {
         selectedItems.remove(item.getKey());
-        countHolder.a(getCount());
+        countHolder.onNext(getCount());
     }
 
     public void toggle(Media item) {
@@ -63,7 +63,7 @@ public class MediaSelection {
         return selectedItems.size();
     }
 
-    public c.a_2<Integer> getCountObservable() {
+    public rx.Observable<Integer> getCountObservable() {
         return countHolder;
     }
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.f_2;
-import com.b.a.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.zhujing.everphotoly.R;
 
 import lorriren.activity.SearchResultActivity;
@@ -26,8 +26,8 @@ import lorriren.ui.select.MediaSelection;
 import lorriren.ui.widget.MediaView;
 import lorriren.ui.widget.TitleProvider;
 
-import c.a_2;
-import c.h.c_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +43,7 @@ import java.util.Set;
 public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PreloadProvider<Media>, TitleProvider {
 
 	// 界面相关的变量
-	private com.b.a.n requestManager;
+	private com.bumptech.glide.RequestManager requestManager;
 	private PhotoCache thumbLoader;
 	public Context context;
 	private int thumbSize;
@@ -69,16 +69,16 @@ public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	private boolean hasHeader;
 	private boolean showIndicators = true;
 
-	public c_2<Media> mediaClickSubject = c_2.h();
-	public c_2<Void> loadMoreSubject = c_2.h();
-	public c_2<List<Media>> selectSubject = c_2.h();
-	public c_2<List<Media>> confirmSubject = c_2.h();
+	public PublishSubject<Media> mediaClickSubject = PublishSubject.create();
+	public PublishSubject<Void> loadMoreSubject = PublishSubject.create();
+	public PublishSubject<List<Media>> selectSubject = PublishSubject.create();
+	public PublishSubject<List<Media>> confirmSubject = PublishSubject.create();
 
-	c_2<Media> previewSubject = c_2.h();
-	c_2<Set<MediaKey>> selectionSubject = c_2.h();
+	PublishSubject<Media> previewSubject = PublishSubject.create();
+	PublishSubject<Set<MediaKey>> selectionSubject = PublishSubject.create();
 
 
-	public MosaicAdapter(Context context, MosaicSize mosaicSize, com.b.a.n requestManager, boolean isRefreshable, ViewMode viewMode) {
+	public MosaicAdapter(Context context, MosaicSize mosaicSize, com.bumptech.glide.RequestManager requestManager, boolean isRefreshable, ViewMode viewMode) {
 		init(context, mosaicSize, requestManager, isRefreshable, viewMode);
 	}
 
@@ -86,31 +86,31 @@ public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		this.expandable = expandable;
 	}
 
-	public com.b.a.n getRequestManager() {
+	public com.bumptech.glide.RequestManager getRequestManager() {
 		return requestManager;
 	}
 
-	public a_2<Set<MediaKey>> getSelectionSubject() {
+	public Observable<Set<MediaKey>> getSelectionSubject() {
 		return selectionSubject;
 	}
 
-	public a_2<Media> getMediaClickSubject() {
+	public Observable<Media> getMediaClickSubject() {
 		return mediaClickSubject;
 	}
 
-	public a_2<Media> getPreviewSubject() {
+	public Observable<Media> getPreviewSubject() {
 		return previewSubject;
 	}
 
-	public a_2<Void> getClearObservable() {
+	public Observable<Void> getClearObservable() {
 		return selector.getClearSignal();
 	}
 
-	public a_2<Void> getSelectAllObservable() {
+	public Observable<Void> getSelectAllObservable() {
 		return selector.getChangeSignal();
 	}
 
-	public a_2<Integer> getSelectCountObservable() {
+	public Observable<Integer> getSelectCountObservable() {
 		return selector.getCountObservable();
 	}
 
@@ -381,15 +381,15 @@ public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	}
 
 	@Override
-	public l getPreloadRequest(Media item) {
+	public RequestBuilder getPreloadRequest(Media item) {
 		final int thumbSize = this.thumbSize;
-		return requestManager.a(item).a(((com.b.a.g.e) com.b.a.g.e.b(com.b.a.c.b.r.c).a(thumbSize, thumbSize).a(f_2.NORMAL).e()).b(context));
+		return requestManager.load(item).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).override(thumbSize, thumbSize).priority(Priority.NORMAL).dontAnimate()).centerCrop());
 	}
 
 	@Override
-	public l getThumbnailRequest(Media item) {
+	public RequestBuilder getThumbnailRequest(Media item) {
 		final int thumbSize = this.thumbSize;
-		return requestManager.a(item).a(((com.b.a.g.e) new com.b.a.g.e().a(com.b.a.c.b.r.c).a(thumbSize, thumbSize).a(f_2.LOW).e().b(context)).a(true));
+		return requestManager.load(item).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).override(thumbSize, thumbSize).priority(Priority.LOW).dontAnimate().centerCrop()).skipMemoryCache(true));
 	}
 
 	protected MosaicAdapter$MosaicMediaViewHolder createMediaViewHolder(ViewGroup parent) {
@@ -476,7 +476,7 @@ public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	 * hasHeader follows isRefreshable. thumbSize comes from mosaicSize.height and spanCount from
 	 * mosaicSize.width. selector must exist before setSections, which hands it the groups.
 	 */
-	private void init(Context context, MosaicSize mosaicSize, com.b.a.n requestManager, boolean isRefreshable, ViewMode viewMode) {
+	private void init(Context context, MosaicSize mosaicSize, com.bumptech.glide.RequestManager requestManager, boolean isRefreshable, ViewMode viewMode) {
 		this.context = context;
 		this.requestManager = requestManager;
 		selectMode = viewMode;

@@ -38,16 +38,16 @@ public class MosaicGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final PhotoCache mediaCache;
     private final List<Media> mediaList = new ArrayList<>();
     private final ViewMode selectionMode;
-    private final com.b.a.n imageLoader;
+    private final com.bumptech.glide.RequestManager imageLoader;
     final MediaSelection selection;
     SelectMode selectionState;
     private boolean showIndicators = true;
-    c.h.c_2<Media> selectedSubject = c.h.c_2.h();
-    c.h.c_2<Media> changedSubject = c.h.c_2.h();
-    c.h.c_2<Set<MediaKey>> selectedTagsSubject = c.h.c_2.h();
+    rx.subjects.PublishSubject<Media> selectedSubject = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<Media> changedSubject = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<Set<MediaKey>> selectedTagsSubject = rx.subjects.PublishSubject.create();
 
     public MosaicGridAdapter(Context context, GridInfo gridInfo,
-                             com.b.a.n imageLoader, ViewMode viewMode) {
+                             com.bumptech.glide.RequestManager imageLoader, ViewMode viewMode) {
         this.context = context;
         this.imageLoader = imageLoader;
         this.selectionMode = viewMode;
@@ -68,7 +68,7 @@ public class MosaicGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public c.a_2<Integer> getSelectedCountStream() {
+    public rx.Observable<Integer> getSelectedCountStream() {
         return selection.getCountObservable();
     }
 

@@ -22,8 +22,8 @@ import lorriren.ui.widget.MosaicSpanSizeLookup;
 import lorriren.ui.widget.ObservableValue;
 import lorriren.ui.widget.ScaleListener;
 import lorriren.ui.widget.decoration.SpacingDecoration;
-import solid.display.DisplayUtils;
-import solid.env.Build;
+import solid.b.DisplayUtils;
+import solid.e.SdkLevels;
 import solid.widget.ScrollSpeedListener;
 
 import java.util.ArrayList;
@@ -185,7 +185,7 @@ public class MosaicView extends RecyclerView implements ObservableValue, ScaleLi
                 attachPending = loading;
                 return;
             }
-            if (loading && !Build.SDK21) {
+            if (loading && !SdkLevels.SDK21) {
             }
         }
         attachPending = loading;
@@ -235,7 +235,7 @@ public class MosaicView extends RecyclerView implements ObservableValue, ScaleLi
         Adapter adapter = getAdapter();
         if (adapter instanceof MosaicAdapter) {
             MosaicAdapter mosaicAdapter = (MosaicAdapter) adapter;
-            com.b.a.n imageLoader = mosaicAdapter.getRequestManager();
+            com.bumptech.glide.RequestManager imageLoader = mosaicAdapter.getRequestManager();
             ThumbSizeProvider sizeProvider = new ThumbSizeProvider(this);
             PreloadScrollListener initialLoader = PreloadScrollListener.createInitialPreloader(
                     imageLoader, mosaicAdapter, sizeProvider);
@@ -294,7 +294,7 @@ public class MosaicView extends RecyclerView implements ObservableValue, ScaleLi
     /**
      * Returns null, so callers cannot subscribe through this view.
      */
-    @Override public c.h.c_2<Time> getObservable() {
+    @Override public rx.subjects.PublishSubject<Time> getObservable() {
         return null;
     }
 

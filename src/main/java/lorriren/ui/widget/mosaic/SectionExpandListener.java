@@ -27,12 +27,12 @@ class SectionExpandListener implements View.OnClickListener {
             holder.expand.setTag(R.id.expand_id, "collapse");
             holder.expand.setImageResource(R.drawable.down_arrow);
             holder.section.setText(section.title.getText());
-            adapter.confirmSubject.a(section.media);
+            adapter.confirmSubject.onNext(section.media);
         } else {
             holder.expand.setTag(R.id.expand_id, "expand");
             holder.expand.setImageResource(R.drawable.up_arrow);
             holder.section.setText(String.format("%s的全部照片",section.title.getText()));
-            adapter.selectSubject.a(section.media);
+            adapter.selectSubject.onNext(section.media);
         }
     }
 }

@@ -24,13 +24,13 @@ class SectionSelectListener implements View.OnClickListener {
      */
     @Override public void onClick(View v) {
         adapter.selector.toggleGroup(section.title);
-        adapter.loadMoreSubject.a(null);
+        adapter.loadMoreSubject.onNext(null);
         if ((adapter.displayMode == SelectMode.View) && (adapter.selector.getCount() > 0)) {
             Set<MediaKey> keys = new HashSet<>();
             for (Media item : section.media) {
                 keys.add(item.getKey());
             }
-            adapter.selectionSubject.a(keys);
+            adapter.selectionSubject.onNext(keys);
         } else {
             adapter.notifyDataSetChanged();
         }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import lorriren.model.data.Media;
 
-class CheckboxStateListener implements c.c.b_2 {
+class CheckboxStateListener implements rx.functions.Action1 {
     final MediaPagerAdapter adapter;
     final ImageView checkbox;
     final Media item;
@@ -33,7 +33,7 @@ class CheckboxStateListener implements c.c.b_2 {
         } else if (newState == SwipeDirection.Up) {
             adapter.selectItem(checkbox, item);
         }
-        adapter.pressSubject.a(newState);
+        adapter.pressSubject.onNext(newState);
     }
 
 }

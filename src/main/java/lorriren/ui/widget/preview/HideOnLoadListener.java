@@ -3,13 +3,13 @@ package lorriren.ui.widget.preview;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.b.a.c.b.ap;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Both callbacks hide the progress view the same way, so it goes away whichever one fires. A null
  * view is allowed, and both return false.
  */
-class HideOnLoadListener implements com.b.a.g.d_2 {
+class HideOnLoadListener implements com.bumptech.glide.request.RequestListener {
     final MediaDetailView detailView;
     final View view;
 
@@ -19,7 +19,7 @@ class HideOnLoadListener implements com.b.a.g.d_2 {
     }
 
     @Override
-    public boolean a(@Nullable ap e, Object model, com.b.a.g.a.h target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         if (view != null) {
             view.setVisibility(View.GONE);
         }
@@ -27,7 +27,7 @@ class HideOnLoadListener implements com.b.a.g.d_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, com.b.a.g.a.h target, com.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         if (view != null) {
             view.setVisibility(View.GONE);
         }

@@ -12,6 +12,6 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A fresh, empty Object is passed; only the click matters, not its content.
-        adapter.clickSubject.a(new Object());
+        adapter.clickSubject.onNext(new Object());
     }
 }

@@ -7,21 +7,21 @@ import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.cache.PhotoCache;
 import lorriren.model.data.Media;
 
 import solid.e.ViewUtils;
-import solid.widget.photoview.OnViewTapListener;
-import solid.widget.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener;
+import solid.widget.scale.ScalableView;
 
 /**
  * Photo view that draws a play icon centred over video media and sends taps on that icon to the
  * play listener instead of the view-tap listener.
  */
-public class MediaDetailView extends PhotoView {
+public class MediaDetailView extends ScalableView {
     private Drawable playIcon;
     private boolean needsBoundsUpdate = true;    // Play icon bounds are recomputed before drawing while this is set.
     OnTapPlayListener tapPlayListener;
@@ -50,7 +50,7 @@ public class MediaDetailView extends PhotoView {
         super.setOnViewTapListener(new TapDelegate(this, tapListener));
     }
 
-    public void bind(PhotoCache imageLoader, Context context, n requestManager, Media item, View progressView, View errorView, boolean isFirstBind) {
+    public void bind(PhotoCache imageLoader, Context context, RequestManager requestManager, Media item, View progressView, View errorView, boolean isFirstBind) {
         // Progress is shown and the error hidden before the load starts; the load listener later
         // hides progress.
         setViewStates(progressView, errorView);
@@ -94,7 +94,7 @@ public class MediaDetailView extends PhotoView {
     /**
      * Creates the listener that hides the progress view once loading ends; subclasses may override it.
      */
-    public com.b.a.g.d_2 createLoadListener(View progressView, View errorView, PhotoCache imageLoader, n requestManager, Media item) {
+    public com.bumptech.glide.request.RequestListener createLoadListener(View progressView, View errorView, PhotoCache imageLoader, RequestManager requestManager, Media item) {
         return new HideOnLoadListener(this, progressView);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.cache.PhotoCache;
@@ -30,17 +30,17 @@ public class MediaPagerAdapter extends PagerAdapter {
     private final ViewMode mode;
     private List<Media> items;
     private PhotoCache imageLoader;
-    c.h.c_2<Object> clickSubject = c.h.c_2.h();
-    c.h.c_2<SwipeDirection> pressSubject = c.h.c_2.h();
+    rx.subjects.PublishSubject<Object> clickSubject = rx.subjects.PublishSubject.create();
+    rx.subjects.PublishSubject<SwipeDirection> pressSubject = rx.subjects.PublishSubject.create();
     private SelectionManager selection;
     private boolean choiceVisible = false;
     private boolean firstBind = true;
 
     private SelectMode checkMode;
     private boolean subscribeCheckbox = true;
-    private n requestManager;
+    private RequestManager requestManager;
 
-    public MediaPagerAdapter(Context context, n requestManager, ViewMode mode) {
+    public MediaPagerAdapter(Context context, RequestManager requestManager, ViewMode mode) {
         this.context = context;
         this.mode = mode;
         this.requestManager = requestManager;
@@ -58,11 +58,11 @@ public class MediaPagerAdapter extends PagerAdapter {
         }
     }
 
-    public c.a_2<SwipeDirection> getPressEvents() {
+    public rx.Observable<SwipeDirection> getPressEvents() {
         return pressSubject;
     }
 
-    public c.a_2<Integer> getSelectionEvents() {
+    public rx.Observable<Integer> getSelectionEvents() {
         return selection.getCountEvents();
     }
 
@@ -181,7 +181,7 @@ public class MediaPagerAdapter extends PagerAdapter {
             }
             if (subscribeCheckbox) {
                 PreviewFrameLayout frameLayout = (PreviewFrameLayout) view.findViewById(R.id.photo_frame);
-                frameLayout.getTapObservable().c(new CheckboxStateListener(this, checkbox, item));
+                frameLayout.getTapObservable().subscribe(new CheckboxStateListener(this, checkbox, item));
             }
             checkbox.setOnClickListener(new CheckboxClickListener(this, checkbox, item));
         }

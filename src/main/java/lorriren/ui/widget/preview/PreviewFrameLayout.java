@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class PreviewFrameLayout extends FrameLayout {
-    private c.h.e<SwipeDirection, SwipeDirection> tapSubject;
+    private rx.subjects.Subject<SwipeDirection, SwipeDirection> tapSubject;
     private float overlayAlpha = 0;
     private MediaDetailView detailView;
 
@@ -31,11 +31,11 @@ public class PreviewFrameLayout extends FrameLayout {
         detailView = (MediaDetailView) getChildAt(0);
     }
 
-    public c.a_2<SwipeDirection> getTapObservable() {
-        return tapSubject.c();
+    public rx.Observable<SwipeDirection> getTapObservable() {
+        return tapSubject.asObservable();
     }
 
     private void init(Context context) {
-        tapSubject = c.h.c_2.h();
+        tapSubject = rx.subjects.PublishSubject.create();
     }
 }

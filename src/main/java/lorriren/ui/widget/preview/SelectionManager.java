@@ -14,11 +14,11 @@ import java.util.Set;
 public class SelectionManager {
 
     private Map<MediaKey, Media> selected;
-    private c.h.e<Integer, Integer> countSubject;
+    private rx.subjects.Subject<Integer, Integer> countSubject;
 
     public SelectionManager() {
         selected = new HashMap<>();
-        countSubject = c.h.c_2.h();
+        countSubject = rx.subjects.PublishSubject.create();
     }
 
     public void replaceAll(Collection<Media> items) {
@@ -28,17 +28,17 @@ public class SelectionManager {
         }
         // Each change passes the new count to countSubject, even when nothing changed, such as
         // deselecting an unselected item.
-        countSubject.a(getCount());
+        countSubject.onNext(getCount());
     }
 
     public void select(Media item) {
         selected.put(item.getKey(), item);
-        countSubject.a(getCount());
+        countSubject.onNext(getCount());
     }
 
     public void deselect(Media item) {
         selected.remove(item.getKey());
-        countSubject.a(getCount());
+        countSubject.onNext(getCount());
     }
 
     public int getCount() {
@@ -51,8 +51,8 @@ public class SelectionManager {
         return selected.keySet();
     }
 
-    public c.a_2<Integer> getCountEvents() {
-        return countSubject.c();
+    public rx.Observable<Integer> getCountEvents() {
+        return countSubject.asObservable();
     }
 
     public boolean isSelected(Media item) {

@@ -2,7 +2,7 @@ package lorriren.ui.widget.preview;
 
 import android.view.View;
 
-import solid.widget.photoview.OnViewTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener;
 
 class TapDelegate implements OnViewTapListener {
     final MediaDetailView detailView;

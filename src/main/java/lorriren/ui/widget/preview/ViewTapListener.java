@@ -2,7 +2,7 @@ package lorriren.ui.widget.preview;
 
 import android.view.View;
 
-import solid.widget.photoview.OnViewTapListener;
+import uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener;
 
 class ViewTapListener implements OnViewTapListener {
     final MediaPagerAdapter adapter;
@@ -15,6 +15,6 @@ class ViewTapListener implements OnViewTapListener {
     public void onViewTap(View view, float x, float y) {
         // Photo taps and page clicks go to the same clickSubject, so subscribers cannot tell them
         // apart.
-        adapter.clickSubject.a(new Object());
+        adapter.clickSubject.onNext(new Object());
     }
 }

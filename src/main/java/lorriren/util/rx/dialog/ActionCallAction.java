@@ -1,8 +1,8 @@
 package lorriren.util.rx.dialog;
 
-import c.OnSubscribe;
-import c.Subscriber;
-import c.c.Action0;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
+import rx.functions.Action0;
 
 final class ActionCallAction implements OnSubscribe<Void> {
   final Action0 action;
@@ -20,10 +20,10 @@ final class ActionCallAction implements OnSubscribe<Void> {
    * action runs first, then a single null is emitted, since Void has no other value.
    */
   public void emitVoid(Subscriber<? super Void> subscriber) {
-    if (!subscriber.d()) {
+    if (!subscriber.isUnsubscribed()) {
       action.call();
       subscriber.onNext(null);
-      subscriber.f_();
+      subscriber.onCompleted();
     }
   }
 }

@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class AddFriendAction implements h_2 {
+final class AddFriendAction implements OnSubscribe {
 
     final Context context;
     final String name;
@@ -20,17 +20,17 @@ final class AddFriendAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showAddFriend((c.p) t);
+        showAddFriend((rx.Subscriber) t);
     }
 
-    public void showAddFriend(c.p subscriber) {
+    public void showAddFriend(rx.Subscriber subscriber) {
         // The name is the only format argument for stream_add_friend. With a %s specifier, a null
         // name is printed as "null" by String.format.
-        new MaterialDialog.Builder(this.context).a(
+        new MaterialDialog.Builder(this.context).title(
             String.format(this.context.getString(R.string.stream_add_friend), new Object[] {
                 this.name
-            })).b(this.context.getString(R.string.stream_add_friend_info)).d(
-            R.string.stream_add_friend_positive).e(R.string.stream_add_friend_nagetive).a(
-            new AddFriendCallback(this, subscriber)).b().show();
+            })).content(this.context.getString(R.string.stream_add_friend_info)).positiveText(
+            R.string.stream_add_friend_positive).negativeText(R.string.stream_add_friend_nagetive).callback(
+            new AddFriendCallback(this, subscriber)).build().show();
     }
 }

@@ -8,21 +8,21 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class AddFriendCallback extends MaterialDialog.ButtonCallback {
     final AddFriendAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    AddFriendCallback(AddFriendAction addFriendAction, c.p subscriber) {
+    AddFriendCallback(AddFriendAction addFriendAction, rx.Subscriber subscriber) {
         super();
         this.owner = addFriendAction;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        this.subscriber.a(null);
+    public void onPositive(MaterialDialog dialog) {
+        this.subscriber.onNext(null);
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
 
     }
 }

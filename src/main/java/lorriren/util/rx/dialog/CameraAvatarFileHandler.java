@@ -4,7 +4,7 @@ import java.io.File;
 
 import solid.e.Logger;
 
-class CameraAvatarFileHandler implements c.c.b_2 {
+class CameraAvatarFileHandler implements rx.functions.Action1 {
     final AvatarOptionCallback owner;
 
     CameraAvatarFileHandler(AvatarOptionCallback owner) {
@@ -23,7 +23,7 @@ class CameraAvatarFileHandler implements c.c.b_2 {
         if (Logger.isEnabled()) {
             Logger.info("UploadAvatar", "select file from: " + file.getAbsolutePath());
         }
-        owner.subscriber.a(file);
-        owner.subscriber.f_();
+        owner.subscriber.onNext(file);
+        owner.subscriber.onCompleted();
     }
 }

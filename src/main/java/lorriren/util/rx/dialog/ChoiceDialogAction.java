@@ -2,14 +2,14 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * The title and both button texts are plain strings from the caller, not resource ids.
  */
-final class ChoiceDialogAction implements h_2 {
+final class ChoiceDialogAction implements OnSubscribe {
     final Context context;
     final String title;
     final String positiveBtnText;
@@ -26,13 +26,13 @@ final class ChoiceDialogAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showChoiceDialog((c.p) t);
+        showChoiceDialog((rx.Subscriber) t);
     }
 
-    public void showChoiceDialog(final c.p<? super Boolean> subscriber) {
+    public void showChoiceDialog(final rx.Subscriber<? super Boolean> subscriber) {
         MaterialDialog dialog =
-            new MaterialDialog.Builder(this.context).b(this.title).d(this.positiveBtnText)
-                .c(this.negativeBtnText).a(new ChoiceDialogCallback(this, subscriber)).b();
+            new MaterialDialog.Builder(this.context).content(this.title).negativeText(this.positiveBtnText)
+                .positiveText(this.negativeBtnText).callback(new ChoiceDialogCallback(this, subscriber)).build();
         // With cancelling turned off, the back key and touches outside do not close the dialog.
         // The outcome can then only come from the callback's b or c.
         dialog.setCancelable(false);

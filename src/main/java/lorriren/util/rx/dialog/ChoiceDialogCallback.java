@@ -8,25 +8,25 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class ChoiceDialogCallback extends MaterialDialog.ButtonCallback {
     final ChoiceDialogAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    ChoiceDialogCallback(ChoiceDialogAction choiceDialogAction, c.p subscriber) {
+    ChoiceDialogCallback(ChoiceDialogAction choiceDialogAction, rx.Subscriber subscriber) {
         super();
         this.owner = choiceDialogAction;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         dialog.dismiss();
-        this.subscriber.a(Boolean.valueOf(true));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(true));
+        this.subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
         dialog.dismiss();
-        this.subscriber.a(Boolean.valueOf(false));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(false));
+        this.subscriber.onCompleted();
     }
 }

@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class CleanConfirmAction implements h_2 {
+final class CleanConfirmAction implements OnSubscribe {
 
     final Context context;
 
@@ -17,20 +17,20 @@ final class CleanConfirmAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showCleanDialog((c.p) o);
+        showCleanDialog((rx.Subscriber) o);
     }
 
     /**
      * There is no input to check, so the dialog is always built and shown when this runs.
      */
-    public void showCleanDialog(c.p<? super Void> subscriber) {
+    public void showCleanDialog(rx.Subscriber<? super Void> subscriber) {
         new MaterialDialog.Builder(context)
-                .a(context.getString(R.string.clean_dialog_title))
-                .b(context.getString(R.string.clean_dialog_content))
-                .d(R.string.delete)
-                .e(R.string.cancel)
-                .a(new CleanConfirmCallback(this, subscriber))
-                .b()
+                .title(context.getString(R.string.clean_dialog_title))
+                .content(context.getString(R.string.clean_dialog_content))
+                .positiveText(R.string.delete)
+                .negativeText(R.string.cancel)
+                .callback(new CleanConfirmCallback(this, subscriber))
+                .build()
                 .show();
     }
 }

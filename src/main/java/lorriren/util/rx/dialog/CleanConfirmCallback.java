@@ -4,21 +4,21 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 class CleanConfirmCallback extends MaterialDialog.ButtonCallback {
     final CleanConfirmAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    CleanConfirmCallback(CleanConfirmAction owner, c.p subscriber) {
+    CleanConfirmCallback(CleanConfirmAction owner, rx.Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         // Void has no instance, so null is the only value passed before f_().
-        subscriber.a((Object) null);
-        subscriber.f_();
+        subscriber.onNext((Object) null);
+        subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

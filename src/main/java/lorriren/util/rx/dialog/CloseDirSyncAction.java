@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class CloseDirSyncAction implements h_2 {
+final class CloseDirSyncAction implements OnSubscribe {
 
     final Context context;
 
@@ -18,14 +18,14 @@ final class CloseDirSyncAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showCloseDirSync((c.p) t);
+        showCloseDirSync((rx.Subscriber) t);
     }
 
-    public void showCloseDirSync(c.p<? super Boolean> subscriber) {
+    public void showCloseDirSync(rx.Subscriber<? super Boolean> subscriber) {
         // The subscriber gets true from CloseDirSyncCallback.b and false from its c, each time
         // followed by f_.
-        new MaterialDialog.Builder(this.context).a(R.string.close_dir_sync_title).b(
-            R.string.close_dir_sync_content).d(R.string.close_dir_confirm).e(R.string.cancel).a(
-            new CloseDirSyncCallback(this, subscriber)).b().show();
+        new MaterialDialog.Builder(this.context).title(R.string.close_dir_sync_title).content(
+            R.string.close_dir_sync_content).positiveText(R.string.close_dir_confirm).negativeText(R.string.cancel).callback(
+            new CloseDirSyncCallback(this, subscriber)).build().show();
     }
 }

@@ -8,25 +8,25 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class CloseDirSyncCallback extends MaterialDialog.ButtonCallback {
     final CloseDirSyncAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    CloseDirSyncCallback(CloseDirSyncAction closeDirSyncAction, c.p subscriber) {
+    CloseDirSyncCallback(CloseDirSyncAction closeDirSyncAction, rx.Subscriber subscriber) {
         super();
         this.owner = closeDirSyncAction;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         dialog.dismiss();
-        this.subscriber.a(Boolean.valueOf(true));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(true));
+        this.subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
         dialog.dismiss();
-        this.subscriber.a(Boolean.valueOf(false));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(false));
+        this.subscriber.onCompleted();
     }
 }

@@ -2,7 +2,7 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -12,7 +12,7 @@ import lorriren.model.data.Media;
 import java.util.ArrayList;
 import java.util.Collection;
 
-final class DecryptConfirmAction implements h_2 {
+final class DecryptConfirmAction implements OnSubscribe {
     final Collection<? extends Media> photos;
     final Context context;
 
@@ -23,14 +23,14 @@ final class DecryptConfirmAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showDecryptDialog((c.p) o);
+        showDecryptDialog((rx.Subscriber) o);
     }
 
     /**
      * Here the title string goes to b() and no separate content text is set, unlike the encrypt
      * dialog.
      */
-    public void showDecryptDialog(c.p<? super Collection<Media>> subscriber) {
+    public void showDecryptDialog(rx.Subscriber<? super Collection<Media>> subscriber) {
         ArrayList<Media> encryptPhotos = new ArrayList<>(photos);
         // An empty collection returns before any dialog is built, and the subscriber sees neither
         // a value nor f_().
@@ -45,11 +45,11 @@ final class DecryptConfirmAction implements h_2 {
         }
 
         new MaterialDialog.Builder(context)
-                .b(title)
-                .d(R.string.decrypted)
-                .e(R.string.cancel)
-                .a(new DecryptConfirmCallback(this, subscriber, encryptPhotos))
-                .b().show();
+                .content(title)
+                .positiveText(R.string.decrypted)
+                .negativeText(R.string.cancel)
+                .callback(new DecryptConfirmCallback(this, subscriber, encryptPhotos))
+                .build().show();
     }
 
 }

@@ -2,7 +2,7 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -12,7 +12,7 @@ import lorriren.model.data.Media;
 import java.util.ArrayList;
 import java.util.Collection;
 
-final class DeleteConfirmAction implements h_2 {
+final class DeleteConfirmAction implements OnSubscribe {
     final Collection<? extends Media> photos;
     final Context context;
 
@@ -23,14 +23,14 @@ final class DeleteConfirmAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showDeleteDialog((c.p) o);
+        showDeleteDialog((rx.Subscriber) o);
     }
 
     /**
      * Here the content text is resolved through getString before being handed to b(), rather than
      * passed as a resource id.
      */
-    public void showDeleteDialog(c.p<? super Collection<Media>> subscriber) {
+    public void showDeleteDialog(rx.Subscriber<? super Collection<Media>> subscriber) {
         ArrayList<Media> deletePhotos = new ArrayList<>(photos);
         // An empty collection returns early. No dialog is shown, and the subscriber gets no value
         // or f_().
@@ -44,12 +44,12 @@ final class DeleteConfirmAction implements h_2 {
         }
 
         new MaterialDialog.Builder(context)
-                .a(title)
-                .b(context.getString(R.string.delete_confirm_desciption))
-                .d(R.string.delete)
-                .e(R.string.cancel)
-                .a(new DeleteConfirmCallback(this, subscriber, deletePhotos))
-                .b().show();
+                .title(title)
+                .content(context.getString(R.string.delete_confirm_desciption))
+                .positiveText(R.string.delete)
+                .negativeText(R.string.cancel)
+                .callback(new DeleteConfirmCallback(this, subscriber, deletePhotos))
+                .build().show();
     }
 
 }

@@ -9,9 +9,9 @@ import java.util.List;
 class DeleteConfirmCallback extends MaterialDialog.ButtonCallback {
     final DeleteConfirmAction owner;
     final List<Media> photos;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    DeleteConfirmCallback(DeleteConfirmAction owner, c.p subscriber, List<Media> photos) {
+    DeleteConfirmCallback(DeleteConfirmAction owner, rx.Subscriber subscriber, List<Media> photos) {
         this.owner = owner;
         this.subscriber = subscriber;
         this.photos = photos;
@@ -21,12 +21,12 @@ class DeleteConfirmCallback extends MaterialDialog.ButtonCallback {
      * b() emits the copied list and then f_(). c() sends nothing on the other button.
      */
     @Override
-    public void b(MaterialDialog dialog) {
-        subscriber.a(photos);
-        subscriber.f_();
+    public void onPositive(MaterialDialog dialog) {
+        subscriber.onNext(photos);
+        subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

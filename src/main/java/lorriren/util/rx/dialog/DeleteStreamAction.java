@@ -2,8 +2,8 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -25,7 +25,7 @@ final class DeleteStreamAction implements OnSubscribe<Boolean> {
    * value later, not this method.
    */
   public void showDeleteStreamDialog(final Subscriber<? super Boolean> subscriber) {
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).b(R.string.delete_stream_prompt).d(R.string.delete_stream).e(R.string.cancel).callback(new DeleteStreamCallback(this, subscriber));
-    builder.c();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).content(R.string.delete_stream_prompt).positiveText(R.string.delete_stream).negativeText(R.string.cancel).callback(new DeleteStreamCallback(this, subscriber));
+    builder.show();
   }
 }

@@ -1,6 +1,6 @@
 package lorriren.util.rx.dialog;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -17,12 +17,12 @@ class DeleteStreamCallback extends MaterialDialog.ButtonCallback {
    * Emits a single true, then f_.
    */
   @Override
-  public void b(MaterialDialog dialog) {
+  public void onPositive(MaterialDialog dialog) {
     this.subscriber.onNext(Boolean.valueOf(true));
-    this.subscriber.f_();
+    this.subscriber.onCompleted();
   }
 
   @Override
-  public void c(MaterialDialog dialog) {
+  public void onNegative(MaterialDialog dialog) {
   }
 }

@@ -2,8 +2,8 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -25,7 +25,7 @@ final class DisableSyncAction implements OnSubscribe<Boolean> {
    * press into true or false later.
    */
   public void showDisableSyncDialog(final Subscriber<? super Boolean> subscriber) {
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).b(R.string.disable_sync_prompt).d(R.string.ok_disable_sync).e(R.string.cancel).a(false).callback(new DisableSyncCallback(this, subscriber));
-    builder.c();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).content(R.string.disable_sync_prompt).positiveText(R.string.ok_disable_sync).negativeText(R.string.cancel).cancelable(false).callback(new DisableSyncCallback(this, subscriber));
+    builder.show();
   }
 }

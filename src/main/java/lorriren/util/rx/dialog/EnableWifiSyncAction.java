@@ -2,8 +2,8 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -25,7 +25,7 @@ final class EnableWifiSyncAction implements OnSubscribe<Boolean> {
    * not from this method.
    */
   public void showEnableWifiSyncDialog(final Subscriber<? super Boolean> subscriber) {
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).a(R.string.turn_on_sync_wifi_title).b(R.string.turn_on_sync_wifi_content).d(R.string.ok_enable_sync).e(R.string.cancel).callback(new EnableWifiSyncCallback(this, subscriber));
-    builder.c();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).title(R.string.turn_on_sync_wifi_title).content(R.string.turn_on_sync_wifi_content).positiveText(R.string.ok_enable_sync).negativeText(R.string.cancel).callback(new EnableWifiSyncCallback(this, subscriber));
+    builder.show();
   }
 }

@@ -2,7 +2,7 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -12,7 +12,7 @@ import lorriren.model.data.MediaKey;
 import java.util.ArrayList;
 import java.util.Collection;
 
-final class EncryptConfirmAction implements h_2 {
+final class EncryptConfirmAction implements OnSubscribe {
     final Collection<? extends MediaKey> photos;
     final Context context;
 
@@ -23,14 +23,14 @@ final class EncryptConfirmAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showEncryptDialog((c.p) o);
+        showEncryptDialog((rx.Subscriber) o);
     }
 
     /**
      * Copies photos into a new list that the callback keeps, so later changes to the caller's
      * collection do not change what is emitted.
      */
-    public void showEncryptDialog(c.p<? super Collection<MediaKey>> subscriber) {
+    public void showEncryptDialog(rx.Subscriber<? super Collection<MediaKey>> subscriber) {
         ArrayList<MediaKey> encryptPhotos = new ArrayList<>(photos);
         // With an empty selection no dialog is shown, and the subscriber receives nothing, not
         // even f_().
@@ -45,12 +45,12 @@ final class EncryptConfirmAction implements h_2 {
         }
 
         new MaterialDialog.Builder(context)
-                .a(title)
-                .b(R.string.encrypt_media_content)
-                .d(R.string.encrypted)
-                .e(R.string.cancel)
-                .a(new EncryptConfirmCallback(this, subscriber, encryptPhotos))
-                .b().show();
+                .title(title)
+                .content(R.string.encrypt_media_content)
+                .positiveText(R.string.encrypted)
+                .negativeText(R.string.cancel)
+                .callback(new EncryptConfirmCallback(this, subscriber, encryptPhotos))
+                .build().show();
     }
 
 }

@@ -9,9 +9,9 @@ import java.util.List;
 class EncryptConfirmCallback extends MaterialDialog.ButtonCallback {
     final EncryptConfirmAction owner;
     final List<MediaKey> photos;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    EncryptConfirmCallback(EncryptConfirmAction owner, c.p subscriber, List<MediaKey> photos) {
+    EncryptConfirmCallback(EncryptConfirmAction owner, rx.Subscriber subscriber, List<MediaKey> photos) {
         this.owner = owner;
         this.subscriber = subscriber;
         this.photos = photos;
@@ -22,12 +22,12 @@ class EncryptConfirmCallback extends MaterialDialog.ButtonCallback {
      * gets no value on that path.
      */
     @Override
-    public void b(MaterialDialog dialog) {
-        subscriber.a(photos);
-        subscriber.f_();
+    public void onPositive(MaterialDialog dialog) {
+        subscriber.onNext(photos);
+        subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

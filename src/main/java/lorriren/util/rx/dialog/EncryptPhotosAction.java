@@ -2,8 +2,8 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -39,8 +39,8 @@ final class EncryptPhotosAction implements OnSubscribe<Collection<Media>> {
       if (list.size() > 1) {
         encrypted = context.getString(R.string.encrypted_multiple_photo, Integer.valueOf(list.size()));
       }
-      MaterialDialog.Builder builder = new MaterialDialog.Builder(context).a(encrypted).b(R.string.encrypt_media_content).d(R.string.encrypted).e(R.string.cancel).callback(new EncryptPhotosCallback(this, subscriber, list));
-      builder.b().show();
+      MaterialDialog.Builder builder = new MaterialDialog.Builder(context).title(encrypted).content(R.string.encrypt_media_content).positiveText(R.string.encrypted).negativeText(R.string.cancel).callback(new EncryptPhotosCallback(this, subscriber, list));
+      builder.build().show();
     }
   }
 }

@@ -1,6 +1,6 @@
 package lorriren.util.rx.dialog;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -21,12 +21,12 @@ class EncryptPhotosCallback extends MaterialDialog.ButtonCallback {
    * Emits the list copied when the dialog was built, so it matches the count shown in the title.
    */
   @Override
-  public void b(MaterialDialog dialog) {
+  public void onPositive(MaterialDialog dialog) {
     this.subscriber.onNext(this.items);
-    this.subscriber.f_();
+    this.subscriber.onCompleted();
   }
 
   @Override
-  public void c(MaterialDialog dialog) {
+  public void onNegative(MaterialDialog dialog) {
   }
 }

@@ -2,8 +2,8 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -25,7 +25,7 @@ final class ExitStreamAction implements OnSubscribe<Boolean> {
    * value later, not this method.
    */
   public void showExitStreamDialog(final Subscriber<? super Boolean> subscriber) {
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).b(R.string.exit_stream_prompt).d(R.string.exit_stream).e(R.string.cancel).callback(new ExitStreamCallback(this, subscriber));
-    builder.c();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).content(R.string.exit_stream_prompt).positiveText(R.string.exit_stream).negativeText(R.string.cancel).callback(new ExitStreamCallback(this, subscriber));
+    builder.show();
   }
 }

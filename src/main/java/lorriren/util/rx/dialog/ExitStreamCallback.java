@@ -1,6 +1,6 @@
 package lorriren.util.rx.dialog;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -17,8 +17,8 @@ class ExitStreamCallback extends MaterialDialog.ButtonCallback {
    * Emits a single true, then f_.
    */
   @Override
-  public void b(MaterialDialog dialog) {
+  public void onPositive(MaterialDialog dialog) {
     this.subscriber.onNext(Boolean.valueOf(true));
-    this.subscriber.f_();
+    this.subscriber.onCompleted();
   }
 }

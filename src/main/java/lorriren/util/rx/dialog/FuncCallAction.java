@@ -1,8 +1,8 @@
 package lorriren.util.rx.dialog;
 
-import c.OnSubscribe;
-import c.Subscriber;
-import c.c.Func0;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
+import rx.functions.Func0;
 
 final class FuncCallAction<T> implements OnSubscribe<T> {
   final Func0<T> func;
@@ -20,9 +20,9 @@ final class FuncCallAction<T> implements OnSubscribe<T> {
    * func is invoked only while d() is false; an exception thrown by it is not caught here.
    */
   public void emitResult(Subscriber<? super T> subscriber) {
-    if (!subscriber.d()) {
+    if (!subscriber.isUnsubscribed()) {
       subscriber.onNext(func.call());
-      subscriber.f_();
+      subscriber.onCompleted();
     }
   }
 }

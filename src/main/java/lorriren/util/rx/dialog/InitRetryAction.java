@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class InitRetryAction implements h_2 {
+final class InitRetryAction implements OnSubscribe {
 
     final Context context;
 
@@ -18,12 +18,12 @@ final class InitRetryAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showInitRetry((c.p) t);
+        showInitRetry((rx.Subscriber) t);
     }
 
-    public void showInitRetry(c.p<? super Boolean> subscriber) {
+    public void showInitRetry(rx.Subscriber<? super Boolean> subscriber) {
         // The answer comes through YesNoCallback, which receives this action and the subscriber.
-        new MaterialDialog.Builder(this.context).a(R.string.init_retry).d(R.string.yes)
-            .e(R.string.no).a(new YesNoCallback(this, subscriber)).b().show();
+        new MaterialDialog.Builder(this.context).title(R.string.init_retry).positiveText(R.string.yes)
+            .negativeText(R.string.no).callback(new YesNoCallback(this, subscriber)).build().show();
     }
 }

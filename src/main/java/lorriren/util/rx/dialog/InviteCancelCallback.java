@@ -7,9 +7,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 class InviteCancelCallback implements MaterialDialog.SingleButtonCallback {
     final InviteAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    InviteCancelCallback(InviteAction inviteAction, c.p subscriber) {
+    InviteCancelCallback(InviteAction inviteAction, rx.Subscriber subscriber) {
         this.owner = inviteAction;
         this.subscriber = subscriber;
     }
@@ -19,7 +19,7 @@ class InviteCancelCallback implements MaterialDialog.SingleButtonCallback {
      */
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        this.subscriber.a(Boolean.valueOf(false));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(false));
+        this.subscriber.onCompleted();
     }
 }

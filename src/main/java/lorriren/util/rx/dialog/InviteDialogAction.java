@@ -2,8 +2,8 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -25,7 +25,7 @@ final class InviteDialogAction implements OnSubscribe<Boolean> {
    * one value per button press.
    */
   public void showInviteDialog(final Subscriber<? super Boolean> subscriber) {
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).a(R.string.invite).b(R.string.invite_user_content).d(R.string.ok).e(R.string.cancel).callback(new InviteDialogCallback(this, subscriber));
-    builder.b().show();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).title(R.string.invite).content(R.string.invite_user_content).positiveText(R.string.ok).negativeText(R.string.cancel).callback(new InviteDialogCallback(this, subscriber));
+    builder.build().show();
   }
 }

@@ -1,6 +1,6 @@
 package lorriren.util.rx.dialog;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -14,18 +14,18 @@ class InviteDialogCallback extends MaterialDialog.ButtonCallback {
   }
 
   @Override
-  public void b(MaterialDialog dialog) {
+  public void onPositive(MaterialDialog dialog) {
     this.subscriber.onNext(Boolean.valueOf(true));
-    this.subscriber.f_();
+    this.subscriber.onCompleted();
   }
 
   /**
    * Unlike b, this path dismisses the dialog itself before emitting false.
    */
   @Override
-  public void c(MaterialDialog dialog) {
+  public void onNegative(MaterialDialog dialog) {
     dialog.dismiss();
     this.subscriber.onNext(Boolean.valueOf(false));
-    this.subscriber.f_();
+    this.subscriber.onCompleted();
   }
 }

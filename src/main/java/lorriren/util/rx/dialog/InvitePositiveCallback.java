@@ -7,9 +7,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 class InvitePositiveCallback implements MaterialDialog.SingleButtonCallback {
     final InviteAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    InvitePositiveCallback(InviteAction inviteAction, c.p subscriber) {
+    InvitePositiveCallback(InviteAction inviteAction, rx.Subscriber subscriber) {
         this.owner = inviteAction;
         this.subscriber = subscriber;
     }
@@ -19,7 +19,7 @@ class InvitePositiveCallback implements MaterialDialog.SingleButtonCallback {
      */
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        this.subscriber.a(Boolean.valueOf(true));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(true));
+        this.subscriber.onCompleted();
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.MDButton;
 import com.zhujing.everphotoly.R;
 
-final class JoinStreamAction implements h_2 {
+final class JoinStreamAction implements OnSubscribe {
 
     final Context context;
 
@@ -21,28 +21,28 @@ final class JoinStreamAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showJoinStreamDialog((c.p) o);
+        showJoinStreamDialog((rx.Subscriber) o);
     }
 
-    public void showJoinStreamDialog(c.p<? super String> subscriber) {
+    public void showJoinStreamDialog(rx.Subscriber<? super String> subscriber) {
         // The dialog is built without being shown, so the soft-input mode and the text watcher are
         // attached before show().
         MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .a(R.string.join_stream)
-                .a(R.layout.dialog_join_stream, true)
-                .d(R.string.join)
-                .e(R.string.cancel)
-                .a(new JoinStreamCallback(this, subscriber))
-                .b();
+                .title(R.string.join_stream)
+                .customView(R.layout.dialog_join_stream, true)
+                .positiveText(R.string.join)
+                .negativeText(R.string.cancel)
+                .callback(new JoinStreamCallback(this, subscriber))
+                .build();
 
         RxDialogs.configureSoftInput(dialog);
 
-        View v = dialog.g();
+        View v = dialog.getCustomView();
         // If g() yields null, no watcher is added and the button for DialogAction.POSITIVE keeps
         // the state it was built with.
         if (v != null) {
             EditText codeEditText = (EditText) v.findViewById(R.id.code_edit);
-            MDButton positiveButton = dialog.a(DialogAction.POSITIVE);
+            MDButton positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
             // The button fetched for DialogAction.POSITIVE is enabled only while code_edit holds
             // at least one character.
             codeEditText.addTextChangedListener(new JoinStreamTextWatcher(this, positiveButton));

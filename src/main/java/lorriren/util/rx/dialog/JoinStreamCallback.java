@@ -8,27 +8,27 @@ import com.zhujing.everphotoly.R;
 
 class JoinStreamCallback extends MaterialDialog.ButtonCallback {
     final JoinStreamAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    JoinStreamCallback(JoinStreamAction owner, c.p subscriber) {
+    JoinStreamCallback(JoinStreamAction owner, rx.Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         // With a null view nothing is emitted, not even f_(). Otherwise the text of code_edit is
         // sent as typed, with no trimming.
-        View v = dialog.g();
+        View v = dialog.getCustomView();
         if (v != null) {
             EditText codeEditText = (EditText) v.findViewById(R.id.code_edit);
             String code = codeEditText.getText().toString();
-            subscriber.a(code);
-            subscriber.f_();
+            subscriber.onNext(code);
+            subscriber.onCompleted();
         }
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

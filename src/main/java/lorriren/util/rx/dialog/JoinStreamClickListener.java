@@ -2,7 +2,7 @@ package lorriren.util.rx.dialog;
 
 import android.view.View;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -25,6 +25,6 @@ class JoinStreamClickListener implements View.OnClickListener {
   public void onClick(View v) {
     this.dialog.dismiss();
     this.subscriber.onNext(new StreamResult(2, null));
-    this.subscriber.f_();
+    this.subscriber.onCompleted();
   }
 }

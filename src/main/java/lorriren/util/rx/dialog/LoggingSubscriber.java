@@ -1,12 +1,12 @@
 package lorriren.util.rx.dialog;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 import solid.e.Logger;
 
 public abstract class LoggingSubscriber<T> extends Subscriber<T> {
   @Override
-  public void f_() {
+  public void onCompleted() {
     if (Logger.isDebugEnabled()) {
       Logger.debug("Subscriber", "ignore completion");
     }

@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class LogoutConfirmAction implements h_2 {
+final class LogoutConfirmAction implements OnSubscribe {
 
     final Context context;
 
@@ -17,19 +17,19 @@ final class LogoutConfirmAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showLogoutDialog((c.p) o);
+        showLogoutDialog((rx.Subscriber) o);
     }
 
     /**
      * This dialog answers both ways: b() emits true and c() emits false, each followed by f_().
      */
-    public void showLogoutDialog(c.p<? super Boolean> subscriber) {
+    public void showLogoutDialog(rx.Subscriber<? super Boolean> subscriber) {
         new MaterialDialog.Builder(context)
-                .b(R.string.logout_confirm)
-                .d(R.string.ok)
-                .e(R.string.cancel)
-                .a(new LogoutConfirmCallback(this, subscriber))
-                .b()
+                .content(R.string.logout_confirm)
+                .positiveText(R.string.ok)
+                .negativeText(R.string.cancel)
+                .callback(new LogoutConfirmCallback(this, subscriber))
+                .build()
                 .show();
     }
 }

@@ -4,17 +4,17 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 class LogoutConfirmCallback extends MaterialDialog.ButtonCallback {
     final LogoutConfirmAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    LogoutConfirmCallback(LogoutConfirmAction owner, c.p subscriber) {
+    LogoutConfirmCallback(LogoutConfirmAction owner, rx.Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        subscriber.a(true);
-        subscriber.f_();
+    public void onPositive(MaterialDialog dialog) {
+        subscriber.onNext(true);
+        subscriber.onCompleted();
     }
 
     /**
@@ -22,8 +22,8 @@ class LogoutConfirmCallback extends MaterialDialog.ButtonCallback {
      * silent.
      */
     @Override
-    public void c(MaterialDialog dialog) {
-        subscriber.a(false);
-        subscriber.f_();
+    public void onNegative(MaterialDialog dialog) {
+        subscriber.onNext(false);
+        subscriber.onCompleted();
     }
 }

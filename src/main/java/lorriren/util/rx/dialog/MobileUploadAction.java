@@ -2,8 +2,8 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -25,7 +25,7 @@ final class MobileUploadAction implements OnSubscribe<Boolean> {
    * turns the press into true or false later.
    */
   public void showMobileUploadDialog(final Subscriber<? super Boolean> subscriber) {
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).b(R.string.enable_upload_in_mobile_network).d(R.string.btn_upload_now).e(R.string.btn_upload_later).a(false).callback(new MobileUploadCallback(this, subscriber));
-    builder.c();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).content(R.string.enable_upload_in_mobile_network).positiveText(R.string.btn_upload_now).negativeText(R.string.btn_upload_later).cancelable(false).callback(new MobileUploadCallback(this, subscriber));
+    builder.show();
   }
 }

@@ -1,6 +1,6 @@
 package lorriren.util.rx.dialog;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -17,14 +17,14 @@ class MobileUploadCallback extends MaterialDialog.ButtonCallback {
    * true for b, false for c, each followed by f_, so the subscriber sees exactly one value.
    */
   @Override
-  public void b(MaterialDialog dialog) {
+  public void onPositive(MaterialDialog dialog) {
     this.subscriber.onNext(Boolean.valueOf(true));
-    this.subscriber.f_();
+    this.subscriber.onCompleted();
   }
 
   @Override
-  public void c(MaterialDialog dialog) {
+  public void onNegative(MaterialDialog dialog) {
     this.subscriber.onNext(Boolean.valueOf(false));
-    this.subscriber.f_();
+    this.subscriber.onCompleted();
   }
 }

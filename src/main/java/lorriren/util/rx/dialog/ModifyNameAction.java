@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.MDButton;
 import com.zhujing.everphotoly.R;
 
-final class ModifyNameAction implements h_2 {
+final class ModifyNameAction implements OnSubscribe {
     final Context context;
     final String name;
 
@@ -24,15 +24,15 @@ final class ModifyNameAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showModifyName((c.p) t);
+        showModifyName((rx.Subscriber) t);
     }
 
-    public void showModifyName(final c.p<? super String> subscriber) {
+    public void showModifyName(final rx.Subscriber<? super String> subscriber) {
         MaterialDialog dialog =
-            new MaterialDialog.Builder(this.context).a(R.string.modify_name).a(R.layout.dialog_modify_name, true).d(
-                R.string.modify).e(R.string.cancel).a(new EditNameCallback(this, subscriber)).b();
+            new MaterialDialog.Builder(this.context).title(R.string.modify_name).customView(R.layout.dialog_modify_name, true).positiveText(
+                R.string.modify).negativeText(R.string.cancel).callback(new EditNameCallback(this, subscriber)).build();
         RxDialogs.prepareDialog(dialog);
-        View view = dialog.g();
+        View view = dialog.getCustomView();
         // Without a custom view, the field is neither prefilled nor watched, but the dialog is
         // still shown.
         if (view != null) {

@@ -3,7 +3,7 @@ package lorriren.util.rx.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -22,16 +22,16 @@ class ModifyNameCallback extends MaterialDialog.ButtonCallback {
    * subscriber receives nothing at all.
    */
   @Override
-  public void b(MaterialDialog dialog) {
-    View view = dialog.g();
+  public void onPositive(MaterialDialog dialog) {
+    View view = dialog.getCustomView();
     if (view != null) {
       String name = ((EditText) view.findViewById(R.id.name_edit)).getText().toString();
       subscriber.onNext(name);
-      subscriber.f_();
+      subscriber.onCompleted();
     }
   }
 
   @Override
-  public void c(MaterialDialog dialog) {
+  public void onNegative(MaterialDialog dialog) {
   }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -30,10 +30,10 @@ final class ModifyScreenNameAction implements OnSubscribe<String> {
    * from this method.
    */
   public void showModifyNameDialog(final Subscriber<? super String> subscriber) {
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).a(R.string.modify_screen_name).a(R.layout.dialog_modify_name, true).d(R.string.modify).e(R.string.cancel).callback(new ModifyNameCallback(this, subscriber));
-    MaterialDialog dialog = builder.b();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).title(R.string.modify_screen_name).customView(R.layout.dialog_modify_name, true).positiveText(R.string.modify).negativeText(R.string.cancel).callback(new ModifyNameCallback(this, subscriber));
+    MaterialDialog dialog = builder.build();
     RxDialogs.wrapDialog(dialog);
-    View view = dialog.g();
+    View view = dialog.getCustomView();
     if (view != null) {
       final EditText nameEdit = (EditText) view.findViewById(R.id.name_edit);
       nameEdit.setText(initialName);

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.MDButton;
 import com.zhujing.everphotoly.R;
 
-final class ModifyStreamNameAction implements h_2 {
+final class ModifyStreamNameAction implements OnSubscribe {
 
     final Context context;
     final String name;
@@ -25,16 +25,16 @@ final class ModifyStreamNameAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showModifyStreamName((c.p) t);
+        showModifyStreamName((rx.Subscriber) t);
     }
 
-    public void showModifyStreamName(final c.p<? super String> subscriber) {
+    public void showModifyStreamName(final rx.Subscriber<? super String> subscriber) {
         MaterialDialog dialog =
-            new MaterialDialog.Builder(this.context).a(R.string.stream_name).a(R.layout.dialog_modify_stream_name,
-                true).d(R.string.modify).e(R.string.cancel).a(
-                new ModifyStreamNameCallback(this, subscriber)).b();
+            new MaterialDialog.Builder(this.context).title(R.string.stream_name).customView(R.layout.dialog_modify_stream_name,
+                true).positiveText(R.string.modify).negativeText(R.string.cancel).callback(
+                new ModifyStreamNameCallback(this, subscriber)).build();
         RxDialogs.prepareDialog(dialog);
-        View dialogView = dialog.g();
+        View dialogView = dialog.getCustomView();
         // Without a custom view, the field is not prefilled and no watcher is attached, but the
         // dialog is still shown.
         if (dialogView != null) {

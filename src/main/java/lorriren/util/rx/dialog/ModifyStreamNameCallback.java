@@ -8,10 +8,10 @@ import com.zhujing.everphotoly.R;
 
 class ModifyStreamNameCallback extends MaterialDialog.ButtonCallback {
     final ModifyStreamNameAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
     ModifyStreamNameCallback(ModifyStreamNameAction modifyStreamNameAction,
-        c.p subscriber) {
+        rx.Subscriber subscriber) {
         super();
         this.owner = modifyStreamNameAction;
         this.subscriber = subscriber;
@@ -22,12 +22,12 @@ class ModifyStreamNameCallback extends MaterialDialog.ButtonCallback {
      * Otherwise b passes nothing.
      */
     @Override
-    public void b(MaterialDialog dialog) {
-        View dialogView = dialog.g();
+    public void onPositive(MaterialDialog dialog) {
+        View dialogView = dialog.getCustomView();
         if (dialogView != null) {
-            this.subscriber.a(((EditText) dialogView.findViewById(R.id.name_edit)).getText()
+            this.subscriber.onNext(((EditText) dialogView.findViewById(R.id.name_edit)).getText()
                 .toString());
-            this.subscriber.f_();
+            this.subscriber.onCompleted();
         }
     }
 
@@ -35,7 +35,7 @@ class ModifyStreamNameCallback extends MaterialDialog.ButtonCallback {
      * c calls f_ without passing any value, so on this path the subscriber gets no name.
      */
     @Override
-    public void c(MaterialDialog dialog) {
-        this.subscriber.f_();
+    public void onNegative(MaterialDialog dialog) {
+        this.subscriber.onCompleted();
     }
 }

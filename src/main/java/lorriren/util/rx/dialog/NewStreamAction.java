@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -31,10 +31,10 @@ final class NewStreamAction implements OnSubscribe<StreamResult> {
    * 0 on cancel, 2 from the join button.
    */
   public void showNewStreamDialog(final Subscriber<? super StreamResult> subscriber) {
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(this.context).a(R.string.new_stream).a(R.layout.dialog_new_stream, true).d(R.string.create).e(R.string.cancel).cancelListener(new NewStreamCancelListener(this, subscriber)).callback(new NewStreamCallback(this, subscriber));
-    MaterialDialog dialog = builder.b();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this.context).title(R.string.new_stream).customView(R.layout.dialog_new_stream, true).positiveText(R.string.create).negativeText(R.string.cancel).cancelListener(new NewStreamCancelListener(this, subscriber)).callback(new NewStreamCallback(this, subscriber));
+    MaterialDialog dialog = builder.build();
     RxDialogs.wrapDialog(dialog);
-    View view = dialog.g();
+    View view = dialog.getCustomView();
     if (view != null) {
       final EditText nameEdit = (EditText) view.findViewById(R.id.name_edit);
       View joinButton = view.findViewById(R.id.join_btn);

@@ -3,7 +3,7 @@ package lorriren.util.rx.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -21,12 +21,12 @@ class NewStreamCallback extends MaterialDialog.ButtonCallback {
    * The name is sent as typed, possibly empty; if g() returns null, no result is emitted.
    */
   @Override
-  public void b(MaterialDialog dialog) {
-    View view = dialog.g();
+  public void onPositive(MaterialDialog dialog) {
+    View view = dialog.getCustomView();
     if (view != null) {
       String name = ((EditText) view.findViewById(R.id.name_edit)).getText().toString();
       this.subscriber.onNext(new StreamResult(1, name));
-      this.subscriber.f_();
+      this.subscriber.onCompleted();
     }
   }
 
@@ -35,8 +35,8 @@ class NewStreamCallback extends MaterialDialog.ButtonCallback {
    * subscriber.
    */
   @Override
-  public void c(MaterialDialog dialog) {
+  public void onNegative(MaterialDialog dialog) {
     this.subscriber.onNext(new StreamResult(0, null));
-    this.subscriber.f_();
+    this.subscriber.onCompleted();
   }
 }

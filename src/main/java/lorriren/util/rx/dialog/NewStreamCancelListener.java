@@ -2,7 +2,7 @@ package lorriren.util.rx.dialog;
 
 import android.content.DialogInterface;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 class NewStreamCancelListener implements DialogInterface.OnCancelListener {
   final NewStreamAction owner;
@@ -19,6 +19,6 @@ class NewStreamCancelListener implements DialogInterface.OnCancelListener {
   @Override
   public void onCancel(DialogInterface dialog) {
     this.subscriber.onNext(new StreamResult(0, null));
-    this.subscriber.f_();
+    this.subscriber.onCompleted();
   }
 }

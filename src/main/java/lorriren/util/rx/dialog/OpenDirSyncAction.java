@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class OpenDirSyncAction implements h_2 {
+final class OpenDirSyncAction implements OnSubscribe {
 
     final Context context;
 
@@ -18,14 +18,14 @@ final class OpenDirSyncAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showOpenDirSync((c.p) t);
+        showOpenDirSync((rx.Subscriber) t);
     }
 
-    public void showOpenDirSync(c.p<? super Boolean> subscriber) {
+    public void showOpenDirSync(rx.Subscriber<? super Boolean> subscriber) {
         // The subscriber gets true from OpenDirSyncCallback.b and false from its c, each followed
         // by f_.
-        new MaterialDialog.Builder(this.context).a(R.string.open_dir_sync_title).b(
-            R.string.open_dir_sync_content).d(R.string.open_dir_confirm).e(R.string.cancel).a(
-            new OpenDirSyncCallback(this, subscriber)).b().show();
+        new MaterialDialog.Builder(this.context).title(R.string.open_dir_sync_title).content(
+            R.string.open_dir_sync_content).positiveText(R.string.open_dir_confirm).negativeText(R.string.cancel).callback(
+            new OpenDirSyncCallback(this, subscriber)).build().show();
     }
 }

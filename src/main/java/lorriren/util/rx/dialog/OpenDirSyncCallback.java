@@ -8,25 +8,25 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class OpenDirSyncCallback extends MaterialDialog.ButtonCallback {
     final OpenDirSyncAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    OpenDirSyncCallback(OpenDirSyncAction openDirSyncAction, c.p subscriber) {
+    OpenDirSyncCallback(OpenDirSyncAction openDirSyncAction, rx.Subscriber subscriber) {
         super();
         this.owner = openDirSyncAction;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         dialog.dismiss();
-        this.subscriber.a(Boolean.valueOf(true));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(true));
+        this.subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
         dialog.dismiss();
-        this.subscriber.a(Boolean.valueOf(false));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(false));
+        this.subscriber.onCompleted();
     }
 }

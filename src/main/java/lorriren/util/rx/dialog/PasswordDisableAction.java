@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class PasswordDisableAction implements h_2 {
+final class PasswordDisableAction implements OnSubscribe {
 
     final Context context;
 
@@ -17,15 +17,15 @@ final class PasswordDisableAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showPasswordDisable((c.p) t);
+        showPasswordDisable((rx.Subscriber) t);
     }
 
-    public void showPasswordDisable(c.p<? super Boolean> subscriber) {
+    public void showPasswordDisable(rx.Subscriber<? super Boolean> subscriber) {
         // Here c and d receive strings already resolved through getString. The subscriber gets
         // true from PasswordDisableCallback.b and false from its c.
-        new MaterialDialog.Builder(this.context).a(R.string.password_disable_title).b(
-            R.string.password_disable_description).c(this.context.getString(R.string.ok)).d(
-            this.context.getString(R.string.cancel)).a(new PasswordDisableCallback(this, subscriber)).b().show();
+        new MaterialDialog.Builder(this.context).title(R.string.password_disable_title).content(
+            R.string.password_disable_description).positiveText(this.context.getString(R.string.ok)).negativeText(
+            this.context.getString(R.string.cancel)).callback(new PasswordDisableCallback(this, subscriber)).build().show();
 
     }
 }

@@ -8,25 +8,25 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class PasswordDisableCallback extends MaterialDialog.ButtonCallback {
     final PasswordDisableAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    PasswordDisableCallback(PasswordDisableAction passwordDisableAction, c.p subscriber) {
+    PasswordDisableCallback(PasswordDisableAction passwordDisableAction, rx.Subscriber subscriber) {
         super();
         this.owner = passwordDisableAction;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         dialog.dismiss();
-        this.subscriber.a(Boolean.valueOf(true));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(true));
+        this.subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
         dialog.dismiss();
-        this.subscriber.a(Boolean.valueOf(false));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(false));
+        this.subscriber.onCompleted();
     }
 }

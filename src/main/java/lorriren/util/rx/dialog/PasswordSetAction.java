@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class PasswordSetAction implements h_2 {
+final class PasswordSetAction implements OnSubscribe {
 
     final Context context;
 
@@ -17,14 +17,14 @@ final class PasswordSetAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showPasswordSet((c.p) t);
+        showPasswordSet((rx.Subscriber) t);
     }
 
-    public void showPasswordSet(c.p<? super Boolean> subscriber) {
+    public void showPasswordSet(rx.Subscriber<? super Boolean> subscriber) {
         // The subscriber receives true from PasswordSetCallback.b and false from its c, each
         // followed by f_.
-        new MaterialDialog.Builder(this.context).a(R.string.password_set_title).b(R.string.password_set_description)
-            .d(R.string.password_action_now).e(R.string.password_action_later).a(
-            new PasswordSetCallback(this, subscriber)).b().show();
+        new MaterialDialog.Builder(this.context).title(R.string.password_set_title).content(R.string.password_set_description)
+            .positiveText(R.string.password_action_now).negativeText(R.string.password_action_later).callback(
+            new PasswordSetCallback(this, subscriber)).build().show();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -14,7 +14,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.model.ex.api.data.NCreatePeopleConfirm;
 import lorriren.ui.loader.SimpleAvatarLoader;
 
-final class PeopleConfirmAction implements h_2 {
+final class PeopleConfirmAction implements OnSubscribe {
 
     final NCreatePeopleConfirm confirm;
     final Context context;
@@ -27,18 +27,18 @@ final class PeopleConfirmAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showPeopleConfirm((c.p) t);
+        showPeopleConfirm((rx.Subscriber) t);
     }
 
     /**
      * Each field of the confirm that is null or empty hides its view instead of showing blank
      * content. Visibility 0 is View.VISIBLE and 8 is View.GONE.
      */
-    public void showPeopleConfirm(final c.p<? super Boolean> subscriber) {
+    public void showPeopleConfirm(final rx.Subscriber<? super Boolean> subscriber) {
         MaterialDialog dialog =
-            new MaterialDialog.Builder(this.context).a(R.layout.dialog_create_people_confirm, true).d(R.string.yes)
-                .e(R.string.no).a(new PeopleConfirmPositiveCallback(this, subscriber)).b();
-        View dialogView = dialog.g();
+            new MaterialDialog.Builder(this.context).customView(R.layout.dialog_create_people_confirm, true).positiveText(R.string.yes)
+                .negativeText(R.string.no).callback(new PeopleConfirmPositiveCallback(this, subscriber)).build();
+        View dialogView = dialog.getCustomView();
         // The four views are looked up and filled only when the dialog has a custom view. Without
         // one, the dialog is still shown with nothing set.
         if (dialogView != null) {

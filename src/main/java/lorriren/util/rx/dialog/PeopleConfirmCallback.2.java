@@ -8,10 +8,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class PeopleConfirmCallback extends MaterialDialog.ButtonCallback {
     final ShowMessageAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
     PeopleConfirmCallback(
-        ShowMessageAction showMessageAction, c.p subscriber) {
+        ShowMessageAction showMessageAction, rx.Subscriber subscriber) {
         super();
         this.owner = showMessageAction;
         this.subscriber = subscriber;

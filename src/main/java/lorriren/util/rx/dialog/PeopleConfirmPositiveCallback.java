@@ -8,22 +8,22 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class PeopleConfirmPositiveCallback extends MaterialDialog.ButtonCallback {
     final PeopleConfirmAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
     PeopleConfirmPositiveCallback(
-        PeopleConfirmAction peopleConfirmAction, c.p subscriber) {
+        PeopleConfirmAction peopleConfirmAction, rx.Subscriber subscriber) {
         super();
         this.owner = peopleConfirmAction;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        this.subscriber.a(Boolean.valueOf(true));
-        this.subscriber.f_();
+    public void onPositive(MaterialDialog dialog) {
+        this.subscriber.onNext(Boolean.valueOf(true));
+        this.subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

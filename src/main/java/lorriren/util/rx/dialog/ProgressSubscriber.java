@@ -3,9 +3,9 @@ package lorriren.util.rx.dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import c.Subscriber;
-import c.c.Action0;
-import c.c.Action1;
+import rx.Subscriber;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 import lorriren.util.ErrorMessages;
 
@@ -62,7 +62,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> {
   }
 
   @Override
-  public void f_() {
+  public void onCompleted() {
     if (Logger.isDebugEnabled()) {
       Logger.debug(TAG, "onCompleted ");
     }

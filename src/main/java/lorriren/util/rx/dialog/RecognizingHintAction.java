@@ -2,14 +2,14 @@ package lorriren.util.rx.dialog;
 
 import android.app.Activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.data.HintInfo;
 import lorriren.ui.dialog.HintDialogs;
 
-final class RecognizingHintAction implements h_2 {
+final class RecognizingHintAction implements OnSubscribe {
 
     final Activity activity;
 
@@ -19,14 +19,14 @@ final class RecognizingHintAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showRecognizingHint((c.p) t);
+        showRecognizingHint((rx.Subscriber) t);
     }
 
     /**
      * Only primaryAction is set, so the subscriber gets null and f_ only through that path. Unlike
      * SyncHintAction, no cancelAction is given.
      */
-    public void showRecognizingHint(c.p<? super Void> subscriber) {
+    public void showRecognizingHint(rx.Subscriber<? super Void> subscriber) {
         HintInfo info = new HintInfo();
         info.title = this.activity.getString(R.string.recognizing_dialog_title);
         info.content = this.activity.getString(R.string.recognizing_dialog_message);

@@ -1,11 +1,11 @@
 package lorriren.util.rx.dialog;
 
-class RecognizingHintCallback implements c.c.b_2 {
+class RecognizingHintCallback implements rx.functions.Action1 {
     final RecognizingHintAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
     RecognizingHintCallback(RecognizingHintAction recognizingHintAction,
-        c.p subscriber) {
+        rx.Subscriber subscriber) {
         this.owner = recognizingHintAction;
         this.subscriber = subscriber;
     }
@@ -19,7 +19,7 @@ class RecognizingHintCallback implements c.c.b_2 {
      * The argument is ignored. The subscriber always receives null followed by f_.
      */
     public void onHintConfirmed(Void ignored) {
-        this.subscriber.a(null);
-        this.subscriber.f_();
+        this.subscriber.onNext(null);
+        this.subscriber.onCompleted();
     }
 }

@@ -2,7 +2,7 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -12,7 +12,7 @@ import lorriren.model.data.Media;
 import java.util.ArrayList;
 import java.util.Collection;
 
-final class RecycleConfirmAction implements h_2 {
+final class RecycleConfirmAction implements OnSubscribe {
     final Collection<? extends Media> photos;
     final Context context;
 
@@ -23,13 +23,13 @@ final class RecycleConfirmAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showRecycleDialog((c.p) o);
+        showRecycleDialog((rx.Subscriber) o);
     }
 
     /**
      * The list is copied once here, and that same copy is what the callback later emits.
      */
-    public void showRecycleDialog(c.p<? super Collection<Media>> subscriber) {
+    public void showRecycleDialog(rx.Subscriber<? super Collection<Media>> subscriber) {
         ArrayList<Media> deletePhotos = new ArrayList<>(photos);
         // Zero items means no dialog and no emission, so the subscriber is left without a value or
         // f_().
@@ -44,12 +44,12 @@ final class RecycleConfirmAction implements h_2 {
         }
 
         new MaterialDialog.Builder(context)
-                .a(title)
-                .b(R.string.recycle_photo_content)
-                .d(R.string.delete)
-                .e(R.string.cancel)
-                .a(new RecycleConfirmCallback(this, subscriber, deletePhotos))
-                .b().show();
+                .title(title)
+                .content(R.string.recycle_photo_content)
+                .positiveText(R.string.delete)
+                .negativeText(R.string.cancel)
+                .callback(new RecycleConfirmCallback(this, subscriber, deletePhotos))
+                .build().show();
     }
 
 }

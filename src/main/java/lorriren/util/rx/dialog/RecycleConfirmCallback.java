@@ -9,9 +9,9 @@ import java.util.List;
 class RecycleConfirmCallback extends MaterialDialog.ButtonCallback {
     final RecycleConfirmAction owner;
     final List<Media> photos;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    RecycleConfirmCallback(RecycleConfirmAction owner, c.p subscriber, List<Media> photos) {
+    RecycleConfirmCallback(RecycleConfirmAction owner, rx.Subscriber subscriber, List<Media> photos) {
         this.owner = owner;
         this.subscriber = subscriber;
         this.photos = photos;
@@ -22,12 +22,12 @@ class RecycleConfirmCallback extends MaterialDialog.ButtonCallback {
      * nothing.
      */
     @Override
-    public void b(MaterialDialog dialog) {
-        subscriber.a(photos);
-        subscriber.f_();
+    public void onPositive(MaterialDialog dialog) {
+        subscriber.onNext(photos);
+        subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

@@ -2,13 +2,13 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.zhujing.everphotoly.R;
 
 import lorriren.ui.dialog.TipDialog;
 
-final class RecycleFirstAction implements h_2 {
+final class RecycleFirstAction implements OnSubscribe {
 
     final Context context;
 
@@ -19,14 +19,14 @@ final class RecycleFirstAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showRecycleFirst((c.p) t);
+        showRecycleFirst((rx.Subscriber) t);
     }
 
     /**
      * The listener gets this exact dialog along with the subscriber, so it can dismiss the dialog
      * before passing anything on.
      */
-    public void showRecycleFirst(c.p<? super Void> subscriber) {
+    public void showRecycleFirst(rx.Subscriber<? super Void> subscriber) {
         TipDialog dialog = new TipDialog(this.context);
         dialog.setIconRes(R.drawable.img_trash).setDescriptionRes(
             R.string.recycle_first_dialog)

@@ -8,10 +8,10 @@ import lorriren.ui.dialog.TipDialog;
 class RecycleFirstClickListener implements TipActionCallback {
     final RecycleFirstAction owner;
     final TipDialog dialog;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
     RecycleFirstClickListener(RecycleFirstAction recycleFirstAction, TipDialog tipDialog,
-        c.p subscriber) {
+        rx.Subscriber subscriber) {
         this.owner = recycleFirstAction;
         this.dialog = tipDialog;
         this.subscriber = subscriber;
@@ -22,7 +22,7 @@ class RecycleFirstClickListener implements TipActionCallback {
         // Dismissal comes first, so whatever the subscriber triggers runs after the dialog has
         // been told to close.
         this.dialog.dismiss();
-        this.subscriber.a(null);
-        this.subscriber.f_();
+        this.subscriber.onNext(null);
+        this.subscriber.onCompleted();
     }
 }

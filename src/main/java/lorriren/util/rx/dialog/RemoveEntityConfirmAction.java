@@ -2,7 +2,7 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -12,7 +12,7 @@ import lorriren.model.data.Media;
 import java.util.ArrayList;
 import java.util.List;
 
-final class RemoveEntityConfirmAction implements h_2 {
+final class RemoveEntityConfirmAction implements OnSubscribe {
     final List<Media> media;
     final Context context;
 
@@ -23,14 +23,14 @@ final class RemoveEntityConfirmAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showRemoveEntityDialog((c.p) o);
+        showRemoveEntityDialog((rx.Subscriber) o);
     }
 
     /**
      * The media list is copied before the check. Empty input returns with no dialog and no
      * emission.
      */
-    public void showRemoveEntityDialog(c.p<? super List<Media>> subscriber) {
+    public void showRemoveEntityDialog(rx.Subscriber<? super List<Media>> subscriber) {
         ArrayList<Media> photos = new ArrayList<>(media);
         if (photos.size() <= 0) {
             return;
@@ -41,12 +41,12 @@ final class RemoveEntityConfirmAction implements h_2 {
         String content = context.getString(R.string.remove_media_from_entity_confirm_content);
 
         new MaterialDialog.Builder(context)
-                .a(title)
-                .b(content)
-                .d(R.string.remove)
-                .e(R.string.cancel)
-                .a(new RemoveEntityConfirmCallback(this, subscriber, photos))
-                .b()
+                .title(title)
+                .content(content)
+                .positiveText(R.string.remove)
+                .negativeText(R.string.cancel)
+                .callback(new RemoveEntityConfirmCallback(this, subscriber, photos))
+                .build()
                 .show();
     }
 

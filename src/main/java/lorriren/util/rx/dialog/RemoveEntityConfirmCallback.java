@@ -9,9 +9,9 @@ import java.util.List;
 class RemoveEntityConfirmCallback extends MaterialDialog.ButtonCallback {
     final RemoveEntityConfirmAction owner;
     final List<Media> media;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    RemoveEntityConfirmCallback(RemoveEntityConfirmAction owner, c.p subscriber, List<Media> media) {
+    RemoveEntityConfirmCallback(RemoveEntityConfirmAction owner, rx.Subscriber subscriber, List<Media> media) {
         this.owner = owner;
         this.subscriber = subscriber;
         this.media = media;
@@ -21,12 +21,12 @@ class RemoveEntityConfirmCallback extends MaterialDialog.ButtonCallback {
      * b() passes the copied list to a() and then calls f_(). c() is empty.
      */
     @Override
-    public void b(MaterialDialog dialog) {
-        subscriber.a(media);
-        subscriber.f_();
+    public void onPositive(MaterialDialog dialog) {
+        subscriber.onNext(media);
+        subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

@@ -2,7 +2,7 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -12,7 +12,7 @@ import lorriren.model.data.Media;
 import java.util.ArrayList;
 import java.util.Collection;
 
-final class RemoveLocalConfirmAction implements h_2 {
+final class RemoveLocalConfirmAction implements OnSubscribe {
     final Collection<? extends Media> photos;
     final Context context;
 
@@ -27,14 +27,14 @@ final class RemoveLocalConfirmAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showRemoveLocalDialog((c.p) o);
+        showRemoveLocalDialog((rx.Subscriber) o);
     }
 
     /**
      * The input is copied before the size check, so the emitted list is fixed at the moment the
      * dialog opens.
      */
-    public void showRemoveLocalDialog(c.p<? super Collection<Media>> subscriber) {
+    public void showRemoveLocalDialog(rx.Subscriber<? super Collection<Media>> subscriber) {
         ArrayList<Media> localMedias = new ArrayList<>(photos);
         // An empty input shows nothing and emits nothing, not even f_().
         if (localMedias.size() <= 0) {
@@ -47,12 +47,12 @@ final class RemoveLocalConfirmAction implements h_2 {
         }
 
         new MaterialDialog.Builder(context)
-                .a(title)
-                .b(R.string.remove_local_photo_content)
-                .d(R.string.delete)
-                .e(R.string.cancel)
-                .a(new RemoveLocalConfirmCallback(this, subscriber, localMedias))
-                .b().show();
+                .title(title)
+                .content(R.string.remove_local_photo_content)
+                .positiveText(R.string.delete)
+                .negativeText(R.string.cancel)
+                .callback(new RemoveLocalConfirmCallback(this, subscriber, localMedias))
+                .build().show();
     }
 
 }

@@ -9,9 +9,9 @@ import java.util.List;
 class RemoveLocalConfirmCallback extends MaterialDialog.ButtonCallback {
     final RemoveLocalConfirmAction owner;
     final List<Media> photos;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    RemoveLocalConfirmCallback(RemoveLocalConfirmAction owner, c.p subscriber, List<Media> photos) {
+    RemoveLocalConfirmCallback(RemoveLocalConfirmAction owner, rx.Subscriber subscriber, List<Media> photos) {
         this.owner = owner;
         this.subscriber = subscriber;
         this.photos = photos;
@@ -21,12 +21,12 @@ class RemoveLocalConfirmCallback extends MaterialDialog.ButtonCallback {
      * b() passes the copied list and then f_(). c() leaves the subscriber without a value.
      */
     @Override
-    public void b(MaterialDialog dialog) {
-        subscriber.a(photos);
-        subscriber.f_();
+    public void onPositive(MaterialDialog dialog) {
+        subscriber.onNext(photos);
+        subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

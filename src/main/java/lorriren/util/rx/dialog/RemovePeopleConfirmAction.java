@@ -2,7 +2,7 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -13,7 +13,7 @@ import lorriren.model.data.Person;
 import java.util.ArrayList;
 import java.util.List;
 
-final class RemovePeopleConfirmAction implements h_2 {
+final class RemovePeopleConfirmAction implements OnSubscribe {
     final List<Media> media;
     final Person person;
     final Context context;
@@ -26,10 +26,10 @@ final class RemovePeopleConfirmAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showRemovePeopleDialog((c.p) o);
+        showRemovePeopleDialog((rx.Subscriber) o);
     }
 
-    public void showRemovePeopleDialog(c.p<? super List<Media>> subscriber) {
+    public void showRemovePeopleDialog(rx.Subscriber<? super List<Media>> subscriber) {
         // The media list is copied first. An empty copy shows no dialog and emits nothing.
         ArrayList<Media> photos = new ArrayList<>(media);
         if (photos.size() <= 0) {
@@ -44,12 +44,12 @@ final class RemovePeopleConfirmAction implements h_2 {
         String content = context.getString(R.string.remove_media_from_people_confirm_content, personName);
 
         new MaterialDialog.Builder(context)
-                .a(title)
-                .b(content)
-                .d(R.string.remove)
-                .e(R.string.cancel)
-                .a(new RemovePeopleConfirmCallback(this, subscriber, photos))
-                .b()
+                .title(title)
+                .content(content)
+                .positiveText(R.string.remove)
+                .negativeText(R.string.cancel)
+                .callback(new RemovePeopleConfirmCallback(this, subscriber, photos))
+                .build()
                 .show();
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
 class RemovePeopleConfirmCallback extends MaterialDialog.ButtonCallback {
     final RemovePeopleConfirmAction owner;
     final List<Media> media;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    RemovePeopleConfirmCallback(RemovePeopleConfirmAction owner, c.p subscriber, List<Media> media) {
+    RemovePeopleConfirmCallback(RemovePeopleConfirmAction owner, rx.Subscriber subscriber, List<Media> media) {
         this.owner = owner;
         this.subscriber = subscriber;
         this.media = media;
@@ -21,12 +21,12 @@ class RemovePeopleConfirmCallback extends MaterialDialog.ButtonCallback {
      * b() emits the copied list and then f_(). c() emits nothing.
      */
     @Override
-    public void b(MaterialDialog dialog) {
-        subscriber.a(media);
-        subscriber.f_();
+    public void onPositive(MaterialDialog dialog) {
+        subscriber.onNext(media);
+        subscriber.onCompleted();
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
+    public void onNegative(MaterialDialog dialog) {
     }
 }

@@ -2,8 +2,8 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -33,8 +33,8 @@ final class RemovePhotosAction implements OnSubscribe<Collection<MediaItem>> {
     if (this.items != null && this.items.size() > 0) {
       // The title is formatted with the count; for example, 5 items give remove_photo_title filled
       // with 5.
-      MaterialDialog.Builder builder = new MaterialDialog.Builder(context).a(context.getString(R.string.remove_photo_title, Integer.valueOf(this.items.size()))).b(R.string.remove_photo_content).d(R.string.remove).e(R.string.cancel).callback(new RemovePhotosCallback(this, subscriber));
-      builder.b().show();
+      MaterialDialog.Builder builder = new MaterialDialog.Builder(context).title(context.getString(R.string.remove_photo_title, Integer.valueOf(this.items.size()))).content(R.string.remove_photo_content).positiveText(R.string.remove).negativeText(R.string.cancel).callback(new RemovePhotosCallback(this, subscriber));
+      builder.build().show();
     }
   }
 }

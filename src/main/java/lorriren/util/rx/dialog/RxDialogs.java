@@ -17,200 +17,200 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Each factory wraps a single action in c.a_2.a(...). None of these methods builds or shows a
+ * Each factory wraps a single action in rx.Observable.create(...). None of these methods builds or shows a
  * dialog itself; the dialog is built in the action's call(), from the object passed to it.
  */
 public final class RxDialogs {
 
-    public static c.a_2<Boolean> initRetry(Context context) {
-        return c.a_2.a(new InitRetryAction(context));
+    public static rx.Observable<Boolean> initRetry(Context context) {
+        return rx.Observable.create(new InitRetryAction(context));
     }
 
-    public static c.a_2<StreamResult> newStream(Context context, boolean cancel) {
-        return c.a_2.a(new NewStreamAction(context, cancel));
+    public static rx.Observable<StreamResult> newStream(Context context, boolean cancel) {
+        return rx.Observable.create(new NewStreamAction(context, cancel));
     }
 
     /**
      * Emits the code typed into code_edit. The button for DialogAction.POSITIVE is enabled only
      * while that field holds one or more characters.
      */
-    public static c.a_2<String> joinStream(Context context) {
-        return c.a_2.a(new JoinStreamAction(context));
+    public static rx.Observable<String> joinStream(Context context) {
+        return rx.Observable.create(new JoinStreamAction(context));
     }
 
-    public static c.a_2<Boolean> secretStream(Context context) {
-        return c.a_2.a(new SecretStreamAction(context));
+    public static rx.Observable<Boolean> secretStream(Context context) {
+        return rx.Observable.create(new SecretStreamAction(context));
     }
 
-    public static c.a_2<Boolean> trafficWarning(Context context) {
-        return c.a_2.a(new TrafficWarningAction(context));
+    public static rx.Observable<Boolean> trafficWarning(Context context) {
+        return rx.Observable.create(new TrafficWarningAction(context));
     }
 
-  public static c.a_2<String> modifyStreamName(Context context, String defaultName) {
-    return c.a_2.a(new ModifyStreamNameAction(context, defaultName));
+  public static rx.Observable<String> modifyStreamName(Context context, String defaultName) {
+    return rx.Observable.create(new ModifyStreamNameAction(context, defaultName));
   }
 
-    public static c.a_2<String> modifyName(Context context, String defaultName) {
-        return c.a_2.a(new ModifyNameAction(context, defaultName));
+    public static rx.Observable<String> modifyName(Context context, String defaultName) {
+        return rx.Observable.create(new ModifyNameAction(context, defaultName));
     }
 
-    public static c.a_2<Integer> pickSex(Context context) {
-        return c.a_2.a(new SexPickerAction(context));
+    public static rx.Observable<Integer> pickSex(Context context) {
+        return rx.Observable.create(new SexPickerAction(context));
     }
 
-    public static c.a_2<String> modifyName2(Context context, String defaultName) {
-        return c.a_2.a(new ModifyNameAction2(context, defaultName));
+    public static rx.Observable<String> modifyName2(Context context, String defaultName) {
+        return rx.Observable.create(new ModifyNameAction2(context, defaultName));
     }
 
-    public static c.a_2<Boolean> inviteDialog(Context context) {
-        return c.a_2.a(new InviteDialogAction(context));
+    public static rx.Observable<Boolean> inviteDialog(Context context) {
+        return rx.Observable.create(new InviteDialogAction(context));
     }
 
-    public static c.a_2<Boolean> userExist(Context context) {
-        return c.a_2.a(new UserExistAction(context));
+    public static rx.Observable<Boolean> userExist(Context context) {
+        return rx.Observable.create(new UserExistAction(context));
     }
 
-    public static c.a_2<Boolean> disableSync(Context context) {
-        return c.a_2.a(new DisableSyncAction(context));
+    public static rx.Observable<Boolean> disableSync(Context context) {
+        return rx.Observable.create(new DisableSyncAction(context));
     }
 
-    public static c.a_2<Boolean> mobileUpload(Context context) {
-        return c.a_2.a(new MobileUploadAction(context));
+    public static rx.Observable<Boolean> mobileUpload(Context context) {
+        return rx.Observable.create(new MobileUploadAction(context));
     }
 
-    public static c.a_2<Boolean> enableWifiSync(Context context) {
-        return c.a_2.a(new EnableWifiSyncAction(context));
+    public static rx.Observable<Boolean> enableWifiSync(Context context) {
+        return rx.Observable.create(new EnableWifiSyncAction(context));
     }
 
-    public static c.a_2<Boolean> deleteStream(Context context) {
-        return c.a_2.a(new DeleteStreamAction(context));
+    public static rx.Observable<Boolean> deleteStream(Context context) {
+        return rx.Observable.create(new DeleteStreamAction(context));
     }
 
-    public static c.a_2<Boolean> exitStream(Context context) {
-        return c.a_2.a(new ExitStreamAction(context));
+    public static rx.Observable<Boolean> exitStream(Context context) {
+        return rx.Observable.create(new ExitStreamAction(context));
     }
 
-    public static c.a_2<Boolean> disablePassword(Context context) {
-        return c.a_2.a(new PasswordDisableAction(context));
+    public static rx.Observable<Boolean> disablePassword(Context context) {
+        return rx.Observable.create(new PasswordDisableAction(context));
     }
 
-    public static c.a_2<Boolean> setPassword(Context context) {
-        return c.a_2.a(new PasswordSetAction(context));
+    public static rx.Observable<Boolean> setPassword(Context context) {
+        return rx.Observable.create(new PasswordSetAction(context));
     }
 
-    public static c.a_2<Boolean> openDirSync(Context context) {
-        return c.a_2.a(new OpenDirSyncAction(context));
+    public static rx.Observable<Boolean> openDirSync(Context context) {
+        return rx.Observable.create(new OpenDirSyncAction(context));
     }
 
-    public static c.a_2<Boolean> closeDirSync(Context context) {
-        return c.a_2.a(new CloseDirSyncAction(context));
+    public static rx.Observable<Boolean> closeDirSync(Context context) {
+        return rx.Observable.create(new CloseDirSyncAction(context));
     }
 
     /**
      * The type is Void, so the only value CleanConfirmCallback emits is null.
      */
-    public static c.a_2<Void> confirmClean(Context context) {
-        return c.a_2.a(new CleanConfirmAction(context));
+    public static rx.Observable<Void> confirmClean(Context context) {
+        return rx.Observable.create(new CleanConfirmAction(context));
     }
 
-    public static c.a_2<File> pickAvatar(Context context) {
-        return c.a_2.a(new AvatarOptionsAction(context));
+    public static rx.Observable<File> pickAvatar(Context context) {
+        return rx.Observable.create(new AvatarOptionsAction(context));
     }
 
     /**
      * Unlike the collection confirmations, this emits on both buttons: true from b() and false
      * from c().
      */
-    public static c.a_2<Boolean> confirmLogout(Context context) {
-        return c.a_2.a(new LogoutConfirmAction(context));
+    public static rx.Observable<Boolean> confirmLogout(Context context) {
+        return rx.Observable.create(new LogoutConfirmAction(context));
     }
 
-    public static c.a_2<Void> recycleFirst(Context context) {
-        return c.a_2.a(new RecycleFirstAction(context));
+    public static rx.Observable<Void> recycleFirst(Context context) {
+        return rx.Observable.create(new RecycleFirstAction(context));
     }
 
-    public static c.a_2<Collection<MediaItem>> removePhotos(Context context, Collection<MediaItem> medias) {
-        return c.a_2.a(new RemovePhotosAction(medias, context));
+    public static rx.Observable<Collection<MediaItem>> removePhotos(Context context, Collection<MediaItem> medias) {
+        return rx.Observable.create(new RemovePhotosAction(medias, context));
     }
 
-    public static c.a_2<Collection<Media>> encryptPhotos(Context context, Collection<? extends Media> medias) {
-        return c.a_2.a(new EncryptPhotosAction(medias, context));
+    public static rx.Observable<Collection<Media>> encryptPhotos(Context context, Collection<? extends Media> medias) {
+        return rx.Observable.create(new EncryptPhotosAction(medias, context));
     }
 
     /**
      * This one is typed on MediaKey rather than Media, so any MediaKey subtype can be passed.
      */
-    public static c.a_2<Collection<MediaKey>> confirmEncrypt(Context context, Collection<? extends MediaKey> medias) {
-        return c.a_2.a(new EncryptConfirmAction(medias, context));
+    public static rx.Observable<Collection<MediaKey>> confirmEncrypt(Context context, Collection<? extends MediaKey> medias) {
+        return rx.Observable.create(new EncryptConfirmAction(medias, context));
     }
 
     /**
      * The collection confirmations below all copy their input. An empty collection shows no dialog
      * and emits nothing.
      */
-    public static c.a_2<Collection<Media>> confirmDecrypt(Context context, Collection<? extends Media> medias) {
-        return c.a_2.a(new DecryptConfirmAction(medias, context));
+    public static rx.Observable<Collection<Media>> confirmDecrypt(Context context, Collection<? extends Media> medias) {
+        return rx.Observable.create(new DecryptConfirmAction(medias, context));
     }
 
-    public static c.a_2<Collection<Media>> confirmRecycle(Context context, Collection<? extends Media> medias) {
-        return c.a_2.a(new RecycleConfirmAction(medias, context));
+    public static rx.Observable<Collection<Media>> confirmRecycle(Context context, Collection<? extends Media> medias) {
+        return rx.Observable.create(new RecycleConfirmAction(medias, context));
     }
 
-    public static c.a_2<Collection<Media>> confirmRemoveLocal(Context context, Collection<? extends Media> medias) {
-        return c.a_2.a(new RemoveLocalConfirmAction(medias, context));
+    public static rx.Observable<Collection<Media>> confirmRemoveLocal(Context context, Collection<? extends Media> medias) {
+        return rx.Observable.create(new RemoveLocalConfirmAction(medias, context));
     }
 
-    public static c.a_2<Collection<Media>> confirmDelete(Context context, Collection<? extends Media> medias) {
-        return c.a_2.a(new DeleteConfirmAction(medias, context));
+    public static rx.Observable<Collection<Media>> confirmDelete(Context context, Collection<? extends Media> medias) {
+        return rx.Observable.create(new DeleteConfirmAction(medias, context));
     }
 
     /**
      * person may be null. The dialog then formats its title and content with an empty name.
      */
-    public static c.a_2<List<Media>> confirmRemoveFromPeople(Context context, List<Media> media, Person person) {
-        return c.a_2.a(new RemovePeopleConfirmAction(media, person, context));
+    public static rx.Observable<List<Media>> confirmRemoveFromPeople(Context context, List<Media> media, Person person) {
+        return rx.Observable.create(new RemovePeopleConfirmAction(media, person, context));
     }
 
-    public static c.a_2<List<Media>> confirmRemoveFromEntity(Context context, List<Media> media) {
-        return c.a_2.a(new RemoveEntityConfirmAction(media, context));
+    public static rx.Observable<List<Media>> confirmRemoveFromEntity(Context context, List<Media> media) {
+        return rx.Observable.create(new RemoveEntityConfirmAction(media, context));
     }
 
-    public static c.a_2<Boolean> confirmPeople(Context context, NCreatePeopleConfirm confirm) {
-        return c.a_2.a(new PeopleConfirmAction(context, confirm));
+    public static rx.Observable<Boolean> confirmPeople(Context context, NCreatePeopleConfirm confirm) {
+        return rx.Observable.create(new PeopleConfirmAction(context, confirm));
     }
 
     /**
      * This dialog has a single ok button, and its callback is PeopleConfirmCallback.
      */
-    public static c.a_2<Void> showMessage(Context context, String message) {
-        return c.a_2.a(new ShowMessageAction(context, message));
+    public static rx.Observable<Void> showMessage(Context context, String message) {
+        return rx.Observable.create(new ShowMessageAction(context, message));
     }
 
-    public static c.a_2<Void> addFriend(Context context, String message) {
-        return c.a_2.a(new AddFriendAction(context, message));
+    public static rx.Observable<Void> addFriend(Context context, String message) {
+        return rx.Observable.create(new AddFriendAction(context, message));
     }
 
-    public static c.a_2<Boolean> choose(Context context, String title, String left, String right) {
-        return c.a_2.a(new ChoiceDialogAction(context, title, left, right));
+    public static rx.Observable<Boolean> choose(Context context, String title, String left, String right) {
+        return rx.Observable.create(new ChoiceDialogAction(context, title, left, right));
     }
 
     /**
      * These factories take an Activity rather than a plain Context.
      */
-    public static c.a_2<Void> recognizingHint(Activity activity) {
-        return c.a_2.a(new RecognizingHintAction(activity));
+    public static rx.Observable<Void> recognizingHint(Activity activity) {
+        return rx.Observable.create(new RecognizingHintAction(activity));
     }
 
-    public static c.a_2<Boolean> syncHint(Activity activity) {
-        return c.a_2.a(new SyncHintAction(activity));
+    public static rx.Observable<Boolean> syncHint(Activity activity) {
+        return rx.Observable.create(new SyncHintAction(activity));
     }
 
-    public static c.a_2<Integer> sortStream(Activity context, int sort) {
-        return c.a_2.a(new SortStreamAction(context, sort));
+    public static rx.Observable<Integer> sortStream(Activity context, int sort) {
+        return rx.Observable.create(new SortStreamAction(context, sort));
     }
 
-    public static c.a_2<Boolean> invite(Activity activity) {
-        return c.a_2.a(new InviteAction(activity));
+    public static rx.Observable<Boolean> invite(Activity activity) {
+        return rx.Observable.create(new InviteAction(activity));
     }
   /**
    * dialog must already be built, because getWindow() is dereferenced directly. This asks for the

@@ -3,13 +3,13 @@ package lorriren.util.rx.dialog;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import c.Observable;
-import c.Scheduler;
-import c.Subscriber;
-import c.c.Action0;
-import c.c.Func0;
-import c.d.c.RxThreadFactory;
-import c.g.Schedulers;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.functions.Action0;
+import rx.functions.Func0;
+import rx.internal.util.RxThreadFactory;
+import rx.schedulers.Schedulers;
 
 public final class RxHelper {
   /**
@@ -35,7 +35,7 @@ public final class RxHelper {
   }
 
   public static Scheduler mainThreadScheduler() {
-    return Schedulers.b();
+    return Schedulers.io();
   }
 
   public static <T> Subscriber<T> newSubscriber() {

@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class SecretStreamAction implements h_2 {
+final class SecretStreamAction implements OnSubscribe {
 
     final Context context;
 
@@ -18,16 +18,16 @@ final class SecretStreamAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showSecretStream((c.p) t);
+        showSecretStream((rx.Subscriber) t);
     }
 
     /**
      * The answer reaches the subscriber through SecretStreamCallback: false from its c, true from
      * its b.
      */
-    public void showSecretStream(c.p<? super Boolean> subscriber) {
-        new MaterialDialog.Builder(this.context).a(R.string.secret_stream_title).b(R.string.secret_stream_content)
-            .e(R.string.cancel).d(R.string.encrypted).a(new SecretStreamCallback(this, subscriber))
-            .b().show();
+    public void showSecretStream(rx.Subscriber<? super Boolean> subscriber) {
+        new MaterialDialog.Builder(this.context).title(R.string.secret_stream_title).content(R.string.secret_stream_content)
+            .negativeText(R.string.cancel).positiveText(R.string.encrypted).callback(new SecretStreamCallback(this, subscriber))
+            .build().show();
     }
 }

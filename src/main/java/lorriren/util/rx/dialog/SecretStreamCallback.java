@@ -8,25 +8,25 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class SecretStreamCallback extends MaterialDialog.ButtonCallback {
     final SecretStreamAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    SecretStreamCallback(SecretStreamAction secretStreamAction, c.p subscriber) {
+    SecretStreamCallback(SecretStreamAction secretStreamAction, rx.Subscriber subscriber) {
         super();
         this.owner = secretStreamAction;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void c(MaterialDialog dialog) {
-        super.c(dialog);
-        this.subscriber.a(Boolean.valueOf(false));
-        this.subscriber.f_();
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
+        this.subscriber.onNext(Boolean.valueOf(false));
+        this.subscriber.onCompleted();
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        super.b(dialog);
-        this.subscriber.a(Boolean.valueOf(true));
-        this.subscriber.f_();
+    public void onPositive(MaterialDialog dialog) {
+        super.onPositive(dialog);
+        this.subscriber.onNext(Boolean.valueOf(true));
+        this.subscriber.onCompleted();
     }
 }

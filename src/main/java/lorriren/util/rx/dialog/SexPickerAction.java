@@ -2,8 +2,8 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -26,6 +26,6 @@ final class SexPickerAction implements OnSubscribe<Integer> {
    */
   public void showSexDialog(final Subscriber<? super Integer> subscriber) {
     String[] sexOptions = {context.getString(R.string.sex_male), context.getString(R.string.sex_female)};
-    new MaterialDialog.Builder(context).a(R.string.personal_sex).items(sexOptions).itemsCallback(new SexSelectCallback(this, subscriber)).b().show();
+    new MaterialDialog.Builder(context).title(R.string.personal_sex).items(sexOptions).itemsCallback(new SexSelectCallback(this, subscriber)).build().show();
   }
 }

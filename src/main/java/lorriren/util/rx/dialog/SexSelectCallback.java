@@ -2,7 +2,7 @@ package lorriren.util.rx.dialog;
 
 import android.view.View;
 
-import c.Subscriber;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -30,6 +30,6 @@ class SexSelectCallback implements MaterialDialog.ListCallback {
     }
     // Exactly one value is emitted per selection, followed by f_.
     subscriber.onNext(Integer.valueOf(sex));
-    subscriber.f_();
+    subscriber.onCompleted();
   }
 }

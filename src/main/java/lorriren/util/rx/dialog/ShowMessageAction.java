@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class ShowMessageAction implements h_2 {
+final class ShowMessageAction implements OnSubscribe {
     final Context context;
     final String message;
 
@@ -18,18 +18,18 @@ final class ShowMessageAction implements h_2 {
 
     @Override
     public void call(Object o) {
-        showMessageDialog((c.p) o);
+        showMessageDialog((rx.Subscriber) o);
     }
 
     /**
      * Only the ok button is set. The callback given is PeopleConfirmCallback, which declares no
      * button overrides of its own.
      */
-    public void showMessageDialog(c.p<? super Void> subscriber) {
+    public void showMessageDialog(rx.Subscriber<? super Void> subscriber) {
         new MaterialDialog.Builder(context)
-                .b(message)
-                .d(R.string.ok)
-                .a(new PeopleConfirmCallback(this, subscriber))
-                .b().show();
+                .content(message)
+                .positiveText(R.string.ok)
+                .callback(new PeopleConfirmCallback(this, subscriber))
+                .build().show();
     }
 }

@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.app.Activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class SortStreamAction implements h_2 {
+final class SortStreamAction implements OnSubscribe {
 
     final Activity activity;
     final int selected;
@@ -20,16 +20,16 @@ final class SortStreamAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showSortStream((c.p) t);
+        showSortStream((rx.Subscriber) t);
     }
 
-    public void showSortStream(c.p<? super Integer> subscriber) {
+    public void showSortStream(rx.Subscriber<? super Integer> subscriber) {
         // The position that SortStreamItemCallback passes on indexes this array. Position 0 is
         // sort_stream_by_generate and 1 is sort_stream_by_create.
-        new MaterialDialog.Builder(this.activity).a(
+        new MaterialDialog.Builder(this.activity).items(
             new CharSequence[] {
                     activity.getString(R.string.sort_stream_by_generate),
                     activity.getString(R.string.sort_stream_by_create)
-            }).a(R.string.sort_stream).a(selected, new SortStreamItemCallback(this, subscriber)).b().show();
+            }).title(R.string.sort_stream).itemsCallbackSingleChoice(selected, new SortStreamItemCallback(this, subscriber)).build().show();
     }
 }

@@ -6,9 +6,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 class SortStreamItemCallback implements MaterialDialog.ListCallbackSingleChoice {
     final SortStreamAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    SortStreamItemCallback(SortStreamAction sortStreamAction, c.p subscriber) {
+    SortStreamItemCallback(SortStreamAction sortStreamAction, rx.Subscriber subscriber) {
         this.owner = sortStreamAction;
         this.subscriber = subscriber;
     }
@@ -18,8 +18,8 @@ class SortStreamItemCallback implements MaterialDialog.ListCallbackSingleChoice 
      */
     @Override
     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence charSequence) {
-        this.subscriber.a(Integer.valueOf(which));
-        this.subscriber.f_();
+        this.subscriber.onNext(Integer.valueOf(which));
+        this.subscriber.onCompleted();
         return true;
     }
 }

@@ -2,14 +2,14 @@ package lorriren.util.rx.dialog;
 
 import android.app.Activity;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.data.HintInfo;
 import lorriren.ui.dialog.HintDialogs;
 
-final class SyncHintAction implements h_2 {
+final class SyncHintAction implements OnSubscribe {
 
     final Activity activity;
 
@@ -19,14 +19,14 @@ final class SyncHintAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showSyncHint((c.p) t);
+        showSyncHint((rx.Subscriber) t);
     }
 
     /**
      * Both actions share one subscriber. primaryAction passes true and cancelAction passes false,
      * and each then calls f_, so the subscriber learns which of the two ran.
      */
-    public void showSyncHint(c.p<? super Boolean> subscriber) {
+    public void showSyncHint(rx.Subscriber<? super Boolean> subscriber) {
         HintInfo info = new HintInfo();
         info.title = this.activity.getString(R.string.turn_on_sync_dialog_title);
         info.content = this.activity.getString(R.string.turn_on_sync_dialog_message);

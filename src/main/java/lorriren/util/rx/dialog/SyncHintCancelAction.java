@@ -1,10 +1,10 @@
 package lorriren.util.rx.dialog;
 
-class SyncHintCancelAction implements c.c.b_2 {
+class SyncHintCancelAction implements rx.functions.Action1 {
     final SyncHintAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    SyncHintCancelAction(SyncHintAction syncHintAction, c.p subscriber) {
+    SyncHintCancelAction(SyncHintAction syncHintAction, rx.Subscriber subscriber) {
         this.owner = syncHintAction;
         this.subscriber = subscriber;
     }
@@ -18,7 +18,7 @@ class SyncHintCancelAction implements c.c.b_2 {
      * The argument is ignored. The value passed on is always false, followed by f_.
      */
     public void onSyncCancelled(Void ignored) {
-        this.subscriber.a(Boolean.valueOf(false));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(false));
+        this.subscriber.onCompleted();
     }
 }

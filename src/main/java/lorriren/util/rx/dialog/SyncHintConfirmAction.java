@@ -1,10 +1,10 @@
 package lorriren.util.rx.dialog;
 
-class SyncHintConfirmAction implements c.c.b_2 {
+class SyncHintConfirmAction implements rx.functions.Action1 {
     final SyncHintAction owner;
-    final c.p subscriber;
+    final rx.Subscriber subscriber;
 
-    SyncHintConfirmAction(SyncHintAction syncHintAction, c.p subscriber) {
+    SyncHintConfirmAction(SyncHintAction syncHintAction, rx.Subscriber subscriber) {
         this.owner = syncHintAction;
         this.subscriber = subscriber;
     }
@@ -18,7 +18,7 @@ class SyncHintConfirmAction implements c.c.b_2 {
      * The argument is ignored. The value passed on is always true, followed by f_.
      */
     public void onSyncConfirmed(Void ignored) {
-        this.subscriber.a(Boolean.valueOf(true));
-        this.subscriber.f_();
+        this.subscriber.onNext(Boolean.valueOf(true));
+        this.subscriber.onCompleted();
     }
 }

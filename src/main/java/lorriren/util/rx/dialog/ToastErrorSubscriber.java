@@ -14,7 +14,7 @@ public abstract class ToastErrorSubscriber<T> extends LoggingSubscriber<T> {
   }
 
   @Override
-  public void f_() {
+  public void onCompleted() {
   }
 
   /**

@@ -2,12 +2,12 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.h_2;
+import rx.Observable.OnSubscribe;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
 
-final class TrafficWarningAction implements h_2 {
+final class TrafficWarningAction implements OnSubscribe {
 
     final Context context;
 
@@ -18,13 +18,13 @@ final class TrafficWarningAction implements h_2 {
 
     @Override
     public void call(Object t) {
-        showTrafficWarning((c.p) t);
+        showTrafficWarning((rx.Subscriber) t);
     }
 
-    public void showTrafficWarning(c.p<? super Boolean> subscriber) {
+    public void showTrafficWarning(rx.Subscriber<? super Boolean> subscriber) {
         // The answer reaches the subscriber as true from TrafficWarningCallback.b or false from
         // its c.
-        new MaterialDialog.Builder(this.context).b(R.string.traffic_description).e(R.string.cancel).d(
-            R.string.download_now).a(new TrafficWarningCallback(this, subscriber)).b().show();
+        new MaterialDialog.Builder(this.context).content(R.string.traffic_description).negativeText(R.string.cancel).positiveText(
+            R.string.download_now).callback(new TrafficWarningCallback(this, subscriber)).build().show();
     }
 }

@@ -2,8 +2,8 @@ package lorriren.util.rx.dialog;
 
 import android.content.Context;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zhujing.everphotoly.R;
@@ -25,7 +25,7 @@ final class UserExistAction implements OnSubscribe<Boolean> {
    * a dialog button.
    */
   public void showUserExistDialog(final Subscriber<? super Boolean> subscriber) {
-    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).a(R.string.user_exist).d(R.string.login).e(R.string.cancel).callback(new UserExistCallback(this, subscriber));
-    builder.b().show();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(context).title(R.string.user_exist).positiveText(R.string.login).negativeText(R.string.cancel).callback(new UserExistCallback(this, subscriber));
+    builder.build().show();
   }
 }

@@ -21,7 +21,7 @@ public abstract class WeakToastSubscriber<T> extends LoggingSubscriber<T> {
   }
 
   @Override
-  public void f_() {
+  public void onCompleted() {
     if (Logger.isDebugEnabled()) {
       Logger.debug("Subscriber", "ignore completion");
     }

@@ -2,11 +2,11 @@ package lorriren.util.schema.action;
 
 import android.content.Context;
 
-import c.p;
+import rx.Subscriber;
 
 import lorriren.util.rx.dialog.RxDialogs;
 
-class JoinStreamSubscriber extends p<Long> {
+class JoinStreamSubscriber extends Subscriber<Long> {
     final StreamJoinAction action;
     final Context context;
 
@@ -16,16 +16,16 @@ class JoinStreamSubscriber extends p<Long> {
     }
 
     @Override
-    public void a(Long streamId) {
+    public void onNext(Long streamId) {
         this.action.openStream(this.context, streamId.longValue());
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
-        RxDialogs.showMessageDialog(this.context, e.toString()).c(new VoidConsumer(this));
+    public void onError(Throwable e) {
+        RxDialogs.showMessageDialog(this.context, e.toString()).subscribe(new VoidConsumer(this));
     }
 }

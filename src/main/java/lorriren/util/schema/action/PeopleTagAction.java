@@ -3,7 +3,7 @@ package lorriren.util.schema.action;
 import android.content.Context;
 
 import lorriren.App;
-import lorriren.model.MediaDao;
+import lorriren.model.MediaRepository;
 import lorriren.util.AppNavigator;
 import lorriren.util.schema.SchemaAction;
 
@@ -15,7 +15,7 @@ public class PeopleTagAction extends SchemaAction {
     public boolean execute(Context context, Map<String, String> args) {
         try {
             long tagId = Long.parseLong(args.get("0"));
-            MediaDao dao = App.getInstance().getBean("lib_dao");
+            MediaRepository dao = App.getInstance().getBean("lib_dao");
             AppNavigator.openSearchTag(context, dao.getTagById(tagId));
         } catch (Throwable e) {
         }

@@ -36,10 +36,10 @@ public class StreamJoinAction extends SchemaAction {
     }
 
     // joins on an io thread and delivers the stream id on the main thread
-    public c.a_2<Long> joinStream(final String joinToken) {
-        return c.a_2.a(new StreamJoinCallback(this, joinToken))
-                .b(c.g.n.b())
-                .a(c.a.b.a_2.a());
+    public rx.Observable<Long> joinStream(final String joinToken) {
+        return rx.Observable.create(new StreamJoinCallback(this, joinToken))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -64,7 +64,7 @@ public class StreamJoinAction extends SchemaAction {
                 return true;
             }
             joinStream(joinToken)
-                    .b(new JoinStreamSubscriber(this, context));
+                    .subscribe(new JoinStreamSubscriber(this, context));
             return true;
         }
         return false;

@@ -1,12 +1,12 @@
 package lorriren.util.schema.action;
 
-import c.h_2;
-import c.p;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
 
 import lorriren.app.SyncTrigger;
 import lorriren.model.ex.api.data.NStream;
 
-class StreamJoinCallback implements h_2 {
+class StreamJoinCallback implements OnSubscribe {
     final StreamJoinAction action;
     final String joinToken;
 
@@ -15,15 +15,15 @@ class StreamJoinCallback implements h_2 {
         this.joinToken = joinToken;
     }
 
-    public void subscribe(p<? super Long> subscriber) {
+    public void subscribe(Subscriber<? super Long> subscriber) {
         NStream stream = this.action.api.joinStreamByToken(this.joinToken).data;
         this.action.syncSpirit.onUserTrigger(SyncTrigger.USER_JOIN_STREAM);
-        subscriber.a(Long.valueOf(stream.id));
-        subscriber.f_();
+        subscriber.onNext(Long.valueOf(stream.id));
+        subscriber.onCompleted();
     }
 
     @Override
     public void call(Object t) {
-        subscribe((p) t);
+        subscribe((Subscriber) t);
     }
 }

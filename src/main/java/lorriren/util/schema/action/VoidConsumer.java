@@ -1,8 +1,8 @@
 package lorriren.util.schema.action;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
-class VoidConsumer implements b_2 {
+class VoidConsumer implements Action1 {
     final JoinStreamSubscriber subscriber;
 
     VoidConsumer(JoinStreamSubscriber subscriber) {

@@ -3,9 +3,9 @@ package lorriren.ui.stage.auth.account;
 import android.app.Activity;
 import android.content.Context;
 
-import c.Observable;
-import c.a.b.AndroidSchedulers;
-import c.g.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import lorriren.App;
 import lorriren.app.ObjectStore;
@@ -77,8 +77,8 @@ public final class AuthPresenter {
      */
     public Observable<AccountToken> loadProfileToken(String code) {
         return Observable.create(new ProfileTokenAction(this, code))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -1,14 +1,14 @@
 package lorriren.ui.stage.auth.account;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.util.ConfigKeys;
 
 /**
  * Resets the password for the stage's phone with the entered code.
  */
-class ChangePasswordAction implements h_2<Object> {
+class ChangePasswordAction implements Observable.OnSubscribe<Object> {
     final ChangePasswordPresenter presenter;
     final String code;
     final String password;
@@ -20,10 +20,10 @@ class ChangePasswordAction implements h_2<Object> {
     }
 
     @Override
-    public void call(p<? super Object> subscriber) {
+    public void call(Subscriber<? super Object> subscriber) {
         // The password must go through prefixedKey, the same transform the login actions apply.
         this.presenter.apiService.resetPassword(this.presenter.phone, this.code, ConfigKeys.prefixedKey(this.password));
-        subscriber.a(new Object());
-        subscriber.f_();
+        subscriber.onNext(new Object());
+        subscriber.onCompleted();
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
+import rx.Observable;
 
 import lorriren.App;
 import lorriren.app.ObjectStore;
@@ -67,8 +67,8 @@ public final class ChangePasswordPresenter {
      * The password is sent through prefixedKey in ChangePasswordAction, matching the login and
      * register flows.
      */
-    public a_2<Object> resetPassword(String code, String password) {
-        return a_2.a(new ChangePasswordAction(this, code, password));
+    public Observable<Object> resetPassword(String code, String password) {
+        return Observable.create(new ChangePasswordAction(this, code, password));
     }
 
     public void navigateToHome() {
@@ -92,7 +92,7 @@ public final class ChangePasswordPresenter {
      * Requests a new code under the same throttle as
      * ForgotPasswordPresenter.sendForgotPasswordCode.
      */
-    public a_2<Object> verifyForgotPasswordCode() {
-        return a_2.a(new SendChangePasswordCodeAction(this));
+    public Observable<Object> verifyForgotPasswordCode() {
+        return Observable.create(new SendChangePasswordCodeAction(this));
     }
 }

@@ -3,7 +3,7 @@ package lorriren.ui.stage.auth.account;
 import android.app.Activity;
 import android.content.Context;
 
-import c.a_2;
+import rx.Observable;
 
 import lorriren.App;
 import lorriren.app.ObjectStore;
@@ -35,8 +35,8 @@ public final class ForgotPasswordPresenter {
      * The send is throttled per phone through the "code.forgot_password" entry, which the reset
      * and change password screens also read and write.
      */
-    public a_2<Object> sendForgotPasswordCode(String phone) {
-        return a_2.a(new SendForgotPasswordCodeAction(this, phone));
+    public Observable<Object> sendForgotPasswordCode(String phone) {
+        return Observable.create(new SendForgotPasswordCodeAction(this, phone));
     }
 
     public Outcome validatePhone(String phone) {

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
-import c.g.n;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import lorriren.App;
 import lorriren.flow.FlowHelper;
@@ -56,8 +56,8 @@ public final class PasswordLoginPresenter {
      * The password goes through ConfigKeys.prefixedKey in PasswordLoginAction, the same transform
      * used when registering and resetting. Change one and the others must follow.
      */
-    public a_2<AccountToken> login(String mobile, String password) {
-        return a_2.a(new PasswordLoginAction(this, mobile, password)).b(n.b()).a(c.a.b.a_2.a());
+    public Observable<AccountToken> login(String mobile, String password) {
+        return Observable.create(new PasswordLoginAction(this, mobile, password)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -1,7 +1,7 @@
 package lorriren.ui.stage.auth.account;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.App;
 import lorriren.model.data.AccountToken;
@@ -11,7 +11,7 @@ import lorriren.util.ConfigKeys;
  * Logs in with phone and password, then starts a session before the token is handed to
  * subscribers.
  */
-class PhoneLoginAction implements h_2<AccountToken> {
+class PhoneLoginAction implements Observable.OnSubscribe<AccountToken> {
     final PhoneLoginPresenter presenter;
     final String phone;
     final String password;
@@ -23,13 +23,13 @@ class PhoneLoginAction implements h_2<AccountToken> {
     }
 
     @Override
-    public void call(p<? super AccountToken> subscriber) {
+    public void call(Subscriber<? super AccountToken> subscriber) {
         // The password must pass through prefixedKey, matching how RegisterAction and the reset
         // actions send it.
         AccountToken token = presenter.apiService.login(phone, ConfigKeys.prefixedKey(password)).data.toProfileToken(phone);
         // Session kind 0 is shared with PasswordLoginAction; WeixinLoginAction uses 1.
         App.getInstance().startSession(0, token.token, token.account);
-        subscriber.a(token);
-        subscriber.f_();
+        subscriber.onNext(token);
+        subscriber.onCompleted();
     }
 }

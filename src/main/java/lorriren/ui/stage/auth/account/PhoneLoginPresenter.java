@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c.a_2;
-import c.g.n;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import lorriren.App;
 import lorriren.flow.FlowHelper;
@@ -19,7 +19,7 @@ import lorriren.ui.stage.SelectCountryStage;
 import lorriren.ui.stage.WeixinAuthStage;
 import lorriren.util.AppNavigator;
 
-import solid.e.aa;
+import solid.e.PhoneNumbers;
 
 /**
  * Presenter for phone login. The current stage must be a LoginStage, or the cast in the
@@ -37,8 +37,8 @@ public final class PhoneLoginPresenter {
         this.activity = FlowHelper.getActivity(context);
         this.router = FlowHelper.getRouter(context);
         // A non-empty account on the stage is used as the region code. Null or empty falls back to
-        // aa.a(context).
-        this.regionCode = TextUtils.isEmpty(stage.account) ? aa.a(context) : stage.account;
+        // PhoneNumbers.getCountryCode().
+        this.regionCode = TextUtils.isEmpty(stage.account) ? PhoneNumbers.getCountryCode() : stage.account;
     }
 
     public String getRegionCode() {
@@ -49,8 +49,8 @@ public final class PhoneLoginPresenter {
      * Runs PhoneLoginAction, which uses the same API call and prefixedKey transform as
      * PasswordLoginAction.
      */
-    public a_2<AccountToken> loginWithPhone(String phone, String password) {
-        return a_2.a(new PhoneLoginAction(this, phone, password)).b(n.b()).a(c.a.b.a_2.a());
+    public Observable<AccountToken> loginWithPhone(String phone, String password) {
+        return Observable.create(new PhoneLoginAction(this, phone, password)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import c.a_2;
-import c.g.n;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import lorriren.App;
 import lorriren.app.ObjectStore;
@@ -37,8 +37,8 @@ public final class PhoneRegisterPresenter {
      * Unlike RegisterPresenter.sendRegisterCode, this takes the mobile as an argument, because no
      * RegisterCodeStage exists yet.
      */
-    public a_2<Void> sendRegisterCode(@NonNull String mobile) {
-        return a_2.a(new SendRegisterCodeViaPhoneAction(this, mobile)).b(n.b()).a(c.a.b.a_2.a());
+    public Observable<Void> sendRegisterCode(@NonNull String mobile) {
+        return Observable.create(new SendRegisterCodeViaPhoneAction(this, mobile)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void goBack() {

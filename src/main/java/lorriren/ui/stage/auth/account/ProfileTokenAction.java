@@ -1,12 +1,12 @@
 package lorriren.ui.stage.auth.account;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.App;
 import lorriren.model.data.AccountToken;
 
-class ProfileTokenAction implements OnSubscribe<AccountToken> {
+class ProfileTokenAction implements Observable.OnSubscribe<AccountToken> {
     final AuthPresenter presenter;
     final String mobile;
 
@@ -32,6 +32,6 @@ class ProfileTokenAction implements OnSubscribe<AccountToken> {
         // started session.
         App.getInstance().startSession(1, token.sessionToken, token.userId);
         s.onNext(token);
-        s.f_();
+        s.onCompleted();
     }
 }

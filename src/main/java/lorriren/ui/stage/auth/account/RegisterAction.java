@@ -1,7 +1,7 @@
 package lorriren.ui.stage.auth.account;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.App;
 import lorriren.model.data.AccountToken;
@@ -10,7 +10,7 @@ import lorriren.util.ConfigKeys;
 /**
  * Registers with the details captured from the stage plus the entered code, then starts a session.
  */
-class RegisterAction implements h_2<AccountToken> {
+class RegisterAction implements Observable.OnSubscribe<AccountToken> {
     final RegisterPresenter presenter;
     final String code;
 
@@ -20,13 +20,13 @@ class RegisterAction implements h_2<AccountToken> {
     }
 
     @Override
-    public void call(p<? super AccountToken> subscriber) {
+    public void call(Subscriber<? super AccountToken> subscriber) {
         // The password goes through prefixedKey so the later password logins, which apply the same
         // transform, match it.
         AccountToken token = presenter.apiService.register(presenter.phone, presenter.regionCode, ConfigKeys.prefixedKey(presenter.password), code).data.toProfileToken(presenter.phone);
         // Uses session kind 0, the same as the phone and password logins.
         App.getInstance().startSession(0, token.token, token.account);
-        subscriber.a(token);
-        subscriber.f_();
+        subscriber.onNext(token);
+        subscriber.onCompleted();
     }
 }

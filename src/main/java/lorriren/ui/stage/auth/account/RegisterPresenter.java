@@ -3,8 +3,8 @@ package lorriren.ui.stage.auth.account;
 import android.app.Activity;
 import android.content.Context;
 
-import c.a_2;
-import c.g.n;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import lorriren.App;
 import lorriren.app.ObjectStore;
@@ -46,10 +46,10 @@ public final class RegisterPresenter {
         return this.phone;
     }
 
-    public a_2<AccountToken> register(String code) {
+    public Observable<AccountToken> register(String code) {
         // RegisterAction starts a session when registration succeeds, before subscribers see the
         // token.
-        return a_2.a(new RegisterAction(this, code)).b(n.b()).a(c.a.b.a_2.a());
+        return Observable.create(new RegisterAction(this, code)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void finishActivity() {
@@ -57,8 +57,8 @@ public final class RegisterPresenter {
         this.activity.finish();
     }
 
-    public a_2<Void> sendRegisterCode() {
-        return a_2.a(new SendRegisterCodeAction(this));
+    public Observable<Void> sendRegisterCode() {
+        return Observable.create(new SendRegisterCodeAction(this));
     }
 
     /**

@@ -1,14 +1,14 @@
 package lorriren.ui.stage.auth.account;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.util.ConfigKeys;
 
 /**
  * Resets the password using the presenter's phone as the account.
  */
-class ResetPasswordAction implements h_2<Object> {
+class ResetPasswordAction implements Observable.OnSubscribe<Object> {
     final ResetPasswordPresenter presenter;
     final String phone;
     final String password;
@@ -20,11 +20,11 @@ class ResetPasswordAction implements h_2<Object> {
     }
 
     @Override
-    public void call(p<? super Object> subscriber) {
+    public void call(Subscriber<? super Object> subscriber) {
         // The phone field holds the code from resetPassword; the account number comes from
         // presenter.phone.
         presenter.apiService.resetPassword(presenter.phone, phone, ConfigKeys.prefixedKey(password));
-        subscriber.a(new Object());
-        subscriber.f_();
+        subscriber.onNext(new Object());
+        subscriber.onCompleted();
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.zhujing.everphotoly.R;
 
-import c.a_2;
+import rx.Observable;
 
 import lorriren.App;
 import lorriren.app.ObjectStore;
@@ -52,12 +52,12 @@ public class ResetPasswordPresenter {
     /**
      * The first argument is the SMS code; ResetPasswordAction stores it in its field named phone.
      */
-    public a_2<Object> resetPassword(String code, String password) {
-        return a_2.a(new ResetPasswordAction(this, code, password));
+    public Observable<Object> resetPassword(String code, String password) {
+        return Observable.create(new ResetPasswordAction(this, code, password));
     }
 
-    public a_2<Object> sendResetPasswordCode() {
-        return a_2.a(new SendResetPasswordCodeAction(this));
+    public Observable<Object> sendResetPasswordCode() {
+        return Observable.create(new SendResetPasswordCodeAction(this));
     }
 
     /**

@@ -1,7 +1,7 @@
 package lorriren.ui.stage.auth.account;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.ui.select.TaggedValue;
 import lorriren.util.TimeThrottle;
@@ -9,7 +9,7 @@ import lorriren.util.TimeThrottle;
 /**
  * Throttled resend of the forgot-password SMS code for the phone on ResetPasswordStage.
  */
-class SendChangePasswordCodeAction implements h_2<Object> {
+class SendChangePasswordCodeAction implements Observable.OnSubscribe<Object> {
     final ChangePasswordPresenter presenter;
 
     SendChangePasswordCodeAction(ChangePasswordPresenter presenter) {
@@ -17,7 +17,7 @@ class SendChangePasswordCodeAction implements h_2<Object> {
     }
 
     @Override
-    public void call(p<? super Object> subscriber) {
+    public void call(Subscriber<? super Object> subscriber) {
         // Shares its key with SendForgotPasswordCodeAction, so a code sent on the previous screen
         // counts toward this wait.
         TaggedValue stored = (TaggedValue) this.presenter.shareBucket.take("code.forgot_password");
@@ -32,7 +32,7 @@ class SendChangePasswordCodeAction implements h_2<Object> {
             // time.
             this.presenter.shareBucket.put("code.forgot_password", stored);
         }
-        subscriber.a(new Object());
-        subscriber.f_();
+        subscriber.onNext(new Object());
+        subscriber.onCompleted();
     }
 }

@@ -1,7 +1,7 @@
 package lorriren.ui.stage.auth.account;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.ui.select.TaggedValue;
 import lorriren.util.TimeThrottle;
@@ -9,7 +9,7 @@ import lorriren.util.TimeThrottle;
 /**
  * Sends a forgot-password SMS code unless one was sent to the same phone recently.
  */
-class SendForgotPasswordCodeAction implements h_2<Object> {
+class SendForgotPasswordCodeAction implements Observable.OnSubscribe<Object> {
     final ForgotPasswordPresenter presenter;
     final String phone;
 
@@ -19,7 +19,7 @@ class SendForgotPasswordCodeAction implements h_2<Object> {
     }
 
     @Override
-    public void call(p<? super Object> subscriber) {
+    public void call(Subscriber<? super Object> subscriber) {
         // This entry is shared with SendResetPasswordCodeAction, SendChangePasswordCodeAction and
         // the getRemainingSeconds methods, so a send here shortens their waits too.
         TaggedValue stored = (TaggedValue) presenter.shareBucket.take("code.forgot_password");
@@ -37,7 +37,7 @@ class SendForgotPasswordCodeAction implements h_2<Object> {
             // reset the timer nor lose it.
             presenter.shareBucket.put("code.forgot_password", stored);
         }
-        subscriber.a(new Object());
-        subscriber.f_();
+        subscriber.onNext(new Object());
+        subscriber.onCompleted();
     }
 }

@@ -1,7 +1,7 @@
 package lorriren.ui.stage.auth.account;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.ui.select.TaggedValue;
 import lorriren.util.TimeThrottle;
@@ -9,7 +9,7 @@ import lorriren.util.TimeThrottle;
 /**
  * Throttled register send for the phone stored on RegisterPresenter.
  */
-class SendRegisterCodeAction implements h_2<Void> {
+class SendRegisterCodeAction implements Observable.OnSubscribe<Void> {
     final RegisterPresenter presenter;
 
     SendRegisterCodeAction(RegisterPresenter presenter) {
@@ -17,7 +17,7 @@ class SendRegisterCodeAction implements h_2<Void> {
     }
 
     @Override
-    public void call(p<? super Void> subscriber) {
+    public void call(Subscriber<? super Void> subscriber) {
         // Same key as SendRegisterCodeViaPhoneAction, so a send from either screen throttles the
         // other for the same phone.
         TaggedValue stored = (TaggedValue) this.presenter.shareBucket.take("code.register");
@@ -31,7 +31,7 @@ class SendRegisterCodeAction implements h_2<Void> {
             // Throttled: the old record goes back unchanged and the timer is not reset.
             this.presenter.shareBucket.put("code.register", stored);
         }
-        subscriber.a(null);
-        subscriber.f_();
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 }

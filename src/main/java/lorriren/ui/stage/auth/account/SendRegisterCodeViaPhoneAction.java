@@ -1,7 +1,7 @@
 package lorriren.ui.stage.auth.account;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.ui.select.TaggedValue;
 import lorriren.util.TimeThrottle;
@@ -9,7 +9,7 @@ import lorriren.util.TimeThrottle;
 /**
  * Throttled register send for a mobile entered on the phone register screen.
  */
-class SendRegisterCodeViaPhoneAction implements h_2<Void> {
+class SendRegisterCodeViaPhoneAction implements Observable.OnSubscribe<Void> {
     final PhoneRegisterPresenter presenter;
     final String phone;
 
@@ -19,7 +19,7 @@ class SendRegisterCodeViaPhoneAction implements h_2<Void> {
     }
 
     @Override
-    public void call(p<? super Void> subscriber) {
+    public void call(Subscriber<? super Void> subscriber) {
         // Shares "code.register" with SendRegisterCodeAction, so its window carries over to the
         // next screen for the same phone.
         TaggedValue stored = (TaggedValue) presenter.shareBucket.take("code.register");
@@ -32,7 +32,7 @@ class SendRegisterCodeViaPhoneAction implements h_2<Void> {
             // Throttled: the earlier record is restored unchanged, keeping the original send time.
             presenter.shareBucket.put("code.register", stored);
         }
-        subscriber.a(null);
-        subscriber.f_();
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 }

@@ -1,7 +1,7 @@
 package lorriren.ui.stage.auth.account;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.ui.select.TaggedValue;
 import lorriren.util.TimeThrottle;
@@ -9,7 +9,7 @@ import lorriren.util.TimeThrottle;
 /**
  * Sends a reset-password SMS code to the profile phone unless one was sent to it recently.
  */
-class SendResetPasswordCodeAction implements h_2<Object> {
+class SendResetPasswordCodeAction implements Observable.OnSubscribe<Object> {
     final ResetPasswordPresenter presenter;
 
     SendResetPasswordCodeAction(ResetPasswordPresenter presenter) {
@@ -17,7 +17,7 @@ class SendResetPasswordCodeAction implements h_2<Object> {
     }
 
     @Override
-    public void call(p<? super Object> subscriber) {
+    public void call(Subscriber<? super Object> subscriber) {
         // Shares its key with the forgot-password and change-password sends, so one throttle
         // window covers all three.
         TaggedValue stored = (TaggedValue) presenter.shareBucket.take("code.forgot_password");
@@ -32,7 +32,7 @@ class SendResetPasswordCodeAction implements h_2<Object> {
             // from the earlier send.
             presenter.shareBucket.put("code.forgot_password", stored);
         }
-        subscriber.a(new Object());
-        subscriber.f_();
+        subscriber.onNext(new Object());
+        subscriber.onCompleted();
     }
 }

@@ -1,7 +1,7 @@
 package lorriren.ui.stage.auth.account;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.ui.select.TaggedValue;
 import lorriren.model.data.WeixinUserToken;
@@ -11,7 +11,7 @@ import lorriren.util.TimeThrottle;
  * Requests a Weixin bind SMS for a mobile, caching the returned token so a throttled retry hands
  * back the same token.
  */
-class WeixinBindMobileAction implements h_2<WeixinUserToken> {
+class WeixinBindMobileAction implements Observable.OnSubscribe<WeixinUserToken> {
     final WeixinBindMobilePresenter presenter;
     /**
      * Holds the mobile passed to bindWeixinMobile, despite its name.
@@ -24,7 +24,7 @@ class WeixinBindMobileAction implements h_2<WeixinUserToken> {
     }
 
     @Override
-    public void call(p<? super WeixinUserToken> subscriber) {
+    public void call(Subscriber<? super WeixinUserToken> subscriber) {
         TaggedValue stored = (TaggedValue) presenter.shareBucket.take("code.weixin_bind_mobile");
         long now = System.currentTimeMillis();
         // The throttle is keyed by the mobile, so a different mobile requests again at once.
@@ -41,7 +41,7 @@ class WeixinBindMobileAction implements h_2<WeixinUserToken> {
         }
         // Both paths emit the stored payload, so a throttled call returns the token from the last
         // real request.
-        subscriber.a((WeixinUserToken) stored.payload);
-        subscriber.f_();
+        subscriber.onNext((WeixinUserToken) stored.payload);
+        subscriber.onCompleted();
     }
 }

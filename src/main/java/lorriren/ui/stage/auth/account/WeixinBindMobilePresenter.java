@@ -3,8 +3,8 @@ package lorriren.ui.stage.auth.account;
 import android.app.Activity;
 import android.content.Context;
 
-import c.a_2;
-import c.g.n;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import lorriren.App;
 import lorriren.app.ObjectStore;
@@ -48,8 +48,8 @@ public final class WeixinBindMobilePresenter {
     /**
      * WeixinBindMobileAction stores the mobile in its field named code and throttles per mobile.
      */
-    public a_2<WeixinUserToken> bindWeixinMobile(String mobile) {
-        return a_2.a(new WeixinBindMobileAction(this, mobile)).b(n.b()).a(c.a.b.a_2.a());
+    public Observable<WeixinUserToken> bindWeixinMobile(String mobile) {
+        return Observable.create(new WeixinBindMobileAction(this, mobile)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public Outcome validatePhone(String phoneNumber) {

@@ -2,8 +2,8 @@ package lorriren.ui.stage.auth.account;
 
 import android.text.TextUtils;
 
-import c.h_2;
-import c.p;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.App;
 import lorriren.model.data.WeixinUserToken;
@@ -11,7 +11,7 @@ import lorriren.model.data.WeixinUserToken;
 /**
  * Exchanges a Weixin auth code for a token and starts a session only when the response allows it.
  */
-class WeixinLoginAction implements h_2<WeixinUserToken> {
+class WeixinLoginAction implements Observable.OnSubscribe<WeixinUserToken> {
     final WeixinLoginPresenter presenter;
     final String code;
 
@@ -21,7 +21,7 @@ class WeixinLoginAction implements h_2<WeixinUserToken> {
     }
 
     @Override
-    public void call(p<? super WeixinUserToken> subscriber) {
+    public void call(Subscriber<? super WeixinUserToken> subscriber) {
         WeixinUserToken wxToken = presenter.apiService.fetchWeixinToken(code, "YOUR_WECHAT_APP_ID").data.toWeixinUserToken();
         // A session starts only when type is 1 and the token is non-empty. The token is passed on
         // either way, so subscribers decide what follows.
@@ -29,7 +29,7 @@ class WeixinLoginAction implements h_2<WeixinUserToken> {
             // Weixin sessions use kind 1; the password, phone and register flows use 0.
             App.getInstance().startSession(1, wxToken.token, wxToken.account);
         }
-        subscriber.a(wxToken);
-        subscriber.f_();
+        subscriber.onNext(wxToken);
+        subscriber.onCompleted();
     }
 }

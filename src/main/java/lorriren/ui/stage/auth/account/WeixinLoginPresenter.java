@@ -3,8 +3,8 @@ package lorriren.ui.stage.auth.account;
 import android.app.Activity;
 import android.content.Context;
 
-import c.a_2;
-import c.g.n;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import lorriren.App;
 import lorriren.flow.FlowHelper;
@@ -35,7 +35,7 @@ public final class WeixinLoginPresenter {
         this.weixinApi = WeChatKit.getInstance();
     }
 
-    public a_2<CodeMessage> authorizeWeixin() {
+    public Observable<CodeMessage> authorizeWeixin() {
         return this.weixinApi.authorize();
     }
 
@@ -43,8 +43,8 @@ public final class WeixinLoginPresenter {
      * A session starts only for some token types (see WeixinLoginAction). Callers must handle
      * tokens that come back without one.
      */
-    public a_2<WeixinUserToken> weixinLogin(String code) {
-        return a_2.a(new WeixinLoginAction(this, code)).b(n.b()).a(c.a.b.a_2.a());
+    public Observable<WeixinUserToken> weixinLogin(String code) {
+        return Observable.create(new WeixinLoginAction(this, code)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public void goBack() {

@@ -1,13 +1,13 @@
 package lorriren.ui.stage.auth.account;
 
-import c.OnSubscribe;
-import c.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import lorriren.model.data.WeixinUserToken;
 import lorriren.ui.select.TaggedValue;
 import lorriren.util.TimeThrottle;
 
-class WeixinUserTokenAction implements OnSubscribe<WeixinUserToken> {
+class WeixinUserTokenAction implements Observable.OnSubscribe<WeixinUserToken> {
     final AuthPresenter presenter;
 
     WeixinUserTokenAction(AuthPresenter p) {
@@ -40,6 +40,6 @@ class WeixinUserTokenAction implements OnSubscribe<WeixinUserToken> {
         }
 
         s.onNext(tokenTag.payload);
-        s.f_();
+        s.onCompleted();
     }
 }

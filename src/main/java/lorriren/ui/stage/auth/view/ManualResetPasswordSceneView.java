@@ -12,9 +12,9 @@ import butterknife.ButterKnife;
 
 import com.zhujing.everphotoly.R;
 
-import c.Observable;
-import c.a.b.AndroidSchedulers;
-import c.g.Schedulers;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import lorriren.ui.stage.auth.account.ResetPasswordPresenter;
 
@@ -77,9 +77,9 @@ public class ManualResetPasswordSceneView extends AbsActionSceneView {
     private void loadResetInfo() {
         showProgress();
         addSubscription(presenter.sendResetPasswordCode()
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .b(new ManualResetPasswordResendSubscriber(this)));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ManualResetPasswordResendSubscriber(this)));
     }
 
     /**
@@ -87,9 +87,9 @@ public class ManualResetPasswordSceneView extends AbsActionSceneView {
      */
     final void requestResetCode() {
         addSubscription(presenter.sendResetPasswordCode()
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .b(new ManualResetPasswordSubscriber(this)));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ManualResetPasswordSubscriber(this)));
     }
 
     /**
@@ -98,9 +98,9 @@ public class ManualResetPasswordSceneView extends AbsActionSceneView {
     final void submitReset(String code, String newPassword) {
         showProgress();
         addSubscription(presenter.resetPassword(code, newPassword)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .b(new ManualResetPasswordManualSubscriber(this)));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ManualResetPasswordManualSubscriber(this)));
     }
 
     /**
@@ -130,8 +130,8 @@ public class ManualResetPasswordSceneView extends AbsActionSceneView {
      * view's others.
      */
     final void startCountdown() {
-        addSubscription(Observable.a(0L, 1L, TimeUnit.SECONDS)
-            .a(AndroidSchedulers.mainThread())
-            .b(new ManualResetPasswordCountdownSubscriber(this)));
+        addSubscription(Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ManualResetPasswordCountdownSubscriber(this)));
     }
 }

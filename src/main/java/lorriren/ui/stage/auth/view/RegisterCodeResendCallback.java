@@ -16,13 +16,13 @@ class RegisterCodeResendCallback extends IgnoreErrorSubscriber<Void> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         ToastUtils.showLongToast(listener.view.getContext(), ErrorMessages.getErrorMessage(error));
         listener.view.startCountdown();
     }
 
     @Override
-    public void f_() {
+    public void onCompleted() {
         listener.view.startCountdown();
     }
 }

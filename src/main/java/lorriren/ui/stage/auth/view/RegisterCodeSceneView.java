@@ -74,7 +74,7 @@ public final class RegisterCodeSceneView extends AbsActionSceneView {
   }
 
   final void startCountdown() {
-    add(c.a_2.a(0L, 1L, TimeUnit.SECONDS).a(c.a.b.a_2.a())
-        .b(new RegisterCodeTimerSubscriber(this)));
+    add(rx.Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new RegisterCodeTimerSubscriber(this)));
   }
 }

@@ -15,13 +15,13 @@ class RegisterCodeVerifyCallback extends LoggingSubscriber<AccountToken> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         ToastUtils.showLongToast(listener.view.getContext(), ErrorMessages.getErrorMessage(error));
         listener.view.showContent();
     }
 
     @Override
-    public void a(AccountToken account) {
+    public void onNext(AccountToken account) {
         Analytics.onCodeSuccess();
         listener.view.presenter.finishRegister();
     }

@@ -1,6 +1,6 @@
 package lorriren.ui.stage.auth.view;
 
-class RegisterMobileFocusChangeListener implements c.c.b_2 {
+class RegisterMobileFocusChangeListener implements rx.functions.Action1 {
     final RegisterSceneView view;
 
     RegisterMobileFocusChangeListener(RegisterSceneView view) {

@@ -81,7 +81,7 @@ public class RegisterSceneView extends AbsActionSceneView {
   @SuppressWarnings("unchecked")
   final void loadRegion() {
     RxDialogs.promptFlag(getContext())
-        .a(c.a.b.a_2.a())
-        .c(new RegisterMobileFocusChangeListener(this));
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new RegisterMobileFocusChangeListener(this));
   }
 }

@@ -24,13 +24,13 @@ class RegisterSubmitCallback extends LoggingSubscriber<Void> {
      * Registration uses the same prefixed number that checkMobile was given.
      */
     @Override
-    public void a(Void value) {
+    public void onNext(Void value) {
         Analytics.onMobileRegisterSubmit();
         clickListener.view.presenter.register(nickname, mobile, password);
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         clickListener.view.showContent();
         // Server code 20103 reloads the region instead of showing a message. Every other error is
         // shown as a toast.

@@ -30,7 +30,7 @@ class RegisterSubmitClickListener implements View.OnClickListener {
         // The country text is prepended to the local number. For example, "+1" and "5550100" give
         // "+15550100". Validation above sees only the unprefixed number.
         String phone = view.tvCountry.getText().toString() + account;
-        view.addSubscription(view.presenter.checkMobile(phone).b(
+        view.addSubscription(view.presenter.checkMobile(phone).subscribe(
                 new RegisterSubmitCallback(this, nickname, phone, password)));
     }
 }

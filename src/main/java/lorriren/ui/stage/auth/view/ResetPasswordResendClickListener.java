@@ -14,8 +14,8 @@ class ResetPasswordResendClickListener implements View.OnClickListener {
         // Disabled immediately. ResetPasswordResendCallback restarts the countdown however the
         // request ends.
         view.resendBtn.setEnabled(false);
-        view.addSubscription(view.presenter.resendCode().b(
-                c.g.n.b()).a(c.a.b.a_2.a()).b(
+        view.addSubscription(view.presenter.resendCode().subscribeOn(
+                rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new ResetPasswordResendCallback(this)));
     }
 }

@@ -72,7 +72,7 @@ public final class ResetPasswordSceneView extends AbsActionSceneView {
   }
 
   final void startCountdown() {
-    add(c.a_2.a(0L, 1L, TimeUnit.SECONDS).a(c.a.b.a_2.a())
-        .b(new ResetPasswordTimerSubscriber(this)));
+    add(rx.Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new ResetPasswordTimerSubscriber(this)));
   }
 }

@@ -15,7 +15,7 @@ class ResetPasswordSubmitCallback extends IgnoreErrorSubscriber<Object> {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         listener.view.showContent();
         ToastUtils.showLongToast(listener.view.getContext(), ErrorMessages.getErrorMessage(error));
     }
@@ -25,7 +25,7 @@ class ResetPasswordSubmitCallback extends IgnoreErrorSubscriber<Object> {
      * calls showContent.
      */
     @Override
-    public void f_() {
+    public void onCompleted() {
         ToastUtils.showToast(listener.view.getContext(), R.string.reset_password_success);
         listener.view.presenter.finishReset();
     }

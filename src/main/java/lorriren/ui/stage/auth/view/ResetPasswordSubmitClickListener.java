@@ -27,7 +27,7 @@ class ResetPasswordSubmitClickListener implements View.OnClickListener {
         // Progress stays until ResetPasswordSubmitCallback either restores content or finishes the
         // reset.
         view.showProgress();
-        view.addSubscription(view.presenter.resetPassword(verify, password).b(c.g.n.b()).a(
-                c.a.b.a_2.a()).b(new ResetPasswordSubmitCallback(this)));
+        view.addSubscription(view.presenter.resetPassword(verify, password).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(
+                rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResetPasswordSubmitCallback(this)));
     }
 }

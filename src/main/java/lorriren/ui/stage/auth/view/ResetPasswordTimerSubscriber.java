@@ -10,10 +10,10 @@ class ResetPasswordTimerSubscriber extends LoggingSubscriber<Long> {
     }
 
     @Override
-    public void a(Long v) {
-        // Called for each timer value. c() is called once updateResendState returns true.
+    public void onNext(Long v) {
+        // Called for each timer value. unsubscribe() is called once updateResendState returns true.
         if (view.updateResendState()) {
-            c();
+            unsubscribe();
         }
     }
 }

@@ -66,7 +66,7 @@ public class SelectCountrySceneView extends AbsActionSceneView {
     List<Country> countries = new ArrayList<>(100);
     try {
       String json = FileOps.readString(getContext().getAssets().open("country-code.json"));
-      countries = (List<Country>) JsonUtils.fromJson(json, new SelectCountryTypeToken(this).b());
+      countries = (List<Country>) JsonUtils.fromJson(json, new SelectCountryTypeToken(this).getType());
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds only the List<Country> type argument and a scene reference, which is never read here.
  */
-class SelectCountryTypeToken extends com.c.b.c.a_2<List<Country>> {
+class SelectCountryTypeToken extends com.google.gson.reflect.TypeToken<List<Country>> {
     final SelectCountrySceneView view;
 
     SelectCountryTypeToken(SelectCountrySceneView view) {

@@ -6,7 +6,7 @@ import lorriren.model.data.CodeMessage;
 
 import solid.e.ToastUtils;
 
-class WeixinAuthResultListener implements c.c.b_2 {
+class WeixinAuthResultListener implements rx.functions.Action1 {
     final WeixinAuthSceneView view;
 
     WeixinAuthResultListener(WeixinAuthSceneView view) {
@@ -25,7 +25,7 @@ class WeixinAuthResultListener implements c.c.b_2 {
         // and goes back.
         if (codeMessage.code == 0) {
             view.presenter.loginWithCode(
-                    codeMessage.message).b(
+                    codeMessage.message).subscribe(
                     new AuthResultCallback(this, view.getContext()));
         } else {
             ToastUtils.showToast(view.getContext(), R.string.weixin_auth_fail);

@@ -41,7 +41,7 @@ public final class WeixinAuthSceneView extends AbsActionSceneView {
     presenter = new WeixinLoginPresenter(getContext());
     backBtn.setOnClickListener(new WeixinAuthBackClickListener(this));
     // The result listener is registered before the progress indicator is shown.
-    presenter.authorizeWeixin().c(new WeixinAuthResultListener(this));
+    presenter.authorizeWeixin().subscribe(new WeixinAuthResultListener(this));
     showProgress();
   }
 

@@ -143,7 +143,7 @@ public final class WeixinVerifyCodeSceneView extends AbsActionSceneView {
      * Each call adds a new subscription through addSubscription.
      */
     final void startCountdown() {
-        addSubscription(c.a_2.a(0L, 1L, TimeUnit.SECONDS).a(c.a.b.a_2.a()).b(
+        addSubscription(rx.Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new WeixinVerifyCodeCountdownSubscriber(this)));
     }
 }

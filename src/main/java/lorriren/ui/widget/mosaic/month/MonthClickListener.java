@@ -24,7 +24,7 @@ class MonthClickListener implements View.OnClickListener {
                 // With 5 media and cell 10, the index becomes 4.
                 int index = Math.min(item.media.size() - 1, holder.cellIndexAt(holder.touchX, holder.touchY));
                 time.set(item.media.get(index).generatedAt);
-                holder.adapter.dateSubject.a(time);
+                holder.adapter.dateSubject.onNext(time);
             }
         }
     }

@@ -6,10 +6,10 @@ import android.text.format.Time;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.n;
+import com.bumptech.glide.RequestManager;
 import com.zhujing.everphotoly.R;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.model.data.Media;
 import lorriren.ui.widget.mosaic.MosaicSection;
@@ -30,7 +30,7 @@ public class MonthMosaicAdapter extends RecyclerView.Adapter {
     private List<MonthGroup> groups;
     private boolean expanded;
 
-    public c_2<Pair<Integer, Integer>> getTouchSubject() {
+    public PublishSubject<Pair<Integer, Integer>> getTouchSubject() {
         return touchSubject;
     }
 
@@ -38,16 +38,16 @@ public class MonthMosaicAdapter extends RecyclerView.Adapter {
      * Receives (layout position, cell index) pairs from the row touch listeners; year rows always
      * send 0 as the index.
      */
-    c_2<Pair<Integer,Integer>> touchSubject = c_2.h();
+    PublishSubject<Pair<Integer,Integer>> touchSubject = PublishSubject.create();
 
-    n imageLoader;
-    c_2<Time> dateSubject;
+    RequestManager imageLoader;
+    PublishSubject<Time> dateSubject;
 
-    public void setDateSubject(c_2<Time> dateSubject) {
+    public void setDateSubject(PublishSubject<Time> dateSubject) {
         this.dateSubject = dateSubject;
     }
 
-    public MonthMosaicAdapter(n imageLoader) {
+    public MonthMosaicAdapter(RequestManager imageLoader) {
         super();
         this.imageLoader = imageLoader;
     }

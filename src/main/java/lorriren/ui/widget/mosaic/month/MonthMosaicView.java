@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.format.Time;
 import android.util.AttributeSet;
 
-import c.h.c_2;
+import rx.subjects.PublishSubject;
 
 import lorriren.ui.widget.ObservableValue;
 import lorriren.ui.widget.ScaleListener;
@@ -33,7 +33,7 @@ public class MonthMosaicView extends RecyclerView implements ObservableValue, Sc
     private boolean adapterAttached;
     private MonthMosaicAdapter mosaicAdapter;
 
-    private c_2<Time> subject = c_2.h();
+    private PublishSubject<Time> subject = PublishSubject.create();
 
     public MonthMosaicView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -61,7 +61,7 @@ public class MonthMosaicView extends RecyclerView implements ObservableValue, Sc
         mosaicAdapter = (MonthMosaicAdapter) adapter;
         if (adapterAttached) {
             super.setAdapter(adapter);
-            ((MonthMosaicAdapter) adapter).getTouchSubject().c(new PositionListener(this));
+            ((MonthMosaicAdapter) adapter).getTouchSubject().subscribe(new PositionListener(this));
             ((MonthMosaicAdapter) adapter).setDateSubject(subject);
         }
     }
@@ -89,7 +89,7 @@ public class MonthMosaicView extends RecyclerView implements ObservableValue, Sc
     }
 
     @Override
-    public c_2<Time> getObservable() {
+    public PublishSubject<Time> getObservable() {
         return subject;
     }
 

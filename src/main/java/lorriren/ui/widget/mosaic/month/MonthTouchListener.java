@@ -23,7 +23,7 @@ class MonthTouchListener implements View.OnTouchListener {
             if (event.getPointerCount() == 1) {
                 holder.touchX = (int) MotionEventCompat.getX(event, 0);
                 holder.touchY = (int) MotionEventCompat.getY(event, 0);
-                holder.adapter.touchSubject.a(Pair.create(
+                holder.adapter.touchSubject.onNext(Pair.create(
                         holder.getLayoutPosition(),
                         holder.cellIndexAt(holder.touchX, holder.touchY)));
             }

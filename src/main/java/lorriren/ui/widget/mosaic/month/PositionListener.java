@@ -2,12 +2,12 @@ package lorriren.ui.widget.mosaic.month;
 
 import android.support.v4.util.Pair;
 
-import c.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Copies touched positions into the view's anchor fields, which onScaleReset reads.
  */
-class PositionListener implements b_2<Pair<Integer,Integer>> {
+class PositionListener implements Action1<Pair<Integer,Integer>> {
     final MonthMosaicView view;
 
     PositionListener(MonthMosaicView view) {

@@ -18,7 +18,7 @@ class YearTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (event.getPointerCount() == 1) {
                 // Year rows have no grid, so the cell index is always 0.
-                holder.adapter.touchSubject.a(Pair.create(holder.getLayoutPosition(), 0));
+                holder.adapter.touchSubject.onNext(Pair.create(holder.getLayoutPosition(), 0));
             }
         }
         // Returns false so the event is not consumed.

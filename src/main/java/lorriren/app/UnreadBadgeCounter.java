@@ -1,0 +1,82 @@
+package lorriren.app;
+
+import android.content.Context;
+
+import lorriren.model.data.UnreadCounts;
+import lorriren.model.ex.api.LorrirenApi;
+
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Session bean "reddot_spirit". Holds the unread counts that the web socket reports, one subject
+ * per red dot, each starting at 0.
+ */
+public final class UnreadBadgeCounter extends BaseBean {
+
+    /** Type of onUnreadTypeChanged: the suggestion feeds were seen. */
+    public static final int TYPE_FEEDS = 1;
+
+    /** Suggestion feeds. */
+    public final BehaviorSubject<Integer> unreadSystem = BehaviorSubject.create(0);
+    /** Notifications, on the stream tab. */
+    public final BehaviorSubject<Integer> unreadLikes = BehaviorSubject.create(0);
+    /** Notifications, on the notification dot of the stream list. */
+    public final BehaviorSubject<Integer> unreadTotal = BehaviorSubject.create(0);
+    /** Recommended contacts, the new friends dot. */
+    public final BehaviorSubject<Integer> unreadStreams = BehaviorSubject.create(0);
+    /** Achievements, the reward point dot. */
+    public final BehaviorSubject<Integer> unreadComments = BehaviorSubject.create(0);
+    /** Duplicate groups. */
+    public final BehaviorSubject<Integer> unreadFriends = BehaviorSubject.create(0);
+    /** The mine tab: recommended contacts, achievements and duplicate groups together. */
+    public final BehaviorSubject<Integer> unreadAlbums = BehaviorSubject.create(0);
+
+    private final WebSocketSpirit webSocket;
+    private Subscription subscription;
+
+    public UnreadBadgeCounter(Context context, WebSocketSpirit webSocket, LorrirenApi api, ActivityTracker uiSpirit) {
+        this.webSocket = webSocket;
+    }
+
+    @Override
+    public void onSuccess() {
+        subscription = webSocket.observeUnread().subscribe(new Action1<UnreadCounts>() {
+            @Override
+            public void call(UnreadCounts counts) {
+                onUnread(counts);
+            }
+        });
+    }
+
+    @Override
+    public void onFailure() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
+    public synchronized void onUnreadTypeChanged(int type) {
+        if (type == TYPE_FEEDS) {
+            unreadSystem.onNext(0);
+        }
+    }
+
+    synchronized void onUnread(UnreadCounts counts) {
+        update(unreadSystem, counts.feeds);
+        update(unreadLikes, counts.notifications);
+        update(unreadTotal, counts.notifications);
+        update(unreadStreams, counts.recommendContacts);
+        update(unreadComments, counts.achievements);
+        update(unreadFriends, counts.duplicatedGroups);
+        unreadAlbums.onNext(unreadStreams.getValue() + unreadComments.getValue() + unreadFriends.getValue());
+    }
+
+    private static void update(BehaviorSubject<Integer> subject, int count) {
+        // Integer.MIN_VALUE: not sent, the old count stays.
+        if (count != Integer.MIN_VALUE) {
+            subject.onNext(count);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package solid.e;
+
+public interface Converter<F, T> {
+    T convert(F item);
+}
