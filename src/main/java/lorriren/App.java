@@ -214,7 +214,7 @@ public class App extends Application {
         appState.setProfile(profile);
         appState.setAccessToken(accessToken);
         appState.setLastLoginMethod(loginMethod);
-        registerSessionBeans(this, beans, profile.userId, api, appState, appDb,
+        registerSessionBeans(this, beans, profile.id, api, appState, appDb,
                 uiSpirit, networkSpirit, mediaPathSpirit, journalKit, notificationKit);
     }
 

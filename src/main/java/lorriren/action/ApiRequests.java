@@ -325,14 +325,14 @@ public final class ApiRequests {
                 if (localMedia == null) {
                     cloudMedias.add(cloudMedia);
                     continue;
-                } else if (2 == localMedia.width) {
+                } else if (2 == localMedia.syncState) {
                     cloudMedias.add(cloudMedia);
                 } else {
                     localMedias.add(localMedia);
                 }
             } else if (media instanceof LocalMedia) {
                 LocalMedia localMedia = (LocalMedia) media;
-                if (localMedia.width == 0) {
+                if (localMedia.syncState == 0) {
                     localMedias.add(localMedia);
                 }
             }

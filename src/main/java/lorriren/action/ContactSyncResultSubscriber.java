@@ -29,7 +29,7 @@ class ContactSyncResultSubscriber extends rx.Subscriber<NUsersResponse> {
         // A toast appears only when the response is non-null and reports at least one user.
         if (response != null && response.data.length > 0) {
             String friend = subscriber.context.getString(R.string.new_contact_count, response.data.length);
-            ToastUtils.show(subscriber.context, friend);
+            ToastUtils.showToast(subscriber.context, friend);
         }
     }
 }

@@ -21,8 +21,8 @@ final class StreamPeoplesAction implements OnSubscribe {
     }
 
     public void call(rx.Subscriber<? super NStreamPeoples> subscriber) {
-        // Only the data field of the response is passed to a; if listStreamPeoples throws, neither
-        // a nor f_ is reached.
+        // Only the data field of the response is passed to onNext; if listStreamPeoples throws, neither
+        // onNext nor onCompleted is reached.
         NStreamPeoples result = api.listStreamPeoples(streamId).data;
         subscriber.onNext(result);
         subscriber.onCompleted();

@@ -42,9 +42,9 @@ public class AccountSettingActivity extends PresenterActivity<ProfileRepository,
 
     private void subscribeAccountClicks() {
         // This needs presenter to exist, so it runs after presenter is created in onCreate. Loaded
-        // results go to AccountLoadSubscriber.
+        // results go to AccountInfoSubscriber.
         presenter.loadProfile().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new AccountLoadSubscriber(this));
+                .subscribe(new AccountInfoSubscriber(this));
     }
 
     private rx.functions.Action1<? super View> createAccountClickAction() {

@@ -19,7 +19,7 @@ import lorriren.ui.stage.ManualResetPasswordStage;
 import lorriren.ui.stage.auth.view.WeixinAuthSceneView;
 import solid.app.SolidActivity;
 
-public class AuthActivity extends SolidActivity implements a.t {
+public class AuthActivity extends SolidActivity implements FlowHelper.Dispatcher {
     private PathContainerView pathContainerView;
     private SimpleActivityPresenter authPresenter;
 
@@ -106,10 +106,10 @@ public class AuthActivity extends SolidActivity implements a.t {
     }
 
     @Override
-    public void a(a.a_2 traversal, a.s direction, a.r callback) {
+    public void dispatch(FlowHistory<Object> traversal, FlowHelper.Direction direction, FlowHelper.Callback callback) {
         // The object taken from the traversal must be a StageBase, or the cast throws
         // ClassCastException.
-        StageBase stageBase = (StageBase) traversal.d().a();
+        StageBase stageBase = (StageBase) traversal.top();
         pathContainerView.dispatch(stageBase, direction, callback);
     }
 

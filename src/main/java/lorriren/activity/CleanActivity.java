@@ -82,7 +82,7 @@ public class CleanActivity extends BaseActivity implements ClosableActivity {
         cleanApi = (LorrirenApi) app.getBean("api");
 
         // Set before the change listener is attached, so this setChecked does not trigger
-        // CleanKeepCheckListener.
+        // KeepCheckedListener.
         keepChecked = sessionState.isKeepLatestWeek();
         keepCheck.setChecked(keepChecked);
 
@@ -103,7 +103,7 @@ public class CleanActivity extends BaseActivity implements ClosableActivity {
                         .setNextAction(new CleanDataAction(this)));
 
         cleanButton.setOnClickListener(new CleanClickListener(this));
-        keepCheck.setOnCheckedChangeListener(new CleanKeepCheckListener(this));
+        keepCheck.setOnCheckedChangeListener(new KeepCheckedListener(this));
     }
 
     /**

@@ -63,7 +63,7 @@ public class CropperActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void loadFromPath(String path) {
+    void loadFromPath(String path) {
         // A null or empty path closes the activity.
         if (TextUtils.isEmpty(path)) {
             finish();
@@ -74,7 +74,7 @@ public class CropperActivity extends BaseActivity {
         }
     }
 
-    private void showBitmap(Bitmap bitmap) {
+    void showBitmap(Bitmap bitmap) {
         cropperView.setMakeSquare(false);
 
         // Width 0 means the view is not laid out yet, so max zoom waits for the pre-draw listener.

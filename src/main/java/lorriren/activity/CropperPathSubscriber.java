@@ -14,6 +14,6 @@ class CropperPathSubscriber extends LoggingSubscriber<String> {
      */
     @Override
     public void onNext(String path) {
-        activity.setCropperPath(path);
+        activity.loadFromPath(path);
     }
 }

@@ -10,10 +10,10 @@ class CropperSaveSubscriber extends LoggingSubscriber<Void> {
     }
 
     /**
-     * Saves as wallpaper the bitmap that CropperLoadAction stored on the activity.
+     * Shows the bitmap that CropperLoadAction stored on the activity.
      */
     @Override
     public void onNext(Void aVoid) {
-        activity.saveAsWallpaper(activity.bitmap);
+        activity.showBitmap(activity.bitmap);
     }
 }

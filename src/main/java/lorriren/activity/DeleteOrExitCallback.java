@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.ui.presenter.StreamPresenter2;
-import lorriren.util.function.BooleanFilters;
+import lorriren.util.grouping.BooleanFunctions;
 import lorriren.util.rx.dialog.RxDialogs;
 
 class DeleteOrExitCallback implements rx.functions.Action1<Void> {
@@ -18,12 +18,12 @@ class DeleteOrExitCallback implements rx.functions.Action1<Void> {
             // This local copy of the field is the dialog's context.
             StreamActivity activity = this.activity;
             RxDialogs.confirmExitStream(activity)
-                    .filter(BooleanFilters.IS_TRUE)
+                    .filter(BooleanFunctions.identity)
                     .subscribe(new ExitSubscriber(this, activity));
         } else {
             StreamActivity activity = this.activity;
             RxDialogs.confirmDeleteStream(activity)
-                    .filter(BooleanFilters.IS_TRUE)
+                    .filter(BooleanFunctions.identity)
                     .subscribe(new DeleteSubscriber(this, activity));
         }
     }

@@ -3,10 +3,10 @@ package lorriren.activity;
 import android.view.View;
 
 class FriendsRecommendSuggestionClickListener implements View.OnClickListener {
-    final FriendsRecommendActivity.SuggestionAdapter.SuggestionViewHolder host;
+    final FriendsRecommendActivity$SuggestionAdapter$SuggestionViewHolder host;
     final String keyword;
 
-    FriendsRecommendSuggestionClickListener(FriendsRecommendActivity.SuggestionAdapter.SuggestionViewHolder holder, String str) {
+    FriendsRecommendSuggestionClickListener(FriendsRecommendActivity$SuggestionAdapter$SuggestionViewHolder holder, String str) {
         this.host = holder;
         this.keyword = str;
     }

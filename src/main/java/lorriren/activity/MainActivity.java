@@ -30,7 +30,7 @@ import lorriren.ui.BaseGlideActivity;
 import lorriren.ui.Subscriptions;
 import lorriren.ui.dialog.ConfirmDialog;
 import lorriren.ui.dialog.TipDialog;
-import lorriren.ui.list.section.RxSectionList;
+import lorriren.ui.section.SectionList;
 import lorriren.ui.main.MainDataManager;
 import lorriren.ui.main.MineFragment;
 import lorriren.ui.main.StreamListFragment;
@@ -52,7 +52,7 @@ public class MainActivity extends BaseGlideActivity implements ClosableActivity 
      * Static, so other screens can read the current photo sections. onDestroy resets it to empty
      * so it does not keep the old list after this screen is gone.
      */
-    public static RxSectionList<Media> sPhotoSubject = RxSectionList.empty();
+    public static SectionList<Media> sPhotoSubject = SectionList.empty();
 
     @Bind(R.id.viewpager)
     ViewPager viewPager;
@@ -145,7 +145,7 @@ public class MainActivity extends BaseGlideActivity implements ClosableActivity 
         // observe.
         pointSubscriptions.unsubscribeAll();
         mainPresenter.release();
-        sPhotoSubject = RxSectionList.empty();
+        sPhotoSubject = SectionList.empty();
         super.onDestroy();
     }
 

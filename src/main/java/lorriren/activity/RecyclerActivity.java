@@ -206,7 +206,7 @@ public class RecyclerActivity extends BaseGlideActivity implements ClosableActiv
         if (!selecting) {
             return false;
         } else {
-            Observable.create(new RecyclerBackPressAction(this))
+            Observable.create(new RecyclerRefreshAction2(this))
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new IgnoreErrorSubscriber());
             return true;
         }

@@ -122,7 +122,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
      * different items. A missing section counts as the same group.
      */
     public static boolean isNotSameGroup(Section<Media> group) {
-        Section<Media> bucketGroup = MainActivity.sPhotoSubject.findSection(group.header.getKey());
+        Section<Media> bucketGroup = MainActivity.sPhotoSubject.getSection(group.header.getKey());
         if (bucketGroup != null) {
             if (!MosaicAdapter.isSameMediaList(bucketGroup.items, group.items)) {
                 return true;
@@ -365,7 +365,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
         long time1 = tmpTime.toMillis(true);
         long time2 = time1 + 86400000;
         List<Media> medias = new ArrayList<>();
-        for (Media photoMedia : MainActivity.sPhotoSubject.medias) {
+        for (Media photoMedia : MainActivity.sPhotoSubject.items) {
             long generatedAt = photoMedia.generatedAt;
             if (generatedAt >= time1 && generatedAt <= time2) {
                 medias.add(photoMedia);

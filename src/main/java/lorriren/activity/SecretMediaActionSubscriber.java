@@ -3,14 +3,14 @@ package lorriren.activity;
 import lorriren.model.data.Media;
 import lorriren.ui.presenter.SecretMediaPresenter;
 import lorriren.ui.screen.SecretMediaScreen;
-import lorriren.ui.select.ShareResult;
+import lorriren.ui.select.ActionResult;
 import lorriren.util.ShareHelper;
 import lorriren.util.rx.dialog.LoggingSubscriber;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-class SecretMediaActionSubscriber extends LoggingSubscriber<ShareResult> {
+class SecretMediaActionSubscriber extends LoggingSubscriber<ActionResult> {
     final Collection items;
     final SecretMediaPairSubscriber parent;
 
@@ -20,7 +20,7 @@ class SecretMediaActionSubscriber extends LoggingSubscriber<ShareResult> {
     }
 
     @Override
-    public void onNext(ShareResult result) {
+    public void onNext(ActionResult result) {
         // Type 3 shares the items with result.data as the intent and leaves selection; any other
         // type uploads them, and SecretMediaActionDoneSubscriber leaves selection afterwards.
         if (result.type == 3) {

@@ -5,7 +5,7 @@ import android.support.v4.util.Pair;
 import lorriren.model.data.Media;
 import lorriren.ui.dialog.StreamNameDialog;
 import lorriren.ui.screen.SecretMediaScreen;
-import lorriren.ui.select.ShareAction;
+import lorriren.ui.select.MediaSelectResult;
 import lorriren.util.ShareHelper;
 
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ class SecretMediaPairSubscriber implements rx.functions.Action1 {
         handleActionResult((Pair) data);
     }
 
-    public void handleActionResult(Pair<ShareAction, ? extends Collection<Media>> result) {
-        ShareAction action = result.first;
+    public void handleActionResult(Pair<MediaSelectResult, ? extends Collection<Media>> result) {
+        MediaSelectResult action = result.first;
         Collection images = result.second;
         // Intent actions share at once and leave selection mode; others first ask for a stream
         // name, and SecretMediaActionSubscriber finishes the job.

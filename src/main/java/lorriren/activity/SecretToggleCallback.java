@@ -6,7 +6,7 @@ import android.content.Context;
 import com.zhujing.everphotoly.R;
 
 import lorriren.ui.presenter.StreamPresenter2;
-import lorriren.util.function.BooleanFilters;
+import lorriren.util.grouping.BooleanFunctions;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 import lorriren.util.rx.dialog.RxDialogs;
 
@@ -24,10 +24,10 @@ class SecretToggleCallback implements rx.functions.Action1<Void> {
     public void onSecretToggleRequested(Void none) {
         boolean secret = ((StreamPresenter2) activity.presenter).getStream().secret;
         if (!secret) {
-            // Only a true answer passes BooleanFilters.IS_TRUE, so declining leaves the stream
+            // Only a true answer passes BooleanFunctions.identity, so declining leaves the stream
             // unchanged.
             RxDialogs.promptPhotoAccess((Context) activity)
-                    .filter(BooleanFilters.IS_TRUE)
+                    .filter(BooleanFunctions.identity)
                     .subscribe(new SecretEnableCallback(this));
         } else {
             // SecretToggleAction refreshes the title after the stream is unhidden.

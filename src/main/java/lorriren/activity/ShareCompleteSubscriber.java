@@ -3,12 +3,12 @@ package lorriren.activity;
 import android.content.Context;
 
 import lorriren.ui.screen.StreamScreen;
-import lorriren.util.rx.helper.ContextSubscriber;
+import lorriren.util.rx.dialog.WeakToastSubscriber;
 
 /**
  * Each value passed to onNext is ignored; selection is cleared only when onCompleted runs.
  */
-class ShareCompleteSubscriber extends ContextSubscriber<Object> {
+class ShareCompleteSubscriber extends WeakToastSubscriber<Object> {
     private final ShareTargetCallback parent;
 
     ShareCompleteSubscriber(ShareTargetCallback parent, Context context) {

@@ -53,7 +53,7 @@ public class SuggestionFragment extends BaseFragment<FeedPresenter, SuggestionSc
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         redDotSpirit = (UnreadBadgeCounter) App.getInstance().getBean("reddot_spirit");
         presenter = new FeedPresenter(getActivity());
-        screen = new SuggestionScreen(getActivity(), view, getScreenConfig());
+        screen = new SuggestionScreen(getActivity(), view, getGlideManager());
 
         // The host must be a MainActivity; any other activity makes this cast fail.
         eventBus = ((MainActivity) getActivity()).getLibraryLoader();

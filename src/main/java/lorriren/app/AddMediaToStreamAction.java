@@ -39,7 +39,7 @@ class AddMediaToStreamAction implements OnSubscribe {
 
     public void addMediaToStream(Subscriber<? super SelectionCounts> subscriber) {
         // Runs first, with the raw mediaIds, even when mediaItems is empty.
-        manager.streamModel.c(streamId, mediaIds);
+        manager.streamModel.addStreamMediaIds(streamId, mediaIds);
 
         List<Long> sourceIds = new ArrayList<>(mediaItems.size());
         Map<Long, CloudMedia> cloudMediaById = new ArrayMap<>();

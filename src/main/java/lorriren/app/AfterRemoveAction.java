@@ -23,7 +23,7 @@ class AfterRemoveAction implements Action0 {
 
     @Override
     public void call() {
-        // The subscriber's f_ runs before goToDestStream, so it still runs if navigation throws.
+        // The subscriber's onCompleted runs before goToDestStream, so it still runs if navigation throws.
         subscriber.onCompleted();
         manager.goToDestStream(activity, mediaItems);
     }

@@ -23,7 +23,7 @@ class AfterRemoveAltAction implements Action0 {
 
     @Override
     public void call() {
-        // Same order as AfterRemoveAction: f_ runs first, so it still runs if goToDestStream
+        // Same order as AfterRemoveAction: onCompleted runs first, so it still runs if goToDestStream
         // throws.
         subscriber.onCompleted();
         manager.goToDestStream(activity, mediaItems);

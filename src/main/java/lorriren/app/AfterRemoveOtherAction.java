@@ -23,7 +23,7 @@ class AfterRemoveOtherAction implements Action0 {
 
     @Override
     public void call() {
-        // f_ runs before goToDestStream, so the subscriber is finished even if navigation throws.
+        // onCompleted runs before goToDestStream, so the subscriber is finished even if navigation throws.
         subscriber.onCompleted();
         manager.goToDestStream(activity, mediaItems);
     }

@@ -64,7 +64,7 @@ class CreateStreamAction implements OnSubscribe {
         manager.tracker.onStreamChange(SyncTrigger.USER_CREATE_STREAM);
         // Needs the id returned by creation. memberIds is used here, while invites come from
         // streamParams.items.
-        manager.streamModel.c(stream.id, memberIds);
+        manager.streamModel.addStreamMediaIds(stream.id, memberIds);
         subscriber.onNext(stream);
         subscriber.onCompleted();
     }

@@ -112,7 +112,7 @@ public final class FeedbackManager extends BaseBean {
   final void syncUserInfo() {
     User user = appState.getProfile();
     // Nothing is sent without a profile phone number.
-    if (user == null || TextUtils.isEmpty(user.phone)) {
+    if (user == null || TextUtils.isEmpty(user.mobile)) {
       return;
     }
 
@@ -124,7 +124,7 @@ public final class FeedbackManager extends BaseBean {
     }
     AccountQuota profile = appState.getProfile();
     if (profile != null) {
-      contact.put("phone", profile.phone);
+      contact.put("phone", profile.mobile);
     }
     userInfo.setContact(contact);
     feedbackAgent.setUserInfo(userInfo);

@@ -35,16 +35,16 @@ public class GalleryKit extends BaseBean implements GlViewHost {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onSuccess() {
+        super.onSuccess();
         preloadAsyncTask();
         GlBackground.init(app);
         GlResources.init(app);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onFailure() {
+        super.onFailure();
     }
 
     @Override

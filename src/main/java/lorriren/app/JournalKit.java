@@ -23,15 +23,15 @@ public class JournalKit extends BaseBean {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onSuccess() {
+        super.onSuccess();
         reporter.start();
     }
 
     @Override
-    public void onDestroy() {
+    public void onFailure() {
         reporter.shutdown();
-        super.onDestroy();
+        super.onFailure();
     }
 
     public synchronized void log(Journal journ) {

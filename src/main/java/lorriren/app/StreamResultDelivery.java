@@ -21,7 +21,7 @@ class StreamResultDelivery implements Action1 {
     }
 
     /**
-     * Passes the stream on but never calls f_, unlike the actions in this package.
+     * Passes the stream on but never calls onCompleted, unlike the actions in this package.
      */
     public void deliverStream(NStream stream) {
         subscriber.onNext(stream);

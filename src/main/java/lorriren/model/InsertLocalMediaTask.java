@@ -31,7 +31,7 @@ class InsertLocalMediaTask implements rx.functions.Action1 {
             CloudMedia tempCloudMedia = repository.cloudMediaStore.findBySize(database, item);
             if (tempCloudMedia != null) {
                 // a matching cloud copy may already exist
-                item.width = 10;
+                item.syncState = 10;
                 if (Logger.isDebugEnabled()) {
                     Logger.debug(MediaRepository.TAG, "insert local media maybe cloud " + item.localId
                             + ", " + item.modifiedTime);
@@ -39,7 +39,7 @@ class InsertLocalMediaTask implements rx.functions.Action1 {
             } else {
                 // Width 0 marks "no size match". SaveCloudMediaTask only file-matches local items
                 // with width 0 and no md5.
-                item.width = 0;
+                item.syncState = 0;
                 if (Logger.isDebugEnabled()) {
                     Logger.debug(MediaRepository.TAG, "insert local media local " + item.localId
                             + ", " + item.modifiedTime);

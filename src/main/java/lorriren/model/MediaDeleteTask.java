@@ -3,8 +3,8 @@ package lorriren.model;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Runs inside runInTransaction. It adds mediaIds to streamId under the current user id from
- * owner's accountProvider.
+ * Runs inside runInTransaction. It links the local mediaIds to streamId in the session database,
+ * so the upload worker adds them to the stream once they are uploaded.
  */
 class MediaDeleteTask implements rx.functions.Action1<SQLiteDatabase> {
 
@@ -24,7 +24,6 @@ class MediaDeleteTask implements rx.functions.Action1<SQLiteDatabase> {
     }
 
     public void run(SQLiteDatabase db) {
-        // The handle passed in is not used; the DAO gets the user id and ids directly.
-        owner.streamIdDao.addMediaIds(owner.accountProvider.getUserId(), streamId, mediaIds);
+        owner.streamIdDao.insertLocalMedia(db, streamId, mediaIds);
     }
 }

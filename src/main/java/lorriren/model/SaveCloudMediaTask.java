@@ -42,7 +42,7 @@ class SaveCloudMediaTask implements rx.functions.Action1 {
                 LocalMedia localMatch = repository.localMediaStore.getByFile(database, item);
                 // Only an item without an md5 and left at width 0 on insert qualifies. It gets 10
                 // and a cvId of -3.
-                if (localMatch != null && TextUtils.isEmpty(localMatch.md5) && localMatch.width == 0) {
+                if (localMatch != null && TextUtils.isEmpty(localMatch.md5) && localMatch.syncState == 0) {
                     repository.localMediaStore.updateSyncFailure(database, localMatch.localId,
                             10, 0, "");
                     repository.localMediaStore.updateCvId(database, localMatch.localId,

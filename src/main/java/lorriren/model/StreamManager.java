@@ -209,7 +209,7 @@ public final class StreamManager extends BaseModel {
         return streams;
     }
 
-    public synchronized long getStreamCount() {
+    public synchronized long getStreamSyncTime() {
         return streamDao.findDirtyId(accountProvider.getDatabase());
     }
 
@@ -562,14 +562,14 @@ public final class StreamManager extends BaseModel {
 
     // region 去重
 
-    public synchronized void addStreamMediaIds(long streamId, List<LocalMedia> mediaItems) {
+    public synchronized void addStreamMediaIds(long streamId, List<Long> mediaItems) {
         if (mediaItems != null && mediaItems.size() > 0) {
-            // Flattens the LocalMedia ids in list order for the transaction task.
+            // Flattens the local media ids in list order for the transaction task.
             long[] ids = new long[mediaItems.size()];
             int i = 0;
 
-            for (LocalMedia media : mediaItems) {
-                ids[i] = media.id;
+            for (Long media : mediaItems) {
+                ids[i] = media;
                 ++i;
             }
 

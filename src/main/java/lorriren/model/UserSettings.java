@@ -169,7 +169,7 @@ public final class UserSettings extends SingletonBean {
             editor.remove("session.user");
             editor.remove("session.profile");
         } else {
-            editor.putLong("session.uid", profile.uid);
+            editor.putLong("session.uid", profile.id);
             // The same JSON is written as both the last user and the session profile.
             editor.putString("client.last_user", profile.toJsonString());
             editor.putString("session.profile", profile.toJsonString());
@@ -193,7 +193,7 @@ public final class UserSettings extends SingletonBean {
 
     public synchronized boolean hasPassword() {
         AccountQuota p = getProfile();
-        return p != null && !TextUtils.isEmpty(p.passwordEnc);
+        return p != null && !TextUtils.isEmpty(p.secretDigitEnc);
     }
 
     public synchronized boolean shouldShowPasswordDialog() {
@@ -206,14 +206,14 @@ public final class UserSettings extends SingletonBean {
 
     public synchronized boolean hasPasswordSet() {
         AccountQuota p = getProfile();
-        return p != null && !TextUtils.isEmpty(p.passwordEnc);
+        return p != null && !TextUtils.isEmpty(p.secretDigitEnc);
     }
 
     public synchronized int getUserType() {
         AccountQuota p = getProfile();
-        // The result is 2 only when the stored userType is 2. Every other value, and having no
+        // The result is 2 only when the stored secretType is 2. Every other value, and having no
         // profile, gives 1.
-        return p != null ? (p.userType != 2 ? 1 : 2) : 1;
+        return p != null ? (p.secretType != 2 ? 1 : 2) : 1;
     }
 
     @Deprecated

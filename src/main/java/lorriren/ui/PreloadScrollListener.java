@@ -60,7 +60,7 @@ public class PreloadScrollListener<T> extends RecyclerView.OnScrollListener {
     public void preloadInitial(RecyclerView recyclerView) {
         // On those devices there is no initial preload and no warm-up thread.
         if (SdkLevels.SDK21) return;
-        itemCount = RecyclerViewUtils.getItemCount2(recyclerView);
+        itemCount = RecyclerViewUtils.getItemCount(recyclerView);
         Pair<Integer, Integer> range = RecyclerViewUtils.getVisibleRange(recyclerView);
         int start = range.first;
         // Example: visible 10..19 gives end 20, and with preloadCount 96 this preloads positions
@@ -73,7 +73,7 @@ public class PreloadScrollListener<T> extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int itemCount = RecyclerViewUtils.getItemCount2(recyclerView);
+        int itemCount = RecyclerViewUtils.getItemCount(recyclerView);
         Pair<Integer, Integer> range = RecyclerViewUtils.getVisibleRange(recyclerView);
 
         int first = range.first;

@@ -375,7 +375,7 @@ public final class MediaSyncHelper {
                     + ", filePath = " + local.path
                     + ", fileSize = " + local.fileSize
                     + ", generatedAt = " + local.generatedAt
-                    + ", syncState = " + local.width
+                    + ", syncState = " + local.syncState
                     + ", md5 = " + local.md5);
             }
         } else {
@@ -391,17 +391,17 @@ public final class MediaSyncHelper {
     }
 
     /**
-     * Always false while offline. Callers must pass media with width 0, or this throws. Height 100
-     * or more qualifies on any connection, and 1 to 99 on Wi-Fi. Everything else falls to the sync
-     * settings: height 50 on mobile qualifies only with sync and mobile sync both enabled.
+     * Always false while offline. Callers must pass media with syncState 0, or this throws. A
+     * syncPriority of 100 or more qualifies on any connection, and 1 to 99 on Wi-Fi. Everything else
+     * falls to the sync settings: 0 on mobile qualifies only with sync and mobile sync both enabled.
      */
     public boolean needsCv(LocalMedia local) {
         boolean needsCv = false;
         if (networkState.isConnected()) {
-            if (local.width == 0) {
-                if (local.height >= 100) {
+            if (local.syncState == 0) {
+                if (local.syncPriority >= 100) {
                     needsCv = true;
-                } else if (local.height >= 1 && networkState.isWifiConnected()) {
+                } else if (local.syncPriority >= 1 && networkState.isWifiConnected()) {
                     needsCv = true;
                 } else if (syncPrefs.isSyncEnabled()) {
                     if (networkState.isWifiConnected()) {
@@ -669,11 +669,11 @@ public final class MediaSyncHelper {
     }
 
     public int getFailedMediaCount() {
-        return datastore.getFailedMediaCount();
+        return datastore.countLocalMedia();
     }
 
     public int getNoSyncMediaCount() {
-        return datastore.getNoSyncMediaCount();
+        return datastore.countLocalMediaSynced();
     }
 
     /**
@@ -779,7 +779,7 @@ public final class MediaSyncHelper {
                     // For a deleted user, removeMediaRef is called with the user's id.
                     streamStore.removeMediaRef(streamId, u.id);
                 } else {
-                    streamStore.saveStreamUser(streamId, u.toUser());
+                    streamStore.addMediaRef(streamId, u.toUser());
                 }
             }
             // Emitted once per page that carried any user entry, deleted ones included.

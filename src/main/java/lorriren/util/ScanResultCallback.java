@@ -21,7 +21,7 @@ class ScanResultCallback implements rx.functions.Action1 {
     }
 
     /**
-     * The whole list goes out in a single a() call, followed by f_(); nothing else is sent.
+     * The whole list goes out in a single onNext() call, followed by onCompleted(); nothing else is sent.
      */
     public void deliverUris(List<Uri> uris) {
         subscriber.onNext(uris);

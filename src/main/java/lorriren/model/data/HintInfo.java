@@ -2,7 +2,7 @@ package lorriren.model.data;
 
 import android.support.annotation.DrawableRes;
 
-import common.callback.ActionCallback;
+import rx.functions.Action1;
 
 /**
  * Hint shown to the user, where type is TYPE_TIP or TYPE_CONFIRM. imageRes stays -1 until a
@@ -21,10 +21,10 @@ public class HintInfo {
   public int imageRes = -1;
   public String actionPrimary;
   public String buttonPrimary;
-  public ActionCallback<Void> primaryAction;
+  public Action1<Void> primaryAction;
   public String actionCancel;
   public String buttonCancel;
-  public ActionCallback<Void> cancelAction;
+  public Action1<Void> cancelAction;
   public long actionPeriod;
   public int maxShow;
   public int priority;

@@ -8,12 +8,12 @@ import lorriren.model.StoragePathManager;
 
 public final class LocalMedia extends Media {
     public final long localId;
-    public int width;
-    public int height;
-    public int orientation;
-    public long dateAdded;
-    public String albumName;
-    public String mimeType;
+    public int syncState;
+    public int syncPriority;
+    public int failType;
+    public long cvId;
+    public String failInfo;
+    public String originalLocalPath;
     public String path;
 
     public LocalMedia(long localId, String sourcePath, long generatedAt, long createdAt, String format,

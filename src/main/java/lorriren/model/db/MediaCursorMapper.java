@@ -69,14 +69,14 @@ final class MediaCursorMapper extends CursorMapper {
         LocalMedia media = new LocalMedia(localId, path, sid, createdAt, format, size, takenAt,
             latitude, longitude, duration);
         media.md5 = md5;
-        media.width = state;
-        media.height = priority;
-        media.orientation = failType;
-        media.albumName = failInfo;
+        media.syncState = state;
+        media.syncPriority = priority;
+        media.failType = failType;
+        media.failInfo = failInfo;
         media.sourcePath = sourcePath;
         // Only the value 1 counts as deleted; 0 and any other value read as false.
         media.deleted = (deleted == 1);
-        media.mimeType = mimeType;
+        media.originalLocalPath = mimeType;
         return media;
     }
 }

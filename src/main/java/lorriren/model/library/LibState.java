@@ -31,7 +31,7 @@ public final class LibState {
     for (LocalMedia media : medias) {
       totalCount++;
       // 2 and 10 count as uploaded, 4 as a failed upload
-      switch (media.width) {
+      switch (media.syncState) {
         case 2:
         case 10:
           uploadedIds.put(media.localId, true);
@@ -43,8 +43,8 @@ public final class LibState {
           break;
       }
 
-      // A media counts as recognized when dateAdded is nonzero or width is 2.
-      if (media.dateAdded != 0 || media.width == 2) {
+      // A media counts as recognized when cvId is nonzero or syncState is 2.
+      if (media.cvId != 0 || media.syncState == 2) {
         recognizedCount++;
       }
     }

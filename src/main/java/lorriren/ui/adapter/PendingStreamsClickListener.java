@@ -6,10 +6,10 @@ import lorriren.model.data.MediaList;
 import lorriren.ui.widget.HotspotInfo;
 
 class PendingStreamsClickListener implements View.OnClickListener {
-  final AbsStreamListAdapter.PendingStreamsViewHolder holder;
+  final AbsStreamListAdapter$PendingStreamsViewHolder holder;
   final rx.subjects.PublishSubject callback;
 
-  PendingStreamsClickListener(AbsStreamListAdapter.PendingStreamsViewHolder holder,
+  PendingStreamsClickListener(AbsStreamListAdapter$PendingStreamsViewHolder holder,
       rx.subjects.PublishSubject callback) {
     this.holder = holder;
     this.callback = callback;

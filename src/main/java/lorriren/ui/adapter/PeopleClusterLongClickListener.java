@@ -5,10 +5,10 @@ import android.view.View;
 import lorriren.model.data.Identifier;
 
 class PeopleClusterLongClickListener implements View.OnLongClickListener  {
-    final PeopleClusterListAdapter.PeopleClusterViewHolder holder;
+    final PeopleClusterListAdapter$PeopleClusterViewHolder holder;
     final Identifier cluster;
 
-    PeopleClusterLongClickListener(PeopleClusterListAdapter.PeopleClusterViewHolder holder,
+    PeopleClusterLongClickListener(PeopleClusterListAdapter$PeopleClusterViewHolder holder,
                                    Identifier cluster) {
         this.holder = holder;
         this.cluster = cluster;

@@ -6,10 +6,10 @@ import lorriren.model.data.Identifier;
 import lorriren.util.AppNavigator;
 
 class PeopleClusterOpenClickListener implements View.OnClickListener {
-    final PeopleClusterListAdapter.PeopleClusterViewHolder holder;
+    final PeopleClusterListAdapter$PeopleClusterViewHolder holder;
     final Identifier cluster;
 
-    PeopleClusterOpenClickListener(PeopleClusterListAdapter.PeopleClusterViewHolder
+    PeopleClusterOpenClickListener(PeopleClusterListAdapter$PeopleClusterViewHolder
                                                    holder, Identifier cluster) {
         this.holder = holder;
         this.cluster = cluster;

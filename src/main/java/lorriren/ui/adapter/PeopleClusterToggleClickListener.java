@@ -5,10 +5,10 @@ import android.view.View;
 import lorriren.model.data.Identifier;
 
 class PeopleClusterToggleClickListener implements View.OnClickListener {
-    final PeopleClusterListAdapter.PeopleClusterViewHolder holder;
+    final PeopleClusterListAdapter$PeopleClusterViewHolder holder;
     final Identifier cluster;
 
-    PeopleClusterToggleClickListener(PeopleClusterListAdapter.PeopleClusterViewHolder holder,
+    PeopleClusterToggleClickListener(PeopleClusterListAdapter$PeopleClusterViewHolder holder,
                                      Identifier cluster) {
         this.holder = holder;
         this.cluster = cluster;

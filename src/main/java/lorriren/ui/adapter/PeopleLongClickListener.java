@@ -5,10 +5,10 @@ import android.view.View;
 import lorriren.model.data.Person;
 
 class PeopleLongClickListener implements View.OnLongClickListener  {
-    final PeopleClusterListAdapter.PeopleViewHolder holder;
+    final PeopleClusterListAdapter$PeopleViewHolder holder;
     final Person person;
 
-    PeopleLongClickListener(PeopleClusterListAdapter.PeopleViewHolder holder,
+    PeopleLongClickListener(PeopleClusterListAdapter$PeopleViewHolder holder,
                                    Person people) {
         this.holder = holder;
         this.person = people;

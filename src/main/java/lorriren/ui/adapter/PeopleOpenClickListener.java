@@ -6,10 +6,10 @@ import lorriren.model.data.Person;
 import lorriren.util.AppNavigator;
 
 class PeopleOpenClickListener implements View.OnClickListener {
-    final PeopleClusterListAdapter.PeopleViewHolder holder;
+    final PeopleClusterListAdapter$PeopleViewHolder holder;
     final Person person;
 
-    PeopleOpenClickListener(PeopleClusterListAdapter.PeopleViewHolder
+    PeopleOpenClickListener(PeopleClusterListAdapter$PeopleViewHolder
                                           holder, Person people) {
         this.holder = holder;
         this.person = people;

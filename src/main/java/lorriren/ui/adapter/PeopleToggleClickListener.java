@@ -5,10 +5,10 @@ import android.view.View;
 import lorriren.model.data.Person;
 
 class PeopleToggleClickListener implements View.OnClickListener {
-    final PeopleClusterListAdapter.PeopleViewHolder holder;
+    final PeopleClusterListAdapter$PeopleViewHolder holder;
     final Person person;
 
-    PeopleToggleClickListener(PeopleClusterListAdapter.PeopleViewHolder holder,
+    PeopleToggleClickListener(PeopleClusterListAdapter$PeopleViewHolder holder,
                                      Person person) {
         this.holder = holder;
         this.person = person;

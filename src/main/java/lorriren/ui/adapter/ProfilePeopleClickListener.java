@@ -6,11 +6,11 @@ import lorriren.model.ex.api.data.NUserProfile;
 import rx.subjects.Subject;
 
 class ProfilePeopleClickListener implements View.OnClickListener {
-    final ProfileAdapter.UserViewHolder holder;
+    final ProfileAdapter$UserViewHolder holder;
     final NUserProfile profile;
     final Subject listener;
 
-    ProfilePeopleClickListener(ProfileAdapter.UserViewHolder holder,
+    ProfilePeopleClickListener(ProfileAdapter$UserViewHolder holder,
                                Subject listener, NUserProfile profile) {
         this.holder = holder;
         this.listener = listener;

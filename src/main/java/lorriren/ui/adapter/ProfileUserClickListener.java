@@ -6,11 +6,11 @@ import lorriren.model.data.User;
 import rx.subjects.Subject;
 
 class ProfileUserClickListener implements View.OnClickListener {
-    final ProfileAdapter.UserViewHolder holder;
+    final ProfileAdapter$UserViewHolder holder;
     final User contact;
     final Subject listener;
 
-    ProfileUserClickListener(ProfileAdapter.UserViewHolder holder,
+    ProfileUserClickListener(ProfileAdapter$UserViewHolder holder,
                              Subject listener, User contact) {
         this.holder = holder;
         this.listener = listener;

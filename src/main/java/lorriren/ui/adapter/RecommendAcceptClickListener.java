@@ -7,11 +7,11 @@ import lorriren.ui.widget.HotspotInfo;
 import rx.subjects.Subject;
 
 class RecommendAcceptClickListener implements View.OnClickListener {
-    final RecommendAdapter.SuggestionViewHolder holder;
+    final RecommendAdapter$SuggestionViewHolder holder;
     final MediaList suggestion;
     final Subject listener;
 
-    RecommendAcceptClickListener(RecommendAdapter.SuggestionViewHolder holder,
+    RecommendAcceptClickListener(RecommendAdapter$SuggestionViewHolder holder,
                                  Subject listener,
                                  MediaList suggestion) {
         this.holder = holder;

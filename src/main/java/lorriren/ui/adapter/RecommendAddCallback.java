@@ -9,11 +9,11 @@ import lorriren.model.ex.api.data.NResponse;
 import lorriren.util.rx.dialog.WeakToastSubscriber;
 
 class RecommendAddCallback extends WeakToastSubscriber<NResponse> {
-  final FriendsRecommendAdapter.RecommendViewHolder holder;
+  final FriendsRecommendAdapter$RecommendViewHolder holder;
   final FriendsRecommendAdapter adapter;
 
   RecommendAddCallback(FriendsRecommendAdapter adapter, Context context,
-      FriendsRecommendAdapter.RecommendViewHolder holder) {
+      FriendsRecommendAdapter$RecommendViewHolder holder) {
     super(context);
     this.adapter = adapter;
     this.holder = holder;

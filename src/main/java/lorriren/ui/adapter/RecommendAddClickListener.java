@@ -3,12 +3,12 @@ package lorriren.ui.adapter;
 import android.view.View;
 
 class RecommendAddClickListener implements View.OnClickListener {
-  final FriendsRecommendAdapter.RecommendViewHolder holder;
+  final FriendsRecommendAdapter$RecommendViewHolder holder;
   final long userId;
   final FriendsRecommendAdapter adapter;
 
   RecommendAddClickListener(FriendsRecommendAdapter adapter, long userId,
-      FriendsRecommendAdapter.RecommendViewHolder holder) {
+      FriendsRecommendAdapter$RecommendViewHolder holder) {
     this.adapter = adapter;
     this.userId = userId;
     this.holder = holder;

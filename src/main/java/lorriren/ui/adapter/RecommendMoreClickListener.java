@@ -7,11 +7,11 @@ import lorriren.ui.widget.HotspotInfo;
 import rx.subjects.Subject;
 
 class RecommendMoreClickListener implements View.OnClickListener {
-    final RecommendAdapter.SuggestionViewHolder holder;
+    final RecommendAdapter$SuggestionViewHolder holder;
     final MediaList suggestion;
     final Subject listener;
 
-    RecommendMoreClickListener(RecommendAdapter.SuggestionViewHolder holder,
+    RecommendMoreClickListener(RecommendAdapter$SuggestionViewHolder holder,
                                Subject listener,
                                MediaList suggestion) {
         this.holder = holder;

@@ -6,11 +6,11 @@ import lorriren.model.data.RegionLabel;
 
 class RegionLabelClickListener implements View.OnClickListener {
     final PeopleRegionLabelAdapter adapter;
-    final PeopleRegionLabelAdapter.RegionLabelViewHolder holder;
+    final PeopleRegionLabelAdapter$RegionLabelViewHolder holder;
     final RegionLabel region;
 
     RegionLabelClickListener(PeopleRegionLabelAdapter adapter,
-                             PeopleRegionLabelAdapter.RegionLabelViewHolder holder,
+                             PeopleRegionLabelAdapter$RegionLabelViewHolder holder,
                              RegionLabel region) {
         this.adapter = adapter;
         this.holder = holder;

@@ -4,10 +4,9 @@ import android.view.View;
 
 class SelectContactClickListener implements View.OnClickListener {
     final SelectContactAdapter adapter;
-    final SelectContactAdapter.ContactViewHolder holder;
+    final SelectContactAdapter$ContactViewHolder holder;
 
-    SelectContactClickListener(SelectContactAdapter adapter, SelectContactAdapter
-            .ContactViewHolder holder) {
+    SelectContactClickListener(SelectContactAdapter adapter, SelectContactAdapter$ContactViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

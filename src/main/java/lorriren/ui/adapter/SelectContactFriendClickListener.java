@@ -4,10 +4,9 @@ import android.view.View;
 
 class SelectContactFriendClickListener implements View.OnClickListener {
     final SelectContactAdapter adapter;
-    final SelectContactAdapter.FriendViewHolder holder;
+    final SelectContactAdapter$FriendViewHolder holder;
 
-    SelectContactFriendClickListener(SelectContactAdapter adapter, SelectContactAdapter
-            .FriendViewHolder holder) {
+    SelectContactFriendClickListener(SelectContactAdapter adapter, SelectContactAdapter$FriendViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

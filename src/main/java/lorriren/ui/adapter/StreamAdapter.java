@@ -160,7 +160,7 @@ public class StreamAdapter extends MosaicAdapter {
     }
 
     @Override
-    protected void bindMedia(MosaicMediaViewHolder vh, Media media, MosaicSection section) {
+    protected void bindMedia(lorriren.ui.widget.mosaic.MosaicAdapter$MosaicMediaViewHolder vh, Media media, MosaicSection section) {
         super.bindMedia(vh, media, section);
 
         // INVISIBLE rather than GONE keeps the icon's space, so tiles do not shift. Media that is

@@ -6,11 +6,11 @@ import lorriren.model.data.MediaList;
 import lorriren.ui.widget.HotspotInfo;
 
 class SuggestionMultiClickListener implements View.OnClickListener {
-  final SuggestionAdapter.SuggestionMultiViewHolder holder;
+  final SuggestionAdapter$SuggestionMultiViewHolder holder;
   final rx.subjects.PublishSubject callback;
   final MediaList item;
 
-  SuggestionMultiClickListener(SuggestionAdapter.SuggestionMultiViewHolder holder,
+  SuggestionMultiClickListener(SuggestionAdapter$SuggestionMultiViewHolder holder,
       rx.subjects.PublishSubject callback, MediaList item) {
     this.holder = holder;
     this.callback = callback;

@@ -6,12 +6,12 @@ import android.view.View;
 
 class SuggestionMultiSwipeListener implements View.OnTouchListener {
 
-  final SuggestionAdapter.SuggestionMultiViewHolder holder;
+  final SuggestionAdapter$SuggestionMultiViewHolder holder;
 
   private boolean swiping;
   private int downX;
 
-  SuggestionMultiSwipeListener(SuggestionAdapter.SuggestionMultiViewHolder holder) {
+  SuggestionMultiSwipeListener(SuggestionAdapter$SuggestionMultiViewHolder holder) {
     this.holder = holder;
   }
 

@@ -3,9 +3,9 @@ package lorriren.ui.adapter;
 import android.view.View;
 
 class SuggestionSingleClickListener implements View.OnClickListener {
-  final SuggestionAdapter.SuggestionSingleViewHolder holder;
+  final SuggestionAdapter$SuggestionSingleViewHolder holder;
 
-  SuggestionSingleClickListener(SuggestionAdapter.SuggestionSingleViewHolder holder) {
+  SuggestionSingleClickListener(SuggestionAdapter$SuggestionSingleViewHolder holder) {
     this.holder = holder;
   }
 

@@ -6,11 +6,11 @@ import lorriren.model.data.Introduction;
 import lorriren.ui.widget.HotspotInfo;
 
 class SuggestionSingleIntroClickListener implements View.OnClickListener {
-  final SuggestionAdapter.SuggestionSingleViewHolder holder;
+  final SuggestionAdapter$SuggestionSingleViewHolder holder;
   final rx.subjects.PublishSubject callback;
   final Introduction introduction;
 
-  SuggestionSingleIntroClickListener(SuggestionAdapter.SuggestionSingleViewHolder holder,
+  SuggestionSingleIntroClickListener(SuggestionAdapter$SuggestionSingleViewHolder holder,
       rx.subjects.PublishSubject callback, Introduction introduction) {
     this.holder = holder;
     this.callback = callback;

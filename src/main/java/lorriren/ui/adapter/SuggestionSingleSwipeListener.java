@@ -6,12 +6,12 @@ import android.view.View;
 
 class SuggestionSingleSwipeListener implements View.OnTouchListener {
 
-  final SuggestionAdapter.SuggestionSingleViewHolder holder;
+  final SuggestionAdapter$SuggestionSingleViewHolder holder;
 
   private boolean swiping;
   private int downX;
 
-  SuggestionSingleSwipeListener(SuggestionAdapter.SuggestionSingleViewHolder holder) {
+  SuggestionSingleSwipeListener(SuggestionAdapter$SuggestionSingleViewHolder holder) {
     this.holder = holder;
   }
 

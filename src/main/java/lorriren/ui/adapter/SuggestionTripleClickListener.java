@@ -3,9 +3,9 @@ package lorriren.ui.adapter;
 import android.view.View;
 
 class SuggestionTripleClickListener implements View.OnClickListener {
-  final SuggestionAdapter.SuggestionTripleViewHolder holder;
+  final SuggestionAdapter$SuggestionTripleViewHolder holder;
 
-  SuggestionTripleClickListener(SuggestionAdapter.SuggestionTripleViewHolder holder) {
+  SuggestionTripleClickListener(SuggestionAdapter$SuggestionTripleViewHolder holder) {
     this.holder = holder;
   }
 

@@ -6,11 +6,11 @@ import lorriren.model.data.Introduction;
 import lorriren.ui.widget.HotspotInfo;
 
 class SuggestionTripleIntroClickListener implements View.OnClickListener {
-  final SuggestionAdapter.SuggestionTripleViewHolder holder;
+  final SuggestionAdapter$SuggestionTripleViewHolder holder;
   final rx.subjects.PublishSubject callback;
   final Introduction introduction;
 
-  SuggestionTripleIntroClickListener(SuggestionAdapter.SuggestionTripleViewHolder holder,
+  SuggestionTripleIntroClickListener(SuggestionAdapter$SuggestionTripleViewHolder holder,
       rx.subjects.PublishSubject callback, Introduction introduction) {
     this.holder = holder;
     this.callback = callback;

@@ -6,12 +6,12 @@ import android.view.View;
 
 class SuggestionTripleSwipeListener implements View.OnTouchListener {
 
-  final SuggestionAdapter.SuggestionTripleViewHolder holder;
+  final SuggestionAdapter$SuggestionTripleViewHolder holder;
 
   private boolean swiping;
   private int downX;
 
-  SuggestionTripleSwipeListener(SuggestionAdapter.SuggestionTripleViewHolder holder) {
+  SuggestionTripleSwipeListener(SuggestionAdapter$SuggestionTripleViewHolder holder) {
     this.holder = holder;
   }
 

@@ -6,10 +6,10 @@ import com.zhujing.everphotoly.R;
 
 class SyncSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
-  final DirAdapter.SyncViewHolder holder;
+  final DirAdapter$SyncViewHolder holder;
   final DirAdapter adapter;
 
-  SyncSwitchListener(DirAdapter.SyncViewHolder holder, DirAdapter adapter) {
+  SyncSwitchListener(DirAdapter$SyncViewHolder holder, DirAdapter adapter) {
     this.holder = holder;
     this.adapter = adapter;
   }

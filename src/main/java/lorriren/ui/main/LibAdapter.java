@@ -46,8 +46,8 @@ public class LibAdapter extends MosaicAdapter
         for (int i = 0; i < mosaicView.getChildCount(); i++) {
             View view = mosaicView.getChildAt(i);
             RecyclerView.ViewHolder holder = mosaicView.getChildViewHolder(view);
-            if (holder instanceof MosaicMediaViewHolder) {
-                MosaicMediaViewHolder mosaicHolder = (MosaicMediaViewHolder) holder;
+            if (holder instanceof lorriren.ui.widget.mosaic.MosaicAdapter$MosaicMediaViewHolder) {
+                lorriren.ui.widget.mosaic.MosaicAdapter$MosaicMediaViewHolder mosaicHolder = (lorriren.ui.widget.mosaic.MosaicAdapter$MosaicMediaViewHolder) holder;
                 if (mosaicHolder.media instanceof LocalMedia) {
                     LocalMedia media = (LocalMedia) mosaicHolder.media;
                     if (media.localId == selection.media.localId) {
@@ -323,7 +323,7 @@ public class LibAdapter extends MosaicAdapter
                         ViewUtils.getTintedDrawable(context,
                                 context.getResources().getColor(R.color.color2_normal),
                                 R.drawable.right_white_arrow));
-                functionLayout.setOnClickListener(new CleanClickListener(this, headerState));
+                functionLayout.setOnClickListener(new SettingClickListener2(this, headerState));
             }
 
         }

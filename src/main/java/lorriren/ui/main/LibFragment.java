@@ -58,6 +58,7 @@ public class LibFragment extends BaseTrackedFragment<LibModel, LibScreen>
     @Bind(R.id.fast_scroller) RecyclerViewFastScroller fastScroller;
 
     TaskManager bus;
+    LibModel model;
     LibAdapter adapter;
     MonthMosaicAdapter monthAdapter;
     SessionState sessionState;

@@ -138,9 +138,9 @@ public class LibScreen extends BaseScreen {
     public void setSettingExpanded(boolean expanded) {
         adapter.setVisible(expanded);
         if (expanded) {
-            adapter.setHeaderCount(LibAdapter$SettingStateViewHolder.openSyncFunction);
+            adapter.setHeaderCount(LibAdapter.SettingStateViewHolder.openSyncFunction);
         } else {
-            adapter.setHeaderMessage(LibAdapter$SettingStateViewHolder.openSyncFunction, "")
+            adapter.setHeaderMessage(LibAdapter.SettingStateViewHolder.openSyncFunction, "")
                     .animateIn(false, mosaicView, null);
         }
         adapter.notifyDataSetChanged();
@@ -214,14 +214,14 @@ public class LibScreen extends BaseScreen {
         // waiting-for-network state; otherwise it shows the uploaded state.
         if (state.hasPendingUpload()) {
             if (state.isUploading()) {
-                adapter.setHeaderState(LibAdapter$SettingStateViewHolder.uploadingState, state.getUploadPendingCount())
+                adapter.setHeaderState(LibAdapter.SettingStateViewHolder.uploadingState, state.getUploadPendingCount())
                         .animateIn(false, mosaicView, null);
             } else {
-                adapter.setHeaderState(LibAdapter$SettingStateViewHolder.waitNetState, state.getUploadPendingCount())
+                adapter.setHeaderState(LibAdapter.SettingStateViewHolder.waitNetState, state.getUploadPendingCount())
                         .animateIn(true, mosaicView, new LibSelectionEmptyCheck(this));
             }
         } else {
-            adapter.setHeaderState(LibAdapter$SettingStateViewHolder.uploadedState, state.getUploadPendingCount())
+            adapter.setHeaderState(LibAdapter.SettingStateViewHolder.uploadedState, state.getUploadPendingCount())
                     .animateIn(true, mosaicView, new LibSelectionEmptyCheckAlt(this));
         }
     }

@@ -7,9 +7,9 @@ import lorriren.util.rx.dialog.RxDialogs;
 class LocalDirCloudClickListener implements View.OnClickListener {
     final LocalDirItem item;
     final LocalDirAdapter adapter;
-    final LocalDirAdapter.LocalDirViewHolder holder;
+    final LocalDirAdapter$LocalDirViewHolder holder;
 
-    LocalDirCloudClickListener(LocalDirAdapter adapter, LocalDirItem item, LocalDirAdapter.LocalDirViewHolder holder) {
+    LocalDirCloudClickListener(LocalDirAdapter adapter, LocalDirItem item, LocalDirAdapter$LocalDirViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

@@ -37,8 +37,8 @@ public class LocalDirFragment extends BaseTrackedFragment<LocalDirPresenter, Loc
 
         // Presenter and screen must exist before bindScreenListeners subscribes to the screen's
         // streams.
-        presenter = new LocalDirPresenter(container.getContext(), getRequestManager());
-        screen = new LocalDirScreen(container.getContext(), view, getRequestManager());
+        presenter = new LocalDirPresenter(container.getContext(), getGlideManager());
+        screen = new LocalDirScreen(container.getContext(), view, getGlideManager());
 
         bindScreenListeners();
         return view;

@@ -29,7 +29,7 @@ import lorriren.app.Task;
 import lorriren.app.TaskManager;
 import lorriren.app.UnreadBadgeCounter;
 import lorriren.ui.select.StreamHolder;
-import lorriren.ui.model.TagItem;
+import lorriren.ui.select.MediaRef;
 import lorriren.ui.section.SectionList;
 import lorriren.util.FileUtils;
 import lorriren.util.rx.dialog.RxHelper;
@@ -50,7 +50,7 @@ public class MainDataManager {
     public static rx.subjects.PublishSubject<Void> initSubject = rx.subjects.PublishSubject.create();
     private final UnreadBadgeCounter redDotSpirit;
 
-    private Task<SectionList<TagItem>> tagLoader;
+    private Task<SectionList<MediaRef>> tagLoader;
     private Task<List<Media>> libLoader;
     private Task<Pair<List<Person>, List<Identifier>>> remoteLoader;
     private Task<List<Media>> mediaLoader;

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class SettingClickListener2 implements View.OnClickListener {
     final rx.subjects.PublishSubject callback;
-    final LibAdapter$SettingStateViewHolder holder;
+    final LibAdapter.SettingStateViewHolder holder;
 
-    SettingClickListener2(LibAdapter$SettingStateViewHolder holder, rx.subjects.PublishSubject callback) {
+    SettingClickListener2(LibAdapter.SettingStateViewHolder holder, rx.subjects.PublishSubject callback) {
         this.holder = holder;
         this.callback = callback;
     }
@@ -17,6 +17,6 @@ class SettingClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Always sends the same constant id, regardless of the clicked view.
-        callback.onNext(Integer.valueOf(LibAdapter$SettingStateViewHolder.cleanFunction));
+        callback.onNext(Integer.valueOf(LibAdapter.SettingStateViewHolder.cleanFunction));
     }
 }

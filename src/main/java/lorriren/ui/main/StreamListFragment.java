@@ -34,6 +34,7 @@ import java.util.List;
 public class StreamListFragment extends BaseTrackedFragment<StreamListViewModel, StreamListScreen> {
 
     TaskManager eventBus;
+    StreamListViewModel viewModel;
 
     private rx.functions.Action1<List<StreamHolder>> localStreamListener;
     private rx.functions.Action1<List<MediaList>> remoteStreamListener;
@@ -55,8 +56,8 @@ public class StreamListFragment extends BaseTrackedFragment<StreamListViewModel,
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // viewModel and screen must exist before the setup callback runs, because bindObservables
         // uses both.
-        viewModel = new StreamListViewModel(getActivity(), getImageLoader());
-        screen = new StreamListScreen(getActivity(), view, getImageLoader());
+        viewModel = new StreamListViewModel(getActivity(), getGlideManager());
+        screen = new StreamListScreen(getActivity(), view, getGlideManager());
 
         MainDataManager.runWhenInitialized(new SetupCallback(this));
 

@@ -29,7 +29,7 @@ public class TabLibFragment extends BaseFragment<TabLibModel, TabLibScreen> impl
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // The screen must exist before setupPager runs on it.
         screen = new TabLibScreen(view, this);
-        model = new TabLibModel();
+        presenter = new TabLibModel();
         screen.setupPager(this);
     }
 

@@ -25,12 +25,12 @@ public class PasswordChecker {
             return;
         }
 
-        resultSubject.onNext(hashMatches(String.valueOf(profile.uid), password, profile.passwordHash));
+        resultSubject.onNext(hashMatches(String.valueOf(profile.id), password, profile.secretDigitEnc));
     }
 
     /**
      * A match means hash(hash(uid) + hash(pwd)) equals the stored hash. The uid is the decimal
-     * text of profile.uid, e.g. 42 becomes "42".
+     * text of profile.id, e.g. 42 becomes "42".
      */
     private boolean hashMatches(String uid, String pwd, String realPwd) {
         return Crypto.hash(Crypto.hash(uid) + Crypto.hash(pwd)).equals(realPwd);

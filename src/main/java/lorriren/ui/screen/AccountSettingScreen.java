@@ -47,7 +47,7 @@ public class AccountSettingScreen extends BaseScreen {
      */
     public void showMobile(AccountQuota quota) {
         if (quota != null) {
-            tvMobile.setText(quota.getMobile());
+            tvMobile.setText(quota.getFullMobile());
         }
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
  * deleteMode flag.
  */
 class AvatarEditToggleClickListener implements View.OnClickListener {
-    final StreamSettingScreen.ItemAdapter adapter;
+    final StreamSettingScreen$ItemAdapter adapter;
 
-    AvatarEditToggleClickListener(StreamSettingScreen.ItemAdapter adapter) {
+    AvatarEditToggleClickListener(StreamSettingScreen$ItemAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -18,13 +18,13 @@ class AvatarEditToggleClickListener implements View.OnClickListener {
         adapter.deleteMode = !adapter.deleteMode;
         // Views and members must share indexes, as in the long-press handler.
         for (int i = 0; i < adapter.views.size(); i++) {
-            if (adapter.views.get(i).getTag() instanceof StreamSettingScreen.ItemAdapter.AvatarViewHolder) {
+            if (adapter.views.get(i).getTag() instanceof StreamSettingScreen$ItemAdapter$AvatarViewHolder) {
                 if (adapter.deleteMode) {
                     if (adapter.members.get(i).id != adapter.ownerId) {
-                        ((StreamSettingScreen.ItemAdapter.AvatarViewHolder) adapter.views.get(i).getTag()).delete.setVisibility(View.VISIBLE);
+                        ((StreamSettingScreen$ItemAdapter$AvatarViewHolder) adapter.views.get(i).getTag()).delete.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ((StreamSettingScreen.ItemAdapter.AvatarViewHolder) adapter.views.get(i).getTag()).delete.setVisibility(View.INVISIBLE);
+                    ((StreamSettingScreen$ItemAdapter$AvatarViewHolder) adapter.views.get(i).getTag()).delete.setVisibility(View.INVISIBLE);
                 }
             }
         }

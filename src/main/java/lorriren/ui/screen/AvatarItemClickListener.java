@@ -8,10 +8,10 @@ import lorriren.model.data.User;
  * Bound to one member's avatar; a tap emits that User on the screen's member-click subject.
  */
 class AvatarItemClickListener implements View.OnClickListener {
-    final StreamSettingScreen.ItemAdapter adapter;
+    final StreamSettingScreen$ItemAdapter adapter;
     final User item;
 
-    AvatarItemClickListener(StreamSettingScreen.ItemAdapter adapter, User item) {
+    AvatarItemClickListener(StreamSettingScreen$ItemAdapter adapter, User item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -6,9 +6,9 @@ import android.view.View;
  * A long press toggles delete mode for every avatar the adapter holds in views.
  */
 class AvatarItemLongClickListener implements View.OnLongClickListener {
-    final StreamSettingScreen.ItemAdapter adapter;
+    final StreamSettingScreen$ItemAdapter adapter;
 
-    AvatarItemLongClickListener(StreamSettingScreen.ItemAdapter adapter) {
+    AvatarItemLongClickListener(StreamSettingScreen$ItemAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -18,14 +18,14 @@ class AvatarItemLongClickListener implements View.OnLongClickListener {
         // Index i is used for both views and members, so the two lists must stay in the same
         // order.
         for (int i = 0; i < adapter.views.size(); i++) {
-            if (adapter.views.get(i).getTag() instanceof StreamSettingScreen.ItemAdapter.AvatarViewHolder) {
+            if (adapter.views.get(i).getTag() instanceof StreamSettingScreen$ItemAdapter$AvatarViewHolder) {
                 if (adapter.deleteMode) {
                     // the owner's avatar never shows a delete button
                     if (adapter.members.get(i).id != adapter.ownerId) {
-                        ((StreamSettingScreen.ItemAdapter.AvatarViewHolder) adapter.views.get(i).getTag()).delete.setVisibility(View.VISIBLE);
+                        ((StreamSettingScreen$ItemAdapter$AvatarViewHolder) adapter.views.get(i).getTag()).delete.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ((StreamSettingScreen.ItemAdapter.AvatarViewHolder) adapter.views.get(i).getTag()).delete.setVisibility(View.INVISIBLE);
+                    ((StreamSettingScreen$ItemAdapter$AvatarViewHolder) adapter.views.get(i).getTag()).delete.setVisibility(View.INVISIBLE);
                 }
             }
         }

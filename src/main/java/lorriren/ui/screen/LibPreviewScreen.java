@@ -514,8 +514,8 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
         MediaRepository mediaRepository = (MediaRepository) App.getInstance().getBean("lib_dao");
         LocalMedia localMedia = mediaRepository.toLocalMedia(current);
         if (localMedia != null) {
-            if (localMedia.width == 4 && localMedia.orientation != 0) {
-                ToastUtils.showLongToast(context, ErrorMessages.uploadErrorMessage(localMedia.orientation, localMedia.albumName));
+            if (localMedia.syncState == 4 && localMedia.failType != 0) {
+                ToastUtils.showLongToast(context, ErrorMessages.uploadErrorMessage(localMedia.failType, localMedia.failInfo));
             }
         }
     }

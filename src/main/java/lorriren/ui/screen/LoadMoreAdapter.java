@@ -22,7 +22,7 @@ class LoadMoreAdapter extends MosaicAdapter {
      * effect.
      */
     @Override
-    protected boolean isLoadMoreEnabled(MosaicAdapter.LoadMoreViewHolder holder) {
+    protected boolean isLoadMoreEnabled(lorriren.ui.widget.mosaic.MosaicAdapter$LoadMoreViewHolder holder) {
         ((rx.subjects.PublishSubject) screen.refreshSubject).onNext((Object) null);
         return true;
     }

@@ -15,7 +15,7 @@ import com.zhujing.everphotoly.R;
 import lorriren.model.ex.api.data.NUserProfile;
 import lorriren.ui.BaseScreen;
 import lorriren.ui.adapter.MyProfileAdapter;
-import lorriren.ui.select.MosaicHolder;
+import lorriren.ui.select.StreamHolder;
 import lorriren.ui.widget.LoadMoreRecyclerView;
 
 import java.util.List;
@@ -49,11 +49,11 @@ public final class MyProfileScreen extends BaseScreen {
         adapter.setProfile(user);
     }
 
-    public void setItems(List<MosaicHolder> items) {
+    public void setItems(List<StreamHolder> items) {
         adapter.setEntries(items);
     }
 
-    public void addItems(List<MosaicHolder> items) {
+    public void addItems(List<StreamHolder> items) {
         adapter.addEntries(items);
     }
 

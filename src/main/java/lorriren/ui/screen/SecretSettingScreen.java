@@ -131,7 +131,7 @@ public class SecretSettingScreen extends BaseScreen {
         if (isChecked) {
             passwordSetSubject.onNext(true);
         } else {
-            RxDialogs.showClosePasswordDialog(activity).c((Integer action) -> {
+            RxDialogs.showClosePasswordDialog(activity).subscribe((Integer action) -> {
                 passwordSetSubject.onNext(action == DialogInterface.BUTTON_POSITIVE);
             });
         }

@@ -119,7 +119,7 @@ public class SecretStreamScreen extends BaseScreen {
     }
 
     public void confirmDeleteStream() {
-        RxDialogs.showDeleteStreamDialog(context).c((Integer action) -> {
+        RxDialogs.showDeleteStreamDialog(context).subscribe((Integer action) -> {
             // Only the positive button reaches deleteSubject. Any other dialog result does
             // nothing.
             if (action == DialogInterface.BUTTON_POSITIVE) {

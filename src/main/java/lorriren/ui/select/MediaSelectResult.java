@@ -62,7 +62,7 @@ public final class MediaSelectResult {
                 } else if (item instanceof MediaItem) {
                     mediaIds.add(((MediaItem) item).sourceId);
                 } else if (item instanceof LocalMedia) {
-                    long x = ((LocalMedia) item).dateAdded;
+                    long x = ((LocalMedia) item).cvId;
                     if (CvInfo.isValidId(x)) {
                         extraIds.add(x);
                     }

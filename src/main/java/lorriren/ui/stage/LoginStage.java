@@ -25,7 +25,7 @@ public class LoginStage
         this.account = account;
     }
 
-    private LoginStage(Parcel in) {
+    LoginStage(Parcel in) {
         super();
         viewState = in.readSparseArray(App.getInstance().getClassLoader());
         // Read after viewState, as writeToParcel writes it. Changing the order on one side only

@@ -25,7 +25,7 @@ public class ResetPasswordStage
         this.account = account;
     }
 
-    private ResetPasswordStage(Parcel in) {
+    ResetPasswordStage(Parcel in) {
         super();
         viewState = in.readSparseArray(App.getInstance().getClassLoader());
         // Same order as writeToParcel: viewState first, then account. Both sides must change

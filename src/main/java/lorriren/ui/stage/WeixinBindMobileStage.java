@@ -23,7 +23,7 @@ public class WeixinBindMobileStage
         this.weixinUser = weixinUser;
     }
 
-    private WeixinBindMobileStage(Parcel in) {
+    WeixinBindMobileStage(Parcel in) {
         super();
         viewState = in.readSparseArray(App.getInstance().getClassLoader());
         // Read after viewState, in write order. The app class loader lets the ParcelItem class be

@@ -9,11 +9,11 @@ import lorriren.model.data.MediaList;
  */
 class PendingStreamFirstClickListener implements View.OnClickListener {
 
-    final CardStackView.PendingStreamViewHolder holder;
+    final CardStackView$PendingStreamViewHolder holder;
     final PublishSubject listener;
     final MediaList item;
 
-    PendingStreamFirstClickListener(CardStackView.PendingStreamViewHolder holder, PublishSubject listener, MediaList item) {
+    PendingStreamFirstClickListener(CardStackView$PendingStreamViewHolder holder, PublishSubject listener, MediaList item) {
         this.holder = holder;
         this.listener = listener;
         this.item = item;

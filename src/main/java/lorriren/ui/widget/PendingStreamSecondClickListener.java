@@ -9,11 +9,11 @@ import lorriren.model.data.MediaList;
  */
 class PendingStreamSecondClickListener implements View.OnClickListener {
 
-    final CardStackView.PendingStreamViewHolder holder;
+    final CardStackView$PendingStreamViewHolder holder;
     final PublishSubject listener;
     final MediaList item;
 
-    PendingStreamSecondClickListener(CardStackView.PendingStreamViewHolder holder, PublishSubject listener, MediaList item) {
+    PendingStreamSecondClickListener(CardStackView$PendingStreamViewHolder holder, PublishSubject listener, MediaList item) {
         this.holder = holder;
         this.listener = listener;
         this.item = item;

@@ -9,11 +9,11 @@ import lorriren.model.data.MediaList;
  */
 class SuggestionSecondClickListener implements View.OnClickListener {
 
-    final CardStackView.SuggestionViewHolder holder;
+    final CardStackView$SuggestionViewHolder holder;
     final PublishSubject listener;
     final MediaList item;
 
-    SuggestionSecondClickListener(CardStackView.SuggestionViewHolder holder, PublishSubject listener, MediaList item) {
+    SuggestionSecondClickListener(CardStackView$SuggestionViewHolder holder, PublishSubject listener, MediaList item) {
         this.holder = holder;
         this.listener = listener;
         this.item = item;

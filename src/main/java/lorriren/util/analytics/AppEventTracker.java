@@ -21,7 +21,7 @@ public class AppEventTracker extends AnalyticsTracker {
     private Context context;
 
     @Override
-    protected void initContext() {
+    protected void init() {
         // The context comes from App.getInstance(), so every event uses the same context whichever
         // screen triggers it.
         context = App.getInstance();
@@ -31,78 +31,78 @@ public class AppEventTracker extends AnalyticsTracker {
      * There is nothing to free here, because the only state is the context reference.
      */
     @Override
-    protected void release() {
+    protected void flush() {
 
     }
 
     @Override
-    public void trackPage(@NonNull String name) {
-        // The name sent is whatever getPageEvent builds from name, not name itself.
-        MobclickAgent.onEvent(context, getPageEvent(name));
+    public void onPageShow(@NonNull String name) {
+        // The name sent is whatever getPageViewEvent builds from name, not name itself.
+        MobclickAgent.onEvent(context, getPageViewEvent(name));
     }
 
     @Override
-    public void trackDuration(@NonNull String name, int duration) {
+    public void trackPageDuration(@NonNull String name, int duration) {
         // The capacity matches the single attribute. Values always go in as strings, so a duration
         // of 1500 is sent as "1500".
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("Time",String.valueOf(duration));
-        MobclickAgent.onEvent(context, getDurationEvent(name), map);
+        MobclickAgent.onEvent(context, getPageDurationEvent(name), map);
     }
 
     @Override
-    public void trackAppActive() {
+    public void onAppActive() {
         // Events with no attributes use the two-argument form of MobclickAgent.onEvent.
         MobclickAgent.onEvent(context, "App Active");
     }
 
     @Override
-    public void trackAppStay() {
+    public void onAppStay() {
         MobclickAgent.onEvent(context, "App Stay");
     }
 
     @Override
-    public void trackRegisterEnter() {
+    public void onRegisterEnter() {
         MobclickAgent.onEvent(context, "Register Enter");
     }
 
     @Override
-    public void trackWechatLogin() {
+    public void onWechatLogin() {
         MobclickAgent.onEvent(context, "Wechat Login");
     }
 
     @Override
-    public void trackMobileBindEnter() {
+    public void onMobileBindEnter() {
         MobclickAgent.onEvent(context, "Mobile Bind Enter");
     }
 
     @Override
-    public void trackMobileBindSubmit() {
+    public void onMobileBindSubmit() {
         MobclickAgent.onEvent(context, "Mobile Bind Submit");
     }
 
     @Override
-    public void trackCodeEnter() {
+    public void onCodeEnter() {
         MobclickAgent.onEvent(context, "Code Enter");
     }
 
     @Override
-    public void trackCodeSuccess() {
+    public void onCodeSuccess() {
         MobclickAgent.onEvent(context, "Code Success");
     }
 
     @Override
-    public void trackMobileRegisterEnter() {
+    public void onMobileRegisterEnter() {
         MobclickAgent.onEvent(context, "Mobile Register Enter");
     }
 
     @Override
-    public void trackMobileRegisterSubmit() {
+    public void onMobileRegisterSubmit() {
         MobclickAgent.onEvent(context, "Mobile Register Submit");
     }
 
     @Override
-    public void trackStreamEnter(String from) {
+    public void onStreamEnter(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         // from is stored as given. ArrayMap accepts a null value, so a null from is passed on as
         // null and does not throw here.
@@ -111,7 +111,7 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackShareWeChat(String from, int count) {
+    public void onShareWeichat(String from, int count) {
         // Share, stream and media events all carry the same pair of attributes, From and
         // MediaCount. A count of 3 is sent as "3".
         ArrayMap<String, String> map = new ArrayMap<>(2);
@@ -121,7 +121,7 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackShareMoments(String from, int count) {
+    public void onShareMoments(String from, int count) {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
@@ -129,7 +129,7 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackShareQq(String from, int count) {
+    public void onShareQQ(String from, int count) {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
@@ -137,7 +137,7 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackShareWeibo(String from, int count) {
+    public void onShareWeibo(String from, int count) {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
@@ -145,7 +145,7 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackCreateStream(String from, int count) {
+    public void onCreateStream(String from, int count) {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
@@ -153,7 +153,7 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackAddStream(String from, int count) {
+    public void onAddStream(String from, int count) {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
@@ -161,7 +161,7 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackMediaDelete(String from, int count) {
+    public void onMediaDelete(String from, int count) {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From", from);
         map.put("MediaCount", String.valueOf(count));
@@ -169,14 +169,14 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackMediaDownload(String from) {
+    public void onMediaDownload(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("From", from);
         MobclickAgent.onEvent(context, "Media Download",map);
     }
 
     @Override
-    public void trackMediaSecret(String from, int count) {
+    public void onMediaSecret(String from, int count) {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("From",from);
         map.put("MediaCount", String.valueOf(count));
@@ -184,33 +184,33 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackStreamDetailEnter() {
+    public void onStreamDetailEnter() {
         MobclickAgent.onEvent(context, "Stream Detail Enter");
     }
 
     @Override
-    public void trackStreamShareWeChat(String from) {
+    public void onStreamShareWeichat(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("From",from);
         MobclickAgent.onEvent(context, "Stream Share Weichat", map);
     }
 
     @Override
-    public void trackStreamShareQq(String from) {
+    public void onStreamShareQQ(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("From",from);
         MobclickAgent.onEvent(context, "Stream Share QQ", map);
     }
 
     @Override
-    public void trackStreamShareContact(String from) {
+    public void onStreamShareContact(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("From",from);
         MobclickAgent.onEvent(context, "Stream Share Contact", map);
     }
 
     @Override
-    public void trackStreamAdd(int count) {
+    public void onStreamAdd(int count) {
         // This event carries MediaCount only, with no From attribute.
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("MediaCount",String.valueOf(count));
@@ -218,82 +218,82 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackStreamChange() {
+    public void onStreamChange() {
         MobclickAgent.onEvent(context, "Stream Change");
     }
 
     @Override
-    public void trackStreamTop() {
+    public void onStreamTop() {
         MobclickAgent.onEvent(context, "Stream Top");
     }
 
     @Override
-    public void trackStreamSecret() {
+    public void onStreamSecret() {
         MobclickAgent.onEvent(context, "Stream Secret");
     }
 
     @Override
-    public void trackStreamDelete() {
+    public void onStreamDelete() {
         MobclickAgent.onEvent(context, "Stream Delete");
     }
 
     @Override
-    public void trackStreamShortcut() {
+    public void onStreamShortcut() {
         MobclickAgent.onEvent(context, "Stream Shortcut");
     }
 
     @Override
-    public void trackExploreSearch() {
+    public void onExploreSearch() {
         MobclickAgent.onEvent(context, "Explore Search");
     }
 
     @Override
-    public void trackProfileEnter() {
+    public void onProfileEnter() {
         MobclickAgent.onEvent(context, "Profile Enter");
     }
 
     @Override
-    public void trackInvitationEnter() {
+    public void onInvitationEnter() {
         MobclickAgent.onEvent(context, "Invitation Enter");
     }
 
     @Override
-    public void trackMissionEnter() {
+    public void onMissionEnter() {
         MobclickAgent.onEvent(context, "Mission Enter");
     }
 
     @Override
-    public void trackRecycleEnter() {
+    public void onRecycleEnter() {
         MobclickAgent.onEvent(context, "Recycle Enter");
     }
 
     @Override
-    public void trackRecycleClean() {
+    public void onRecycleClean() {
         MobclickAgent.onEvent(context, "Recycle Clean");
     }
 
     @Override
-    public void trackRecycleReturn() {
+    public void onRecycleReturn() {
         MobclickAgent.onEvent(context, "Recycle Return");
     }
 
     @Override
-    public void trackReleaseEnter() {
+    public void onReleaseEnter() {
         MobclickAgent.onEvent(context, "Release Enter");
     }
 
     @Override
-    public void trackReleaseClick() {
+    public void onReleaseClick() {
         MobclickAgent.onEvent(context, "Release Click");
     }
 
     @Override
-    public void trackSamePhotoEnter() {
+    public void onSamePhotoEnter() {
         MobclickAgent.onEvent(context, "Same Photo Enter");
     }
 
     @Override
-    public void trackSamePhotoCleanAll(int count, boolean manual) {
+    public void onSamePhotoCleanAll(int count, boolean manual) {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("MediaCount", String.valueOf(count));
         // String.valueOf on a boolean gives "true" or "false".
@@ -302,7 +302,7 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackSamePhotoCleanSection(int count, boolean manual) {
+    public void onSamePhotoCleanSection(int count, boolean manual) {
         ArrayMap<String, String> map = new ArrayMap<>(2);
         map.put("MediaCount", String.valueOf(count));
         map.put("Manual", String.valueOf(manual));
@@ -310,39 +310,39 @@ public class AppEventTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackSecretKeyEnter(String from) {
+    public void onSecretKeyEnter(String from) {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("From",from);
         MobclickAgent.onEvent(context, "Secret Key Enter", map);
     }
 
     @Override
-    public void trackSecretPhotoEnter() {
+    public void onSecretPhotoEnter() {
         MobclickAgent.onEvent(context, "Secret Photo Enter");
     }
 
     @Override
-    public void trackSecretStreamEnter() {
+    public void onSecretStreamEnter() {
         MobclickAgent.onEvent(context, "Secret Stream Enter");
     }
 
     @Override
-    public void trackContactEnter() {
+    public void onContactEnter() {
         MobclickAgent.onEvent(context, "Contact Enter");
     }
 
     @Override
-    public void trackAddContactEnter() {
+    public void onAddContactEnter() {
         MobclickAgent.onEvent(context, "Add Contact Enter");
     }
 
     @Override
-    public void trackSettingEnter() {
+    public void onSettingEnter() {
         MobclickAgent.onEvent(context, "Setting Enter");
     }
 
     @Override
-    public void trackReportEnter() {
+    public void onReportEnter() {
         MobclickAgent.onEvent(context, "Report Enter");
     }
 

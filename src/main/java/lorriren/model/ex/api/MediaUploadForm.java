@@ -51,9 +51,9 @@ public final class MediaUploadForm extends MultipartForm {
         form.addPart("md5", new TypedString(media.md5));
         form.addPart("media", new TypedFile(MimeTypes.toMimeType(media.format), new File(media.path)));
 
-        // dateAdded is sent as cv_id only when CvInfo accepts it as an id.
-        if (CvInfo.isValidId(media.dateAdded)) {
-            form.addPart("cv_id", new TypedString(String.valueOf(media.dateAdded)));
+        // cvId is sent as cv_id only when CvInfo accepts it as an id.
+        if (CvInfo.isValidId(media.cvId)) {
+            form.addPart("cv_id", new TypedString(String.valueOf(media.cvId)));
         }
 
         return form;

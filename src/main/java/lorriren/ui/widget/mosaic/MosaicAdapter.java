@@ -570,12 +570,12 @@ public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		if (isPickMode()) checkbox.setVisibility(View.GONE);
 
 		if (showIndicators) {
-			// Only LocalMedia gets the indicator, positioned by its width with height 0.
+			// Only LocalMedia gets the indicator, positioned by its syncState with 0.
 			if (media instanceof LocalMedia) {
-				int width = ((LocalMedia) media).width;
+				int syncState = ((LocalMedia) media).syncState;
 				holder.indicator.setVisibility(View.VISIBLE);
 				holder.indicator.setOnClickListener(null);
-				holder.indicator.setPosition(width, 0);
+				holder.indicator.setPosition(syncState, 0);
 			} else {
 				holder.indicator.setVisibility(View.GONE);
 			}

@@ -46,13 +46,13 @@ public class MosaicGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     rx.subjects.PublishSubject<Media> changedSubject = rx.subjects.PublishSubject.create();
     rx.subjects.PublishSubject<Set<MediaKey>> selectedTagsSubject = rx.subjects.PublishSubject.create();
 
-    public MosaicGridAdapter(Context context, GridInfo gridInfo,
+    public MosaicGridAdapter(Context context, MosaicSize gridInfo,
                              com.bumptech.glide.RequestManager imageLoader, ViewMode viewMode) {
         this.context = context;
         this.imageLoader = imageLoader;
         this.selectionMode = viewMode;
-        this.thumbSize = gridInfo.thumbSize;
-        this.columnCount = gridInfo.columnCount;
+        this.thumbSize = gridInfo.height;
+        this.columnCount = gridInfo.width;
         thumbCache = new MosaicItemDecoration2(context, 0, thumbSize, columnCount);
         mediaCache = new PhotoCache(this.context);
         selection = new MediaSelection();

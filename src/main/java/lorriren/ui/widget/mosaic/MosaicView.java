@@ -44,7 +44,7 @@ public class MosaicView extends RecyclerView implements ObservableValue, ScaleLi
 
     private GridLayoutManager gridLayout;
     private MosaicSpanSizeLookup spanLookup;
-    GridInfo gridInfo;
+    MosaicSize gridInfo;
     private SpacingDecoration divider;
     Time lastVisibleTime;
     private PreloadScrollListener prefetchListener;
@@ -79,7 +79,7 @@ public class MosaicView extends RecyclerView implements ObservableValue, ScaleLi
         initScale(context);
     }
 
-    public GridInfo getGridInfo() {
+    public MosaicSize getGridInfo() {
         return gridInfo;
     }
 
@@ -163,7 +163,7 @@ public class MosaicView extends RecyclerView implements ObservableValue, ScaleLi
         if (adapter instanceof MosaicAdapter) {
             MosaicAdapter mosaicAdapter = (MosaicAdapter) adapter;
             spanLookup = new MosaicSpanSizeLookup(
-                    mosaicAdapter.getHeaderCount(), gridInfo.columnCount, 1);
+                    mosaicAdapter.getHeaderCount(), gridInfo.width, 1);
             gridLayout.setSpanSizeLookup(spanLookup);
         }
         updateLoadingState(adapter, loading);
@@ -199,7 +199,7 @@ public class MosaicView extends RecyclerView implements ObservableValue, ScaleLi
         Context context = getContext();
         gridInfo = computeGridInfo(context, columns, sideMargin);
         setHasFixedSize(false);
-        gridLayout = new GridLayoutManager(context, gridInfo.columnCount);
+        gridLayout = new GridLayoutManager(context, gridInfo.width);
         divider = new SpacingDecoration(
                 context.getResources().getDimensionPixelOffset(R.dimen.mosaic_divider));
         setLayoutManager(gridLayout);
@@ -337,8 +337,8 @@ public class MosaicView extends RecyclerView implements ObservableValue, ScaleLi
     }
 
     //计算网格信息
-    private GridInfo computeGridInfo(Context context, int columnCount, int sideMargin) {
-        GridInfo info = new GridInfo();
+    private MosaicSize computeGridInfo(Context context, int columnCount, int sideMargin) {
+        MosaicSize info = new MosaicSize();
         int width = sideMargin;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
@@ -346,8 +346,8 @@ public class MosaicView extends RecyclerView implements ObservableValue, ScaleLi
                 / columnCount;
         int maxWidth = context.getResources().getDimensionPixelSize(R.dimen.max_width_in_stream);
         int cols = sideMargin / Math.min(displayWidth, maxWidth);
-        info.columnCount = cols;
-        info.thumbSize = sideMargin / cols;
+        info.width = cols;
+        info.height = sideMargin / cols;
         return info;
     }
 }

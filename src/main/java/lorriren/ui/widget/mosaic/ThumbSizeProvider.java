@@ -13,7 +13,7 @@ class ThumbSizeProvider implements SizeProvider<Media> {
     @Override public int[] getPreloadSize(Media item, int itemPosition, int adapterPosition) {
         // Three quarters of the thumb size, never below 240 px. Thumb 360 gives 270; thumb 300
         // gives 240.
-        int size = Math.max((int) (0.75f * mosaicView.gridInfo.thumbSize), 240);
+        int size = Math.max((int) (0.75f * mosaicView.gridInfo.height), 240);
         return new int[] { size, size };
     }
 }

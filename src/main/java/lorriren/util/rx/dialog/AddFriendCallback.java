@@ -3,7 +3,7 @@ package lorriren.util.rx.dialog;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * b passes null to the subscriber's a but never calls f_. c has an empty body, so it reaches the
+ * b passes null to the subscriber's onNext but never calls onCompleted. c has an empty body, so it reaches the
  * subscriber not at all.
  */
 class AddFriendCallback extends MaterialDialog.ButtonCallback {

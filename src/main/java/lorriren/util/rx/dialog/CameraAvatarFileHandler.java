@@ -17,7 +17,7 @@ class CameraAvatarFileHandler implements rx.functions.Action1 {
     }
 
     /**
-     * Logs the picked path when logging is on, then passes the file to a() and calls f_().
+     * Logs the picked path when logging is on, then passes the file to onNext() and calls onCompleted().
      */
     public void handleAvatarFile(File file) {
         if (Logger.isEnabled()) {

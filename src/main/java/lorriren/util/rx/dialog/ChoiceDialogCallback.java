@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * b yields true and c yields false. Each one dismisses the dialog first, then passes the value and
- * calls f_.
+ * calls onCompleted.
  */
 class ChoiceDialogCallback extends MaterialDialog.ButtonCallback {
     final ChoiceDialogAction owner;

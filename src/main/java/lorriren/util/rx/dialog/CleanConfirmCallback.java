@@ -13,7 +13,7 @@ class CleanConfirmCallback extends MaterialDialog.ButtonCallback {
 
     @Override
     public void onPositive(MaterialDialog dialog) {
-        // Void has no instance, so null is the only value passed before f_().
+        // Void has no instance, so null is the only value passed before onCompleted().
         subscriber.onNext((Object) null);
         subscriber.onCompleted();
     }

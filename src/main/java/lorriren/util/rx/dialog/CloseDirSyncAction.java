@@ -23,7 +23,7 @@ final class CloseDirSyncAction implements OnSubscribe {
 
     public void showCloseDirSync(rx.Subscriber<? super Boolean> subscriber) {
         // The subscriber gets true from CloseDirSyncCallback.b and false from its c, each time
-        // followed by f_.
+        // followed by onCompleted.
         new MaterialDialog.Builder(this.context).title(R.string.close_dir_sync_title).content(
             R.string.close_dir_sync_content).positiveText(R.string.close_dir_confirm).negativeText(R.string.cancel).callback(
             new CloseDirSyncCallback(this, subscriber)).build().show();

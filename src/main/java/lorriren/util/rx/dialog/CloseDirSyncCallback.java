@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Both methods dismiss the dialog first, then pass their Boolean (true from b, false from c) and
- * call f_.
+ * call onCompleted.
  */
 class CloseDirSyncCallback extends MaterialDialog.ButtonCallback {
     final CloseDirSyncAction owner;

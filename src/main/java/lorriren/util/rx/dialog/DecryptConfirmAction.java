@@ -33,7 +33,7 @@ final class DecryptConfirmAction implements OnSubscribe {
     public void showDecryptDialog(rx.Subscriber<? super Collection<Media>> subscriber) {
         ArrayList<Media> encryptPhotos = new ArrayList<>(photos);
         // An empty collection returns before any dialog is built, and the subscriber sees neither
-        // a value nor f_().
+        // a value nor onCompleted().
         if (encryptPhotos.size() <= 0) {
             return;
         }

@@ -18,7 +18,7 @@ class DecryptConfirmCallback extends MaterialDialog.ButtonCallback {
     }
 
     /**
-     * b() hands over the copied list and then f_(). c() emits nothing and does not complete the
+     * b() hands over the copied list and then onCompleted(). c() emits nothing and does not complete the
      * subscriber.
      */
     @Override

@@ -33,7 +33,7 @@ final class DeleteConfirmAction implements OnSubscribe {
     public void showDeleteDialog(rx.Subscriber<? super Collection<Media>> subscriber) {
         ArrayList<Media> deletePhotos = new ArrayList<>(photos);
         // An empty collection returns early. No dialog is shown, and the subscriber gets no value
-        // or f_().
+        // or onCompleted().
         if (deletePhotos.size() <= 0) {
             return;
         }

@@ -18,7 +18,7 @@ class DeleteConfirmCallback extends MaterialDialog.ButtonCallback {
     }
 
     /**
-     * b() emits the copied list and then f_(). c() sends nothing on the other button.
+     * b() emits the copied list and then onCompleted(). c() sends nothing on the other button.
      */
     @Override
     public void onPositive(MaterialDialog dialog) {

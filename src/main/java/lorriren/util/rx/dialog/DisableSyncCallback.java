@@ -14,7 +14,7 @@ class DisableSyncCallback extends MaterialDialog.ButtonCallback {
   }
 
   /**
-   * true for b, false for c, each followed by f_, so the subscriber sees exactly one value.
+   * true for b, false for c, each followed by onCompleted, so the subscriber sees exactly one value.
    */
   @Override
   public void onPositive(MaterialDialog dialog) {

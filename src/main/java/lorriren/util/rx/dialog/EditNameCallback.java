@@ -18,7 +18,7 @@ class EditNameCallback extends MaterialDialog.ButtonCallback {
   }
 
   /**
-   * Emits the current text of R.id.name_edit, even an empty string, then calls f_; if g() returns
+   * Emits the current text of R.id.name_edit, even an empty string, then calls onCompleted; if g() returns
    * null, nothing is emitted.
    */
   @Override

@@ -33,7 +33,7 @@ final class EncryptConfirmAction implements OnSubscribe {
     public void showEncryptDialog(rx.Subscriber<? super Collection<MediaKey>> subscriber) {
         ArrayList<MediaKey> encryptPhotos = new ArrayList<>(photos);
         // With an empty selection no dialog is shown, and the subscriber receives nothing, not
-        // even f_().
+        // even onCompleted().
         if (encryptPhotos.size() <= 0) {
             return;
         }

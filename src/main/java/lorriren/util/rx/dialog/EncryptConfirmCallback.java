@@ -18,7 +18,7 @@ class EncryptConfirmCallback extends MaterialDialog.ButtonCallback {
     }
 
     /**
-     * b() passes the copied list to a() and then calls f_(). c() sends nothing, so the subscriber
+     * b() passes the copied list to onNext() and then calls onCompleted(). c() sends nothing, so the subscriber
      * gets no value on that path.
      */
     @Override

@@ -14,7 +14,7 @@ class ExitStreamCallback extends MaterialDialog.ButtonCallback {
   }
 
   /**
-   * Emits a single true, then f_.
+   * Emits a single true, then onCompleted.
    */
   @Override
   public void onPositive(MaterialDialog dialog) {

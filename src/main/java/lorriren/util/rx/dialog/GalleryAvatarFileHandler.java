@@ -17,7 +17,7 @@ class GalleryAvatarFileHandler implements rx.functions.Action1 {
     }
 
     /**
-     * Logs the absolute path when the Logger is enabled, then emits the file and calls f_().
+     * Logs the absolute path when the Logger is enabled, then emits the file and calls onCompleted().
      */
     public void handleAvatarFile(File file) {
         if (Logger.isEnabled()) {

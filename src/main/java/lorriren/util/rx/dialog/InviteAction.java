@@ -22,7 +22,7 @@ final class InviteAction implements OnSubscribe {
 
     /**
      * Two separate callbacks share the subscriber. InvitePositiveCallback passes true and
-     * InviteCancelCallback passes false, and each then calls f_.
+     * InviteCancelCallback passes false, and each then calls onCompleted.
      */
     public void showInvite(rx.Subscriber<? super Boolean> subscriber) {
         new MaterialDialog.Builder(this.activity)

@@ -15,7 +15,7 @@ class InviteCancelCallback implements MaterialDialog.SingleButtonCallback {
     }
 
     /**
-     * dialog and which are not read. This callback always passes false, then calls f_.
+     * dialog and which are not read. This callback always passes false, then calls onCompleted.
      */
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -15,7 +15,7 @@ class InvitePositiveCallback implements MaterialDialog.SingleButtonCallback {
     }
 
     /**
-     * dialog and which are not read. This callback always passes true, then calls f_.
+     * dialog and which are not read. This callback always passes true, then calls onCompleted.
      */
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -17,7 +17,7 @@ class JoinStreamCallback extends MaterialDialog.ButtonCallback {
 
     @Override
     public void onPositive(MaterialDialog dialog) {
-        // With a null view nothing is emitted, not even f_(). Otherwise the text of code_edit is
+        // With a null view nothing is emitted, not even onCompleted(). Otherwise the text of code_edit is
         // sent as typed, with no trimming.
         View v = dialog.getCustomView();
         if (v != null) {

@@ -21,7 +21,7 @@ final class LogoutConfirmAction implements OnSubscribe {
     }
 
     /**
-     * This dialog answers both ways: b() emits true and c() emits false, each followed by f_().
+     * This dialog answers both ways: b() emits true and c() emits false, each followed by onCompleted().
      */
     public void showLogoutDialog(rx.Subscriber<? super Boolean> subscriber) {
         new MaterialDialog.Builder(context)

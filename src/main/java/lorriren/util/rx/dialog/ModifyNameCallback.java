@@ -18,7 +18,7 @@ class ModifyNameCallback extends MaterialDialog.ButtonCallback {
   }
 
   /**
-   * Sends the field's text as typed, possibly empty, then calls f_; if g() yields null, the
+   * Sends the field's text as typed, possibly empty, then calls onCompleted; if g() yields null, the
    * subscriber receives nothing at all.
    */
   @Override

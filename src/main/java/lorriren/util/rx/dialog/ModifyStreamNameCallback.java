@@ -18,7 +18,7 @@ class ModifyStreamNameCallback extends MaterialDialog.ButtonCallback {
     }
 
     /**
-     * The typed text is passed on, and f_ is called, only when the dialog has a custom view.
+     * The typed text is passed on, and onCompleted is called, only when the dialog has a custom view.
      * Otherwise b passes nothing.
      */
     @Override
@@ -32,7 +32,7 @@ class ModifyStreamNameCallback extends MaterialDialog.ButtonCallback {
     }
 
     /**
-     * c calls f_ without passing any value, so on this path the subscriber gets no name.
+     * c calls onCompleted without passing any value, so on this path the subscriber gets no name.
      */
     @Override
     public void onNegative(MaterialDialog dialog) {

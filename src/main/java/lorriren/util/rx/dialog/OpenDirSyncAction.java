@@ -23,7 +23,7 @@ final class OpenDirSyncAction implements OnSubscribe {
 
     public void showOpenDirSync(rx.Subscriber<? super Boolean> subscriber) {
         // The subscriber gets true from OpenDirSyncCallback.b and false from its c, each followed
-        // by f_.
+        // by onCompleted.
         new MaterialDialog.Builder(this.context).title(R.string.open_dir_sync_title).content(
             R.string.open_dir_sync_content).positiveText(R.string.open_dir_confirm).negativeText(R.string.cancel).callback(
             new OpenDirSyncCallback(this, subscriber)).build().show();

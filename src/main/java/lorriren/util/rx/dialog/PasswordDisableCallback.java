@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Each method dismisses the dialog before reaching the subscriber. b passes true and c passes
- * false, and both then call f_.
+ * false, and both then call onCompleted.
  */
 class PasswordDisableCallback extends MaterialDialog.ButtonCallback {
     final PasswordDisableAction owner;

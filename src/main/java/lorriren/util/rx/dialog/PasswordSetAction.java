@@ -22,7 +22,7 @@ final class PasswordSetAction implements OnSubscribe {
 
     public void showPasswordSet(rx.Subscriber<? super Boolean> subscriber) {
         // The subscriber receives true from PasswordSetCallback.b and false from its c, each
-        // followed by f_.
+        // followed by onCompleted.
         new MaterialDialog.Builder(this.context).title(R.string.password_set_title).content(R.string.password_set_description)
             .positiveText(R.string.password_action_now).negativeText(R.string.password_action_later).callback(
             new PasswordSetCallback(this, subscriber)).build().show();

@@ -3,7 +3,7 @@ package lorriren.util.rx.dialog;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * The dialog is dismissed before any value is passed. b yields true and c yields false, and f_
+ * The dialog is dismissed before any value is passed. b yields true and c yields false, and onCompleted
  * always follows.
  */
 class PasswordSetCallback extends MaterialDialog.ButtonCallback {

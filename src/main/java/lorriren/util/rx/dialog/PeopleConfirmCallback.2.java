@@ -3,7 +3,7 @@ package lorriren.util.rx.dialog;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Both b and d end the same way: null goes to the subscriber's a, then f_ is called. Only b calls
+ * Both b and d end the same way: null goes to the subscriber's onNext, then onCompleted is called. Only b calls
  * super.b first.
  */
 class PeopleConfirmCallback extends MaterialDialog.ButtonCallback {
@@ -20,13 +20,13 @@ class PeopleConfirmCallback extends MaterialDialog.ButtonCallback {
     @Override
     public void b(MaterialDialog dialog) {
         super.b(dialog);
-        this.subscriber.a(null);
-        this.subscriber.f_();
+        this.subscriber.onNext(null);
+        this.subscriber.onCompleted();
     }
 
     @Override
     public void d(MaterialDialog dialog) {
-        this.subscriber.a(null);
-        this.subscriber.f_();
+        this.subscriber.onNext(null);
+        this.subscriber.onCompleted();
     }
 }

@@ -3,8 +3,8 @@ package lorriren.util.rx.dialog;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Only b reaches the subscriber, passing true and then calling f_. Since c has an empty body, that
- * path passes nothing and never calls f_.
+ * Only b reaches the subscriber, passing true and then calling onCompleted. Since c has an empty body, that
+ * path passes nothing and never calls onCompleted.
  */
 class PeopleConfirmPositiveCallback extends MaterialDialog.ButtonCallback {
     final PeopleConfirmAction owner;

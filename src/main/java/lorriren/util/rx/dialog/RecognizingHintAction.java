@@ -23,7 +23,7 @@ final class RecognizingHintAction implements OnSubscribe {
     }
 
     /**
-     * Only primaryAction is set, so the subscriber gets null and f_ only through that path. Unlike
+     * Only primaryAction is set, so the subscriber gets null and onCompleted only through that path. Unlike
      * SyncHintAction, no cancelAction is given.
      */
     public void showRecognizingHint(rx.Subscriber<? super Void> subscriber) {

@@ -16,7 +16,7 @@ class RecognizingHintCallback implements rx.functions.Action1 {
     }
 
     /**
-     * The argument is ignored. The subscriber always receives null followed by f_.
+     * The argument is ignored. The subscriber always receives null followed by onCompleted.
      */
     public void onHintConfirmed(Void ignored) {
         this.subscriber.onNext(null);

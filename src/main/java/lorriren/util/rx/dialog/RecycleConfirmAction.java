@@ -32,7 +32,7 @@ final class RecycleConfirmAction implements OnSubscribe {
     public void showRecycleDialog(rx.Subscriber<? super Collection<Media>> subscriber) {
         ArrayList<Media> deletePhotos = new ArrayList<>(photos);
         // Zero items means no dialog and no emission, so the subscriber is left without a value or
-        // f_().
+        // onCompleted().
         if (deletePhotos.size() <= 0) {
             return;
         }

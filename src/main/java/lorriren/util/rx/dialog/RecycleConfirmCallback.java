@@ -18,7 +18,7 @@ class RecycleConfirmCallback extends MaterialDialog.ButtonCallback {
     }
 
     /**
-     * b() emits the list copied before the dialog was shown and then calls f_(). c() sends
+     * b() emits the list copied before the dialog was shown and then calls onCompleted(). c() sends
      * nothing.
      */
     @Override

@@ -18,7 +18,7 @@ class RemoveEntityConfirmCallback extends MaterialDialog.ButtonCallback {
     }
 
     /**
-     * b() passes the copied list to a() and then calls f_(). c() is empty.
+     * b() passes the copied list to onNext() and then calls onCompleted(). c() is empty.
      */
     @Override
     public void onPositive(MaterialDialog dialog) {

@@ -36,7 +36,7 @@ final class RemoveLocalConfirmAction implements OnSubscribe {
      */
     public void showRemoveLocalDialog(rx.Subscriber<? super Collection<Media>> subscriber) {
         ArrayList<Media> localMedias = new ArrayList<>(photos);
-        // An empty input shows nothing and emits nothing, not even f_().
+        // An empty input shows nothing and emits nothing, not even onCompleted().
         if (localMedias.size() <= 0) {
             return;
         }

@@ -18,7 +18,7 @@ class RemoveLocalConfirmCallback extends MaterialDialog.ButtonCallback {
     }
 
     /**
-     * b() passes the copied list and then f_(). c() leaves the subscriber without a value.
+     * b() passes the copied list and then onCompleted(). c() leaves the subscriber without a value.
      */
     @Override
     public void onPositive(MaterialDialog dialog) {

@@ -18,7 +18,7 @@ class RemovePeopleConfirmCallback extends MaterialDialog.ButtonCallback {
     }
 
     /**
-     * b() emits the copied list and then f_(). c() emits nothing.
+     * b() emits the copied list and then onCompleted(). c() emits nothing.
      */
     @Override
     public void onPositive(MaterialDialog dialog) {

@@ -14,7 +14,7 @@ class RemovePhotosCallback extends MaterialDialog.ButtonCallback {
   }
 
   /**
-   * Emits the same collection object the action was built with, not a copy, then f_.
+   * Emits the same collection object the action was built with, not a copy, then onCompleted.
    */
   @Override
   public void onPositive(MaterialDialog dialog) {

@@ -59,7 +59,7 @@ public final class RxDialogs {
     }
 
     public static rx.Observable<String> modifyName2(Context context, String defaultName) {
-        return rx.Observable.create(new ModifyNameAction2(context, defaultName));
+        return rx.Observable.create(new ModifyScreenNameAction(context, defaultName));
     }
 
     public static rx.Observable<Boolean> inviteDialog(Context context) {

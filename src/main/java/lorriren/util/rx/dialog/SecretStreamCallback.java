@@ -3,7 +3,7 @@ package lorriren.util.rx.dialog;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Each method runs its super first, then passes the Boolean and calls f_. c gives false and b
+ * Each method runs its super first, then passes the Boolean and calls onCompleted. c gives false and b
  * gives true.
  */
 class SecretStreamCallback extends MaterialDialog.ButtonCallback {

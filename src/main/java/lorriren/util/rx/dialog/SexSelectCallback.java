@@ -28,7 +28,7 @@ class SexSelectCallback implements MaterialDialog.ListCallback {
         sex = 2;
         break;
     }
-    // Exactly one value is emitted per selection, followed by f_.
+    // Exactly one value is emitted per selection, followed by onCompleted.
     subscriber.onNext(Integer.valueOf(sex));
     subscriber.onCompleted();
   }

@@ -14,7 +14,7 @@ class SortStreamItemCallback implements MaterialDialog.ListCallbackSingleChoice 
     }
 
     /**
-     * which is passed on unchanged as an Integer, followed by f_. The method always returns true.
+     * which is passed on unchanged as an Integer, followed by onCompleted. The method always returns true.
      */
     @Override
     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence charSequence) {

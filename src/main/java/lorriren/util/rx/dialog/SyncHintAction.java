@@ -24,7 +24,7 @@ final class SyncHintAction implements OnSubscribe {
 
     /**
      * Both actions share one subscriber. primaryAction passes true and cancelAction passes false,
-     * and each then calls f_, so the subscriber learns which of the two ran.
+     * and each then calls onCompleted, so the subscriber learns which of the two ran.
      */
     public void showSyncHint(rx.Subscriber<? super Boolean> subscriber) {
         HintInfo info = new HintInfo();

@@ -15,7 +15,7 @@ class SyncHintCancelAction implements rx.functions.Action1 {
     }
 
     /**
-     * The argument is ignored. The value passed on is always false, followed by f_.
+     * The argument is ignored. The value passed on is always false, followed by onCompleted.
      */
     public void onSyncCancelled(Void ignored) {
         this.subscriber.onNext(Boolean.valueOf(false));

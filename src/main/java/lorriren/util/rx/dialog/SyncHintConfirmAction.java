@@ -15,7 +15,7 @@ class SyncHintConfirmAction implements rx.functions.Action1 {
     }
 
     /**
-     * The argument is ignored. The value passed on is always true, followed by f_.
+     * The argument is ignored. The value passed on is always true, followed by onCompleted.
      */
     public void onSyncConfirmed(Void ignored) {
         this.subscriber.onNext(Boolean.valueOf(true));

@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * In both methods the super call runs before the subscriber sees the Boolean. b gives true, c
- * gives false, and f_ follows.
+ * gives false, and onCompleted follows.
  */
 class TrafficWarningCallback extends MaterialDialog.ButtonCallback {
     final TrafficWarningAction owner;

@@ -14,7 +14,7 @@ class UserExistCallback extends MaterialDialog.ButtonCallback {
   }
 
   /**
-   * Each press yields one Boolean and then f_: b maps to true, c to false.
+   * Each press yields one Boolean and then onCompleted: b maps to true, c to false.
    */
   @Override
   public void onPositive(MaterialDialog dialog) {

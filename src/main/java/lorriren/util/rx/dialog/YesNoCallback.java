@@ -14,7 +14,7 @@ class YesNoCallback extends MaterialDialog.ButtonCallback {
   }
 
   /**
-   * b emits true and c emits false; either way the subscriber gets one Boolean, then f_.
+   * b emits true and c emits false; either way the subscriber gets one Boolean, then onCompleted.
    */
   @Override
   public void onPositive(MaterialDialog dialog) {

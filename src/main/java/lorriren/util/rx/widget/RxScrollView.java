@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import reactive.ScrollSubscriber;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * unsubscribes its subscribers when it is detached from the window.
  */
 public class RxScrollView extends ScrollView {
-    private List<ScrollSubscriber> subscribers = new ArrayList<ScrollSubscriber>();
+    private List<Subscriber> subscribers = new ArrayList<Subscriber>();
     private int clipHeight = -1;
     private Rect drawingRect = new Rect();
 
@@ -66,7 +66,7 @@ public class RxScrollView extends ScrollView {
 
         // The list is not cleared here, so after a reattach a later detach calls unsubscribe on
         // the same subscribers again.
-        for (ScrollSubscriber s : subscribers) {
+        for (Subscriber s : subscribers) {
             s.unsubscribe();
         }
     }

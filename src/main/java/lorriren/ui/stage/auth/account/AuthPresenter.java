@@ -41,7 +41,7 @@ public final class AuthPresenter {
     public AuthPresenter(Context c) {
         this.apiService = App.getInstance().getBean("api");
         this.activity = FlowHelper.getActivity(c);
-        this.navigator = FlowHelper.getNavigator(c);
+        this.navigator = FlowHelper.getRouter(c);
         shareBucket = App.getInstance().getBean("share_bucket");
 
         WeixinVerifyCodeStage stage = FlowHelper.getStage(c);
@@ -86,9 +86,9 @@ public final class AuthPresenter {
      * WeixinUserTokenAction still finds it.
      */
     public int getWeixinBindStatus() {
-        TaggedValue<WeixinUserToken> tokenTag = shareBucket.take("code.weixin_bind_mobile");
+        TaggedValue tokenTag = shareBucket.take("code.weixin_bind_mobile");
         shareBucket.put("code.weixin_bind_mobile", tokenTag);
-        return TimeThrottle.remainingSeconds(this.account, System.currentTimeMillis(), tokenTag);
+        return TimeThrottle.getRemainingSeconds(this.account, System.currentTimeMillis(), tokenTag);
     }
 
     /**

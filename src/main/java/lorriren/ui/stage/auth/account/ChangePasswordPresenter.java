@@ -11,6 +11,7 @@ import rx.Observable;
 import lorriren.App;
 import lorriren.app.ObjectStore;
 import lorriren.flow.FlowHelper;
+import lorriren.flow.FlowHistory;
 import lorriren.model.ex.api.LorrirenApi;
 import lorriren.ui.select.Outcome;
 import lorriren.ui.select.TaggedValue;
@@ -25,7 +26,7 @@ public final class ChangePasswordPresenter {
     final LorrirenApi apiService;
     final ObjectStore shareBucket;
     final String phone;
-    private final a.l router;
+    private final FlowHelper router;
     private final Activity activity;
 
     public ChangePasswordPresenter(Context context) {
@@ -60,7 +61,7 @@ public final class ChangePasswordPresenter {
     }
 
     public void goBack() {
-        this.router.b();
+        this.router.back();
     }
 
     /**
@@ -72,10 +73,10 @@ public final class ChangePasswordPresenter {
     }
 
     public void navigateToHome() {
-        a.c_2 transaction = this.router.a().e();
-        transaction.a();
-        transaction.a();
-        this.router.b(transaction.b());
+        FlowHistory.Builder<Object> transaction = this.router.getHistory().buildUpon();
+        transaction.pop();
+        transaction.pop();
+        this.router.setHistory(transaction.build(), FlowHelper.Direction.BACKWARD);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class ForgotPasswordPresenter {
     final LorrirenApi apiService;
     final ObjectStore shareBucket;
     private final Activity activity;
-    private final a.l router;
+    private final FlowHelper router;
 
     public ForgotPasswordPresenter(Context context) {
         apiService = (LorrirenApi) App.getInstance().getBean("api");
@@ -44,7 +44,7 @@ public final class ForgotPasswordPresenter {
     }
 
     public void goBack() {
-        router.b();
+        router.back();
     }
 
     /**
@@ -52,10 +52,10 @@ public final class ForgotPasswordPresenter {
      * from that stage's account.
      */
     public void showVerifyCodePage(String phone) {
-        router.a(new ResetPasswordStage(phone));
+        router.push(new ResetPasswordStage(phone));
     }
 
     public void showLoginPage() {
-        router.a(new SelectCountryStage());
+        router.push(new SelectCountryStage());
     }
 }

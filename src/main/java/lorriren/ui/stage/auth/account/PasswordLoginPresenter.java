@@ -29,7 +29,7 @@ import lorriren.util.AppNavigator;
 public final class PasswordLoginPresenter {
     final LorrirenApi apiService;
     private final Activity activity;
-    private final a.l router;
+    private final FlowHelper router;
     private final User user;
     private final int interval;
 
@@ -75,15 +75,15 @@ public final class PasswordLoginPresenter {
     }
 
     public void showForgotPasswordPage() {
-        this.router.a(new RegisterStage());
+        this.router.push(new RegisterStage());
     }
 
     public void showPasswordPage() {
-        this.router.a(new LoginStage(""));
+        this.router.push(new LoginStage(""));
     }
 
     public void showRegisterPage() {
-        this.router.a(new ForgotPasswordStage());
+        this.router.push(new ForgotPasswordStage());
     }
 
     /**
@@ -95,6 +95,6 @@ public final class PasswordLoginPresenter {
     }
 
     public void showSetPasswordPage() {
-        this.router.a(new WeixinAuthStage());
+        this.router.push(new WeixinAuthStage());
     }
 }

@@ -28,7 +28,7 @@ import solid.e.PhoneNumbers;
 public final class PhoneLoginPresenter {
     final LorrirenApi apiService;
     private final Activity activity;
-    private final a.l router;
+    private final FlowHelper router;
     private final String regionCode;
 
     public PhoneLoginPresenter(Context context) {
@@ -66,11 +66,11 @@ public final class PhoneLoginPresenter {
     }
 
     public void goBack() {
-        this.router.b();
+        this.router.back();
     }
 
     public void showHomePage() {
-        this.router.a(new SelectCountryStage());
+        this.router.push(new SelectCountryStage());
     }
 
     public void finishActivity() {
@@ -79,10 +79,10 @@ public final class PhoneLoginPresenter {
     }
 
     public void showRegisterPage() {
-        this.router.a(new ForgotPasswordStage());
+        this.router.push(new ForgotPasswordStage());
     }
 
     public void showSetPasswordPage() {
-        this.router.a(new WeixinAuthStage());
+        this.router.push(new WeixinAuthStage());
     }
 }

@@ -23,7 +23,7 @@ import lorriren.ui.stage.SelectCountryStage;
 public final class PhoneRegisterPresenter {
     final LorrirenApi apiService;
     final ObjectStore shareBucket;
-    private final a.l router;
+    private final FlowHelper router;
     private final Activity activity;
 
     public PhoneRegisterPresenter(Context context) {
@@ -42,7 +42,7 @@ public final class PhoneRegisterPresenter {
     }
 
     public void goBack() {
-        this.router.b();
+        this.router.back();
     }
 
     /**
@@ -50,15 +50,15 @@ public final class PhoneRegisterPresenter {
      * stage fields back under different names.
      */
     public void showRegisterPage(String mobile, String code, String password) {
-        this.router.a(new RegisterCodeStage(code, mobile, password));
+        this.router.push(new RegisterCodeStage(code, mobile, password));
     }
 
     public void showVerifyCodePage(String mobile) {
-        this.router.a(new LoginStage(mobile));
+        this.router.push(new LoginStage(mobile));
     }
 
     public void showHomePage() {
-        this.router.a(new SelectCountryStage());
+        this.router.push(new SelectCountryStage());
     }
 
     /**

@@ -25,12 +25,12 @@ class ProfileTokenAction implements Observable.OnSubscribe<AccountToken> {
      * emitted.
      */
     public void emitProfileToken(Subscriber<? super AccountToken> s) {
-        AccountToken token = presenter.apiService.bindWeixinMobile(presenter.account,
-                presenter.userInfo.accessToken, presenter.userInfo.openId, this.mobile)
+        AccountToken token = presenter.apiService.weixinRegister(presenter.account,
+                presenter.userInfo.openId, presenter.userInfo.accessToken, this.mobile)
                 .data.toProfileToken(presenter.account);
         // The session is started before the token is emitted, so subscribers react to an already
         // started session.
-        App.getInstance().startSession(1, token.sessionToken, token.userId);
+        App.getInstance().startSession(1, token.token, token.account);
         s.onNext(token);
         s.onCompleted();
     }

@@ -10,7 +10,7 @@ import lorriren.flow.FlowHelper;
  * Saves the chosen region code into the shared bucket before calling the router.
  */
 public class RegionCodeSaver {
-    private final a.l router;
+    private final FlowHelper router;
     private final ObjectStore shareBucket;
 
     public RegionCodeSaver(Context context) {
@@ -22,6 +22,6 @@ public class RegionCodeSaver {
         // Stored with putSession, not put, under "share.region_code", and written before the
         // router call runs.
         this.shareBucket.putSession("share.region_code", regionCode);
-        this.router.b();
+        this.router.back();
     }
 }

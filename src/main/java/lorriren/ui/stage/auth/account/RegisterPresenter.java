@@ -26,7 +26,7 @@ public final class RegisterPresenter {
     final String password;
     final String regionCode;
     private final Activity activity;
-    private final a.l router;
+    private final FlowHelper router;
 
     public RegisterPresenter(Context context) {
         this.apiService = (LorrirenApi) App.getInstance().getBean("api");

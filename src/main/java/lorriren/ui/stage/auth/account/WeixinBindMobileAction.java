@@ -29,7 +29,7 @@ class WeixinBindMobileAction implements Observable.OnSubscribe<WeixinUserToken> 
         long now = System.currentTimeMillis();
         // The throttle is keyed by the mobile, so a different mobile requests again at once.
         if (TimeThrottle.shouldRefresh(code, now, stored)) {
-            WeixinUserToken token = presenter.apiService.requestWeixinSmsCode(code, presenter.weixinUser.openId, presenter.weixinUser.unionId).data.toWeixinUserToken();
+            WeixinUserToken token = presenter.apiService.requestWeixinSmsCode(code, presenter.weixinUser.openId, presenter.weixinUser.accessToken).data.toWeixinUserToken();
             // Unlike the other send actions, the payload holds the token, because subscribers
             // receive it below.
             stored = new TaggedValue(code, now, token);

@@ -28,7 +28,7 @@ public final class WeixinBindMobilePresenter {
     final LorrirenApi apiService;
     final ObjectStore shareBucket;
     final ParcelItem weixinUser;
-    private final a.l router;
+    private final FlowHelper router;
     private final Activity activity;
 
     public WeixinBindMobilePresenter(Context context) {
@@ -57,16 +57,16 @@ public final class WeixinBindMobilePresenter {
     }
 
     public void goBack() {
-        this.router.b();
+        this.router.back();
     }
 
     public void showHomePage() {
-        this.router.a(new SelectCountryStage());
+        this.router.push(new SelectCountryStage());
     }
 
     public void goToWeixinRegister(String phone, ParcelItem weixinUser, User user) {
         // The analytics event fires before the router call.
         Analytics.onCodeEnter();
-        this.router.a(new WeixinVerifyCodeStage(weixinUser, user, phone));
+        this.router.push(new WeixinVerifyCodeStage(weixinUser, user, phone));
     }
 }

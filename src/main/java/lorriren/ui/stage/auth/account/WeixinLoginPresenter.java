@@ -8,6 +8,7 @@ import rx.schedulers.Schedulers;
 
 import lorriren.App;
 import lorriren.flow.FlowHelper;
+import lorriren.flow.FlowHistory;
 import lorriren.model.data.CodeMessage;
 import lorriren.model.data.ParcelItem;
 import lorriren.model.data.WeixinUserToken;
@@ -24,7 +25,7 @@ import tc.lorriren.wxapi.WeChatKit;
  */
 public final class WeixinLoginPresenter {
     final LorrirenApi apiService;
-    private final a.l router;
+    private final FlowHelper router;
     private final WeChatKit weixinApi;
     private final Activity activity;
 
@@ -48,16 +49,16 @@ public final class WeixinLoginPresenter {
     }
 
     public void goBack() {
-        this.router.b();
+        this.router.back();
     }
 
     public void showWeixinBindPage(ParcelItem weixinUser) {
-        a.c_2 transaction = this.router.a().e();
-        transaction.a();
-        transaction.a(new WeixinBindMobileStage(weixinUser));
+        FlowHistory.Builder<Object> transaction = this.router.getHistory().buildUpon();
+        transaction.pop();
+        transaction.push(new WeixinBindMobileStage(weixinUser));
         // The analytics event fires before the router call.
         Analytics.onMobileBindEnter();
-        this.router.a(transaction.b());
+        this.router.setHistory(transaction.build(), FlowHelper.Direction.FORWARD);
     }
 
     public void finishActivity() {

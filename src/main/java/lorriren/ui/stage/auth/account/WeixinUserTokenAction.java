@@ -24,22 +24,22 @@ class WeixinUserTokenAction implements Observable.OnSubscribe<WeixinUserToken> {
      * account. Either branch puts a tag back under the same key.
      */
     public void emitWeixinUserToken(Subscriber<? super WeixinUserToken> s) {
-        TaggedValue<WeixinUserToken> tokenTag = presenter.shareBucket.take("code.weixin_bind_mobile");
+        TaggedValue tokenTag = presenter.shareBucket.take("code.weixin_bind_mobile");
         long now = System.currentTimeMillis();
-        boolean idle = TimeThrottle.needsRefresh(presenter.account, now, tokenTag);
+        boolean idle = TimeThrottle.shouldRefresh(presenter.account, now, tokenTag);
         if (idle) {
-            WeixinUserToken token = presenter.apiService.requestWeixinBindCode(presenter.account,
-                    presenter.userInfo.accessToken, presenter.userInfo.openId).data.toWeixinUserToken();
+            WeixinUserToken token = presenter.apiService.requestWeixinSmsCode(presenter.account,
+                    presenter.userInfo.openId, presenter.userInfo.accessToken).data.toWeixinUserToken();
             // The tag records the account and request time, which TimeThrottle checks on the next
             // call.
-            tokenTag = new TaggedValue<>(presenter.account, now, token);
+            tokenTag = new TaggedValue(presenter.account, now, token);
 
             presenter.shareBucket.put("code.weixin_bind_mobile", tokenTag);
         } else {
             presenter.shareBucket.put("code.weixin_bind_mobile", tokenTag);
         }
 
-        s.onNext(tokenTag.payload);
+        s.onNext((WeixinUserToken) tokenTag.payload);
         s.onCompleted();
     }
 }

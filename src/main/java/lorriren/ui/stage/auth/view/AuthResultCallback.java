@@ -15,12 +15,12 @@ class AuthResultCallback extends WeakToastSubscriber<WeixinUserToken> {
 
     @Override
     public void onNext(WeixinUserToken token) {
-        // A code of 1 counts as success; any other code shows the token's message as an error
-        // instead.
-        if (token.code == 1) {
-            owner.view.presenter.onAuthSuccess();
+        // A type of 1 counts as signed in; any other type goes on to bind a mobile to the Weixin
+        // user.
+        if (token.type == 1) {
+            owner.view.presenter.finishActivity();
         } else {
-            owner.view.presenter.showError(token.message);
+            owner.view.presenter.showWeixinBindPage(token.weixinUser);
         }
     }
 
@@ -28,6 +28,6 @@ class AuthResultCallback extends WeakToastSubscriber<WeixinUserToken> {
     public void onError(Throwable e) {
         // The superclass handles the error before the presenter is told of it.
         super.onError(e);
-        owner.view.presenter.onAuthError();
+        owner.view.presenter.goBack();
     }
 }

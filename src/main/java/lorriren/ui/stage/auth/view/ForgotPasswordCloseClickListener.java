@@ -12,6 +12,6 @@ class ForgotPasswordCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes through the presenter without hiding the keyboard, unlike submit.
-        view.presenter.close();
+        view.presenter.showLoginPage();
     }
 }

@@ -19,7 +19,7 @@ class ForgotPasswordSubmitClick implements View.OnClickListener {
         String mobile = scene.mobileEdit.getText().toString().trim();
         // Validation runs on the trimmed number without the region prefix; the prefix is added
         // only for the request.
-        Outcome outcome = scene.presenter.validateMobile(mobile);
+        Outcome outcome = scene.presenter.validatePhone(mobile);
         if (!outcome.success) {
             ToastUtils.showLongToast(scene.getContext(), outcome.message);
         } else {
@@ -27,7 +27,7 @@ class ForgotPasswordSubmitClick implements View.OnClickListener {
             String mobileWithRegion = scene.tvCountry.getText().toString() + mobile;
             // The request runs on the io scheduler and results arrive on the main thread, where
             // the subscriber touches views.
-            scene.addSubscription(scene.presenter.requestReset(mobileWithRegion)
+            scene.addSubscription(scene.presenter.sendForgotPasswordCode(mobileWithRegion)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ForgotPasswordSubscriber(this, mobileWithRegion)));

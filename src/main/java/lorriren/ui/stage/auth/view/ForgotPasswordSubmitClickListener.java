@@ -11,8 +11,8 @@ class ForgotPasswordSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The keyboard is hidden before presenter.submit() runs.
+        // The keyboard is hidden before presenter.goBack() runs.
         view.hideKeyboard();
-        view.presenter.submit();
+        view.presenter.goBack();
     }
 }

@@ -23,7 +23,7 @@ class ForgotPasswordSubscriber extends IgnoreErrorSubscriber<Object> {
     public void onCompleted() {
         // Only completion moves on, passing the region-prefixed number; emitted items are not read
         // here.
-        parent.scene.presenter.goToManualReset(mobile);
+        parent.scene.presenter.showVerifyCodePage(mobile);
     }
 
 }

@@ -12,7 +12,7 @@ class LastAccountBackClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The keyboard is not hidden here, unlike the other back handlers.
-        scene.presenter.back();
+        scene.presenter.showForgotPasswordPage();
     }
 
 }

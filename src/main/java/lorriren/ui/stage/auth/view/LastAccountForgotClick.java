@@ -12,7 +12,7 @@ class LastAccountForgotClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Unlike the login scene, no region code is stored first.
-        scene.presenter.forgotPassword();
+        scene.presenter.showSetPasswordPage();
     }
 
 }

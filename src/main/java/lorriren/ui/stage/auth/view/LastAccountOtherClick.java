@@ -12,7 +12,7 @@ class LastAccountOtherClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Delegates directly to the presenter; no field is read first.
-        scene.presenter.otherAccount();
+        scene.presenter.showRegisterPage();
     }
 
 }

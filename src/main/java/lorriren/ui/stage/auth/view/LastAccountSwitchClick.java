@@ -12,7 +12,7 @@ class LastAccountSwitchClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Delegates without reading or clearing the password field.
-        scene.presenter.switchAccount();
+        scene.presenter.showPasswordPage();
     }
 
 }

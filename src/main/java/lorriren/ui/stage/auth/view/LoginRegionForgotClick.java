@@ -11,9 +11,9 @@ class LoginRegionForgotClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Same region save as the reset path, followed by forgotPassword.
+        // Same region save as the reset path, followed by showSetPasswordPage.
         scene.shareBucket.put("share.region_code", scene.tvCountry.getText().toString());
-        scene.presenter.forgotPassword();
+        scene.presenter.showSetPasswordPage();
     }
 
 }

@@ -11,9 +11,9 @@ class LoginRegionLoginClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Saves the current region text first, so showLoginRegion runs after the value is stored.
+        // Saves the current region text first, so showHomePage runs after the value is stored.
         scene.shareBucket.put("share.region_code", scene.tvCountry.getText().toString());
-        scene.presenter.showLoginRegion();
+        scene.presenter.showHomePage();
     }
 
 }

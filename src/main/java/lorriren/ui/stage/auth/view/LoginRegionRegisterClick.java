@@ -15,7 +15,7 @@ class LoginRegionRegisterClick implements View.OnClickListener {
         // The selected region is saved before navigation; the keyboard is hidden only on this
         // path.
         scene.shareBucket.put("share.region_code", scene.tvCountry.getText().toString());
-        scene.presenter.register();
+        scene.presenter.goBack();
     }
 
 }

@@ -11,9 +11,9 @@ class LoginRegionResetClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The region is saved before resetPassword so it is stored whatever that call does.
+        // The region is saved before showRegisterPage so it is stored whatever that call does.
         scene.shareBucket.put("share.region_code", scene.tvCountry.getText().toString());
-        scene.presenter.resetPassword();
+        scene.presenter.showRegisterPage();
     }
 
 }

@@ -17,7 +17,7 @@ class LoginSubmitClick implements View.OnClickListener {
         String mobile = scene.mobileEdit.getText().toString().trim();
         // Both fields are trimmed; validation sees the number without the region prefix.
         String password = scene.passwordEdit.getText().toString().trim();
-        Outcome outcome = scene.presenter.validateLogin(mobile, password);
+        Outcome outcome = scene.presenter.validatePhoneAndPassword(mobile, password);
         if (!outcome.success) {
             ToastUtils.showLongToast(scene.getContext(), outcome.message);
         } else {
@@ -25,7 +25,7 @@ class LoginSubmitClick implements View.OnClickListener {
             // The prefix is joined only for the login call, e.g. "+1" and "5551234" give
             // "+15551234".
             String mobileWithRegion = scene.tvCountry.getText().toString() + mobile;
-            scene.addSubscription(scene.presenter.login(mobileWithRegion, password)
+            scene.addSubscription(scene.presenter.loginWithPhone(mobileWithRegion, password)
                     .subscribe(new LoginSubscriber(this)));
         }
     }

@@ -22,7 +22,7 @@ class LoginSubscriber extends LoggingSubscriber<AccountToken> {
 
     @Override
     public void onNext(AccountToken token) {
-        parent.scene.presenter.onLoggedIn();
+        parent.scene.presenter.finishActivity();
     }
 
 }

@@ -13,7 +13,7 @@ class ManualResetPasswordBackClick implements View.OnClickListener {
     public void onClick(View view) {
         // Hides the keyboard before the presenter leaves the scene.
         scene.hideKeyboard();
-        scene.presenter.back();
+        scene.presenter.finishActivity();
     }
 
 }

@@ -25,7 +25,7 @@ class ManualResetPasswordManualSubscriber extends IgnoreErrorSubscriber<Object> 
         // scene.
         scene.showContent();
         ToastUtils.showToast(scene.getContext(), R.string.reset_password_manually);
-        scene.presenter.back();
+        scene.presenter.finishActivity();
     }
 
 }

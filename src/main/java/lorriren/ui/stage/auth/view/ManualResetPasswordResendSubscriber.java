@@ -16,14 +16,14 @@ class ManualResetPasswordResendSubscriber extends IgnoreErrorSubscriber<Object> 
     public void onError(Throwable e) {
         ToastUtils.showLongToast(scene.getContext(), ErrorMessages.getErrorMessage(e));
         // A failed resend leaves the scene entirely instead of restoring content.
-        scene.presenter.back();
+        scene.presenter.finishActivity();
     }
 
     @Override
     public void onCompleted() {
         scene.showContent();
         // The displayed number is refreshed from the presenter only after a successful request.
-        scene.mobileText.setText(scene.presenter.getMobile());
+        scene.mobileText.setText(scene.presenter.getPhone());
         scene.startCountdown();
     }
 

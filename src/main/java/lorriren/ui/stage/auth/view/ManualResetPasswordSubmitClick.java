@@ -18,7 +18,7 @@ class ManualResetPasswordSubmitClick implements View.OnClickListener {
         // unchanged.
         String code = scene.codeEdit.getText().toString().trim();
         String password = scene.passwordEdit.getText().toString();
-        Outcome outcome =  scene.presenter.validateReset(code, password);
+        Outcome outcome =  scene.presenter.validateCodeAndPassword(code, password);
         if (!outcome.success) {
             ToastUtils.showLongToast(scene.getContext(), outcome.message);
         } else {

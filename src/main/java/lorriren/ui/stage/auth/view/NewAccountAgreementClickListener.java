@@ -17,6 +17,6 @@ class NewAccountAgreementClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logs the mobile-register entry, then pushes RegisterStage.
         Analytics.onMobileRegisterEnter();
-        FlowHelper.from(view.getContext()).push(new RegisterStage());
+        FlowHelper.get(view.getContext()).push(new RegisterStage());
     }
 }

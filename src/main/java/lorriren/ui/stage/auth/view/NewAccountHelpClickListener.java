@@ -15,6 +15,6 @@ class NewAccountHelpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Pushes a new LoginStage over the current stage.
-        FlowHelper.from(view.getContext()).push(new LoginStage(""));
+        FlowHelper.get(view.getContext()).push(new LoginStage(""));
     }
 }

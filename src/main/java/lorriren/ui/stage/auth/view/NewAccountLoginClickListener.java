@@ -17,6 +17,6 @@ class NewAccountLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Logs the analytics event before pushing the Weixin auth stage.
         Analytics.onWechatLogin();
-        FlowHelper.from(view.getContext()).push(new WeixinAuthStage());
+        FlowHelper.get(view.getContext()).push(new WeixinAuthStage());
     }
 }

@@ -15,6 +15,6 @@ class RegisterCodeBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The keyboard is hidden while this scene is still shown, before the stage is popped.
         view.hideKeyboard();
-        FlowHelper.from(view.getContext()).pop();
+        FlowHelper.get(view.getContext()).back();
     }
 }

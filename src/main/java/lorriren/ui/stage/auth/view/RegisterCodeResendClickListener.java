@@ -13,7 +13,7 @@ class RegisterCodeResendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Disabled at once so a second tap cannot send another request while this one is pending.
         view.resendBtn.setEnabled(false);
-        view.addSubscription(view.presenter.resendCode().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+        view.addSubscription(view.presenter.sendRegisterCode().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new RegisterCodeResendCallback(this)));
     }
 }

@@ -74,7 +74,7 @@ public final class RegisterCodeSceneView extends AbsActionSceneView {
   }
 
   final void startCountdown() {
-    add(rx.Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+    addSubscription(rx.Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new RegisterCodeTimerSubscriber(this)));
   }
 }

@@ -23,6 +23,6 @@ class RegisterCodeVerifyCallback extends LoggingSubscriber<AccountToken> {
     @Override
     public void onNext(AccountToken account) {
         Analytics.onCodeSuccess();
-        listener.view.presenter.finishRegister();
+        listener.view.presenter.finishActivity();
     }
 }

@@ -23,7 +23,7 @@ class RegisterCodeVerifyClickListener implements View.OnClickListener {
         } else {
             // Progress stays visible until RegisterCodeVerifyCallback handles the result.
             view.showProgress();
-            view.addSubscription(view.presenter.verifyCode(code).subscribe(
+            view.addSubscription(view.presenter.register(code).subscribe(
                     new RegisterCodeVerifyCallback(this)));
         }
     }

@@ -16,7 +16,7 @@ class RegisterMobileFocusChangeListener implements rx.functions.Action1 {
         // Acts only when focus is gained, passing the current text. Losing focus does nothing.
         if (s) {
             String local = view.mobileEdit.getText().toString();
-            view.presenter.onMobileFocused(local);
+            view.presenter.showVerifyCodePage(local);
         }
     }
 }

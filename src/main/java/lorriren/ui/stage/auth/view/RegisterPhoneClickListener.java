@@ -14,6 +14,6 @@ class RegisterPhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.presenter.onPhoneClicked();
+        view.presenter.showHomePage();
     }
 }

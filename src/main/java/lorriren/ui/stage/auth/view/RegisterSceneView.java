@@ -76,11 +76,11 @@ public class RegisterSceneView extends AbsActionSceneView {
   }
 
   /**
-   * Passes the result of RxDialogs.promptFlag to RegisterMobileFocusChangeListener.
+   * Passes the result of RxDialogs.userExist to RegisterMobileFocusChangeListener.
    */
   @SuppressWarnings("unchecked")
   final void loadRegion() {
-    RxDialogs.promptFlag(getContext())
+    RxDialogs.userExist(getContext())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new RegisterMobileFocusChangeListener(this));
   }

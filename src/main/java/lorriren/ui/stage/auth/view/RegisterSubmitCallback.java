@@ -21,12 +21,12 @@ class RegisterSubmitCallback extends LoggingSubscriber<Void> {
     }
 
     /**
-     * Registration uses the same prefixed number that checkMobile was given.
+     * Registration uses the same prefixed number that sendRegisterCode was given.
      */
     @Override
     public void onNext(Void value) {
         Analytics.onMobileRegisterSubmit();
-        clickListener.view.presenter.register(nickname, mobile, password);
+        clickListener.view.presenter.showRegisterPage(nickname, mobile, password);
     }
 
     @Override

@@ -20,7 +20,7 @@ class RegisterSubmitClickListener implements View.OnClickListener {
         String password = view.passwordEdit.getText().toString().trim();
         String nickname = view.nameEdit.getText().toString().trim();
 
-        Outcome outcome = view.presenter.validate(nickname, account, password);
+        Outcome outcome = view.presenter.validateRegisterInput(nickname, account, password);
         if (!outcome.success) {
             ToastUtils.showLongToast(view.getContext(), outcome.message);
             return;
@@ -30,7 +30,7 @@ class RegisterSubmitClickListener implements View.OnClickListener {
         // The country text is prepended to the local number. For example, "+1" and "5550100" give
         // "+15550100". Validation above sees only the unprefixed number.
         String phone = view.tvCountry.getText().toString() + account;
-        view.addSubscription(view.presenter.checkMobile(phone).subscribe(
+        view.addSubscription(view.presenter.sendRegisterCode(phone).subscribe(
                 new RegisterSubmitCallback(this, nickname, phone, password)));
     }
 }

@@ -14,7 +14,7 @@ class ResetPasswordResendClickListener implements View.OnClickListener {
         // Disabled immediately. ResetPasswordResendCallback restarts the countdown however the
         // request ends.
         view.resendBtn.setEnabled(false);
-        view.addSubscription(view.presenter.resendCode().subscribeOn(
+        view.addSubscription(view.presenter.verifyForgotPasswordCode().subscribeOn(
                 rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new ResetPasswordResendCallback(this)));
     }

@@ -72,7 +72,7 @@ public final class ResetPasswordSceneView extends AbsActionSceneView {
   }
 
   final void startCountdown() {
-    add(rx.Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+    addSubscription(rx.Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new ResetPasswordTimerSubscriber(this)));
   }
 }

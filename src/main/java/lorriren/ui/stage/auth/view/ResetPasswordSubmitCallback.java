@@ -21,12 +21,12 @@ class ResetPasswordSubmitCallback extends IgnoreErrorSubscriber<Object> {
     }
 
     /**
-     * Success shows a toast and calls finishReset without restoring content. Only the error path
+     * Success shows a toast and calls navigateToHome without restoring content. Only the error path
      * calls showContent.
      */
     @Override
     public void onCompleted() {
         ToastUtils.showToast(listener.view.getContext(), R.string.reset_password_success);
-        listener.view.presenter.finishReset();
+        listener.view.presenter.navigateToHome();
     }
 }

@@ -18,7 +18,7 @@ class ResetPasswordSubmitClickListener implements View.OnClickListener {
         // The code is trimmed but the password is not, so spaces in a password are kept.
         String verify = view.codeEdit.getText().toString().trim();
         String password = view.passwordEdit.getText().toString();
-        Outcome outcome = view.presenter.validate(verify, password);
+        Outcome outcome = view.presenter.validateCodeAndPassword(verify, password);
         if (!outcome.success) {
             ToastUtils.showLongToast(view.getContext(), outcome.message);
             return;

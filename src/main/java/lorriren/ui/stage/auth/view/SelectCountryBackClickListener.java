@@ -11,7 +11,7 @@ class SelectCountryBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Back goes through selectCountry with null rather than through a separate exit path.
-        view.presenter.selectCountry(null);
+        // Back goes through saveRegionCode with null rather than through a separate exit path.
+        view.presenter.saveRegionCode(null);
     }
 }

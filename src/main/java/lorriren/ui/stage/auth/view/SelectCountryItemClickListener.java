@@ -5,10 +5,10 @@ import android.view.View;
 import lorriren.model.data.Country;
 
 class SelectCountryItemClickListener implements View.OnClickListener {
-    final SelectCountrySceneView.CountryAdapter adapter;
+    final SelectCountrySceneView$CountryAdapter adapter;
     final Country country;
 
-    SelectCountryItemClickListener(SelectCountrySceneView.CountryAdapter adapter, Country country) {
+    SelectCountryItemClickListener(SelectCountrySceneView$CountryAdapter adapter, Country country) {
         this.adapter = adapter;
         this.country = country;
     }
@@ -16,6 +16,6 @@ class SelectCountryItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Each row's listener is bound to its own Country, and only its code is passed on.
-        adapter.presenter.selectCountry(country.code);
+        adapter.presenter.saveRegionCode(country.code);
     }
 }

@@ -24,7 +24,7 @@ class WeixinAuthResultListener implements rx.functions.Action1 {
         // On code 0 the message is passed to loginWithCode. Any other code shows a failure toast
         // and goes back.
         if (codeMessage.code == 0) {
-            view.presenter.loginWithCode(
+            view.presenter.weixinLogin(
                     codeMessage.message).subscribe(
                     new AuthResultCallback(this, view.getContext()));
         } else {

@@ -13,7 +13,7 @@ class WeixinBindMobileBackClick implements View.OnClickListener {
     public void onClick(View view) {
         // The keyboard is hidden before the presenter navigates back from this scene.
         scene.hideKeyboard();
-        scene.presenter.back();
+        scene.presenter.goBack();
     }
 
 }

@@ -12,7 +12,7 @@ class WeixinBindMobileCancelClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Cancel goes straight to the presenter; the keyboard is not hidden here.
-        scene.presenter.cancel();
+        scene.presenter.showHomePage();
     }
 
 }

@@ -85,10 +85,10 @@ public final class WeixinBindMobileSceneView extends AbsActionSceneView {
         } else {
             tvCountry.setText(PhoneNumbers.getCountryCode());
         }
-        tvCountry.setOnClickListener(new AnimatingEventAction(this));
+        tvCountry.setOnClickListener(new WeixinBindMobileCancelClick(this));
         // Overwrites whatever was typed each time the view is attached.
         mobileEdit.setText(PhoneNumbers.getLocalNumber(getContext()));
 
-        requestCodeBtn.setOnClickListener(new CommentClickAction(this));
+        requestCodeBtn.setOnClickListener(new WeixinBindMobileSubmitClick(this));
     }
 }

@@ -17,7 +17,7 @@ class WeixinBindMobileSubmitClick implements View.OnClickListener {
         // Whitespace is trimmed before validation, so the presenter checks the number as it will
         // be sent.
         String mobile = scene.mobileEdit.getText().toString().trim();
-        Outcome outcome = scene.presenter.validateMobile(mobile);
+        Outcome outcome = scene.presenter.validatePhone(mobile);
         if (!outcome.success) {
             ToastUtils.showLongToast(scene.getContext(), outcome.message);
         } else {
@@ -25,7 +25,7 @@ class WeixinBindMobileSubmitClick implements View.OnClickListener {
             // The country text is prefixed with no separator, e.g. "+86" and "13800000000" give
             // "+8613800000000".
             String mobileWithRegion = scene.tvCountry.getText().toString() + mobile;
-            scene.addSubscription(scene.presenter.requestBindCode(mobileWithRegion)
+            scene.addSubscription(scene.presenter.bindWeixinMobile(mobileWithRegion)
                     .subscribe(new WeixinBindMobileSubscriber(this, mobileWithRegion)));
         }
 

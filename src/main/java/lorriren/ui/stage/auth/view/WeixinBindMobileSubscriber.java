@@ -29,7 +29,7 @@ class WeixinBindMobileSubscriber extends LoggingSubscriber<WeixinUserToken> {
     public void onNext(WeixinUserToken token) {
         Analytics.onMobileBindSubmit();
         // Unlike AuthResultCallback, no code field is checked before moving on.
-        parent.scene.presenter.openVerifyCode(mobile, token.message, token.token);
+        parent.scene.presenter.goToWeixinRegister(mobile, token.weixinUser, token.account);
     }
 
 }

@@ -17,7 +17,7 @@ class WeixinVerifyCodeResendClick implements View.OnClickListener {
         // The button is disabled before the request so repeated taps cannot send several resends
         // at once.
         scene.resendBtn.setEnabled(false);
-        scene.addSubscription(scene.presenter.resendCode()
+        scene.addSubscription(scene.presenter.loadWeixinUserToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeixinVerifyCodeResendSubscriber(this)));

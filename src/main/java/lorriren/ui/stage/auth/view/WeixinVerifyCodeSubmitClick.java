@@ -23,7 +23,7 @@ class WeixinVerifyCodeSubmitClick implements View.OnClickListener {
         } else {
             // Progress shows before subscribing; the subscriber's onError restores the content.
             scene.showProgress();
-            scene.addSubscription(scene.presenter.verifyCode(code)
+            scene.addSubscription(scene.presenter.loadProfileToken(code)
                     .subscribe(new WeixinVerifyCodeSubscriber(this)));
         }
 

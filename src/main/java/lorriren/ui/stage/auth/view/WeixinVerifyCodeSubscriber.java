@@ -23,8 +23,8 @@ class WeixinVerifyCodeSubscriber extends LoggingSubscriber<AccountToken> {
     @Override
     public void onNext(AccountToken token) {
         Analytics.onCodeSuccess();
-        // Content is not restored on success; the progress state is left to onVerified.
-        parent.scene.presenter.onVerified();
+        // Content is not restored on success; the progress state is left to close.
+        parent.scene.presenter.close();
     }
 
 }

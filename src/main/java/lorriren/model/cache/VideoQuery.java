@@ -1,0 +1,18 @@
+package lorriren.model.cache;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+/**
+ * Reads the file path of one MediaStore video row; the id is already part of the URI.
+ */
+class VideoQuery implements ContentQuery {
+    private static final String[] PATH_PROJECTION = {MediaStore.Video.Media.DATA};
+
+    @Override
+    public Cursor query(Context context, Uri uri) {
+        return context.getContentResolver().query(uri, PATH_PROJECTION, null, null, null);
+    }
+}

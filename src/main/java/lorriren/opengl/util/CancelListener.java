@@ -1,0 +1,5 @@
+package lorriren.opengl.util;
+
+public interface CancelListener {
+    void onCancel();
+}
