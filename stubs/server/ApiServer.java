@@ -444,6 +444,12 @@ public final class ApiServer {
                 array.add(l);
             }
             return array;
+        } else if (value instanceof Map) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                o.add(String.valueOf(e.getKey()), json(e.getValue()));
+            }
+            return o;
         } else if (value instanceof Iterable) {
             JsonArray array = new JsonArray();
             for (Object o : (Iterable<?>) value) {

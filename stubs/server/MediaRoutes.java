@@ -9,10 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 import static server.ApiServer.ApiError;
 import static server.ApiServer.Call;
@@ -28,7 +26,7 @@ final class MediaRoutes {
         on("POST", "/media", MediaRoutes::createMedia);
         on("GET", "/chunked", MediaRoutes::queryChunk);
         on("PUT", "/chunked/{id}", MediaRoutes::uploadChunk);
-        on("GET", "/media/{id}/info", c -> ok(info(store.ownMedia(c.user, c.pathLong(0))).toString()));
+        on("GET", "/media/{id}/info", c -> ok(info(store.ownMedia(c.user, c.pathLong(0)))));
         on("GET", "/users/self/media/deleted", MediaRoutes::listDeleted);
         on("POST", "/media/deleted/recovery", MediaRoutes::recover);
         on("POST", "/media/deleted/delete", MediaRoutes::purge);
@@ -40,11 +38,11 @@ final class MediaRoutes {
         on("GET", "/tags", MediaRoutes::tags);
         on("GET", "/search/media", MediaRoutes::search);
 
-        open("GET", "/origin/{id}", c -> file(c, false));
-        open("GET", "/video/{id}", c -> file(c, false));
-        open("GET", "/360p/{id}\\.webp", c -> file(c, true));
-        open("GET", "/1080p/{id}\\.webp", c -> file(c, true));
-        open("GET", "/{id}_240x240\\.webp", c -> file(c, true));
+        open("GET", "/origin/{id}", MediaRoutes::file);
+        open("GET", "/video/{id}", MediaRoutes::file);
+        open("GET", "/360p/{id}\\.webp", MediaRoutes::file);
+        open("GET", "/1080p/{id}\\.webp", MediaRoutes::file);
+        open("GET", "/{id}_240x240\\.webp", MediaRoutes::file);
         open("GET", "/avatar/{id}\\.webp", MediaRoutes::avatar);
     }
 
@@ -125,8 +123,12 @@ final class MediaRoutes {
         m.token = store.randomToken(12);
         m.data = data;
         Store.Cv cv = store.cvs.get(c.longParam("cv_id", 0));
-        m.tags = cv != null && cv.owner == c.user.id ? cv.tags
-                : Store.tagsFor(m.format, m.sourcePath, m.latitude != 0 || m.longitude != 0);
+        if (cv != null && cv.owner == c.user.id) {
+            m.cvId = cv.id;
+            m.tags = cv.tags.clone();
+        } else {
+            m.tags = Store.tagsFor(m.format, m.sourcePath, m.latitude != 0 || m.longitude != 0);
+        }
         store.media.put(m.id, m);
         store.touchUser(c.user.id, Store.MEDIA, m.id);
         ApiServer.log("media " + m.id + " of user " + c.user.id + ": " + m.size + " bytes, " + m.format);
@@ -443,7 +445,7 @@ final class MediaRoutes {
      * A media file at a template path. It needs the media's token; the sized paths serve the same
      * bytes, as this server does not scale images.
      */
-    private static Object file(Call c, boolean sized) {
+    private static Object file(Call c) {
         Store.Media m = store.media.get(c.pathLong(0));
         if (m == null || m.data == null) {
             throw new ApiError(404, 20203, "no media " + c.pathArgs[0]);
@@ -460,13 +462,5 @@ final class MediaRoutes {
             throw new ApiError(404, 20101, "no avatar for user " + c.pathArgs[0]);
         }
         return new ApiServer.Raw(u.avatarType, u.avatar);
-    }
-
-    static Map<Long, Store.Media> byId(List<Store.Media> list) {
-        Map<Long, Store.Media> map = new LinkedHashMap<>();
-        for (Store.Media m : list) {
-            map.put(m.id, m);
-        }
-        return map;
     }
 }

@@ -82,6 +82,7 @@ final class Store {
         boolean purged;
         boolean secret;
         long[] tags = new long[0];
+        long cvId;
         byte[] data;
     }
 
@@ -287,9 +288,11 @@ final class Store {
         call.user = users.get(s.userId);
     }
 
+    /** The account of a mobile, matched on its digits: the app sends some mobiles without the +. */
     User userByMobile(String mobile) {
+        String digits = mobile.replaceAll("\\D", "");
         for (User u : users.values()) {
-            if (u.mobile.equals(mobile)) {
+            if (u.mobile.replaceAll("\\D", "").equals(digits)) {
                 return u;
             }
         }

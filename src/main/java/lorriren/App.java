@@ -301,7 +301,7 @@ public class App extends Application {
         beans.addBean("share_bucket", new ObjectStore());
 
         TimeLogger.startTimer("ApiClient");
-        LorrirenApiClient api = new LorrirenApiClient("https://api.gallery.example",
+        LorrirenApiClient api = new LorrirenApiClient(System.getProperty("lorriren.api", "https://api.gallery.example"),
                 createCachedHttpClient(), new ApiErrorHandler(this));
         beans.addBean("api", api);
         TimeLogger.stopTimer("ApiClient");

@@ -12,7 +12,7 @@ import lorriren.websocket.WebSocketAidlStub;
 import java.util.Vector;
 
 public class WebSocketService extends Service {
-    public static String serverUrl = "wss://ws.gallery.example/ws";
+    public static String serverUrl = System.getProperty("lorriren.ws", "wss://ws.gallery.example/ws");
 
     public static String className = WebSocketService.class.getName();
     final ServiceWebSocketClient client = new ServiceWebSocketClient(this);

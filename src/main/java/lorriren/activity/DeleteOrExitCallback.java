@@ -17,12 +17,12 @@ class DeleteOrExitCallback implements rx.functions.Action1<Void> {
         if (!((StreamPresenter2) activity.presenter).isOwner()) {
             // This local copy of the field is the dialog's context.
             StreamActivity activity = this.activity;
-            RxDialogs.confirmExitStream(activity)
+            RxDialogs.exitStream(activity)
                     .filter(BooleanFunctions.identity)
                     .subscribe(new ExitSubscriber(this, activity));
         } else {
             StreamActivity activity = this.activity;
-            RxDialogs.confirmDeleteStream(activity)
+            RxDialogs.deleteStream(activity)
                     .filter(BooleanFunctions.identity)
                     .subscribe(new DeleteSubscriber(this, activity));
         }

@@ -114,7 +114,7 @@ public class FriendsRecommendActivity
      * e.g. "13800000000" gives 13800000000L. "138-0000" or more than 19 digits fails and shows the
      * malformed toast instead.
      */
-    private void searchMobile(String query) {
+    void searchMobile(String query) {
         if (TextUtils.isEmpty(query)) {
             ToastUtils.showToast(this, R.string.error_mobile_empty);
             return;

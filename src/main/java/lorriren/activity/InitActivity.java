@@ -38,7 +38,7 @@ public class InitActivity
      * The phase is stored on the presenter before acting. 1 starts init loading, 50 preloads
      * behind upgrade progress, 100 finishes, and 0 does nothing. Any other value throws.
      */
-    private void dispatchPhase(int phase) {
+    void dispatchPhase(int phase) {
         if (presenter == null || screen == null) {
             return;
         }

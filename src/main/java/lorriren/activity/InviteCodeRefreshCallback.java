@@ -1,6 +1,6 @@
 package lorriren.activity;
 
-import lorriren.ui.presenter.StreamInviteCodePresenter;
+import lorriren.ui.presenter.InvitePresenter;
 
 class InviteCodeRefreshCallback implements rx.functions.Action1<Void> {
     private final StreamInviteCodeActivity activity;
@@ -13,7 +13,7 @@ class InviteCodeRefreshCallback implements rx.functions.Action1<Void> {
      * Asks the invite code presenter to open the stream; the Void argument is unused.
      */
     public void onInviteCodeRefreshRequested(Void v) {
-        ((StreamInviteCodePresenter) activity.presenter).openStream();
+        ((InvitePresenter) activity.presenter).openStream();
     }
 
     @Override

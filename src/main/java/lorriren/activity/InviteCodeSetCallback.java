@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.ui.presenter.InviteInfo;
-import lorriren.ui.presenter.StreamInviteCodePresenter;
+import lorriren.ui.presenter.InvitePresenter;
 
 class InviteCodeSetCallback implements rx.functions.Action1<InviteInfo> {
     private final StreamInviteCodeActivity activity;
@@ -14,7 +14,7 @@ class InviteCodeSetCallback implements rx.functions.Action1<InviteInfo> {
      * Shares the given invite info by WeChat through the invite code presenter.
      */
     public void onInviteCodeSet(InviteInfo inviteInfo) {
-        ((StreamInviteCodePresenter) activity.presenter).shareByWeChat(inviteInfo);
+        ((InvitePresenter) activity.presenter).shareByWeChat(inviteInfo);
     }
 
     @Override

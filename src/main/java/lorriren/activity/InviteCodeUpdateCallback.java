@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.ui.presenter.InviteInfo;
-import lorriren.ui.presenter.StreamInviteCodePresenter;
+import lorriren.ui.presenter.InvitePresenter;
 
 class InviteCodeUpdateCallback implements rx.functions.Action1<InviteInfo> {
     private final StreamInviteCodeActivity activity;
@@ -14,7 +14,7 @@ class InviteCodeUpdateCallback implements rx.functions.Action1<InviteInfo> {
      * Shares the given invite info by QQ through the invite code presenter.
      */
     public void onInviteCodeUpdated(InviteInfo inviteInfo) {
-        ((StreamInviteCodePresenter) activity.presenter).shareByQq(inviteInfo);
+        ((InvitePresenter) activity.presenter).shareByQq(inviteInfo);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class LikedMediasActivity extends PresenterGlideActivity<LikesPresenter, 
      * hideProgress acts right away and is also passed to the subscriber.
      */
     @NonNull
-    private LoggingSubscriber<Map<Stream, MosaicSection>> createMosaicLoader(boolean hideProgress) {
+    LoggingSubscriber<Map<Stream, MosaicSection>> createMosaicLoader(boolean hideProgress) {
         if (hideProgress) {
             screen.hideProgress();
         }
@@ -74,7 +74,7 @@ public class LikedMediasActivity extends PresenterGlideActivity<LikesPresenter, 
      * gives an empty list. The sync time is read again for each item.
      */
     @NonNull
-    private List<MediaItem> filterMedia(@NonNull List<MediaItem> items) {
+    List<MediaItem> filterMedia(@NonNull List<MediaItem> items) {
         List<MediaItem> result = new ArrayList<>();
         for (MediaItem m : items) {
             if (m.dateAdded == presenter.getSyncTime()) {

@@ -83,7 +83,7 @@ public class LikedMediasPreviewActivity
         loadMediaDetail();
         // Opens the comments panel without raising the keyboard.
         if (isShowComments) {
-            screen.photoToolOverlay.e();
+            screen.photoToolOverlay.cancelAutoHide();
             screen.getSocialLayer().commentsLayout.setShouldShowKeyboard(false);
             screen.getSocialLayer().commentsLayout.d();
         }
@@ -148,7 +148,7 @@ public class LikedMediasPreviewActivity
     /**
      * Loads likes for one item in the given album into the social layer.
      */
-    private void loadSocial(long album, long id) {
+    void loadSocial(long album, long id) {
         MediaSocialView socialLayer = screen.getSocialLayer();
         presenter.loadStream(album, id)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

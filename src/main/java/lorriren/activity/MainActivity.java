@@ -288,7 +288,7 @@ public class MainActivity extends BaseGlideActivity implements ClosableActivity 
      * dialog counts. An active option gets a dialog that cannot be dismissed; otherwise the user
      * may choose later.
      */
-    private void showUpgradeDialog(@NonNull Option option) {
+    void showUpgradeDialog(@NonNull Option option) {
         if (upgradeShown) {
             return;
         }

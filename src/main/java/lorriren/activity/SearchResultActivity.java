@@ -569,7 +569,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
      * A null or empty list shows emptyView and leaves the old sections in the view and adapter.
      * Otherwise the same sections go to both.
      */
-    private void updateMosaic(List<Media> mediaList) {
+    void updateMosaic(List<Media> mediaList) {
         SectionList<Media> groups = SectionList.fromMedia(mediaList);
         List<MosaicSection> sections = new ArrayList<>(groups.sections.size());
         for (Section<Media> group : groups.sections) {
@@ -667,7 +667,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
      * Hands over a copy of the adapter's list. A person takes precedence, then entity tags (type
      * 4), then a plain preview.
      */
-    private void shareMedia(final MediaSelection selection, final Media item) {
+    void shareMedia(final MediaSelection selection, final Media item) {
         ObjectStore cache = (ObjectStore) App.getInstance().getBean("share_bucket");
 
         final ArrayList<Media> medias = new ArrayList<>(adapter.getMediaList());
@@ -727,7 +727,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
         }
     }
 
-    private void submitCreatePeople(long peopleId, NCreatePeopleConfirm param, FaceTarget target) {
+    void submitCreatePeople(long peopleId, NCreatePeopleConfirm param, FaceTarget target) {
         RxDialogs.confirmCreatePeople(this, param)
                 .subscribe(new SearchResultConfirmAction(this, peopleId, target));
     }
@@ -744,7 +744,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
     /**
      * Same flow as queryPeopleMediaOrCreate, but the dialog shows the cluster's avatar.
      */
-    private void createPeople(FaceTarget target) {
+    void createPeople(FaceTarget target) {
         if (!TextUtils.isEmpty(target.label)) {
             NCreatePeopleConfirm param = new NCreatePeopleConfirm();
             param.coverLeft = presenter.getCluster() == null ? null : presenter.getCluster().avatarUrl;
@@ -760,7 +760,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
         }
     }
 
-    private void submitNewPeople(NCreatePeopleConfirm param, FaceTarget target) {
+    void submitNewPeople(NCreatePeopleConfirm param, FaceTarget target) {
         RxDialogs.confirmCreatePeople(this, param)
                 .subscribe(new SearchResultRefreshAction(this, target));
     }

@@ -12,9 +12,9 @@ class SearchSuggestionKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // Only Enter submits and consumes the event; every other key returns false so normal
-        // handling continues.
-        if (KeyEvent.KEYCODE_ENTER == keyCode) {
+        // Only the release of Enter submits and consumes the event; every other event returns
+        // false so normal handling continues.
+        if (KeyEvent.KEYCODE_ENTER == keyCode && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             activity.submitSearch(activity.getSearchText());
             return true;
         } else {

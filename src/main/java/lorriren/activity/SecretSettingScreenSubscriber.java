@@ -15,9 +15,9 @@ class SecretSettingScreenSubscriber implements rx.functions.Action1 {
     }
 
     /**
-     * Passes each switch change to the screen; the presenter is not involved here.
+     * Passes the outcome of turning the password off to the screen.
      */
     public void onSwitchChanged(Boolean value) {
-        ((SecretSettingScreen) activity.screen).onSwitchChanged(value);
+        ((SecretSettingScreen) activity.screen).onVerifyResult(value);
     }
 }

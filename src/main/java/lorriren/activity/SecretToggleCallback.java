@@ -26,7 +26,7 @@ class SecretToggleCallback implements rx.functions.Action1<Void> {
         if (!secret) {
             // Only a true answer passes BooleanFunctions.identity, so declining leaves the stream
             // unchanged.
-            RxDialogs.promptPhotoAccess((Context) activity)
+            RxDialogs.secretStream((Context) activity)
                     .filter(BooleanFunctions.identity)
                     .subscribe(new SecretEnableCallback(this));
         } else {

@@ -18,10 +18,9 @@ class SettingLogoutListener implements Action1<View> {
     }
 
     /**
-     * Logs out through the presenter immediately on click, with no confirmation dialog in this
-     * handler.
+     * Opens the about page through the presenter.
      */
     public void onLogoutClick(View v) {
-        ((SettingsPresenter) activity.presenter).logout();
+        ((SettingsPresenter) activity.presenter).openAccount();
     }
 }

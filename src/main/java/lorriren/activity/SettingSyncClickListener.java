@@ -19,7 +19,7 @@ class SettingSyncClickListener implements Action1<View> {
 
     /**
      * Shows RxDialogs.confirmLogout and hands the answer to SettingSyncResultListener, which
-     * starts sync on true.
+     * logs out on true.
      */
     public void startSync(View v) {
         RxDialogs.confirmLogout(activity)

@@ -16,11 +16,11 @@ class SettingSyncResultListener implements Action1<Boolean> {
     }
 
     /**
-     * Only a true answer starts sync; false does nothing, and a null Boolean throws on unboxing.
+     * Only a true answer logs out; false does nothing, and a null Boolean throws on unboxing.
      */
     public void onSyncResult(Boolean aBoolean) {
         if (aBoolean) {
-            ((SettingsPresenter) outer.activity.presenter).startSync();
+            ((SettingsPresenter) outer.activity.presenter).logout();
         }
     }
 }

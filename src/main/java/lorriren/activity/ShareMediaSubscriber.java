@@ -37,12 +37,12 @@ class ShareMediaSubscriber extends LoggingSubscriber<List<LocalMedia>> {
         while (iterator.hasNext()) {
             LocalMedia m = iterator.next();
             // Prefer the stored cloud copy; unknown local media is saved first.
-            LocalMedia localMedia1 = activity.mediaModel.findLocalMedia(m.localId);
+            LocalMedia localMedia1 = activity.mediaModel.getLocalMediaById(m.localId);
             // A stored record with a cloud id whose cloud media exists gives the CloudMedia; any
             // other stored record is shared as stored.
             if (localMedia1 != null) {
                 if (!TextUtils.isEmpty(localMedia1.cloudId)) {
-                    CloudMedia cloudMedia = activity.mediaModel.findCloudMedia(localMedia1.cloudId);
+                    CloudMedia cloudMedia = activity.mediaModel.getCloudMedia(localMedia1.cloudId);
                     if (cloudMedia != null) {
                         items.add(cloudMedia);
                     } else {
@@ -53,11 +53,11 @@ class ShareMediaSubscriber extends LoggingSubscriber<List<LocalMedia>> {
                 }
             } else {
                 // Saved one item per call, so several unknown items cause several save calls.
-                activity.mediaModel.saveLocalMedia(CollectionUtils.asList(m));
+                activity.mediaModel.insertLocalMedia(CollectionUtils.asList(m));
                 items.add(m);
             }
         }
 
-        activity.shareModel.shareMedia(activity, target, items).subscribe(new ShareStreamSubscriber(this));
+        activity.shareModel.shareItems(activity, target, items).subscribe(new ShareStreamSubscriber(this));
     }
 }

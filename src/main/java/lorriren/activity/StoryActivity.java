@@ -123,7 +123,7 @@ public class StoryActivity extends BaseGlideActivity {
     /**
      * Any state other than the three listed shows "Undefined".
      */
-    private void showScrollState(int state) {
+    void showScrollState(int state) {
         String stateName;
         switch (state) {
             case ViewPager.SCROLL_STATE_DRAGGING:

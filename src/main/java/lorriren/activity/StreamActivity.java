@@ -217,7 +217,7 @@ public class StreamActivity extends PresenterGlideActivity<StreamPresenter2, Str
     return new LoadRequestCallback(this);
   }
   @NonNull
-  private List<MediaItem> filterByOwner(@NonNull List<MediaItem> items) {
+  List<MediaItem> filterByOwner(@NonNull List<MediaItem> items) {
     List<MediaItem> myItems = new ArrayList<>();
     for (MediaItem item : items) {
       if (item.dateAdded == presenter.getUserId()) {

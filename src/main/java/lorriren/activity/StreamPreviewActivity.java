@@ -103,7 +103,7 @@ public class StreamPreviewActivity extends PresenterGlideActivity<SharePresenter
     observeSocialChanges();
     // The flag only opens and expands the comments; showing the keyboard is turned off.
     if (shouldShowKeyboard) {
-      screen.photoToolOverlay.showComments();
+      screen.photoToolOverlay.cancelAutoHide();
       screen.getSocialLayer().commentsLayout.setShouldShowKeyboard(false);
       screen.getSocialLayer().commentsLayout.expand();
     }

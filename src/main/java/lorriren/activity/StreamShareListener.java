@@ -25,7 +25,7 @@ class StreamShareListener implements Action1<ActionResult> {
      */
     public void onShareTarget(ActionResult target) {
         if (target != null) {
-            MediaScanner.toUris(dialog.getContext(), activity.mediaList).subscribe(new ShareUriSubscriber(this, target));
+            MediaScanner.scanUris(dialog.getContext(), activity.mediaList).subscribe(new ShareUriSubscriber(this, target));
         }
     }
 }

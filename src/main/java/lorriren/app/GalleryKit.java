@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import lorriren.App;
 import lorriren.opengl.orientation.GlViewHost;
-import lorriren.opengl.view.GlBackground;
+import lorriren.opengl.data.GlBackground;
 import lorriren.opengl.view.GlResources;
 import lorriren.opengl.view.GlView;
 

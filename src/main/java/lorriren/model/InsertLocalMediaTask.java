@@ -34,15 +34,15 @@ class InsertLocalMediaTask implements rx.functions.Action1 {
                 item.syncState = 10;
                 if (Logger.isDebugEnabled()) {
                     Logger.debug(MediaRepository.TAG, "insert local media maybe cloud " + item.localId
-                            + ", " + item.modifiedTime);
+                            + ", " + item.generatedAt);
                 }
             } else {
-                // Width 0 marks "no size match". SaveCloudMediaTask only file-matches local items
-                // with width 0 and no md5.
+                // syncState 0 marks "no size match". SaveCloudMediaTask only file-matches local items
+                // with syncState 0 and no md5.
                 item.syncState = 0;
                 if (Logger.isDebugEnabled()) {
                     Logger.debug(MediaRepository.TAG, "insert local media local " + item.localId
-                            + ", " + item.modifiedTime);
+                            + ", " + item.generatedAt);
                 }
             }
 

@@ -46,17 +46,17 @@ public final class UserSettings extends SingletonBean {
         saveAppVersion();
 
         avatarTemplate = new UrlTemplate(prefs.getString("template.avatar_uri",
-                "https://media.gallery.example/avatar/<user_id>.webp"));
+                System.getProperty("lorriren.media", "https://media.gallery.example") + "/avatar/<user_id>.webp"));
         originalTemplate = new UrlTemplate(prefs.getString("template.media_original_uri",
-                "https://media.gallery.example/origin/<media_id>"));
+                System.getProperty("lorriren.media", "https://media.gallery.example") + "/origin/<media_id>"));
         thumbTemplate = new UrlTemplate(prefs.getString("template.media_thumb_uri",
-                "https://media.gallery.example/360p/<media_id>.webp"));
+                System.getProperty("lorriren.media", "https://media.gallery.example") + "/360p/<media_id>.webp"));
         s240Template = new UrlTemplate(prefs.getString("template.media_s240_uri",
-                "https://media.gallery.example/<media_id>_240x240.webp"));
+                System.getProperty("lorriren.media", "https://media.gallery.example") + "/<media_id>_240x240.webp"));
         previewTemplate = new UrlTemplate(prefs.getString("template.media_preview_uri",
-                "https://media.gallery.example/1080p/<media_id>.webp"));
+                System.getProperty("lorriren.media", "https://media.gallery.example") + "/1080p/<media_id>.webp"));
         videoTemplate = new UrlTemplate(prefs.getString("template.video_uri",
-                "https://media.gallery.example/video/<media_id>"));
+                System.getProperty("lorriren.media", "https://media.gallery.example") + "/video/<media_id>"));
 
     }
 

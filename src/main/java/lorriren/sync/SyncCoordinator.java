@@ -157,7 +157,7 @@ class SyncCoordinator extends WorkerThread {
                     case CV_SUCCESS:
                     case CV_FAIL: { // resume cv
                         pendingCv.remove(task.localId);
-                        manager.store.mediaListState.onCvFinished();
+                        manager.store.mediaListState.onCvDone();
                         manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                         resumeCv();
                         break;
@@ -169,7 +169,7 @@ class SyncCoordinator extends WorkerThread {
                             manager.store.mediaListState.onUploadSuccess(task.localId);
                             manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                         } else {
-                            manager.store.mediaListState.onUploadFailed();
+                            manager.store.mediaListState.onUploadFail();
                             manager.store.mediaListSubject.onNext(manager.store.mediaListState);
                         }
                         resumeUpload();
@@ -198,7 +198,7 @@ class SyncCoordinator extends WorkerThread {
     private int resumeImport() {
         try {
             // Only a scan that found changes triggers the md5, recognition and upload checks.
-            if (manager.syncer.scanLocalMedia().changedCount > 0) {
+            if (manager.syncer.scanLocalMedia().importedCount > 0) {
                 manager.onCheckLocal(SyncTrigger.MEDIA_OBSERVER);
             }
         } catch (Throwable e) {
@@ -209,7 +209,7 @@ class SyncCoordinator extends WorkerThread {
 
     private int handleDirMonitorChange(List<MediaFolder> oldDirs, List<MediaFolder> newDirs) {
         try {
-            if (manager.syncer.applyDirChanges(oldDirs, newDirs).changedCount > 0) {
+            if (manager.syncer.applyDirChanges(oldDirs, newDirs).importedCount > 0) {
                 manager.onCheckLocal(SyncTrigger.MEDIA_OBSERVER);
             }
         } catch (Throwable e) {
@@ -327,7 +327,7 @@ class SyncCoordinator extends WorkerThread {
                 if (counter > 0) {
                     if (Logger.isDebugEnabled()) Logger.debug("SyncCoordinator", "restore " + counter + " media from progress");
                 }
-                manager.store.mediaListState.finishUploading();
+                manager.store.mediaListState.stopUploading();
                 manager.store.mediaListSubject.onNext(manager.store.mediaListState);
             }
         }

@@ -19,7 +19,7 @@ public class BaseFragment<PresenterType, ScreenType extends BaseScreen> extends 
 
     private Subscriptions subscriptions = new Subscriptions();
 
-    protected final <T> void subscribe(Observable<T> observable, Action1<? super T> onNext) {
+    public final <T> void subscribe(Observable<T> observable, Action1<? super T> onNext) {
         subscriptions.subscribe(observable, onNext);
     }
 

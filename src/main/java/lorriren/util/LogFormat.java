@@ -21,7 +21,7 @@ public final class LogFormat {
     public static String describeMedia(LocalMedia media) {
         return "("
                 + media.localId + ", "
-                + media.mediaKey + ", "
+                + media.getKey() + ", "
                 + media.path + ")";
     }
 

@@ -64,7 +64,7 @@ public class MediaScanner {
      * Removes the entry from the repository first, then from the store, both by localId.
      */
     public static void deleteMedia(MediaRepository repo, MediaStoreReader store, LocalMedia media) {
-        repo.removeMediaByLocalIds(CollectionUtils.asList(media.localId));
-        store.deleteMedia(media.localId, media.mediaType);
+        repo.removeMediaByIds(CollectionUtils.asList(media.localId));
+        store.deleteMedia(media.localId, media.format);
     }
 }

@@ -200,7 +200,7 @@ public final class MediaSyncHelper {
                 Logger.error(TAG, "media " + local.localId + " file not exist, import fail");
                 return false;
             }
-            local.uri = SdcardUri.buildUri(pathResolver.getPathAlias(local.path), file.getName());
+            local.sourcePath = SdcardUri.buildUri(pathResolver.getPathAlias(local.path), file.getName());
             return true;
         }
         return false;
@@ -425,7 +425,7 @@ public final class MediaSyncHelper {
     public boolean recognizeMedia(LocalMedia local) {
         boolean success = true;
         if (!TextUtils.isEmpty(local.path) && new File(local.path).exists()) {
-            if ("video".equals(local.mediaType)) {
+            if ("video".equals(local.format)) {
                 CvInfo info = new CvInfo();
                 info.id = -3L;
                 info.tags = new long[]{3L};

@@ -102,17 +102,17 @@ public class PhotoCache extends BaseBean {
    */
   public static String getThumbnailUrl(Media media) {
     UserSettings userSettings = (UserSettings) App.getInstance().getBean("app_state");
-    return userSettings.getS240Template().buildUrl(media);
+    return userSettings.getS240Template().fillMedia(media);
   }
 
   public static String getPreviewUrl(Media media) {
     UserSettings userSettings = (UserSettings) App.getInstance().getBean("app_state");
-    return userSettings.getPreviewTemplate().buildUrl(media);
+    return userSettings.getPreviewTemplate().fillMedia(media);
   }
 
   public static String getOriginalUrl(Media item) {
     UserSettings userSettings = (UserSettings) App.getInstance().getBean("app_state");
-    return userSettings.getOriginalTemplate().buildUrl(item);
+    return userSettings.getOriginalTemplate().fillMedia(item);
   }
 
   /**
@@ -122,7 +122,7 @@ public class PhotoCache extends BaseBean {
   public static String getUrlWithToken(Media item) {
     UserSettings userSettings = (UserSettings) App.getInstance().getBean("app_state");
     String userToken = userSettings.getAccessToken();
-    String url = userSettings.getVideoTemplate().buildUrl(item);
+    String url = userSettings.getVideoTemplate().fillMedia(item);
     if (!TextUtils.isEmpty(url)) {
       url += "&user_token=" + userToken;
     }

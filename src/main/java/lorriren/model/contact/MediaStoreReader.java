@@ -247,7 +247,7 @@ public final class MediaStoreReader {
             LocalMedia l = retVal.get(parentDir);
             // A video replaces the image already stored for the same directory only when it is
             // strictly newer. On equal times the image is kept.
-            if (l == null || l.time < e.time) {
+            if (l == null || l.generatedAt < e.generatedAt) {
               retVal.put(parentDir, e);
             }
           }

@@ -1,6 +1,6 @@
 package lorriren.opengl.animation;
 
-import lorriren.opengl.render.GlCanvas;
+import lorriren.opengl.canvas.GlCanvas;
 import lorriren.opengl.render.Texture;
 import lorriren.opengl.ui.CommentClickAction;
 import lorriren.opengl.ui.GLContentListener;

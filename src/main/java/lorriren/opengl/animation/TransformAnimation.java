@@ -1,6 +1,6 @@
 package lorriren.opengl.animation;
 
-import lorriren.opengl.render.GlCanvas;
+import lorriren.opengl.canvas.GlCanvas;
 
 /**
  * Subclasses report a type and apply their transform to a canvas.

@@ -182,15 +182,39 @@ public class PhotoSlideController implements MediaSet.ContentListener {
         });
     }
 
+    /**
+     * Stays on the shown photo when it only moved a little, as after a removal before it;
+     * otherwise keeps the index.
+     */
     private void onContentChanged() {
         if (currentIndex >= 0) {
-            currentIndex = clampIndex(currentIndex);
+            currentIndex = clampIndex(findNear(currentPath, currentIndex));
         }
         refreshWindow();
         GLViewListener listener = controller.getViewListener();
         if (listener != null) {
             listener.onContentChanged(contentPath, mediaSet.getMediaItemCount());
         }
+    }
+
+    private int findNear(MediaPath path, int index) {
+        MediaObject object = path == null ? null : path.getObject();
+        if (object == null) {
+            return index;
+        }
+        int end = endIndex();
+        for (int distance = 0; distance <= 2 * CACHE_RADIUS; distance++) {
+            for (int candidate : new int[]{index - distance, index + distance}) {
+                if (candidate < firstIndex || candidate > end) {
+                    continue;
+                }
+                ArrayList<MediaObject> items = mediaSet.getMediaItem(candidate, candidate + 1);
+                if (!items.isEmpty() && items.get(0) == object) {
+                    return candidate;
+                }
+            }
+        }
+        return index;
     }
 
     private int endIndex() {

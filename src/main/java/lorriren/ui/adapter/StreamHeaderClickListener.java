@@ -17,6 +17,6 @@ class StreamHeaderClickListener implements View.OnClickListener {
    * The cast is needed because removeSubject is not declared as PublishSubject.
    */
   public void onClick(View view) {
-    ((PublishSubject)this.holder.owner.removeSubject).onNext((Object)null);
+    ((PublishSubject)this.holder.adapter.removeSubject).onNext((Object)null);
   }
 }

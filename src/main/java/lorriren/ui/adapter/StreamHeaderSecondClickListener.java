@@ -17,6 +17,6 @@ class StreamHeaderSecondClickListener implements View.OnClickListener {
    * The cast is needed because uploadSubject is not declared as PublishSubject.
    */
   public void onClick(View view) {
-    ((PublishSubject)this.holder.owner.uploadSubject).onNext((Object)null);
+    ((PublishSubject)this.holder.adapter.uploadSubject).onNext((Object)null);
   }
 }

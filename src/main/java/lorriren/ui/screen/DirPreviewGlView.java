@@ -2,7 +2,7 @@ package lorriren.ui.screen;
 
 import lorriren.opengl.canvas.GlCanvas;
 import lorriren.opengl.ui.GLContentListener;
-import lorriren.opengl.util.GlBackground;
+import lorriren.opengl.data.GlBackground;
 
 class DirPreviewGlView extends GLContentListener {
     final DirPreviewScreen screen;
@@ -18,7 +18,7 @@ class DirPreviewGlView extends GLContentListener {
         // Centres the projection on the view. A 1081x1920 layout gives 540 and 960, because
         // integer division rounds down.
         GlBackground.setupMatrix(projectionMatrix, (right - left) / 2, (bottom - top) / 2, -0.3f);
-        screen.renderer.setBounds(0, 0, right, bottom);
+        screen.renderer.layout(0, 0, right, bottom);
     }
 
     @Override

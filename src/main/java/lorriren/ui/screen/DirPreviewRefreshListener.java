@@ -10,7 +10,7 @@ class DirPreviewRefreshListener implements LibPreviewStateListener {
     }
 
     @Override
-    public void onRefresh(int index) {
+    public void onPositionChanged(int index) {
         // The title is rebuilt on every refresh, whatever index is reported.
         screen.updateTitle();
     }

@@ -19,12 +19,12 @@ class DirPreviewRemoveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // If the media at the current index is null, removal is skipped, but edit mode is still
         // entered.
-        Media media = screen.photoList.getMedia(screen.selectionController.getCurrentIndex());
+        Media media = screen.gridSource.getItem(screen.selectionController.getCurrentIndex());
         if (media != null) {
             Set<MediaKey> set = new HashSet<>();
-            // removeMedia takes a set of keys; here the set always holds exactly one.
+            // restoreAt takes a set of keys; here the set always holds exactly one.
             set.add(media.getKey());
-            screen.photoList.removeMedia(set, screen.selectionController.getCurrentIndex());
+            screen.gridSource.restoreAt(set, screen.selectionController.getCurrentIndex());
         }
         screen.enterEditMode();
     }

@@ -107,7 +107,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
         shareButton.setOnClickListener(new DirPreviewRemoveClickListener(this));
         editToolbar.setNavigationIcon(R.drawable.close_titlebar);
 
-        subscribe(photoToolOverlay.stateObservable(), new DirPreviewUpdateAction(this));
+        subscribe(photoToolOverlay.asObservable(), new DirPreviewUpdateAction(this));
 
         subscribe(gridSource.selectionCount.observeOn(AndroidSchedulers.mainThread()), new DirPreviewCountAction(this));
 
@@ -126,7 +126,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
      */
     public MediaGroup buildState(String curPath) {
         MediaGroup mediaState = new MediaGroup();
-        mediaState.selected = this.selectionController.isSelectionMode();
+        mediaState.selected = this.selectionController.isEditing();
         mediaState.media = this.gridSource.selectedKeys();
         mediaState.title = curPath;
         return mediaState;
@@ -137,14 +137,14 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
     }
 
     @Override
-    public void onScroll(int scrollX, int scrollY) {
+    public void onDown(int x, int y) {
     }
 
     @Override
     public void onSingleTapUp(int count, int i) {
         // Every tap toggles the overlay before the video check, so a tap that opens a video also
         // flips the bars.
-        if (this.photoToolOverlay.isShowing()) {
+        if (this.photoToolOverlay.isToolsVisible()) {
             this.hideOverlay();
         } else {
             this.showOverlay();
@@ -156,7 +156,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
             // example, 1080x1920 with icon 120 accepts count 480..600 and i 840..1080.
             int sw = this.renderer.getWidth();
             int sh = this.renderer.getHeight();
-            int cover = this.renderer.getIconSize();
+            int cover = this.renderer.getPlayIconSize();
             // a tap on the centered play icon opens the video
             if (Math.abs(count - sw / 2) <= cover / 2 && Math.abs(i - sh / 2) <= cover) {
                 MediaOpener.openMedia(this.context, media);
@@ -169,11 +169,11 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
     }
 
     @Override
-    public void onFullScreenToggled(boolean isFullScreen) {
+    public void onTouchStateChanged(boolean isDown) {
     }
 
     @Override
-    public void onInteraction() {
+    public void onScrollStart() {
     }
 
     @Override
@@ -182,23 +182,23 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
     }
 
     @Override
-    public void onPathChanged(MediaPath mediaPath, int topVisibleIndex) {
+    public void onContentChanged(MediaPath mediaPath, int total) {
     }
 
     @Override
-    public void onReset() {
+    public void onScrollEnd() {
     }
 
     @Override
-    public void onModeChanged(boolean animation) {
+    public void onSelectionChanged(boolean selected) {
     }
 
     @Override
-    public void onCenterChanged(boolean animation) {
+    public void onEditModeChanged(boolean isEditing) {
     }
 
     @Override
-    public void onBarVisibilityChanged(boolean animation) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     /**
@@ -224,7 +224,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
     public void exitEditMode() {
         this.photoToolOverlay.setEditing(false);
         this.photoToolOverlay.setBottomBarEnable(true);
-        this.selectionController.setSelectionMode(false);
+        this.selectionController.setEditing(false);
         this.updateTitle();
     }
 
@@ -237,11 +237,11 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
         this.glContext.setContentListener(this.glListener);
         this.renderer = new GlController(this.glContext);
         this.selectionController = new PhotoSlideController(this.glContext, this.renderer, this.gridSource, MediaPath.fromString("/data"), 0, -1, false, false);
-        this.renderer.setController(this.selectionController);
-        this.renderer.setListener(this);
-        this.glListener.setContent(this.renderer);
+        this.renderer.setSlideController(this.selectionController);
+        this.renderer.setViewListener(this);
+        this.glListener.setController(this.renderer);
         this.glListener.setBackground(GlBackground.fromColor(this.context.getResources().getColor(R.color.default_background)));
-        this.selectionController.setRefreshListener(new DirPreviewRefreshListener(this));
+        this.selectionController.setStateListener(new DirPreviewRefreshListener(this));
     }
 
     void showMediaInfo() {
@@ -251,16 +251,16 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
     }
 
     private void showOverlay() {
-        if (!this.photoToolOverlay.isShowing()) {
+        if (!this.photoToolOverlay.isToolsVisible()) {
             this.selectionController.setOverlayVisible(true);
-            this.photoToolOverlay.show();
+            this.photoToolOverlay.showTools();
         }
     }
 
     void hideOverlay() {
-        if (this.photoToolOverlay.isShowing()) {
+        if (this.photoToolOverlay.isToolsVisible()) {
             this.selectionController.setOverlayVisible(false);
-            this.photoToolOverlay.hide();
+            this.photoToolOverlay.hideTools();
         }
     }
 
@@ -270,7 +270,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
      */
     List<LocalMedia> getSelectedPhotos() {
         List list;
-        if (this.selectionController.isSelectionMode()) {
+        if (this.selectionController.isEditing()) {
             list = new ArrayList(this.gridSource.selectedItems());
         } else {
             this.gridSource.selectAt(this.selectionController.getCurrentIndex());
@@ -284,8 +284,8 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
      * Guarded so a repeated call leaves the bar state and title alone.
      */
     void enterEditMode() {
-        if (!this.selectionController.isSelectionMode()) {
-            this.selectionController.setSelectionMode(true);
+        if (!this.selectionController.isEditing()) {
+            this.selectionController.setEditing(true);
             this.photoToolOverlay.setBottomBarEnable(false);
             this.photoToolOverlay.setEditing(true);
             this.updateTitle();
@@ -298,7 +298,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
      * item.
      */
     void updateTitle() {
-        if (this.selectionController.isSelectionMode()) {
+        if (this.selectionController.isEditing()) {
             int selected = this.gridSource.selectedCount();
             if (selected > 0) {
                 this.editToolbar.setTitle(context.getString(R.string.select_count ,selected));
@@ -364,7 +364,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
                     selectedKeys = this.pendingState.media;
                     this.pendingState = null;
                 } else {
-                    isPickMode = this.selectionController.isSelectionMode();
+                    isPickMode = this.selectionController.isEditing();
                     selectedKeys = this.gridSource.selectedKeys();
                 }
 

@@ -12,7 +12,7 @@ class LibPreviewBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // In edit mode, back cancels the edit instead of leaving the activity.
-        if (screen.viewController.isEditMode()) {
+        if (screen.viewController.isEditing()) {
             screen.cancelEdit();
         } else {
             screen.activity.onBackPressed();

@@ -19,7 +19,7 @@ class LibPreviewCountAction implements rx.functions.Action1<Integer> {
     public void onCountChanged(Integer count) {
         screen.updateTitle();
 
-        if (screen.viewController.isEditMode() && count == 0) {
+        if (screen.viewController.isEditing() && count == 0) {
             screen.exitEditMode();
         }
     }

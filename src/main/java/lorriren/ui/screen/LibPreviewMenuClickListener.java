@@ -12,7 +12,7 @@ class LibPreviewMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // viewController may still be null here, and a click then does nothing.
-        if (screen.viewController != null && screen.viewController.isEditMode()) {
+        if (screen.viewController != null && screen.viewController.isEditing()) {
             screen.cancelEdit();
         }
     }

@@ -19,11 +19,11 @@ class LibPreviewRemoveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Selects only the current item before editing. If there is no media at that index, edit
         // mode starts with the selection unchanged.
-        Media media = screen.mediaAdapter.getMedia(screen.viewController.getCurrentIndex());
+        Media media = screen.mediaAdapter.getItem(screen.viewController.getCurrentIndex());
         if (media != null) {
             Set<MediaKey> keys = new HashSet<>();
             keys.add(media.getKey());
-            screen.mediaAdapter.setSelection(keys, screen.viewController.getCurrentIndex());
+            screen.mediaAdapter.restoreAt(keys, screen.viewController.getCurrentIndex());
         }
         screen.enterEditMode();
     }

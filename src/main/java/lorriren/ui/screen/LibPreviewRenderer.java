@@ -1,7 +1,7 @@
 package lorriren.ui.screen;
 
 import lorriren.opengl.canvas.GlCanvas;
-import lorriren.opengl.util.GlBackground;
+import lorriren.opengl.data.GlBackground;
 import lorriren.opengl.ui.GLContentListener;
 
 class LibPreviewRenderer extends GLContentListener {

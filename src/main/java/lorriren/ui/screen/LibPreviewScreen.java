@@ -156,7 +156,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
 
     public void exitEditMode() {
         photoToolOverlay.setBottomBarEnable(true);
-        viewController.setEditMode(false);
+        viewController.setEditing(false);
         photoToolOverlay.setEditing(false);
         updateTitle();
     }
@@ -181,7 +181,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
             mediaKey = pendingMedia;
             pendingMedia = null;
         } else {
-            mediaKey = mediaAdapter.getFocusedKey();
+            mediaKey = mediaAdapter.getFocusKey();
         }
 
         // When the key is not in the new list, currentIndex keeps its previous value and the clamp
@@ -196,7 +196,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
         } else {
             currentIndex = 0;
         }
-        mediaAdapter.clearFocusedKey();
+        mediaAdapter.clearFocus();
         // With 3 items and a previous index of 7 this gives 2; on a first load with no match, -1
         // becomes 0.
         currentIndex = MathUtils.clamp(currentIndex, 0, items.size() - 1);
@@ -209,8 +209,8 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
             selectMedias = pendingState.media;
             pendingState = null;
         } else {
-            isEditMode = viewController.isEditMode();
-            selectMedias = mediaAdapter.getSelectedKeys();
+            isEditMode = viewController.isEditing();
+            selectMedias = mediaAdapter.selectedKeys();
         }
 
         // Items are replaced before the selection is restored, so the restored keys apply to the
@@ -218,14 +218,14 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
         mediaAdapter.setItems(items);
 
         if (isEditMode) {
-            mediaAdapter.setSelectedKeys(selectMedias);
+            mediaAdapter.restoreKeys(selectMedias);
             enterEditMode();
         } else {
             exitEditMode();
         }
 
-        viewController.setCurrentItem(mediaAdapter.getEntry(currentIndex).getPath(), currentIndex);
-        mediaAdapter.notifyChanged();
+        viewController.setCurrentPhoto(mediaAdapter.getView(currentIndex).getPath(), currentIndex);
+        mediaAdapter.notifyDataChanged();
         updateTitle();
 
         if (guessScroll) {
@@ -243,7 +243,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
      * Captured state is applied by setState at the next loadMedia, not immediately.
      */
     public MediaSelection getState() {
-        return new MediaSelection(viewController.isEditMode(), mediaAdapter.getSelectedKeys());
+        return new MediaSelection(viewController.isEditing(), mediaAdapter.selectedKeys());
     }
 
     public void setState(MediaSelection state) {
@@ -267,11 +267,11 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
     }
 
     public void onDestroy() {
-        mediaAdapter.release();
+        mediaAdapter.releaseAll();
     }
 
     @Override
-    public void onScrollStart(int x, int y) {}
+    public void onDown(int x, int y) {}
 
     /**
      * Every tap toggles the overlay. For a video, a tap inside the play-icon box also opens it:
@@ -279,8 +279,8 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
      * centred at (540, 960), x must be 490..590 and y 860..1060.
      */
     @Override
-    public void onSingleTap(int x, int y) {
-        if (photoToolOverlay.isShowing()) {
+    public void onSingleTapUp(int x, int y) {
+        if (photoToolOverlay.isToolsVisible()) {
             hideToolOverlay();
         } else {
             showToolOverlay();
@@ -298,16 +298,16 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
     }
 
     @Override
-    public void onFlingStart(boolean swipeToRight) {}
+    public void onTouchStateChanged(boolean isDown) {}
 
     @Override
-    public void onFlingEnd(boolean swipeToRight) {}
+    public void onFullScreenChanged(boolean isFullScreen) {}
 
     @Override
-    public void onScaleStart() {}
+    public void onScrollStart() {}
 
     @Override
-    public void onSurfaceReady() {}
+    public void onScrollEnd() {}
 
     @Override
     public void onLoadingChanged(boolean isLoading) {}
@@ -323,7 +323,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
      * on this item. The date, location and toast below are refreshed only in edit mode.
      */
     @Override
-    public void onMediaChanged() {
+    public void onCurrentItemChanged() {
         updateTitle();
         int center = viewController.getCurrentIndex();
         // direction of the change is not used
@@ -331,7 +331,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
         }if (center < currentIndex) {
         }
         currentIndex = center;
-        if (!viewController.isEditMode()) return;
+        if (!viewController.isEditing()) return;
         Media current = mediaAdapter.getItem(center);
         Location vicinity = current.getLocation();
         titleView.setText(TimeFormatter.formatRelative(context, current.generatedAt));
@@ -350,7 +350,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
     }
 
     @Override
-    public void onFrameDrawn(MediaPath path, int frameCount) {}
+    public void onContentChanged(MediaPath path, int total) {}
 
     /**
      * Construction order matters: the scene controller wraps the renderer, the slide controller
@@ -395,17 +395,17 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
         }
 
         // Adapter changes are moved to the main thread because the handler updates views.
-        subscribe(mediaAdapter.changes.observeOn(AndroidSchedulers.mainThread()), new LibPreviewCountAction(this));
+        subscribe(mediaAdapter.selectionCount.observeOn(AndroidSchedulers.mainThread()), new LibPreviewCountAction(this));
 
-        subscribe(photoToolOverlay.visibilityChanges(), new LibPreviewRefreshAction(this));
+        subscribe(photoToolOverlay.asObservable(), new LibPreviewRefreshAction(this));
     }
 
     /**
      * Does nothing if already editing, so the overlay and title are not reset twice.
      */
     final void enterEditMode() {
-        if (!viewController.isEditMode()) {
-            viewController.setEditMode(true);
+        if (!viewController.isEditing()) {
+            viewController.setEditing(true);
 
             photoToolOverlay.setBottomBarEnable(false);
             photoToolOverlay.setEditing(true);
@@ -423,8 +423,8 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
      * item.
      */
     final void updateTitle() {
-        if (viewController.isEditMode()) {
-            int count = mediaAdapter.getSelectedCount();
+        if (viewController.isEditing()) {
+            int count = mediaAdapter.selectedCount();
             if (count > 0) {
                 editToolbar.setTitle(context.getString(R.string.select_count, count));
             } else {
@@ -534,8 +534,8 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
      */
     final List<Media> getSelectedMedia() {
         List<Media> media;
-        if (viewController.isEditMode()) {
-            media = new ArrayList<>(mediaAdapter.getSelectedItems());
+        if (viewController.isEditing()) {
+            media = new ArrayList<>(mediaAdapter.selectedItems());
         } else {
             mediaAdapter.selectAt(viewController.getCurrentIndex());
             media = CollectionUtils.asList(mediaAdapter.getItem(viewController.getCurrentIndex()));
@@ -548,16 +548,16 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
      * this. Both do nothing if the overlay is already in the requested state.
      */
     private void showToolOverlay() {
-        if (!photoToolOverlay.isShowing()) {
+        if (!photoToolOverlay.isToolsVisible()) {
             viewController.setOverlayVisible(true);
-            photoToolOverlay.show();
+            photoToolOverlay.showTools();
         }
     }
 
     final void hideToolOverlay() {
-        if (photoToolOverlay.isShowing()) {
+        if (photoToolOverlay.isToolsVisible()) {
             viewController.setOverlayVisible(false);
-            photoToolOverlay.hide();
+            photoToolOverlay.hideTools();
         }
     }
 

@@ -31,7 +31,7 @@ import lorriren.model.data.User;
 import lorriren.opengl.orientation.PhotoSlideController;
 import lorriren.opengl.data.GlBackground;
 import lorriren.opengl.data.MediaPath;
-import lorriren.opengl.renderer.GLRenderer;
+import lorriren.opengl.render.GLRenderer;
 import lorriren.opengl.ui.GLContentListener;
 import lorriren.opengl.ui.GLRootView;
 import lorriren.opengl.ui.GLViewListener;
@@ -273,7 +273,7 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
    */
   @Override
   public void onSingleTapUp(int x, int y) {
-    if (photoToolOverlay.isToolbarVisible()) {
+    if (photoToolOverlay.isToolsVisible()) {
       hideToolbar();
     } else {
       showToolbar();
@@ -291,12 +291,12 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
   }
 
   @Override
-  public void onReadyChanged(boolean ready) {
+  public void onTouchStateChanged(boolean isDown) {
 
   }
 
   @Override
-  public void onScaleChanged(boolean enabled) {
+  public void onSelectionChanged(boolean selected) {
 
   }
 
@@ -316,12 +316,12 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
   }
 
   @Override
-  public void onAnimationEnd() {
+  public void onCurrentItemChanged() {
 
   }
 
   @Override
-  public void onFilmModeChanged(boolean enabled) {
+  public void onEditModeChanged(boolean isEditing) {
 
   }
 
@@ -331,7 +331,7 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
   }
 
   @Override
-  public void onActionBarAllowed(boolean enabled) {
+  public void onFullScreenChanged(boolean isFullScreen) {
 
   }
 
@@ -344,9 +344,9 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
       MediaPath.fromString("/data"), 0, -1, false, false);
     glController.setSlideController(selectionController);
     glController.setViewListener(this);
-    glListener.setGlController(glController);
+    glListener.setController(glController);
     glListener.setBackground(GlBackground.fromColor(context.getResources().getColor(R.color.default_background)));
-    selectionController.setOnPhotoChangedListener(new PhotoChangedListener(this));
+    selectionController.setStateListener(new PhotoChangedListener(this));
   }
 
   private void initMediaAdapter() {
@@ -370,7 +370,7 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
     editToolbar.setNavigationOnClickListener(new PreviewSelectClickListener(this));
     shareBar.setOnMenuItemClickListener(new PreviewShareMenuListener(this));
     extraView.setOnClickListener(new FavoriteClickListener(this));
-    subscribe(photoToolOverlay.actions(), new RefreshAction(this));
+    subscribe(photoToolOverlay.asObservable(), new RefreshAction(this));
     socialLayer.likeClicks.subscribe(new LikeToggleAction(this));
     socialLayer.commentSubmits().subscribe(new SubmitCommentAction(this));
     socialLayer.likesListClicks.subscribe(new LoadLikesAction(this));
@@ -428,7 +428,7 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
 
       // Items are set before restoreKeys so the restored keys are matched against the new list.
       mediaAdapter.setItems(medias);
-      mediaAdapter.refreshItems();
+      mediaAdapter.notifyDataChanged();
 
       if (state != null && state.checked) {
         mediaAdapter.restoreKeys(state.media);
@@ -440,7 +440,7 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
       index = solid.e.MathUtils.clamp(index, 0, medias.size() - 1);
 
       currentIndex = index;
-      selectionController.moveTo(mediaAdapter.getView(index).getPath(), index);
+      selectionController.setCurrentPhoto(mediaAdapter.getView(index).getPath(), index);
 
       updateHeader();
 
@@ -570,15 +570,15 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
    * Guarded so the social layer only follows real toolbar transitions.
    */
   private void showToolbar() {
-    if (!photoToolOverlay.isToolbarVisible()) {
-      photoToolOverlay.showToolbar();
+    if (!photoToolOverlay.isToolsVisible()) {
+      photoToolOverlay.showTools();
       setSocialLayerVisible(true);
     }
   }
 
   final void hideToolbar() {
-    if (photoToolOverlay.isToolbarVisible()) {
-      photoToolOverlay.hideToolbar();
+    if (photoToolOverlay.isToolsVisible()) {
+      photoToolOverlay.hideTools();
       setSocialLayerVisible(false);
     }
   }

@@ -64,7 +64,7 @@ public class LikedMediasScreen extends BaseScreen
         toolbar.setNavigationIcon(R.drawable.back_titlebar);
         toolbar.setNavigationOnClickListener(new FinishClickListener(this, root));
         editToolbar.setNavigationIcon(R.drawable.close_titlebar);
-        editToolbar.setNavigationOnClickListener(new ExitSelectClickListener(this));
+        editToolbar.setNavigationOnClickListener(new EditClickListener(this));
         // 8 is View.GONE: the edit toolbar starts hidden until select mode shows it.
         editToolbar.setVisibility(8);
         shareBar.inflateShareButtons(R.menu.stream_actions);
@@ -163,7 +163,7 @@ public class LikedMediasScreen extends BaseScreen
     /**
      * Puts the adapter back in View mode and hides the select toolbar.
      */
-    public void exitSelectMode()
+    public void resetToView()
     {
         mosaicAdapter.setDisplayMode(SelectMode.View);
         mosaicView.onResume();

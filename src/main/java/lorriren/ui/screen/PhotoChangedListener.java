@@ -14,7 +14,7 @@ class PhotoChangedListener implements LibPreviewStateListener {
     }
 
     @Override
-    public void onPageChanged(int i) {
+    public void onPositionChanged(int i) {
         screen.updateHeader();
         // Both indices are taken from the selection controller, not from the page number passed
         // in.

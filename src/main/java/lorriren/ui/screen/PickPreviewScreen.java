@@ -120,12 +120,12 @@ public final class PickPreviewScreen extends BaseScreen {
    * toolbar goes from hidden to shown.
    */
   final void showToolOverlay() {
-    if (photoToolOverlay.isToolbarShown()) {
+    if (photoToolOverlay.isToolsVisible()) {
       return;
     }
 
     pagerView.resetState();
-    photoToolOverlay.showToolbar();
+    photoToolOverlay.showTools();
     adapter.setCheckEnabled(true);
   }
 }

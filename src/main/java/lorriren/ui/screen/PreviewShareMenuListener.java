@@ -27,7 +27,7 @@ class PreviewShareMenuListener implements Toolbar.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         // Copies the selection first, so the list sent on stays the same if the adapter's
         // selection changes afterwards.
-        List<MediaItem> list = new ArrayList<>(screen.mediaAdapter.getSelectedItems());
+        List<MediaItem> list = new ArrayList<>(screen.mediaAdapter.selectedItems());
         // Taken before any case runs, so analytics gets the count as it was at click time.
         int shareCount = list.size();
         switch (item.getItemId()) {

@@ -1,7 +1,7 @@
 package lorriren.ui.screen;
 
 import lorriren.opengl.canvas.GlCanvas;
-import lorriren.opengl.util.GlBackground;
+import lorriren.opengl.data.GlBackground;
 import lorriren.opengl.ui.GLContentListener;
 
 class StreamPreviewGlView extends GLContentListener {
@@ -17,7 +17,7 @@ class StreamPreviewGlView extends GLContentListener {
         super.onLayout(changed, left, top, right, bottom);
         // Centers the drawing on the view using integer halves. For a 1080x1920 layout this
         // translates by (540, 960) at depth -0.3.
-        GlBackground.translate(this.matrix, (right - left) / 2, (bottom - top) / 2, -0.3f);
+        GlBackground.setupMatrix(this.matrix, (right - left) / 2, (bottom - top) / 2, -0.3f);
         this.screen.photoController.layout(0, 0, right, bottom);
     }
 

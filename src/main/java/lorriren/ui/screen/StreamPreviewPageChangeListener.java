@@ -12,7 +12,7 @@ class StreamPreviewPageChangeListener implements LibPreviewStateListener {
     }
 
     @Override
-    public void onStateChanged(int scrollState) {
+    public void onPositionChanged(int scrollState) {
         // Both indices are synced to the slider before updateInfo and the load read them.
         this.screen.pendingIndex = this.screen.slideController.getCurrentIndex();
         this.screen.currentIndex = this.screen.slideController.getCurrentIndex();

@@ -17,7 +17,7 @@ class StreamPreviewPageListener implements Action1<Integer> {
     public void handlePageChange(Integer position) {
         this.screen.updateInfo();
         // Paging to the first position leaves edit mode. Info is refreshed on every page change.
-        if (this.screen.slideController.isInEditMode() && position == 0) {
+        if (this.screen.slideController.isEditing() && position == 0) {
             this.screen.exitEditMode();
         }
     }

@@ -12,7 +12,7 @@ class StreamPreviewPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A tap on play only cancels edit mode. With no slider or no edit mode, nothing happens.
-        if (this.screen.slideController != null && this.screen.slideController.isInEditMode()) {
+        if (this.screen.slideController != null && this.screen.slideController.isEditing()) {
             this.screen.cancelEditMode();
         }
     }

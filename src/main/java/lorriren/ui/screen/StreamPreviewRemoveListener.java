@@ -27,7 +27,7 @@ class StreamPreviewRemoveListener implements Action1<Void> {
             Set<MediaKey> keys = new HashSet();
             keys.add(media.getKey());
             // Selects only the current item's key, anchored at the slider's current index.
-            this.screen.mediaList.setSelectedKeys(keys, this.screen.slideController.getCurrentIndex());
+            this.screen.mediaList.restoreAt(keys, this.screen.slideController.getCurrentIndex());
         }
         this.screen.enterEditMode();
     }

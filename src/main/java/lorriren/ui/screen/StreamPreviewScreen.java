@@ -224,15 +224,15 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
     return mediaList.getItem(slideController.getCurrentIndex());
   }
 
-  @Override public void onTouchDown(int x, int y) {
+  @Override public void onDown(int x, int y) {
   }
 
   /**
    * Any tap toggles the toolbar; on a video it also opens the media when the tap lands on the play
    * icon.
    */
-  @Override public void onSingleTap(int x, int y) {
-    if (photoToolOverlay.isToolbarShown()) {
+  @Override public void onSingleTapUp(int x, int y) {
+    if (photoToolOverlay.isToolsVisible()) {
       hideToolbar();
     } else {
       showToolbar();
@@ -254,7 +254,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
   @Override public void onTouchStateChanged(boolean isDown) {
   }
 
-  @Override public void onScrollChanged(boolean change) {
+  @Override public void onSelectionChanged(boolean selected) {
   }
 
   @Override public void onScrollStart() {
@@ -266,13 +266,13 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
   @Override public void onContentChanged(MediaPath path, int total) {
   }
 
-  @Override public void onFling() {
+  @Override public void onCurrentItemChanged() {
   }
 
-  @Override public void onZoomChanged(boolean change) {
+  @Override public void onEditModeChanged(boolean isEditing) {
   }
 
-  @Override public void onFullScreenChanging(boolean full) {
+  @Override public void onLoadingChanged(boolean isLoading) {
   }
 
   @Override public void onFullScreenChanged(boolean full) {
@@ -313,15 +313,15 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
    * pauseRendering stops the same three parts in the same order.
    */
   public void resumeRendering() {
-    glRoot.onResume();
-    slideController.onResume();
-    photoController.onResume();
+    glRoot.resume();
+    slideController.resume();
+    photoController.resume();
   }
 
   public void pauseRendering() {
-    glRoot.onPause();
-    slideController.onPause();
-    photoController.onPause();
+    glRoot.pause();
+    slideController.pause();
+    photoController.pause();
   }
 
   public void refreshMediaList() {
@@ -338,22 +338,22 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
     glRoot.setContentListener(glListener);
     photoController = new GlController(glRoot);
     slideController =
-        new PhotoSlideController(glRoot, photoController, mediaList, MediaPath.parse("/data"), 0,
+        new PhotoSlideController(glRoot, photoController, mediaList, MediaPath.fromString("/data"), 0,
             -1, false, false);
     photoController.setSlideController(slideController);
     photoController.setViewListener(this);
     glListener.setController(photoController);
     glListener.setBackground(GlBackground.fromColor(context.getResources().getColor(R.color.default_background)));
-    slideController.setPageChangeListener(new StreamPreviewPageChangeListener(this));
+    slideController.setStateListener(new StreamPreviewPageChangeListener(this));
   }
 
   private void initMediaList() {
     // Reuses the source already registered at cacheKey; a new one is created only when none
     // exists.
-    if (MediaPath.parse(cacheKey).getObject() == null) {
+    if (MediaPath.fromString(cacheKey).getObject() == null) {
       mediaList = new ImageGridSource<>("/data/stream", 0L, context);
     } else {
-      mediaList = (ImageGridSource<MediaItem>) MediaPath.parse(cacheKey).getObject();
+      mediaList = (ImageGridSource<MediaItem>) MediaPath.fromString(cacheKey).getObject();
     }
   }
 
@@ -364,7 +364,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
     editToolbar.setNavigationOnClickListener(new StreamPreviewPlayClickListener(this));
     shareBar.setOnMenuItemClickListener(new StreamPreviewShareListener(this));
     extraView.setOnClickListener(new StreamPreviewFavoriteListener(this));
-    subscribe(photoToolOverlay.getActionEvent(), new StreamPreviewRefreshListener(this));
+    subscribe(photoToolOverlay.asObservable(), new StreamPreviewRefreshListener(this));
     socialLayer.likeEvent.subscribe(new StreamPreviewStateListener(this));
     socialLayer.getCommentEvent().subscribe(new StreamPreviewTagListener(this));
     socialLayer.commentEvent.subscribe(new StreamPreviewLikeRefresher(this));
@@ -420,7 +420,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
     }
     currentIndex = solid.e.MathUtils.clamp(start, 0, mediaList.size() - 1);
 
-    slideController.setCurrent(this.mediaList.getView(currentIndex).getPath(), currentIndex);
+    slideController.setCurrentPhoto(this.mediaList.getView(currentIndex).getPath(), currentIndex);
     updateInfo();
     this.mediaList.selectionCount.subscribe(new StreamPreviewPageListener(this));
 
@@ -549,17 +549,17 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
    * Guarded like hideToolbar, so calling it while the toolbar is already shown changes nothing.
    */
   private void showToolbar() {
-    if (!photoToolOverlay.isToolbarShown()) {
-      photoToolOverlay.showToolbar();
-      slideController.setToolbarVisible(true);
+    if (!photoToolOverlay.isToolsVisible()) {
+      photoToolOverlay.showTools();
+      slideController.setOverlayVisible(true);
       setSocialLayerVisible(true);
     }
   }
 
   final void hideToolbar() {
-    if (photoToolOverlay.isToolbarShown()) {
-      photoToolOverlay.hideToolbar();
-      slideController.setToolbarVisible(false);
+    if (photoToolOverlay.isToolsVisible()) {
+      photoToolOverlay.hideTools();
+      slideController.setOverlayVisible(false);
       setSocialLayerVisible(false);
     }
   }

@@ -25,7 +25,7 @@ class StreamPreviewShareListener implements Toolbar.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         // The selection is copied once, so every branch and the analytics count see the same
         // snapshot. For example, three selected items give count 3.
-        List<MediaItem> itemList = new ArrayList(this.screen.mediaList.getSelectedItems());
+        List<MediaItem> itemList = new ArrayList(this.screen.mediaList.selectedItems());
         int count = itemList.size();
         switch (item.getItemId()) {
             case R.id.action_remove:

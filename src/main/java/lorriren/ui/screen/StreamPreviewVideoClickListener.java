@@ -12,7 +12,7 @@ class StreamPreviewVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // slideController may be null. A tap only cancels edit mode when that mode is active.
-        if (this.screen.slideController != null && this.screen.slideController.isInEditMode()) {
+        if (this.screen.slideController != null && this.screen.slideController.isEditing()) {
             this.screen.cancelEditMode();
         }
     }

@@ -18,18 +18,18 @@ class OverlayShowListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationStart(Animator anim) {
-        if (!overlay.editMode && overlay.toolbar != null) {
+        if (!overlay.editing && overlay.toolbar != null) {
             overlay.toolbar.setVisibility(View.VISIBLE);
         }
-        if (overlay.editMode && overlay.editToolbar != null) {
+        if (overlay.editing && overlay.editToolbar != null) {
             overlay.editToolbar.setVisibility(View.VISIBLE);
         }
 
-        if (overlay.editMode && overlay.shareBar != null) {
+        if (overlay.editing && overlay.shareBar != null) {
             overlay.shareBar.setVisibility(View.VISIBLE);
         }
 
-        if (overlay.botbarEnabled && overlay.botbar != null) {
+        if (overlay.bottomBarEnabled && overlay.botbar != null) {
             overlay.botbar.setVisibility(View.VISIBLE);
         }
     }

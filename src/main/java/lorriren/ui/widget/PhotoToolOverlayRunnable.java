@@ -10,6 +10,6 @@ class PhotoToolOverlayRunnable implements Runnable {
     @Override
     public void run() {
         // Each run passes a new, distinct Object to overlayEvent.
-        this.overlay.overlayEvent.onNext(new Object());
+        this.overlay.subject.onNext(new Object());
     }
 }

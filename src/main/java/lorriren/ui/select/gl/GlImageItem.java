@@ -16,7 +16,7 @@ import lorriren.opengl.data.Downloader;
 import lorriren.opengl.data.MediaObject;
 import lorriren.opengl.util.Job;
 import lorriren.opengl.util.JobContext;
-import lorriren.opengl.util.MediaPath;
+import lorriren.opengl.data.MediaPath;
 
 import solid.e.Logger;
 

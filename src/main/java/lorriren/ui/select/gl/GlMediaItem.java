@@ -4,7 +4,7 @@ import android.media.ExifInterface;
 
 import lorriren.model.data.Media;
 import lorriren.opengl.data.MediaObject;
-import lorriren.opengl.util.MediaPath;
+import lorriren.opengl.data.MediaPath;
 
 import java.io.IOException;
 

@@ -7,7 +7,7 @@ import lorriren.model.data.Media;
 import lorriren.model.data.MediaKey;
 import lorriren.opengl.data.MediaObject;
 import lorriren.opengl.data.MediaSet;
-import lorriren.opengl.util.MediaPath;
+import lorriren.opengl.data.MediaPath;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -134,7 +134,7 @@ public final class RxDialogs {
     }
 
     public static rx.Observable<Collection<Media>> encryptPhotos(Context context, Collection<? extends Media> medias) {
-        return rx.Observable.create(new EncryptPhotosAction(medias, context));
+        return rx.Observable.create(new EncryptPhotosAction((Collection<Media>) medias, context));
     }
 
     /**

@@ -22,8 +22,8 @@ final class ShowMessageAction implements OnSubscribe {
     }
 
     /**
-     * Only the ok button is set. The callback given is PeopleConfirmCallback, which declares no
-     * button overrides of its own.
+     * Only the ok button is set. The callback given is PeopleConfirmCallback, which completes the
+     * subscriber when the dialog is answered.
      */
     public void showMessageDialog(rx.Subscriber<? super Void> subscriber) {
         new MaterialDialog.Builder(context)
