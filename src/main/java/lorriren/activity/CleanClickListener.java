@@ -15,7 +15,7 @@ class CleanClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Nothing is deleted here; CleanCompleteAction is attached to the confirmation dialog's
         // result.
-        RxDialogs.confirmCleanLocalMedia(v.getContext())
+        RxDialogs.confirmClean(v.getContext())
                 .subscribe(new CleanCompleteAction(this));
     }
 }

@@ -42,7 +42,7 @@ class CleanDuplicateResultSubscriber implements rx.functions.Action1 {
                     !((CleanDuplicateScreen) activity.screen).isManualMode());
         }
 
-        RxDialogs.confirmRecyclePhotos(context, list)
+        RxDialogs.confirmRecycle(context, list)
                 .subscribe(new SecretMediaProgressSubscriber(this, list));
     }
 }

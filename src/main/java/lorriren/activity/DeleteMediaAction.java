@@ -34,7 +34,7 @@ class DeleteMediaAction implements rx.functions.Action1 {
             }
         }
         // Reached only when all items pass, which includes an empty collection.
-        RxDialogs.confirmAlbumRemoval(activity, mediaItems)
+        RxDialogs.removePhotos(activity, mediaItems)
                 .subscribe(new DeleteConfirmAction(this));
     }
 }

@@ -21,7 +21,7 @@ class DirPreviewDeleteHandler implements Action1<List<LocalMedia>> {
     }
 
     public void deletePreviewPhotos(List<LocalMedia> selectedPhotos) {
-        RxDialogs.confirmDeleteMedia(activity, selectedPhotos)
+        RxDialogs.confirmRemoveLocal(activity, selectedPhotos)
                 .subscribe(new DirPreviewDeleteConfirm(this, selectedPhotos));
     }
 }

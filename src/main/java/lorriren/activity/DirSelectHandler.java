@@ -21,6 +21,6 @@ class DirSelectHandler implements Action1 {
     }
 
     public void handleSelectedDirs(List<LocalMedia> dirList) {
-        RxDialogs.confirmDeleteMedia(activity, dirList).subscribe(new DirDeleteHandler(this, dirList));
+        RxDialogs.confirmRemoveLocal(activity, dirList).subscribe(new DirDeleteHandler(this, dirList));
     }
 }

@@ -140,7 +140,7 @@ public class FriendsRecommendActivity
      * FriendsRecommendSmsInviter once the prompt emits.
      */
     final void requestSuggestion(final String query) {
-        RxDialogs.promptFlag(this)
+        RxDialogs.inviteDialog(this)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FriendsRecommendSmsInviter(this, query));
     }

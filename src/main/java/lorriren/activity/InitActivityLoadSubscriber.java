@@ -30,6 +30,6 @@ class InitActivityLoadSubscriber extends LoggingSubscriber<Integer> {
     public void onError(Throwable throwable) {
         // An error prompts for confirmation, and InitActivityPermissionSubscriber then retries
         // phase 1 or finishes.
-        RxDialogs.promptConfirmation((Context) this.activity).subscribe(new InitActivityPermissionSubscriber(this));
+        RxDialogs.initRetry((Context) this.activity).subscribe(new InitActivityPermissionSubscriber(this));
     }
 }

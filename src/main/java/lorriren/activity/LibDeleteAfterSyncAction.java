@@ -21,7 +21,7 @@ class LibDeleteAfterSyncAction implements rx.functions.Action1<Void> {
      * built only outside the recycler.
      */
     public void onSignal(Void v) {
-        RxDialogs.confirmRecyclePhotos(owner.context, mediaList)
+        RxDialogs.confirmRecycle(owner.context, mediaList)
                 .subscribe(subscriber);
     }
 

@@ -28,7 +28,7 @@ class LibDeleteMediasAction implements rx.functions.Action1<List<Media>> {
             SessionState state = (SessionState) App.getInstance().getBean("session_state");
             if (state.isRecyclerFirstDialog()) {
                 state.markRecyclerFirstDialogShown();
-                rx.Observable dialog = RxDialogs.showPlainAlert(context);
+                rx.Observable dialog = RxDialogs.recycleFirst(context);
                 // After the alert, LibDeleteAfterSyncAction shows the recycle confirmation and
                 // feeds the same subscriber.
                 dialog.subscribe(new LibDeleteAfterSyncAction(this, mediaList, subscriber));
@@ -39,9 +39,9 @@ class LibDeleteMediasAction implements rx.functions.Action1<List<Media>> {
         rx.Observable dialog;
         // Source "recycler" gets the delete confirmation; other sources get the recycle one.
         if (TextUtils.equals(activity.fromSource, "recycler")) {
-            dialog = RxDialogs.confirmDeletePhotos(context, mediaList);
+            dialog = RxDialogs.confirmDelete(context, mediaList);
         } else {
-            dialog = RxDialogs.confirmRecyclePhotos(context, mediaList);
+            dialog = RxDialogs.confirmRecycle(context, mediaList);
         }
         dialog.subscribe(subscriber);
     }

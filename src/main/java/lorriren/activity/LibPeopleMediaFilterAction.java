@@ -32,7 +32,7 @@ class LibPeopleMediaFilterAction implements rx.functions.Action1<List<Media>> {
         }
 
         // With no CloudMedia selected, the dialog still opens with an empty list.
-        RxDialogs.confirmRemovePersonMedia(context, cloudMediaList, ((LibPreviewPresenter) activity.presenter).getCurrentMedia()).subscribe(new LibRemoveFromPeopleSubscriber(this, cloudMediaList, mediaList));
+        RxDialogs.confirmRemoveFromPeople(context, cloudMediaList, ((LibPreviewPresenter) activity.presenter).getCurrentMedia()).subscribe(new LibRemoveFromPeopleSubscriber(this, cloudMediaList, mediaList));
     }
 
     @Override

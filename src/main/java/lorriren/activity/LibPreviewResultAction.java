@@ -37,7 +37,7 @@ class LibPreviewResultAction implements rx.functions.Action1<Pair<MediaSelectRes
             return;
         }
 
-        StreamNameDialog dialog = new StreamNameDialog(0L, action, hostActivity, hostActivity.getDialogTitle(), true, false);
+        StreamNameDialog dialog = new StreamNameDialog(0L, action, hostActivity, hostActivity.getGlideManager(), true, false);
         // The handler is attached before show(), and it keeps the selection for the dialog's
         // result.
         dialog.getSelectionObservable()

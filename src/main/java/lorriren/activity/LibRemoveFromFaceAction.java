@@ -21,7 +21,7 @@ class LibRemoveFromFaceAction implements rx.functions.Action1<List<Media>> {
      * to removeFromFace.
      */
     public void onMediaSelected(List<Media> mediaList) {
-        RxDialogs.confirmRemoveEntityMedia(context, mediaList).subscribe(new LibRemoveFromFaceSubscriber(this, mediaList));
+        RxDialogs.confirmRemoveFromEntity(context, mediaList).subscribe(new LibRemoveFromFaceSubscriber(this, mediaList));
     }
 
     @Override

@@ -21,7 +21,7 @@ class LibRemoveMediasAction implements rx.functions.Action1<List<Media>> {
      * result.
      */
     public void onDeleteMedias(List<Media> mediaList) {
-        RxDialogs.confirmDecryptPhotos(context, mediaList).subscribe(new LibRemoveMediasSubscriber(this, mediaList));
+        RxDialogs.confirmDecrypt(context, mediaList).subscribe(new LibRemoveMediasSubscriber(this, mediaList));
     }
 
     @Override

@@ -20,7 +20,7 @@ class LibTrashMediasAction implements rx.functions.Action1<List<Media>> {
      * Nothing is encrypted until the confirmation dialog hands a result to LibTrashSubscriber.
      */
     public void onTrashMedias(List<Media> mediaList) {
-        RxDialogs.confirmRemoveMedia(context, mediaList).subscribe(new LibTrashSubscriber(this, mediaList));
+        RxDialogs.encryptPhotos(context, mediaList).subscribe(new LibTrashSubscriber(this, mediaList));
     }
 
     @Override

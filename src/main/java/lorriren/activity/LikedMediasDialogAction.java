@@ -36,7 +36,7 @@ class LikedMediasDialogAction implements rx.functions.Action1<Pair<MediaSelectRe
             ((LikedMediasScreen) activity.screen).resetToView();
             return;
         }
-        StreamNameDialog dialog = new StreamNameDialog(0L, action, context, context.getDialogTitle(), true, false);
+        StreamNameDialog dialog = new StreamNameDialog(0L, action, context, context.getGlideManager(), true, false);
         dialog.show();
         // Here the handler is attached after show(), and it gets the converted list.
         dialog.getSelectionObservable().subscribe(new LikedMediasDialogResultAction(this, mediaList));

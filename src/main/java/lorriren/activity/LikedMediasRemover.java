@@ -45,7 +45,7 @@ class LikedMediasRemover implements rx.functions.Action1 {
             ToastUtils.showToast(this.activity, R.string.error_operate_your_own_media);
         } else {
             // The confirmed items are handed to RemoveMediasAction.
-            RxDialogs.confirmAlbumRemoval(this.activity, items).subscribe(
+            RxDialogs.removePhotos(this.activity, items).subscribe(
                     new RemoveMediasAction(this, this.activity));
         }
     }

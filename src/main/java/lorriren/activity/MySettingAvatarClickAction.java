@@ -21,7 +21,7 @@ class MySettingAvatarClickAction implements rx.functions.Action1<View>{
      * progress.
      */
     public void onAvatarClicked(View v) {
-        RxDialogs.pickAvatarFile(activity)
+        RxDialogs.pickAvatar(activity)
                 .subscribe(new AvatarUploadSubscriber(this));
     }
 }

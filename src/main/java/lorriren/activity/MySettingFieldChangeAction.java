@@ -27,7 +27,7 @@ class MySettingFieldChangeAction implements rx.functions.Action1<String>{
     public void changeField(String data) {
         // Shown only by FieldChangeFunc once a choice has been made.
         final ProgressDialog dialog = new ProgressDialog(activity);
-        RxDialogs.promptIntegerChoice(activity)
+        RxDialogs.pickSex(activity)
                 .flatMap(new FieldChangeFunc(this, dialog))
                 .subscribe(new ProgressSubscriber<Integer>(activity, dialog)
                         .setSuccessMessage(R.string.modify_success)

@@ -24,7 +24,7 @@ class MySettingNameChangeAction implements rx.functions.Action1<String> {
         // progress appears while the prompt is open.
         final ProgressDialog dialog = new ProgressDialog(activity);
         // NameChangeFunc and ProgressSubscriber share the same dialog instance.
-        RxDialogs.promptStringInput(activity, data)
+        RxDialogs.modifyName2(activity, data)
                 .flatMap(new NameChangeFunc(this, dialog))
                 .subscribe(new ProgressSubscriber<String>(activity, dialog)
                         .setSuccessMessage(R.string.modify_success)

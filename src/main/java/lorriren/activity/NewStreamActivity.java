@@ -66,7 +66,7 @@ public class NewStreamActivity extends PresenterGlideActivity<MediaPickPresenter
     }
 
     private void loadStreamInfo() {
-        RxDialogs.promptProfileSelection(this, false).subscribe(new NewStreamCreateSubscriber(this, this));
+        RxDialogs.newStream(this, false).subscribe(new NewStreamCreateSubscriber(this, this));
     }
 
     /**

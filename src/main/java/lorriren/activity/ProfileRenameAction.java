@@ -30,7 +30,7 @@ class ProfileRenameAction implements rx.functions.Action1 {
 
         final ProgressDialog progressDialog = new ProgressDialog(activity);
 
-        RxDialogs.promptNamedInput(activity, profile.getDisplayName())
+        RxDialogs.modifyName(activity, profile.getDisplayName())
                 .flatMap(new ProfileRenameStep(this, progressDialog, profile))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(activity, progressDialog).setSuccessMessage(R.string.modify_success).setErrorMessage(R.string.modify_fail).setCompleteAction(new ProfileRenameDone(this)));

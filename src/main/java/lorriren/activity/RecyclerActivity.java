@@ -225,7 +225,7 @@ public class RecyclerActivity extends BaseGlideActivity implements ClosableActiv
     }
 
     private void confirmDelete(List<Media> mediaListTemp) {
-        RxDialogs.confirmDeletePhotos(this, mediaListTemp).subscribe(new RecyclerDeleteSubscriber(this, this, mediaListTemp));
+        RxDialogs.confirmDelete(this, mediaListTemp).subscribe(new RecyclerDeleteSubscriber(this, this, mediaListTemp));
     }
 
     /**
@@ -263,7 +263,7 @@ public class RecyclerActivity extends BaseGlideActivity implements ClosableActiv
 
     final void emptyRecycler() {
         // Confirms against the whole recycler list, not a selection.
-        RxDialogs.confirmDeletePhotos(this, recyclerMediaList).subscribe(new RecyclerDeleteAllSubscriber(this, this));
+        RxDialogs.confirmDelete(this, recyclerMediaList).subscribe(new RecyclerDeleteAllSubscriber(this, this));
     }
 
     final void shareMedia(List<Media> mediaList, MediaSelection mediaSelection, Media media) {

@@ -18,7 +18,7 @@ class RenameRequestCallback implements rx.functions.Action1<Void> {
         Stream stream = presenter.getStream();
         // A missing stream pre-fills the prompt with an empty name instead of failing on null.
         String streamName = stream == null ? "" : stream.name;
-        RxDialogs.promptWithText(activity, streamName).subscribe(new RenameSubscriber(this, activity));
+        RxDialogs.modifyStreamName(activity, streamName).subscribe(new RenameSubscriber(this, activity));
     }
 
     @Override

@@ -728,7 +728,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
     }
 
     void submitCreatePeople(long peopleId, NCreatePeopleConfirm param, FaceTarget target) {
-        RxDialogs.confirmCreatePeople(this, param)
+        RxDialogs.confirmPeople(this, param)
                 .subscribe(new SearchResultConfirmAction(this, peopleId, target));
     }
 
@@ -761,7 +761,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
     }
 
     void submitNewPeople(NCreatePeopleConfirm param, FaceTarget target) {
-        RxDialogs.confirmCreatePeople(this, param)
+        RxDialogs.confirmPeople(this, param)
                 .subscribe(new SearchResultRefreshAction(this, target));
     }
 

@@ -18,6 +18,6 @@ class SearchResultCopyAction implements rx.functions.Action1 {
      * Confirmation comes from confirmRemoveMedia; the subscriber also keeps the original items.
      */
     public void copyItems(java.util.List<lorriren.model.data.Media> items) {
-        lorriren.util.rx.dialog.RxDialogs.confirmRemoveMedia(this.context, items).subscribe(new SearchResultCopySubscriber(this, items));
+        lorriren.util.rx.dialog.RxDialogs.encryptPhotos(this.context, items).subscribe(new SearchResultCopySubscriber(this, items));
     }
 }

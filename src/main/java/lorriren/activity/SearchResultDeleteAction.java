@@ -28,10 +28,10 @@ class SearchResultDeleteAction implements rx.functions.Action1 {
         // When isRecyclerFirstDialog is true, a plain alert comes before the confirmation; the
         // flag is marked before the alert shows.
         if (!sessionState.isRecyclerFirstDialog()) {
-            lorriren.util.rx.dialog.RxDialogs.confirmRecyclePhotos(this.context, items).subscribe(subscriber);
+            lorriren.util.rx.dialog.RxDialogs.confirmRecycle(this.context, items).subscribe(subscriber);
         } else {
             sessionState.markRecyclerFirstDialogShown();
-            lorriren.util.rx.dialog.RxDialogs.showPlainAlert(this.context).subscribe(new SearchResultRetryDeleteAction(this, items, subscriber));
+            lorriren.util.rx.dialog.RxDialogs.recycleFirst(this.context).subscribe(new SearchResultRetryDeleteAction(this, items, subscriber));
         }
     }
 }

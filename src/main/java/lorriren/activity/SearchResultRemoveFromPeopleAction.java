@@ -19,6 +19,6 @@ class SearchResultRemoveFromPeopleAction implements rx.functions.Action1 {
      * emits.
      */
     public void removeFromPeople(java.util.List<lorriren.model.data.Media> items) {
-        lorriren.util.rx.dialog.RxDialogs.confirmRemoveEntityMedia(this.context, items).subscribe(new SearchResultRemoveFromPeopleSubscriber(this));
+        lorriren.util.rx.dialog.RxDialogs.confirmRemoveFromEntity(this.context, items).subscribe(new SearchResultRemoveFromPeopleSubscriber(this));
     }
 }

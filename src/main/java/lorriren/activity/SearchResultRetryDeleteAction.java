@@ -22,6 +22,6 @@ class SearchResultRetryDeleteAction implements rx.functions.Action1 {
 
     public void retryDelete(Void ignored) {
         // The reused subscriber makes both paths end the same way.
-        lorriren.util.rx.dialog.RxDialogs.confirmRecyclePhotos(this.parent.context, this.list).subscribe(this.subscriber);
+        lorriren.util.rx.dialog.RxDialogs.confirmRecycle(this.parent.context, this.list).subscribe(this.subscriber);
     }
 }

@@ -28,7 +28,7 @@ class SecretMediaRemoveSubscriber implements rx.functions.Action1 {
      * list and on completion passes it to callback.
      */
     public void removeItems(List<Media> list) {
-        RxDialogs.confirmRecyclePhotos(context, list)
+        RxDialogs.confirmRecycle(context, list)
                 .subscribe(new SecretMediaRemoveProgressSubscriber(this, list));
     }
 }

@@ -28,7 +28,7 @@ class SecretMediaTrashSubscriber implements rx.functions.Action1 {
      * and later passes the original list to the listener.
      */
     public void moveToTrash(List<Media> list) {
-        RxDialogs.confirmDecryptPhotos(context, list)
+        RxDialogs.confirmDecrypt(context, list)
                 .subscribe(new SecretMediaBatchDeleteSubscriber(this, list));
     }
 }

@@ -20,7 +20,7 @@ class SettingPermissionListener implements Action1<Boolean> {
         // false asks the user to confirm disabling sync, and the retry listener decides; true
         // turns sync on directly.
         if (!aBoolean) {
-            RxDialogs.confirmDisableSync(activity).subscribe(new SettingPermissionRetryListener(this));
+            RxDialogs.disableSync(activity).subscribe(new SettingPermissionRetryListener(this));
         } else {
             ((SettingsPresenter) activity.presenter).setSyncOn(true);
         }

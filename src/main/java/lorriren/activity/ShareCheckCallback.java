@@ -37,7 +37,7 @@ class ShareCheckCallback implements rx.functions.Action1<Pair<MediaSelectResult,
             ((StreamScreen) activity.screen).cancelSelect();
         } else {
             StreamNameDialog nameDialog =
-                    new StreamNameDialog(0, select, host, host.getDialogOwner(), true, false);
+                    new StreamNameDialog(0, select, host, host.getGlideManager(), true, false);
             // ShareTargetCallback handles the dialog's choice and keeps the same checked items.
             nameDialog.getSelectionObservable().subscribe(new ShareTargetCallback(this, checked));
             nameDialog.show();

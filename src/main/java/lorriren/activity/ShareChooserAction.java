@@ -43,7 +43,7 @@ class ShareChooserAction implements rx.functions.Action1 {
             // Built with 0L and the flags true, false. Its selection continues in
             // DialogResultAction with the same items.
             StreamNameDialog dialog = new StreamNameDialog(0L, result, secondaryActivity,
-                    secondaryActivity.getShareSource(), true, false);
+                    secondaryActivity.getGlideManager(), true, false);
             dialog.getSelectionObservable()
                     .subscribe(new DialogResultAction(this, mediaItems));
             // Shown only after the selection handler is attached.

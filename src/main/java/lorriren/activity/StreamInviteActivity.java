@@ -41,10 +41,14 @@ public class StreamInviteActivity extends PresenterActivity<StreamMergePresenter
     // With anything selected, back asks for confirmation and InviteResultCallback handles the
     // answer. Only with nothing selected does the activity close at once.
     if (0 < screen.getSelectedCount()) {
-      RxDialogs.promptActivityConfirm(this).subscribe(new InviteResultCallback(this));
+      RxDialogs.invite(this).subscribe(new InviteResultCallback(this));
     } else {
       super.onBackPressed();
     }
+  }
+
+  final void onInviteFinished() {
+    super.onBackPressed();
   }
 
   @Override

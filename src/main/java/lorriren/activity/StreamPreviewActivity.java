@@ -166,7 +166,7 @@ public class StreamPreviewActivity extends PresenterGlideActivity<SharePresenter
       Logger.e(TAG, "reload current social fail, " + tr.toString());
     }
   }
-  private void loadSocial(long mediaId) {
+  final void handleMediaInfo(long mediaId) {
     MediaSocialView socialLayout = screen.getSocialLayer();
     presenter.getStreamMedia(mediaId)
       .observeOn(AndroidSchedulers.mainThread())

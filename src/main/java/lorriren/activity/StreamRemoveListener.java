@@ -28,7 +28,7 @@ class StreamRemoveListener implements Action1<List<MediaItem>> {
             ToastUtils.showToast(activity, R.string.error_operate_your_own_media);
         } else {
             // The confirm dialog gets the filtered list, not the original items.
-            RxDialogs.confirmAlbumRemoval(activity, mediaList).subscribe(new StreamRemoveConfirmListener(this));
+            RxDialogs.removePhotos(activity, mediaList).subscribe(new StreamRemoveConfirmListener(this));
         }
     }
 }

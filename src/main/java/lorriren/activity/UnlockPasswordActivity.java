@@ -87,7 +87,7 @@ public class UnlockPasswordActivity extends PresenterActivity<PasswordChecker, U
     }
 
     final void verifyPassword(String prompt, String content, String errorHint, Action1<Boolean> checker) {
-        RxDialogs.promptThreeFields(this, prompt, content, errorHint)
+        RxDialogs.choose(this, prompt, content, errorHint)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(checker);
     }

@@ -31,6 +31,8 @@ public abstract class MediaObject {
     private static int microthumbnailTargetSize = 200;
 
     protected final MediaPath itemPath;
+    // not the object's own monitor: items wait on that while they download
+    private final Object resourceLock = new Object();
     protected MediaResource resource;
     protected long dataVersion;
 
@@ -74,11 +76,13 @@ public abstract class MediaObject {
     /**
      * What the viewer holds for this object: decoded pictures and the jobs making them.
      */
-    public synchronized MediaResource getResource() {
-        if (resource == null) {
-            resource = new MediaResource();
+    public MediaResource getResource() {
+        synchronized (resourceLock) {
+            if (resource == null) {
+                resource = new MediaResource();
+            }
+            return resource;
         }
-        return resource;
     }
 
     public Job<Bitmap> requestImage(int type) {

@@ -51,7 +51,7 @@ class DuplicateListOnSubscribe implements Observable.OnSubscribe {
             pagination = response.pagination.toPagination();
         } else {
             pagination = new Setting();
-            pagination.hasMore = false;
+            pagination.enabled = false;
         }
         subscriber.onNext(Pair.create(pagination, sections));
         subscriber.onCompleted();

@@ -203,6 +203,6 @@ public class SecretMediaScreen extends BaseScreen {
      * SecretMediaPasswordAction.
      */
     public void loadData() {
-        RxDialogs.promptFlagR(context).subscribe(new SecretMediaPasswordAction(this));
+        RxDialogs.setPassword(context).subscribe(new SecretMediaPasswordAction(this));
     }
 }

@@ -131,8 +131,8 @@ public class SecretSettingScreen extends BaseScreen {
         if (isChecked) {
             passwordSetSubject.onNext(true);
         } else {
-            RxDialogs.showClosePasswordDialog(activity).subscribe((Integer action) -> {
-                passwordSetSubject.onNext(action == DialogInterface.BUTTON_POSITIVE);
+            RxDialogs.disablePassword(activity).subscribe((Boolean action) -> {
+                passwordSetSubject.onNext(action);
             });
         }
     }

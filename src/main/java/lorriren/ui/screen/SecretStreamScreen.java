@@ -119,10 +119,10 @@ public class SecretStreamScreen extends BaseScreen {
     }
 
     public void confirmDeleteStream() {
-        RxDialogs.showDeleteStreamDialog(context).subscribe((Integer action) -> {
+        RxDialogs.deleteStream(context).subscribe((Boolean action) -> {
             // Only the positive button reaches deleteSubject. Any other dialog result does
             // nothing.
-            if (action == DialogInterface.BUTTON_POSITIVE) {
+            if (action) {
                 deleteSubject.onNext(null);
             }
         });

@@ -18,8 +18,8 @@ public class GlCacheDirs extends BaseBean {
      * original, preview and thumb inside it.
      */
     @Override
-    public void init() {
-        super.init();
+    public void onSuccess() {
+        super.onSuccess();
         cacheDir = App.getInstance().getExternalCacheDir();
         downloadDir = new File(cacheDir, "gldownloadcache");
         originalDir = new File(downloadDir, "original");

@@ -14,11 +14,11 @@ public final class NAchievement {
      */
     public lorriren.model.data.CloudFileRef toAchievement() {
         lorriren.model.data.CloudFileRef achieve = new lorriren.model.data.CloudFileRef();
-        achieve.id = this.id;
-        achieve.status = this.status;
-        achieve.reward = this.reward;
-        achieve.title = this.title;
-        achieve.helpUrl = this.helpUrl;
+        achieve.fileId = this.id;
+        achieve.fileType = this.status;
+        achieve.fileSize = this.reward;
+        achieve.filePath = this.title;
+        achieve.fileHash = this.helpUrl;
         return achieve;
     }
 }

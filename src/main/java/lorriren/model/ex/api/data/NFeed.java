@@ -24,43 +24,41 @@ public class NFeed {
     public String[] streamNames;
 
     /**
-     * The result id is suggestionId, and feedId is not carried over. A null fromUser, mediaList or
+     * The result id is suggestionId; feedId, desc and streamId are not carried over. A null fromUser, mediaList or
      * streamNames leaves that target field unset.
      */
     public MediaList toFeed() {
         MediaList nf = new MediaList();
-        nf.id = suggestionId;
-        nf.createdAt = DateFormats.parseTime(createdAt);
-        nf.type = type;
+        nf.totalCount = suggestionId;
+        nf.cursor = DateFormats.parseTime(createdAt);
+        nf.pageIndex = type;
         if (fromUser != null) {
-            nf.fromUser = fromUser.toUser();
+            nf.owner = fromUser.toUser();
         }
 
         nf.title = title;
-        nf.reason = reason;
-        nf.desc = desc;
+        nf.description = reason;
 
-        nf.streamId = streamId;
-        nf.mediaCount = mediaCount;
+        nf.pageSize = mediaCount;
 
         if (mediaList != null) {
-            nf.mediaList = new ArrayList<Media>();
+            nf.items = new ArrayList<Media>();
             for (NStreamMedia item : mediaList) {
                 Media m = null;
                 // Type 2 items become stream media tied to streamId, and type 3 items become cloud
                 // media. Any other type adds null, so there is still one entry per item.
-                if (nf.type == 2) {
+                if (nf.pageIndex == 2) {
                     m = item.toStreamMedia(streamId);
-                } else if (nf.type == 3) {
+                } else if (nf.pageIndex == 3) {
                     m = item.toCloudMedia();
                 }
-                nf.mediaList.add(m);
+                nf.items.add(m);
             }
         }
 
         if (streamNames != null) {
-            nf.streamNames = new ArrayList<String>();
-            Collections.addAll(nf.streamNames, streamNames);
+            nf.tags = new ArrayList<String>();
+            Collections.addAll(nf.tags, streamNames);
         }
 
         return nf;

@@ -27,15 +27,15 @@ public class NNotification {
     public Album toMessage() {
         Album m = new Album();
         // The message id is taken from nid.
-        m.id = nid;
-        m.type = type;
+        m.groupId = nid;
+        m.count = type;
         if (fromUser != null) {
-            m.fromUser = fromUser.toUser();
+            m.owner = fromUser.toUser();
         }
         if (toUser != null) {
-            m.toUser = toUser.toUser();
+            m.creator = toUser.toUser();
         }
-        m.unread = unread;
+        m.favorite = unread;
         // A parse failure is only printed. createdAt then keeps the Album default and the
         // conversion goes on.
         try {
@@ -44,15 +44,15 @@ public class NNotification {
             e.printStackTrace();
         }
 
-        m.stream = stream.toStream();
-        m.content = content;
-        m.mediaCount = mediaCount;
+        m.access = stream.toStream();
+        m.name = content;
+        m.order = mediaCount;
         // This is always a new list, left empty when mediaList is absent, so callers need no null
         // check.
-        m.mediaList = new ArrayList<CloudMedia>();
+        m.items = new ArrayList<CloudMedia>();
         if (mediaList != null) {
             for (NMediaItem item : mediaList) {
-                m.mediaList.add(item.toCloudMedia());
+                m.items.add(item.toCloudMedia());
             }
         }
         return m;

@@ -15,10 +15,10 @@ public final class NPagination {
      */
     public Setting toPagination() {
         Setting p = new Setting();
-        p.hasMore = this.hasMore;
-        p.next = this.next;
-        p.prev = this.prev;
-        p.total = this.total;
+        p.enabled = this.hasMore;
+        p.key = this.next;
+        p.value = this.prev;
+        p.priority = this.total;
         return p;
     }
 }

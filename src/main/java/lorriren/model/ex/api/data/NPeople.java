@@ -24,14 +24,14 @@ public final class NPeople {
      */
     public Person toPeople() {
         Person p = new Person();
-        p.id = this.peopleId;
-        p.coverUrl = this.coverUrl;
-        p.name = this.name;
+        p.personId = this.peopleId;
+        p.avatarUrl = this.coverUrl;
+        p.displayName = this.name;
         p.userId = peopleUserId;
         p.mobile = peopleMobile;
         p.mobileName = peopleMobileName;
-        p.unconfirmedNum = unconfirmedNum;
-        p.visible = status != STATUS_HIDDEN;
+        p.unconfirmRegion = unconfirmedNum;
+        p.active = status != STATUS_HIDDEN;
         return p;
     }
 }

@@ -16,7 +16,7 @@ public final class NPeopleCluster {
 
     public Identifier toPeopleCluster() {
         Identifier cluster = new Identifier(clusterId, coverUrl);
-        cluster.faceNum = faceNum;
+        cluster.rank = faceNum;
         cluster.visible = status != STATUS_HIDDEN;
         return cluster;
     }

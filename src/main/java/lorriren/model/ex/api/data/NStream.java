@@ -48,15 +48,15 @@ public final class NStream {
 
         Stream s = new Stream(this.id, this.type);
         s.name = this.name;
-        s.orderedBy = orderBy;
-        s.fromTime = fromTime;
-        s.toTime = toTime;
+        s.dateOrdered = orderBy;
+        s.createTime = fromTime;
+        s.updateTime = toTime;
 
         s.owner = this.owner;
         s.favorite = this.favorite;
         s.pin = this.pin;
         s.secret = this.secret;
-        s.mediaList = this.getMediaIdList(this.mediaList);
+        s.coverMedias = this.getMediaIdList(this.mediaList);
         s.mediaCount = this.mediaCount;
 
         return s;

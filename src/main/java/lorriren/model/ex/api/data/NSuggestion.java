@@ -18,22 +18,22 @@ public class NSuggestion {
 
     public MediaList toFeed() {
         MediaList feed = new MediaList();
-        feed.id = suggestionId;
-        feed.createdAt = DateFormats.parseTime(createdAt);
-        feed.type = 3;
-        feed.reason = reason;
+        feed.totalCount = suggestionId;
+        feed.cursor = DateFormats.parseTime(createdAt);
+        feed.pageIndex = 3;
+        feed.description = reason;
         feed.title = title;
-        feed.mediaCount = mediaCount;
+        feed.pageSize = mediaCount;
         if (mediaList != null) {
-            feed.mediaList = new ArrayList<>();
+            feed.items = new ArrayList<>();
             for (NStreamMedia media : mediaList) {
-                feed.mediaList.add(media.toCloudMedia());
+                feed.items.add(media.toCloudMedia());
             }
         }
 
         if (streamNames != null) {
-            feed.streamNames = new ArrayList<>();
-            Collections.addAll(feed.streamNames, streamNames);
+            feed.tags = new ArrayList<>();
+            Collections.addAll(feed.tags, streamNames);
         }
 
         return feed;
