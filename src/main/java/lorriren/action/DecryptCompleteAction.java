@@ -45,7 +45,7 @@ final class DecryptCompleteAction extends LoggingSubscriber<Integer> {
             for (CloudMedia medio : (List<CloudMedia>) media) {
                 // The progress dialog steps once per item, counting toward total.
                 ApiRequests.updateProgressDialog(context, progressDialog, R.string.decrypted_progress, total);
-                repository.findLocalMedia(medio);
+                repository.toLocalMedia(medio);
             }
             MediaScanner.scanPaths(context, (String[]) paths.toArray(new String[paths.size()]), (String[]) mimeTypes.toArray(new String[mimeTypes.size()]), new ScanCompletedListener(this));
             // The dialog is dismissed right after scanPaths returns, without waiting for scan

@@ -32,7 +32,7 @@ final class DeleteItemsAction implements OnSubscribe {
     public void call(rx.Subscriber<? super Integer> subscriber) {
         Collection<Long> deleteSourceIds = new ArrayList<>();
         List<Long> remoteIds = new ArrayList<>();
-        MediaActions.toList(items);
+        MediaActions.removeFromRecycleList(items);
         for (Object o : items) {
             Media media = (Media) o;
             // CloudMedia ids go to the server. LocalMedia files are deleted on disk and the result
@@ -47,10 +47,10 @@ final class DeleteItemsAction implements OnSubscribe {
                 file.delete();
             }
         }
-        api.deleteMedia(remoteIds, 0);
+        api.purgeDeletedMedia(remoteIds, 0);
 
         // Local records are removed only after deleteMedia returns.
-        model.deleteLocalMedia(deleteSourceIds);
+        model.removeTrashedMedia(deleteSourceIds);
         // Reports items.size(), which includes items of other types and local files that failed to
         // delete.
         subscriber.onNext(items.size());

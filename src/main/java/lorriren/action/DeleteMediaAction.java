@@ -30,7 +30,7 @@ final class DeleteMediaAction implements OnSubscribe {
         List<Long> remoteIds = new ArrayList<>();
         int deleteFail = 0;
 
-        MediaActions.toList(null);
+        MediaActions.removeFromRecycleList(null);
         // delete local trash
         for (LocalMedia media : model.getTrashedMedia()) {
             // The id is queued before the file delete, so the record leaves the model even when
@@ -41,8 +41,8 @@ final class DeleteMediaAction implements OnSubscribe {
                 deleteFail++;
             }
         }
-        api.deleteMedia(remoteIds, 1);
-        model.deleteLocalMedia(deleteSourceIds);
+        api.purgeDeletedMedia(remoteIds, 1);
+        model.removeTrashedMedia(deleteSourceIds);
         // Reports how many trashed files failed to delete; 0 means every delete succeeded.
         subscriber.onNext(deleteFail);
         subscriber.onCompleted();

@@ -42,7 +42,7 @@ final class EncryptCompleteAction extends LoggingSubscriber<Integer> {
         if (integer == 0) {
             for (CloudMedia medio : (List<CloudMedia>) media) {
                 // This local shadows the field media, so inside the loop media is the LocalMedia.
-                LocalMedia media = db.findLocalMedia(medio);
+                LocalMedia media = db.toLocalMedia(medio);
                 if (media == null) continue;
                 switch (media.status) {
                     default: break;

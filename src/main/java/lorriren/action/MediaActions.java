@@ -103,7 +103,7 @@ public class MediaActions {
    * A null list clears the whole cache. Otherwise, cache entries whose key equals a given item's
    * key are removed.
    */
-  private static void removeFromRecycleList(List<? extends Media> list) {
+  static void removeFromRecycleList(List<? extends Media> list) {
     List<Media> cache = ListCache.getInstance().getList("KEY_RECYCLER_MEDIA_LIST");
     if (list == null) {
       cache.clear();

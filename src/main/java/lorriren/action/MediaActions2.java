@@ -185,7 +185,7 @@ public class MediaActions2 {
             if (!network.isConnected()) {
                 ToastUtils.showToast(context, R.string.network_bad_info);
             } else if (!network.isWifiConnected()) {
-                RxDialogs.promptDecryptConfirm(context)
+                RxDialogs.trafficWarning(context)
                         .filter(BooleanFunctions.identity)
                         .subscribe(new DownloadConfirmAction(downloader, media));
             } else {

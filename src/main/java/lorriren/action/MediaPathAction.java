@@ -39,7 +39,7 @@ final class MediaPathAction implements Observable.OnSubscribe {
         } else if (key.getType() == 2) {
             CloudMedia cMedio = db.getCloudMediaById(key.getMediaId());
             if (cMedio != null) {
-                LocalMedia media = db.findLocalMedia(cMedio);
+                LocalMedia media = db.toLocalMedia(cMedio);
                 if (media != null) {
                     path = media.path;
                 } else {
@@ -56,7 +56,7 @@ final class MediaPathAction implements Observable.OnSubscribe {
         } else if (key.getType() == 3) {
             MediaItem mediaItem = resolver.getStreamMediaItem(key.getStreamId(), key.getMediaId());
             if (mediaItem != null) {
-                LocalMedia localMedia = db.findLocalMedia(mediaItem);
+                LocalMedia localMedia = db.toLocalMedia(mediaItem);
                 if (localMedia != null) {
                     path = localMedia.path;
                 } else {

@@ -48,7 +48,7 @@ final class RecoverMediaAction implements OnSubscribe {
 
         App app = App.getInstance();
         int deleted = 0;
-        MediaActions.toList(items);
+        MediaActions.removeFromRecycleList(items);
         for (Object o : items) {
             Media media = (Media) o;
             if (media instanceof CloudMedia) {
@@ -80,7 +80,7 @@ final class RecoverMediaAction implements OnSubscribe {
                 }
             }
         }
-        model.deleteLocalMedia(toDeleteTrash);
+        model.removeTrashedMedia(toDeleteTrash);
         // The trigger fires whenever any CloudMedia was in items, whatever codes the server
         // returned.
         if (recoveredFromTrash) {

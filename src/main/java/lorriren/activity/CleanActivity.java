@@ -154,13 +154,13 @@ public class CleanActivity extends BaseActivity implements ClosableActivity {
         }
     }
 
-    private void deleteItems(List<LocalMedia> medias) {
+    void deleteItems(List<LocalMedia> medias) {
         for (LocalMedia media : medias) {
             MediaScanner.deleteMedia(libDao, cleanAdapter, media);
         }
     }
 
-    private void showReleaseSize(long releaseSize) {
+    void showReleaseSize(long releaseSize) {
         cleanPre.setVisibility(View.GONE);
         cleanPost.setVisibility(View.VISIBLE);
         cleanButton.setVisibility(View.GONE);

@@ -22,11 +22,11 @@ class CleanCompleteAction implements rx.functions.Action1<Void> {
     public void onCleanComplete(Void data) {
         // Recent items are deleted only when keep is unchecked. Old items are always deleted.
         if (!click.activity.keepChecked) {
-            CleanActivity.deleteItems(click.activity, click.activity.recentItems);
+            click.activity.deleteItems(click.activity.recentItems);
         }
-        CleanActivity.deleteItems(click.activity, click.activity.oldItems);
+        click.activity.deleteItems(click.activity.oldItems);
         Analytics.onReleaseClick();
-        long oldSize = click.activity.sessionState.getCleanedSize();
+        long oldSize = click.activity.sessionState.getCleanReleaseHistory();
         long newSize;
         // When recent items are kept, the size is recomputed from what remains cleanable.
         // Otherwise the whole total counts.
@@ -37,17 +37,17 @@ class CleanCompleteAction implements rx.functions.Action1<Void> {
         }
         // This is a running session total. For example, 300 MB cleaned earlier plus 120 MB now
         // stores and shows 420 MB, while the toast reports only the 120 MB.
-        click.activity.sessionState.setCleanedSize(oldSize + newSize);
-        CleanActivity.showReleaseSize(click.activity, oldSize + newSize);
+        click.activity.sessionState.setCleanReleaseHistory(oldSize + newSize);
+        click.activity.showReleaseSize(oldSize + newSize);
         // These are zeroed only after newSize is read, because the non-keep branch takes newSize
         // from totalSize.
         click.activity.cleanSizeInfo.totalSize = 0;
-        click.activity.cleanSizeInfo.recentItemsSize = 0;
-        click.activity.cleanSizeInfo.oldItemsSize = 0;
+        click.activity.cleanSizeInfo.photoCount = 0;
+        click.activity.cleanSizeInfo.videoCount = 0;
         click.activity.updateViews();
         ToastUtils.showLongToast(click.activity.context,
                 click.activity.context.getString(R.string.clean_toast,
                         FileOps.formatSize(newSize)));
-        ApiRequests.listHiddenItems(click.activity.cleanApi);
+        ApiRequests.postFreeSpaceFlag(click.activity.cleanApi);
     }
 }

@@ -28,9 +28,9 @@ public class CleanDuplicateActivity
         // Group and click events share CleanDuplicateResultSubscriber and differ only by the
         // forList flag: false here, true for clicks.
         subscribe(screen.groupsSubject, createSelectionHandler(false));
-        subscribe(screen.adapter.clickSubject, createListHandler());
+        subscribe(screen.adapter.selectionChanges, createListHandler());
         subscribe(screen.deleteSubject, createDoneHandler());
-        subscribe(screen.adapter.selectSubject, createDismissHandler());
+        subscribe(screen.adapter.deleteSubject, createDismissHandler());
         // Runs last, after all screen subscriptions are in place.
         loadDuplicates();
     }
@@ -41,7 +41,7 @@ public class CleanDuplicateActivity
     }
 
     private rx.functions.Action1<? super Media> createDismissHandler() {
-        return new CleanDuplicateDismissListener(this);
+        return new CleanDuplicateClickAction(this);
     }
 
     private rx.functions.Action1<? super Void> createDoneHandler() {

@@ -34,8 +34,8 @@ class CleanDuplicateClickAction implements rx.functions.Action1 {
 
         if (mediaList.size() > 0) {
             CleanDuplicatePreviewDialog dialog = new CleanDuplicatePreviewDialog(activity,
-                    activity.getPreviewMode(), mediaList, media,
-                    activity.screen.adapter.getSelection());
+                    activity.getGlideManager(), mediaList, media,
+                    activity.screen.adapter.getSelectedItems());
             dialog.show();
 
             // The listener is attached after the dialog is shown.

@@ -38,9 +38,9 @@ class DeleteConfirmAction implements rx.functions.Action1 {
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(parent.activity, dialog)
-                        .setSuccessText(R.string.remove_success)
-                        .setFailText(R.string.remove_fail)
-                        .setOnSuccess(new DeleteDoneAction(this))
+                        .setSuccessMessage(R.string.remove_success)
+                        .setErrorMessage(R.string.remove_fail)
+                        .setCompleteAction(new DeleteDoneAction(this))
                 );
     }
 }

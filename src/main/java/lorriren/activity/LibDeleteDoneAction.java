@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.ui.screen.LibPreviewScreen;
 
 import java.util.List;
@@ -20,7 +20,7 @@ class LibDeleteDoneAction implements rx.functions.Action0 {
             return;
         }
         ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
-        List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
+        List<Media> medias = ((SharePresenter4) owner.owner.activity.presenter).getMediaList();
         // Drops one entry per deleted key, first match only; [A,B,C] minus [B] gives [A,C].
         for (Media m : (List<Media>) owner.mediaList) {
             for (int i = 0; i < medias.size(); i++) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.util.rx.dialog.LoggingSubscriber;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 
@@ -31,7 +31,7 @@ class LibDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
         ProgressDialog dialog = new ProgressDialog(owner.context);
         dialog.setMessage(owner.activity.getString(R.string.deleting));
         dialog.show();
-        LibPreviewPresenter presenter = (LibPreviewPresenter) owner.activity.presenter;
+        SharePresenter4 presenter = (SharePresenter4) owner.activity.presenter;
 
         rx.Observable observable;
         // Uses the same source test as the confirmation, so recycler items use deleteFromRecycler

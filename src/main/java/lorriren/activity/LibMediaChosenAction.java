@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 
 class LibMediaChosenAction implements rx.functions.Action1<Media> {
     final LibPreviewActivity activity;
@@ -14,7 +14,7 @@ class LibMediaChosenAction implements rx.functions.Action1<Media> {
      * Opens the editor by the media's key; the current media stays as it was.
      */
     public void setCurrentMediaKey(Media media) {
-        ((LibPreviewPresenter) activity.presenter).openEditor(media.getKey());
+        ((SharePresenter4) activity.presenter).exportMedia(media.getKey());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import lorriren.model.data.CloudMedia;
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.util.rx.dialog.RxDialogs;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ class LibPeopleMediaFilterAction implements rx.functions.Action1<List<Media>> {
         }
 
         // With no CloudMedia selected, the dialog still opens with an empty list.
-        RxDialogs.confirmRemoveFromPeople(context, cloudMediaList, ((LibPreviewPresenter) activity.presenter).getCurrentMedia()).subscribe(new LibRemoveFromPeopleSubscriber(this, cloudMediaList, mediaList));
+        RxDialogs.confirmRemoveFromPeople(context, cloudMediaList, ((SharePresenter4) activity.presenter).getPerson()).subscribe(new LibRemoveFromPeopleSubscriber(this, cloudMediaList, mediaList));
     }
 
     @Override

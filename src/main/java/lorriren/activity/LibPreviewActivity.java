@@ -30,7 +30,7 @@ public class LibPreviewActivity
      */
     @Override
     public void onBackPressed() {
-        presenter.saveState(screen.getState());
+        presenter.saveSelection(screen.getState());
         super.onBackPressed();
     }
 

@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.ui.select.ActionResult;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.ui.screen.LibPreviewScreen;
 import lorriren.util.ShareHelper;
 
@@ -28,7 +28,7 @@ class LibPreviewDialogResultAction implements rx.functions.Action1<ActionResult>
             ((LibPreviewScreen) owner.activity.screen).exitEditMode();
             return;
         }
-        ((LibPreviewPresenter) owner.activity.presenter).handleAction(owner.hostActivity, result, new ArrayList(mediaCollection)
+        ((SharePresenter4) owner.activity.presenter).shareMediaItems(owner.hostActivity, result, new ArrayList(mediaCollection)
         )
                 .subscribe(new LibPreviewRefreshSubscriber(this));
     }

@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.ui.screen.LibPreviewScreen;
 
 class LibPreviewMediaAction implements rx.functions.Action1<Media> {
@@ -15,7 +15,7 @@ class LibPreviewMediaAction implements rx.functions.Action1<Media> {
      * Choosing a media also ends edit mode, after the presenter's current media is set.
      */
     public void setCurrentMedia(Media media) {
-        ((LibPreviewPresenter) activity.presenter).setCurrentMedia(media);
+        ((SharePresenter4) activity.presenter).handleMediaSource(media);
         ((LibPreviewScreen) activity.screen).exitEditMode();
     }
 

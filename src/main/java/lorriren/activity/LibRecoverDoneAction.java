@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.ui.screen.LibPreviewScreen;
 
 import java.util.List;
@@ -18,7 +18,7 @@ class LibRecoverDoneAction implements rx.functions.Action0 {
     @Override
     public void call() {
         ((LibPreviewScreen) owner.activity.screen).exitEditMode();
-        List<Media> mList = ((LibPreviewPresenter) owner.activity.presenter).getMediaList();
+        List<Media> mList = ((SharePresenter4) owner.activity.presenter).getMediaList();
         List<Media> medias = mList;
         // For each recovered item, removes the first entry with an equal key; the break keeps
         // indexes valid. Keys [A,B,C,B] minus [B] give [A,C,B].

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 
 import java.util.List;
@@ -29,7 +29,7 @@ class LibRecoverMediasAction implements rx.functions.Action1<List<Media>> {
         // Shown before the request starts; the same dialog goes to ProgressSubscriber.
         dialog.show();
 
-        ((LibPreviewPresenter) activity.presenter).recoverMedias(mediaList)
+        ((SharePresenter4) activity.presenter).recoverMedias(mediaList)
                 .subscribe(new ProgressSubscriber(context, dialog)
                         .setSuccessMessage(R.string.recovery_success)
                         .setErrorMessage(R.string.recovery_fail)

@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.ui.screen.LibPreviewScreen;
 
 import java.util.List;
@@ -16,7 +16,7 @@ class LibRemoveFromFaceDoneAction implements rx.functions.Action0 {
     @Override
     public void call() {
         ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
-        List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
+        List<Media> medias = ((SharePresenter4) owner.owner.activity.presenter).getMediaList();
         List<Media> mediaList = medias;
         // Removes the first entry matching each key and stops, so duplicates survive: [A,A,B]
         // minus [A] gives [A,B]. Keys in the current list must be non-null.

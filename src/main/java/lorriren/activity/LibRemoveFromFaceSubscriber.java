@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.util.rx.dialog.LoggingSubscriber;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 
@@ -26,7 +26,7 @@ class LibRemoveFromFaceSubscriber extends LoggingSubscriber<List<Media>> {
         ProgressDialog dialog = new ProgressDialog(owner.context);
         dialog.show();
 
-        ((LibPreviewPresenter) owner.activity.presenter).removeFromFace(mediaList).subscribe(new ProgressSubscriber(owner.context, dialog)
+        ((SharePresenter4) owner.activity.presenter).deleteMixedMedia(mediaList).subscribe(new ProgressSubscriber(owner.context, dialog)
                 .setSuccessMessage(R.string.remove_media_from_people_success)
                 .setErrorMessage(R.string.remove_media_from_people_fail)
                 .setCompleteAction(new LibRemoveFromFaceDoneAction(this)));

@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.ui.screen.LibPreviewScreen;
 
 import java.util.List;
@@ -16,7 +16,7 @@ class LibRemoveFromPeopleDoneAction implements rx.functions.Action0 {
     @Override
     public void call() {
         ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
-        List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
+        List<Media> medias = ((SharePresenter4) owner.owner.activity.presenter).getMediaList();
         List<Media> mediaList = medias;
         // Walks originalList, so non-cloud items skipped by the request leave the view too.
         // Removes one entry per key: [A,B,A] minus [A] gives [B,A].

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.util.rx.dialog.LoggingSubscriber;
 import lorriren.util.rx.dialog.ProgressSubscriber;
 
@@ -31,7 +31,7 @@ class LibRemoveFromPeopleSubscriber extends LoggingSubscriber<List<Media>> {
         ProgressDialog dialog = new ProgressDialog(owner.context);
         dialog.show();
 
-        ((LibPreviewPresenter) owner.activity.presenter).removeFromPeople(mediaList).subscribe(new ProgressSubscriber(owner.context, dialog)
+        ((SharePresenter4) owner.activity.presenter).deleteCloudMedia(mediaList).subscribe(new ProgressSubscriber(owner.context, dialog)
                 .setSuccessMessage(R.string.remove_media_from_people_success)
                 .setErrorMessage(R.string.remove_media_from_people_fail)
                 .setCompleteAction(new LibRemoveFromPeopleDoneAction(this)));

@@ -1,7 +1,7 @@
 package lorriren.activity;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.ui.screen.LibPreviewScreen;
 import lorriren.util.rx.dialog.IgnoreErrorSubscriber;
 
@@ -20,7 +20,7 @@ class LibRemoveMediasDoneAction extends IgnoreErrorSubscriber<Object> {
     @Override
     public void onCompleted() {
         ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
-        List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
+        List<Media> medias = ((SharePresenter4) owner.owner.activity.presenter).getMediaList();
         List<Media> mediaList = medias;
         // Drops the first entry for each key and stops, so [A,B,B] minus [B] gives [A,B].
         for (Media m : (List<Media>) owner.mediaList) {

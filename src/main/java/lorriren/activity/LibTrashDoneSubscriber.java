@@ -3,7 +3,7 @@ package lorriren.activity;
 import android.content.Context;
 
 import lorriren.model.data.Media;
-import lorriren.ui.presenter.LibPreviewPresenter;
+import lorriren.ui.presenter.SharePresenter4;
 import lorriren.ui.screen.LibPreviewScreen;
 import lorriren.util.rx.dialog.WeakToastSubscriber;
 
@@ -22,7 +22,7 @@ class LibTrashDoneSubscriber extends WeakToastSubscriber<Object> {
         // Parent onCompleted runs before edit mode exits and the list is trimmed.
         super.onCompleted();
         ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
-        List<Media> medias = ((LibPreviewPresenter) owner.owner.activity.presenter).getMediaList();
+        List<Media> medias = ((SharePresenter4) owner.owner.activity.presenter).getMediaList();
         List<Media> mediaList = medias;
         // One entry is removed per key, first match only: [A,B,C] minus [C,A] gives [B].
         for (Media m : (List<Media>) owner.collection) {

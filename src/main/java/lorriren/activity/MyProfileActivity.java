@@ -41,7 +41,7 @@ public class MyProfileActivity extends PresenterGlideActivity<UserPresenter, MyP
         presenter.loadUserProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSubscriber(this));
     }
 
-    private void updateProfileName(String updateName) {
+    void updateProfileName(String updateName) {
         presenter.loadStreams(presenter.userId, updateName).subscribe(new ProfileListSubscriber(MyProfileActivity.this, updateName));
     }
 

@@ -22,7 +22,7 @@ class MyProfileLoadMoreAction implements rx.functions.Action1<Void> {
         if (activity.presenter.pagination == null)
             return;
         if (activity.presenter.pagination.hasMore) {
-            MyProfileActivity.loadMoreProfile(activity, activity.presenter.pagination.next);
+            activity.updateProfileName(activity.presenter.pagination.next);
         } else {
             activity.screen.getLoadMoreRequests().onNext((Void) null);
         }

@@ -85,7 +85,7 @@ public class ProfileActivity extends PresenterGlideActivity<UserPresenter, Profi
         return new ProfileSelectPhotoAction(this);
     }
 
-    private void updateName(String updateName) {
+    void updateName(String updateName) {
         presenter.loadStreams(presenter.userId, updateName).subscribe(new ProfileListSubscriber2(ProfileActivity.this, updateName));
     }
 

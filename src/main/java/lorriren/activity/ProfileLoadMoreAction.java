@@ -19,7 +19,7 @@ class ProfileLoadMoreAction implements rx.functions.Action1 {
         // Loads the next page when more exist; otherwise it makes only the context-selections call
         // a finished load makes.
         if(((UserPresenter) activity.presenter).pagination.hasMore) {
-            activity.loadStreams(((UserPresenter) activity.presenter).pagination.next);
+            activity.updateName(((UserPresenter) activity.presenter).pagination.next);
         } else {
             activity.screen.getContextSelections().onNext((Void) null);
         }

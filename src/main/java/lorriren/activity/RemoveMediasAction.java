@@ -35,7 +35,7 @@ class RemoveMediasAction implements rx.functions.Action1 {
 
         ((lorriren.ui.presenter.LikesPresenter) parent.activity.presenter).countMedias(new ArrayList(list))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ProgressSubscriber(this.activity, progress).setSuccessText(R.string.remove_success).setFailText(R.string.remove_fail)
-                        .setSuccessAction(new RemoveFinishedAction(this)).setFinishAction(new NoOpCompleteAction(this)));
+                .subscribe(new ProgressSubscriber(this.activity, progress).setSuccessMessage(R.string.remove_success).setErrorMessage(R.string.remove_fail)
+                        .setNextAction(new RemoveFinishedAction(this)).setCompleteAction(new NoOpCompleteAction(this)));
     }
 }

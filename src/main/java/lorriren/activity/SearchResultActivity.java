@@ -274,7 +274,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
      * first one, by every photo in MainActivity.sPhotoSubject from that first item's day. If
      * nothing matches, a pair of empty lists is still recorded.
      */
-    private void groupSelectedMedia(SearchResultAdapter adapter, List<Media> selectedList) {
+    void groupSelectedMedia(SearchResultAdapter adapter, List<Media> selectedList) {
         List<Media> allMediaList = adapter.getMediaList();
         List<Media> newAllMediaList = new ArrayList<>();
         List<Media> newSelectedMediaList = new ArrayList<>();
@@ -304,7 +304,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
      * Reverses groupSelectedMedia. If no history pair holds exactly selectedList, the list and the
      * mosaic stay unchanged.
      */
-    private void ungroupMedia(SearchResultAdapter adapter, List<Media> selectedList) {
+    void ungroupMedia(SearchResultAdapter adapter, List<Media> selectedList) {
         List<Media> allMediaList = adapter.getMediaList();
         List<Media> newAllMediaList = new ArrayList<>();
         List<Media> newSelectedList = null;
@@ -711,7 +711,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
      * With a label, the user first confirms a dialog built from the person's avatar and the label.
      * Without one, the person is created at once behind a progress dialog.
      */
-    private void queryPeopleMediaOrCreate(long peopleId, FaceTarget target) {
+    void queryPeopleMediaOrCreate(long peopleId, FaceTarget target) {
         if (!TextUtils.isEmpty(target.label)) {
             NCreatePeopleConfirm param = new NCreatePeopleConfirm();
             param.coverLeft = presenter.getPeople() == null ? null : presenter.getPeople().avatarUrl;
@@ -732,7 +732,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
                 .subscribe(new SearchResultConfirmAction(this, peopleId, target));
     }
 
-    private void mergePeopleWithId(long id, FaceTarget target) {
+    void mergePeopleWithId(long id, FaceTarget target) {
         final ProgressDialog progress = new ProgressDialog(this);
         progress.show();
         presenter.mergePeople(id, target)
@@ -765,7 +765,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
                 .subscribe(new SearchResultRefreshAction(this, target));
     }
 
-    private void addToPeople(FaceTarget target) {
+    void addToPeople(FaceTarget target) {
         final ProgressDialog progress = new ProgressDialog(this);
         progress.show();
         presenter.findPeople(target)

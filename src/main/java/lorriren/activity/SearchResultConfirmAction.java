@@ -19,7 +19,7 @@ class SearchResultConfirmAction implements rx.functions.Action1 {
     public void onConfirm(Boolean confirmed) {
         // Unboxing: a null Boolean throws NullPointerException; false does nothing.
         if (confirmed) {
-            this.activity.createPeopleWithId(this.personId, this.person);
+            this.activity.mergePeopleWithId(this.personId, this.person);
         }
     }
 }

@@ -11,7 +11,7 @@ class SearchResultHideLoadingRunnable implements Runnable {
     public void run() {
         // Hides the footer and clears its loading state; the mosaic and progress bar are
         // untouched.
-        activity.adapter.setFooterVisible(false);
-        activity.adapter.setFooterLoading(false);
+        activity.adapter.setHasMore(false);
+        activity.adapter.setLoadMoreVisible(false);
     }
 }

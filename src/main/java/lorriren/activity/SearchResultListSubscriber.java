@@ -25,7 +25,7 @@ class SearchResultListSubscriber implements rx.functions.Action1 {
      */
     public void updateSearchList(List<Media> list) {
         if (list != null && list.size() >= 1) {
-            SearchResultActivity.groupSelectedMedia(activity, adapter, list);
+            activity.groupSelectedMedia(adapter, list);
         }
     }
 }

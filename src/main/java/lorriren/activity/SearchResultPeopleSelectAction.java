@@ -18,6 +18,6 @@ class SearchResultPeopleSelectAction implements rx.functions.Action1 {
      * personId was captured when the picker opened, so later changes to peopleId do not reach it.
      */
     public void applyPeople(lorriren.ui.select.FaceTarget target) {
-        this.parent.activity.mergePeople(this.personId, target);
+        this.parent.activity.queryPeopleMediaOrCreate(this.personId, target);
     }
 }

@@ -15,10 +15,10 @@ class SearchResultPeopleSubscriber implements rx.functions.Action1 {
     }
 
     /**
-     * Passes the picked FaceTarget to the parent subscriber's activity through the static
+     * Passes the picked FaceTarget to the parent subscriber's activity through its
      * createPeople.
      */
     public void applyPeopleFilter(FaceTarget person) {
-        SearchResultActivity.createPeople(parent.activity, person);
+        parent.activity.createPeople(person);
     }
 }

@@ -17,7 +17,7 @@ class SearchResultRefreshAction implements rx.functions.Action1 {
     public void onRefreshConfirmed(Boolean confirmed) {
         // Unboxes the Boolean: null throws, false does nothing, true creates the person.
         if (confirmed) {
-            this.activity.createPeople(this.person);
+            this.activity.addToPeople(this.person);
         }
     }
 }

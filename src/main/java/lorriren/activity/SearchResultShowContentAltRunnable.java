@@ -12,11 +12,11 @@ class SearchResultShowContentAltRunnable implements Runnable {
         // Like the content runnable, but the footer stays visible and idle instead of hidden.
         if (activity.presenter != null) {
             if (activity.screen != null) {
-                activity.adapter.setPeople(((lorriren.ui.presenter.PeopleEditPresenter)activity.presenter).getPeople());
+                activity.adapter.setPerson(((lorriren.ui.presenter.PeopleEditPresenter)activity.presenter).getPeople());
                 // 8 is View.GONE.
                 activity.progressBar.setVisibility(8);
-                activity.adapter.setFooterVisible(true);
-                activity.adapter.setFooterLoading(false);
+                activity.adapter.setHasMore(true);
+                activity.adapter.setLoadMoreVisible(false);
                 activity.updateMosaic(activity.mediaList);
             }
         }

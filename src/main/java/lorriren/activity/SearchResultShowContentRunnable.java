@@ -11,9 +11,9 @@ class SearchResultShowContentRunnable implements Runnable {
     public void run() {
         // Does nothing if presenter or screen is null, so a late run cannot dereference them.
         if (activity.presenter != null && activity.screen != null) {
-            activity.adapter.setPeople(((lorriren.ui.presenter.PeopleEditPresenter)activity.presenter).getPeople());
-            activity.adapter.setFooterVisible(false);
-            activity.adapter.setFooterLoading(false);
+            activity.adapter.setPerson(((lorriren.ui.presenter.PeopleEditPresenter)activity.presenter).getPeople());
+            activity.adapter.setHasMore(false);
+            activity.adapter.setLoadMoreVisible(false);
             // 8 is View.GONE; the footer is hidden as well.
             activity.progressBar.setVisibility(8);
             activity.updateMosaic(activity.mediaList);

@@ -10,8 +10,8 @@ class SearchResultShowLoadingAndReloadRunnable implements Runnable {
     @Override
     public void run() {
         // The footer is visible but not loading, and the mosaic is rebuilt from mediaList.
-        activity.adapter.setFooterVisible(true);
-        activity.adapter.setFooterLoading(false);
+        activity.adapter.setHasMore(true);
+        activity.adapter.setLoadMoreVisible(false);
         activity.updateMosaic(activity.mediaList);
     }
 }

@@ -10,7 +10,7 @@ class SearchResultShowLoadingRunnable implements Runnable {
     @Override
     public void run() {
         // The footer is shown in its loading state; list contents are not redrawn here.
-        activity.adapter.setFooterVisible(true);
-        activity.adapter.setFooterLoading(true);
+        activity.adapter.setHasMore(true);
+        activity.adapter.setLoadMoreVisible(true);
     }
 }

@@ -25,7 +25,7 @@ class SearchResultUpdateSubscriber implements rx.functions.Action1 {
      */
     public void appendSearchList(List<Media> list) {
         if (list != null && list.size() >= 1) {
-            SearchResultActivity.ungroupMedia(activity, adapter, list);
+            activity.ungroupMedia(adapter, list);
         }
     }
 }

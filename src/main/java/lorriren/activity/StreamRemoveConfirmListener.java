@@ -37,9 +37,9 @@ class StreamRemoveConfirmListener implements Action1<Collection<MediaItem>> {
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(outer.activity, progressDialog)
-                        .successText(R.string.remove_success)
-                        .failText(R.string.remove_fail)
-                        .onSuccess(new RefreshStreamCallback(this))
-                        .onFailure(new StreamRemoveDoneListener(this)));
+                        .setSuccessMessage(R.string.remove_success)
+                        .setErrorMessage(R.string.remove_fail)
+                        .setNextAction(new RefreshStreamCallback(this))
+                        .setErrorAction(new StreamRemoveDoneListener(this)));
     }
 }

@@ -11,10 +11,10 @@ class SuggestionDetailSubscriber extends LoggingSubscriber<MediaList> {
     }
 
     /**
-     * Shows the loaded media list using the start bounds held by the activity.
+     * Shows the loaded media list using the Glide manager held by the activity.
      */
     @Override
     public void onNext(MediaList mediaList) {
-        activity.showSuggestion(mediaList, activity.getStartBounds());
+        activity.showSuggestion(mediaList, activity.getGlideManager());
     }
 }

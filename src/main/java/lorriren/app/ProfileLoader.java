@@ -14,6 +14,6 @@ class ProfileLoader implements rx.functions.Action0 {
     // A null response body throws here, so nothing is stored.
     AccountQuota profile = owner.api.getSelfProfile().data.toProfile();
     owner.appSettings.setProfile(profile);
-    owner.userProfile.updateProfile(profile);
+    owner.userProfile.saveMedia(profile);
   }
 }

@@ -21,22 +21,22 @@ class SettingsSubscriber extends LoggingSubscriber<NSettings> {
     if (settings.uriTemplate != null) {
       NUriTemplate uriTemplate = settings.uriTemplate;
       if (!TextUtils.isEmpty(uriTemplate.avatar)) {
-        owner.appSettings.setAvatarUriTemplate(uriTemplate.avatar);
+        owner.appSettings.setAvatarTemplate(uriTemplate.avatar);
       }
       if (!TextUtils.isEmpty(uriTemplate.origin)) {
-        owner.appSettings.setOriginUriTemplate(uriTemplate.origin);
+        owner.appSettings.setOriginalTemplate(uriTemplate.origin);
       }
       if (!TextUtils.isEmpty(uriTemplate.p360)) {
-        owner.appSettings.setP360UriTemplate(uriTemplate.p360);
+        owner.appSettings.setThumbTemplate(uriTemplate.p360);
       }
       if (!TextUtils.isEmpty(uriTemplate.s240)) {
-        owner.appSettings.setS240UriTemplate(uriTemplate.s240);
+        owner.appSettings.setS240Template(uriTemplate.s240);
       }
       if (!TextUtils.isEmpty(uriTemplate.p1080)) {
-        owner.appSettings.setP1080UriTemplate(uriTemplate.p1080);
+        owner.appSettings.setPreviewTemplate(uriTemplate.p1080);
       }
       if (!TextUtils.isEmpty(uriTemplate.video)) {
-        owner.appSettings.setVideoUriTemplate(uriTemplate.video);
+        owner.appSettings.setVideoTemplate(uriTemplate.video);
       }
     }
     // These two are always written, even with whatever null the response holds.
@@ -45,7 +45,7 @@ class SettingsSubscriber extends LoggingSubscriber<NSettings> {
     NAppUpdateInfo appUpdateInfo = settings.appUpdateInfo;
     // Stored update info is left unchanged when the response has none.
     if (appUpdateInfo != null) {
-      owner.appSettings.setAppUpdateInfo(appUpdateInfo.toAppUpdateInfo());
+      owner.appSettings.setCurrentBucket(appUpdateInfo.toAppUpdateInfo());
     }
   }
 }

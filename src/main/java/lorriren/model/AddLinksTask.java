@@ -24,7 +24,7 @@ class AddLinksTask implements Action1 {
   public void addLinks(SQLiteDatabase db) {
     // Each element is unboxed to long, so a null element throws NullPointerException.
     for (long mediaId : (List<Long>) items) {
-      owner.streamItemDao.addLink(db, ownerId, mediaId);
+      owner.streamItemDao.deleteByStreamIdAndMediaId(db, ownerId, mediaId);
     }
   }
 }

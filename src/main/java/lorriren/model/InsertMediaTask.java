@@ -34,12 +34,12 @@ class InsertMediaTask implements Action1 {
     for (CloudMedia media : (Collection<CloudMedia>) collection) {
       // timestamp fills two fields and owner.userId two more, so each pair starts equal.
       itemList.add(
-          new MediaItem(sourceId, media.id, media.getSourcePath(), media.previewFid, media.takenAt,
-              media.latitude, timestamp, timestamp, media.location, media.description,
-              media.duration, media.qualityScore, media.simClass, media.secret, media.md5,
-              media.generatedAt, owner.userId, owner.userId));
+          new MediaItem(sourceId, media.id, media.generatedAt, media.md5, media.format,
+              media.fileSize, timestamp, timestamp, media.sourcePath, media.takenAt,
+              media.latitude, media.longitude, media.location, media.duration, media.localPath,
+              media.originalFid, owner.userId, owner.userId));
     }
-    owner.streamItemDao.saveItems(sqLiteDatabase, itemList);
+    owner.streamItemDao.saveAll(sqLiteDatabase, itemList);
     // Touched only after all items are saved; an empty collection still touches the stream.
     owner.touchStream(sourceId);
   }

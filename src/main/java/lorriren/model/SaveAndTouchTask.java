@@ -25,7 +25,7 @@ class SaveAndTouchTask implements Action1 {
    * The save comes first, so the stream is touched only once its items are written.
    */
   public void saveAndTouch(SQLiteDatabase db) {
-    owner.streamItemDao.saveItems(db, items);
+    owner.streamItemDao.saveAll(db, items);
     owner.touchStream(ownerId);
   }
 }

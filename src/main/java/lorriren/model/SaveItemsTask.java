@@ -23,6 +23,6 @@ class SaveItemsTask implements Action1 {
    * Saves the list as given; unlike SaveAndTouchTask, no stream is touched.
    */
   public void saveItems(SQLiteDatabase db) {
-    owner.streamItemDao.saveItems(db, items);
+    owner.streamItemDao.saveAll(db, items);
   }
 }

@@ -599,7 +599,7 @@ public final class StreamManager extends BaseModel {
         session.clearStreamState(streamId);
     }
 
-    private boolean isUniqueStream(Stream stream, List<Stream> remoteStreams) {
+    boolean isUniqueStream(Stream stream, List<Stream> remoteStreams) {
         // Only streams owned by someone else can count. Returns true when no remote stream has the
         // same id.
         if (stream.owner != userId) {

@@ -28,11 +28,11 @@ class UpdateMediaTask implements Action1 {
   public void updateMedias(SQLiteDatabase db) {
     // Read before saving, so the check below compares each stream with the state before this
     // batch.
-    List<Stream> cached = owner.streamDao.getStreams(owner.accountProvider.getDatabase());
-    owner.streamDao.saveStreams(owner.accountProvider.getDatabase(), medias, true);
+    List<Stream> cached = owner.streamDao.listAll(owner.accountProvider.getDatabase());
+    owner.streamDao.saveAll(owner.accountProvider.getDatabase(), medias, true);
     for (Stream stream : (List<Stream>) medias) {
-      if (owner.session.isLoggedIn() && owner.isUniqueStream(stream, cached)) {
-        owner.session.markStream(stream.id, true);
+      if (owner.session.getInitPhase() == 100 && owner.isUniqueStream(stream, cached)) {
+        owner.session.setStreamNew(stream.id, true);
       }
     }
   }

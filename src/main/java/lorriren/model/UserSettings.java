@@ -349,6 +349,10 @@ public final class UserSettings extends SingletonBean {
         }
     }
 
+    public synchronized void setWeixinShare(boolean weixinShare) {
+        prefs.edit().putBoolean("setting.weixin_share", weixinShare).apply();
+    }
+
     public synchronized boolean isInitialized() {
         return initialized;
     }

@@ -15,8 +15,8 @@ public final class CloudMedia extends Media {
    * or null, and the media is not deleted.
    */
   public static CloudMedia fromRecord(RecordTable record) {
-    return new CloudMedia(record.id(), 0L, record.md5(), record.sourcePath(), 0L, 0L, "", 0L,
-        0.0, 0.0, "", 0L, record.localPath(), record.originalFid(), 0, 0L, null, false);
+    return new CloudMedia(record.getTimestamp(), 0L, record.getHash(), "", 0L, 0L, record.getPath(), 0L,
+        0.0, 0.0, "", 0L, record.getTitle(), record.getExtra(), 0, 0L, null, false);
   }
 
   /**
@@ -26,17 +26,17 @@ public final class CloudMedia extends Media {
     return generatedAt;
   }
 
-  public CloudMedia(long id, long generatedAt, String md5, String sourcePath, long fileSize,
-      long rotation, String format, long takenAt, double longitude, double latitude,
+  public CloudMedia(long id, long generatedAt, String md5, String format, long fileSize,
+      long createdAt, String sourcePath, long takenAt, double latitude, double longitude,
       String location, long duration, String localPath, String originalFid, int qualityScore,
       long simClass, long[] faceIds, boolean deleted) {
     // The key comes from the cloud id, while generatedAt fills the Media slot that MediaItem uses
     // for its own id.
-    super(MediaKey.ofMedia(id), generatedAt, sourcePath, fileSize, rotation, takenAt, longitude,
-        latitude, location, duration);
+    super(MediaKey.ofMedia(id), generatedAt, format, fileSize, createdAt, takenAt, latitude,
+        longitude, location, duration);
     this.id = id;
     this.md5 = md5;
-    this.format = format;
+    this.sourcePath = sourcePath;
     this.localPath = localPath;
     this.originalFid = originalFid;
     this.qualityScore = qualityScore;

@@ -15,24 +15,25 @@ public final class MediaItem extends Media {
   public long sortTime;
 
   /**
-   * timestamp is stored as sortTime. The id argument fills the Media slot that copyWith reads back
+   * postedAt is stored as sortTime, creator as dateAdded and owner as dateModified, token as
+   * thumbnail and originalFid as fileName. The id argument fills the Media slot that copyWith reads back
    * as generatedAt.
    */
-  public MediaItem(long albumId, long sourceId, long id, String md5, String sourcePath,
-      long fileSize, long rotation, long timestamp, String mimeType, long takenAt,
-      double longitude, double latitude, String location, long duration, String fileName,
-      String thumbnail, long dateAdded, long dateModified) {
-    super(MediaKey.ofStream(albumId, sourceId), id, sourcePath, fileSize, rotation,
-        takenAt, longitude, latitude, location, duration);
+  public MediaItem(long albumId, long sourceId, long id, String md5, String format,
+      long fileSize, long createdAt, long postedAt, String sourcePath, long takenAt,
+      double latitude, double longitude, String location, long duration, String token,
+      String originalFid, long creator, long owner) {
+    super(MediaKey.ofStream(albumId, sourceId), id, format, fileSize, createdAt,
+        takenAt, latitude, longitude, location, duration);
     this.albumId = albumId;
     this.sourceId = sourceId;
     this.md5 = md5;
-    this.format = mimeType;
-    this.fileName = fileName;
-    this.thumbnail = thumbnail;
-    this.dateAdded = dateAdded;
-    this.dateModified = dateModified;
-    this.sortTime = timestamp;
+    this.sourcePath = sourcePath;
+    this.fileName = originalFid;
+    this.thumbnail = token;
+    this.dateAdded = creator;
+    this.dateModified = owner;
+    this.sortTime = postedAt;
   }
 
   /**
@@ -40,8 +41,8 @@ public final class MediaItem extends Media {
    * albumId, and every other field is carried over.
    */
   public MediaItem copyWith(long albumId, long dateAdded, long sortTime) {
-    return new MediaItem(albumId, sourceId, generatedAt, md5, sourcePath, fileSize, rotation,
-        sortTime, format, takenAt, longitude, latitude, location, duration, fileName, thumbnail,
+    return new MediaItem(albumId, sourceId, generatedAt, md5, format, fileSize, createdAt,
+        sortTime, sourcePath, takenAt, latitude, longitude, location, duration, thumbnail, fileName,
         dateAdded, dateModified);
   }
 

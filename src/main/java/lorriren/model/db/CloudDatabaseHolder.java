@@ -25,7 +25,7 @@ public final class CloudDatabaseHolder extends BaseBean {
     this.userId = userId;
   }
 
-  @Override public void release() {
+  @Override public void onFailure() {
     closeDatabase();
   }
 

@@ -31,9 +31,9 @@ final class PersonCursorMapper extends CursorMapper {
     public User readPerson(Cursor cursor) {
         User user = new User(cursor.getLong(0));
         user.name = cursor.getString(1);
-        user.namePinyin = UserDao.parsePinyin(cursor.getString(2));
+        user.namePinyin = UserDao.splitTags(cursor.getString(2));
         user.screenName = cursor.getString(3);
-        user.screenNamePinyin = UserDao.parsePinyin(cursor.getString(4));
+        user.screenNamePinyin = UserDao.splitTags(cursor.getString(4));
         user.avatarFid = cursor.getString(5);
         // Only a stored value of exactly 1 counts as a contact. Null or 0 reads as false.
         user.contact = (cursor.getInt(6) == 1) ? true : false;

@@ -45,7 +45,7 @@ public final class StreamDao extends BaseTable {
      * This is the only listing that decodes covers. listAll and getById leave coverMedias unset.
      */
     public List<Stream> listBySecret(SQLiteDatabase db, boolean secret) {
-        SqlQuery query = SqlQuery.whereInt("secret", secret ? 1 : 0).getSelection();
+        SqlQuery query = SqlQuery.whereInt("secret", secret ? 1 : 0).build();
         Cursor cursor = db.query("stream", STREAM_COVER_MAPPER.getColumns(),
                 query.getSelection(), query.getSelectionArgs(),
                 null, null, "pin DESC, date_ordered DESC");
@@ -53,7 +53,7 @@ public final class StreamDao extends BaseTable {
     }
 
     public Stream getById(SQLiteDatabase db, long id) {
-        SqlQuery selection = SqlQuery.whereLong("id", id).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", id).build();
         Cursor cursor = db.query("stream", STREAM_MAPPER.getColumns(),
                 selection.getSelection(), selection.getSelectionArgs(), null, null, null);
         return STREAM_MAPPER.mapFirst(cursor);
@@ -64,7 +64,7 @@ public final class StreamDao extends BaseTable {
      * listings. The "1" limits the query to that single row.
      */
     public long findDirtyId(SQLiteDatabase db) {
-        SqlQuery selection = SqlQuery.whereInt("dirty", 1).getSelection();
+        SqlQuery selection = SqlQuery.whereInt("dirty", 1).build();
 
         Cursor cursor = db.query(tableName, ID_QUERY.getProjection(),
                 selection.getSelection(), selection.getSelectionArgs(),
@@ -73,7 +73,7 @@ public final class StreamDao extends BaseTable {
     }
 
     public String getPrevName(SQLiteDatabase db, long id) {
-        SqlQuery selection = SqlQuery.whereLong("id", id).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", id).build();
 
         Cursor cursor = db.query("stream", PREV_NAME_MAPPER.getColumns(),
                 selection.getSelection(), selection.getSelectionArgs(), null, null, null);
@@ -99,7 +99,7 @@ public final class StreamDao extends BaseTable {
         ContentValues values = new ContentValues();
         values.put("name", name);
 
-        SqlQuery selection = SqlQuery.whereLong("id", stream).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", stream).build();
         db.update("stream", values, selection.getSelection(), selection.getSelectionArgs());
     }
 
@@ -107,7 +107,7 @@ public final class StreamDao extends BaseTable {
         ContentValues values = new ContentValues();
         values.put("pin", pin ? "1" : "0");
 
-        SqlQuery selection = SqlQuery.whereLong("id", stream).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", stream).build();
         db.update("stream", values, selection.getSelection(), selection.getSelectionArgs());
     }
 
@@ -115,7 +115,7 @@ public final class StreamDao extends BaseTable {
         ContentValues values = new ContentValues();
         values.put("secret", secret ? "1" : "0");
 
-        SqlQuery selection = SqlQuery.whereLong("id", stream).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", stream).build();
         db.update("stream", values, selection.getSelection(), selection.getSelectionArgs());
     }
 
@@ -123,7 +123,7 @@ public final class StreamDao extends BaseTable {
         ContentValues values = new ContentValues();
         values.put("share_reminded", shareReminded ? "1" : "0");
 
-        SqlQuery selection = SqlQuery.whereLong("id", stream).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", stream).build();
         db.update("stream", values, selection.getSelection(), selection.getSelectionArgs());
     }
 
@@ -131,7 +131,7 @@ public final class StreamDao extends BaseTable {
         ContentValues values = new ContentValues();
         values.put("date_ordered", dateOrdered);
 
-        SqlQuery selection = SqlQuery.whereLong("id", stream).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", stream).build();
         db.update("stream", values, selection.getSelection(), selection.getSelectionArgs());
     }
 
@@ -139,7 +139,7 @@ public final class StreamDao extends BaseTable {
         ContentValues values = new ContentValues();
         values.put("dirty", dirty ? "1" : "0");
 
-        SqlQuery selection = SqlQuery.whereLong("id", stream).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", stream).build();
         db.update("stream", values, selection.getSelection(), selection.getSelectionArgs());
     }
 
@@ -147,7 +147,7 @@ public final class StreamDao extends BaseTable {
         ContentValues values = new ContentValues();
         values.put("update_prev", prevName);
 
-        SqlQuery selection = SqlQuery.whereLong("id", stream).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", stream).build();
         db.update("stream", values, selection.getSelection(), selection.getSelectionArgs());
     }
 
@@ -155,7 +155,7 @@ public final class StreamDao extends BaseTable {
         ContentValues contentValues = new ContentValues();
         contentValues.put("sort_by", sortBy);
 
-        SqlQuery where = SqlQuery.whereLong("id", stream).getSelection();
+        SqlQuery where = SqlQuery.whereLong("id", stream).build();
         db.update("stream", contentValues, where.getSelection(), where.getSelectionArgs());
     }
 
@@ -164,7 +164,7 @@ public final class StreamDao extends BaseTable {
      * finally block closes the cursor on every return path.
      */
     public int getSortBy(SQLiteDatabase db, long stream) {
-        SqlQuery where = SqlQuery.whereLong("id", stream).getSelection();
+        SqlQuery where = SqlQuery.whereLong("id", stream).build();
         Cursor cursor = null;
         try {
             cursor = db.query("stream", new String[] {"sort_by"},
@@ -190,7 +190,7 @@ public final class StreamDao extends BaseTable {
     }
 
     public void deleteById(SQLiteDatabase db, long stream) {
-        SqlQuery selection = SqlQuery.whereLong("id", stream).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", stream).build();
         db.delete("stream", selection.getSelection(), selection.getSelectionArgs());
     }
 
@@ -212,21 +212,21 @@ public final class StreamDao extends BaseTable {
         int[] kindOffset = new int[cloudMedias.length];
         int[] countOffset = new int[cloudMedias.length];
         // The first pass writes every string field before any RecordTable is started, because
-        // FlatBuffers cannot build other objects while a table is open. A null title or path is
+        // FlatBuffers cannot build other objects while a table is open. A null string is
         // written as an empty string.
         for (int i = 0; i < cloudMedias.length; ++i) {
             CloudMedia cloudMedia = cloudMedias[i];
-            nameOffset[i] = builder.createString(cloudMedia.title == null ? "" : cloudMedia.title);
-            pathOffset[i] = builder.createString(cloudMedia.path == null ? "" : cloudMedia.path);
-            hashOffset[i] = builder.createString("");
+            nameOffset[i] = builder.createString(cloudMedia.localPath == null ? "" : cloudMedia.localPath);
+            pathOffset[i] = builder.createString(cloudMedia.sourcePath == null ? "" : cloudMedia.sourcePath);
+            hashOffset[i] = builder.createString(cloudMedia.md5 == null ? "" : cloudMedia.md5);
             flagsOffset[i] = builder.createString("");
             kindOffset[i] = builder.createString("");
-            countOffset[i] = builder.createString(cloudMedia.key);
+            countOffset[i] = builder.createString(cloudMedia.originalFid == null ? "" : cloudMedia.originalFid);
         }
 
-        // Fields go into the slots as named here: id goes to timestamp and key to count, while
-        // hash, flags and kind stay empty. decodeCovers reads records back through
-        // CloudMedia.fromCloudMedia, so the two must stay in step.
+        // id goes to timestamp, token (localPath) to title, sourcePath to path, md5 to hash and
+        // originalFid to count, while flags and kind stay empty. decodeCovers reads records back
+        // through CloudMedia.fromRecord, so the two must stay in step.
         for (int i = 0; i < cloudMedias.length; ++i) {
             CloudMedia cloudMedia = cloudMedias[i];
             RecordTable.startRecordTable(builder);
@@ -260,7 +260,7 @@ public final class StreamDao extends BaseTable {
         int length = root.getRecordsLength();
         CloudMedia[] covers = new CloudMedia[length];
         for (int i = 0; i < length; ++i) {
-            covers[i] = CloudMedia.fromCloudMedia(root.getRecord(i));
+            covers[i] = CloudMedia.fromRecord(root.getRecord(i));
         }
 
         return covers;
@@ -275,7 +275,7 @@ public final class StreamDao extends BaseTable {
         contentValues.put("dirty", dirty ? 1 : 0);
 
         if (exists(executor, stream.id)) {
-            SqlQuery selection = SqlQuery.whereLong("id", stream.id).getSelection();
+            SqlQuery selection = SqlQuery.whereLong("id", stream.id).build();
             executor.update("stream", contentValues, selection.getSelection(), selection.getSelectionArgs());
         } else {
             executor.insert("stream", null, contentValues);
@@ -283,7 +283,7 @@ public final class StreamDao extends BaseTable {
     }
 
     private boolean exists(SQLiteDatabase executor, long id) {
-        SqlQuery selection = SqlQuery.whereLong("id", id).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", id).build();
         return exists(executor, ID_COLUMN, selection);
     }
 

@@ -63,25 +63,25 @@ public final class StreamMediaDao extends BaseTable {
   }
 
   public MediaItem getByStreamIdAndMediaId(SQLiteDatabase db, long streamId, long sourceId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).and("media_id", sourceId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("media_id", sourceId).build();
     Cursor cursor =
         db.query("stream_media", mapper.getColumns(), query.getSelection(), query.getSelectionArgs(), null, null,
             "generated_at DESC", "1");
-    return mapper.readSingle(cursor);
+    return mapper.mapSingle(cursor);
   }
 
   public void deleteByStreamId(SQLiteDatabase db, long streamId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).build();
     db.delete("stream_media", query.getSelection(), query.getSelectionArgs());
   }
 
   public void deleteByMediaId(SQLiteDatabase db, long mediaId) {
-    SqlQuery query = SqlQuery.where("media_id", mediaId).build();
+    SqlQuery query = SqlQuery.whereLong("media_id", mediaId).build();
     db.delete("stream_media", query.getSelection(), query.getSelectionArgs());
   }
 
   public void deleteByStreamIdAndMediaId(SQLiteDatabase db, long streamId, long mediaId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).and("media_id", mediaId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("media_id", mediaId).build();
     db.delete("stream_media", query.getSelection(), query.getSelectionArgs());
   }
 
@@ -103,8 +103,8 @@ public final class StreamMediaDao extends BaseTable {
     // An existing pair is updated in place, not re-inserted. This keeps its _id and leaves columns
     // that fillValues does not set (such as quality_score and sim_class) untouched. The table's
     // REPLACE conflict rule would reset those to defaults.
-    if (hasStreamMedia(db, media.streamId, media.sourceId)) {
-      SqlQuery query = SqlQuery.where("stream_id", media.streamId).and("media_id", media.sourceId).build();
+    if (hasStreamMedia(db, media.albumId, media.sourceId)) {
+      SqlQuery query = SqlQuery.whereLong("stream_id", media.albumId).whereLong("media_id", media.sourceId).build();
       values.put("new", 0);
       db.update("stream_media", values, query.getSelection(), query.getSelectionArgs());
     } else {
@@ -116,7 +116,7 @@ public final class StreamMediaDao extends BaseTable {
    * Matches on media_id alone, so the same media is updated in every stream that contains it.
    */
   public void updateMedia(SQLiteDatabase db, CloudMedia media) {
-    SqlQuery query = SqlQuery.where("media_id", media.id).build();
+    SqlQuery query = SqlQuery.whereLong("media_id", media.id).build();
 
     ContentValues values = new ContentValues();
     fillUpdateValues(media, values);
@@ -127,7 +127,7 @@ public final class StreamMediaDao extends BaseTable {
    * Returns the number of rows changed. The result is 0 when the stream has no media.
    */
   public int markReadByStreamId(SQLiteDatabase db, long streamId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).build();
 
     ContentValues values = new ContentValues();
     values.put("new", 0);
@@ -141,17 +141,17 @@ public final class StreamMediaDao extends BaseTable {
   private List<MediaItem> queryByGeneratedAt(SQLiteDatabase db, long streamId, String limit) {
     Cursor cursor = db.query("stream_media", mapper.getColumns(), "stream_id = ?",
         new String[] { String.valueOf(streamId) }, null, null, "generated_at DESC", limit);
-    return mapper.readList(cursor);
+    return mapper.mapAll(cursor);
   }
 
   private List<MediaItem> queryByPostedAt(SQLiteDatabase db, long streamId, String limit) {
     Cursor cursor = db.query("stream_media", mapper.getColumns(), "stream_id = ?",
         new String[]{ String.valueOf(streamId) }, null, null, "posted_at DESC, creator DESC, generated_at DESC", limit);
-    return mapper.readList(cursor);
+    return mapper.mapAll(cursor);
   }
 
   private boolean hasStreamMedia(SQLiteDatabase db, long streamId, long sourceId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).and("media_id", sourceId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("media_id", sourceId).build();
     return super.exists(db, ID_COLS, query);
   }
 
@@ -162,7 +162,7 @@ public final class StreamMediaDao extends BaseTable {
    */
   private void fillValues(MediaItem media, ContentValues values) {
     values.clear();
-    values.put("stream_id", media.streamId);
+    values.put("stream_id", media.albumId);
     values.put("creator", media.dateAdded);
     values.put("new", 0);
 

@@ -24,19 +24,19 @@ public final class StreamMemberDao extends BaseTable {
   }
 
   public List<User> listByStreamId(SQLiteDatabase db, long streamId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).build();
     Cursor cursor = db.query("stream_member", mapper.getColumns(), query.getSelection(), query.getSelectionArgs(), null,
         null, "date_added DESC"); // 按照加入时间降序排列
-    return mapper.readList(cursor);
+    return mapper.mapAll(cursor);
   }
 
   public void deleteByStreamId(SQLiteDatabase db, long streamId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).build();
     db.delete("stream_member", query.getSelection(), query.getSelectionArgs());
   }
 
   public void deleteByStreamIdAndUserId(SQLiteDatabase db, long streamId, long userId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).and("user_id", userId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("user_id", userId).build();
     db.delete("stream_member", query.getSelection(), query.getSelectionArgs());
   }
 
@@ -51,7 +51,7 @@ public final class StreamMemberDao extends BaseTable {
       fillValues(streamId, member, values);
 
       if (hasMember(db, streamId, member.id)) {
-        SqlQuery query = SqlQuery.where("stream_id", streamId).and("user_id", member.id).build();
+        SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("user_id", member.id).build();
         db.update("stream_member", values, query.getSelection(), query.getSelectionArgs());
       } else {
         db.insert("stream_member", null, values);
@@ -60,7 +60,7 @@ public final class StreamMemberDao extends BaseTable {
   }
 
   private boolean hasMember(SQLiteDatabase db, long streamId, long userId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).and("user_id", userId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("user_id", userId).build();
     // _ID is used only as the column to probe for a matching row.
     return exists(db, ID_COLS, query);
   }

@@ -25,10 +25,10 @@ public class StreamSocialDao extends BaseTable {
    * Never returns null. When no row exists, callers get a fresh MediaSocial.
    */
   public MediaSocial getByStreamIdAndMediaId(SQLiteDatabase db, long streamId, long sourceId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).and("media_id", sourceId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("media_id", sourceId).build();
     Cursor cursor = db.query("stream_social", mapper.getColumns(), query.getSelection(), query.getSelectionArgs(), null,
         null, null);
-    MediaSocial media = mapper.readFirst(cursor);
+    MediaSocial media = mapper.mapFirst(cursor);
     return media == null ? new MediaSocial() : media;
   }
 
@@ -41,7 +41,7 @@ public class StreamSocialDao extends BaseTable {
     fillValues(mediaSocial, values);
 
     if (hasRow(db, mediaSocial.mediaId, mediaSocial.userId)) {
-      SqlQuery query = SqlQuery.where("stream_id", mediaSocial.mediaId).and("media_id", mediaSocial.userId).build();
+      SqlQuery query = SqlQuery.whereLong("stream_id", mediaSocial.mediaId).whereLong("media_id", mediaSocial.userId).build();
       db.update("stream_social", values, query.getSelection(), query.getSelectionArgs());
     } else {
       db.insert("stream_social", null, values);
@@ -57,7 +57,7 @@ public class StreamSocialDao extends BaseTable {
     fillCommentValues(streamId, commentInfo.mediaId, commentInfo, values);
 
     if (hasRow(db, streamId, commentInfo.mediaId)) {
-      SqlQuery query = SqlQuery.where("stream_id", streamId).and("media_id", commentInfo.mediaId).build();
+      SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("media_id", commentInfo.mediaId).build();
       db.update("stream_social", values, query.getSelection(), query.getSelectionArgs());
     } else {
       db.insert("stream_social", null, values);
@@ -73,7 +73,7 @@ public class StreamSocialDao extends BaseTable {
     fillLikeValues(streamId, likeInfo.mediaId, likeInfo, values);
 
     if (hasRow(db, streamId, likeInfo.mediaId)) {
-      SqlQuery query = SqlQuery.where("stream_id", streamId).and("media_id", likeInfo.mediaId).build();
+      SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("media_id", likeInfo.mediaId).build();
       db.update("stream_social", values, query.getSelection(), query.getSelectionArgs());
     } else {
       db.insert("stream_social", null, values);
@@ -81,7 +81,7 @@ public class StreamSocialDao extends BaseTable {
   }
 
   private boolean hasRow(SQLiteDatabase db, long streamId, long sourceId) {
-    SqlQuery query = SqlQuery.where("stream_id", streamId).and("media_id", sourceId).build();
+    SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("media_id", sourceId).build();
     return exists(db, keyColumns, query);
   }
 

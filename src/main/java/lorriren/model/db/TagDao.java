@@ -35,7 +35,7 @@ public final class TagDao extends BaseTable {
     }
 
     public Tag getById(SQLiteDatabase db, long id) {
-        SqlQuery selection = SqlQuery.whereLong("id", id).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", id).build();
         Cursor cursor = db.query("tag", TAG_MAPPER.getColumns(),
                 selection.getSelection(), selection.getSelectionArgs(), null, null, null);
         return TAG_MAPPER.mapFirst(cursor);
@@ -55,7 +55,7 @@ public final class TagDao extends BaseTable {
     private void saveInternal(SQLiteDatabase executor, Tag tag, ContentValues contentValues) {
         fillValues(tag, contentValues);
         if (exists(executor, tag.id)) {
-            SqlQuery selection = SqlQuery.whereLong("id", tag.id).getSelection();
+            SqlQuery selection = SqlQuery.whereLong("id", tag.id).build();
             executor.update("tag", contentValues, selection.getSelection(), selection.getSelectionArgs());
         } else {
             executor.insert("tag", null, contentValues);
@@ -63,7 +63,7 @@ public final class TagDao extends BaseTable {
     }
 
     private boolean exists(SQLiteDatabase executor, long id) {
-        SqlQuery selection = SqlQuery.whereLong("id", id).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", id).build();
         return exists(executor, ID_COLUMN, selection);
     }
 

@@ -33,7 +33,7 @@ public class UserDao extends BaseTable {
     public List<User> listContacts(SQLiteDatabase executor) {
         // The argument is bound as text. The column's INTEGER affinity makes '1' compare equal to
         // the stored 1.
-        SqlQuery selectContacts = SqlQuery.whereString("is_contact", "1").getSelection();
+        SqlQuery selectContacts = SqlQuery.whereString("is_contact", "1").build();
         Cursor cursor = executor.query("user", USER_MAPPER.getColumns(),
                 selectContacts.getSelection(), selectContacts.getSelectionArgs(),
                 null, null, "name COLLATE LOCALIZED ASC");
@@ -60,7 +60,7 @@ public class UserDao extends BaseTable {
     }
 
     public User getById(SQLiteDatabase executor, long uid) {
-        SqlQuery selection = SqlQuery.whereLong("id", uid).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", uid).build();
 
         Cursor cursor = executor.query("user", USER_MAPPER.getColumns(),
                 selection.getSelection(), selection.getSelectionArgs(), null, null, null, "1");
@@ -76,7 +76,7 @@ public class UserDao extends BaseTable {
         for (User user : contacts) {
             fillValues(user, contentValues);
             if (exists(executor, user.id)) {
-                SqlQuery selection = SqlQuery.whereLong("id", user.id).getSelection();
+                SqlQuery selection = SqlQuery.whereLong("id", user.id).build();
                 executor.update("user", contentValues, selection.getSelection(), selection.getSelectionArgs());
             } else {
                 executor.insert("user", null, contentValues);
@@ -92,7 +92,7 @@ public class UserDao extends BaseTable {
         for (User user : users) {
             fillValuesWithContact(user, contentValues, user.contact);
             if (exists(executor, user.id)) {
-                SqlQuery selection = SqlQuery.whereLong("id", user.id).getSelection();
+                SqlQuery selection = SqlQuery.whereLong("id", user.id).build();
                 executor.update("user", contentValues, selection.getSelection(), selection.getSelectionArgs());
             } else {
                 executor.insert("user", null, contentValues);
@@ -107,13 +107,13 @@ public class UserDao extends BaseTable {
         ContentValues contentValues = new ContentValues();
         for (Long id : ids) {
             contentValues.put("is_contact", 0);
-            SqlQuery selection = SqlQuery.whereLong("id", id.longValue()).getSelection();
+            SqlQuery selection = SqlQuery.whereLong("id", id.longValue()).build();
             executor.update("user", contentValues, selection.getSelection(), selection.getSelectionArgs());
         }
     }
 
     private boolean exists(SQLiteDatabase executor, long id) {
-        SqlQuery selection = SqlQuery.whereLong("id", id).getSelection();
+        SqlQuery selection = SqlQuery.whereLong("id", id).build();
         return exists(executor, ID_COLUMN, selection);
     }
 

@@ -20,12 +20,12 @@ class HintLoadFunc implements Observable.OnSubscribe<HintInfo> {
     public void call(rx.Subscriber<? super HintInfo> subscriber) {
         long now = System.currentTimeMillis();
 
-        long last = manager.sessionState.getLastHintTime();
+        long last = manager.sessionState.getHintLastActionTime();
         if (last == 0) {
             // The first run backdates last so the 24-hour gate opens 5 minutes later: 86,400,000 -
             // 300,000 ms ago.
             last = now - 24 * 3600000 + 5 * 60 * 1000; //5分钟后检查
-            manager.sessionState.setLastHintTime(last);
+            manager.sessionState.setHintLastActionTime(last);
         }
 
         // At most one hint per 24 hours, and none while a hint dialog is showing. This early
@@ -40,7 +40,7 @@ class HintLoadFunc implements Observable.OnSubscribe<HintInfo> {
             hints = new PriorityQueue<>();
         }
 
-        HashMap<Long, Long> infos = manager.sessionState.getHintRecords();
+        HashMap<Long, Long> infos = manager.sessionState.getHintState();
         if (infos == null) {
             infos = new HashMap<>();
         }
@@ -64,7 +64,7 @@ class HintLoadFunc implements Observable.OnSubscribe<HintInfo> {
                     if (HintDialogs.isTipType(hint.type)) {
                         infos.put(hint.id, now | ((d + 1) << 56));
                         subscriber.onNext(hint);
-                        manager.sessionState.setLastHintTime(now);
+                        manager.sessionState.setHintLastActionTime(now);
                         break;
                     }
                 }
@@ -72,6 +72,6 @@ class HintLoadFunc implements Observable.OnSubscribe<HintInfo> {
 
         }
         subscriber.onCompleted();
-        manager.sessionState.setHintRecords(infos);
+        manager.sessionState.setHintState(infos);
     }
 }

@@ -105,7 +105,7 @@ public class LibFragment extends BaseTrackedFragment<LibModel, LibScreen>
         subscribe(model.observeTraceFlag(), createEnabledObserver());
 
         subscribe(screen.selectedPhotosSubject, createSelectionObserver());
-        subscribe(screen.deleteSubject, createLoadObserver(getActivity(),
+        subscribe(screen.selectedPhotosSubject2, createLoadObserver(getActivity(),
             new LibRefreshCallback(this)));
         subscribe(screen.selectedItemsSubject, createListObserver(getActivity(),
             new LibReloadCallback(this)));
@@ -267,6 +267,10 @@ public class LibFragment extends BaseTrackedFragment<LibModel, LibScreen>
 
     final void reloadMediaList() {
         bus.start(4096);
+    }
+
+    public void refresh() {
+        reloadMediaList();
     }
 
     private rx.functions.Action1<? super Pair<MediaSelectResult, ? extends Collection<Media>>> createMediaPairObserver(  ) {

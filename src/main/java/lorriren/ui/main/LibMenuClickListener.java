@@ -27,27 +27,27 @@ class LibMenuClickListener implements Toolbar.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // Copied once so every branch sends the same snapshot, and count matches what was sent.
-        ArrayList<Media> medias = new ArrayList<>(screen.adapter.getSelectedMedia());
+        ArrayList<Media> medias = new ArrayList<>(screen.adapter.getSelectedMediaCollection());
         int count = medias.size();
         switch (item.getItemId()) {
             case R.id.action_share_to_friends:
-                screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forMedia(screen.adapter.getSelectedMedia()), medias));
-                Analytics.shareToFriends("Lib", count);
+                screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forMedia(screen.adapter.getSelectedMediaCollection()), medias));
+                Analytics.onCreateStream("Lib", count);
                 break;
             case R.id.action_share_to_stream:
                 screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forMultiSelect(), medias));
-                Analytics.shareToStream("Lib", count);
+                Analytics.onAddStream("Lib", count);
                 break;
             case R.id.action_delete:
                 // Delete logs before pushing the selection, while the share branches push first.
-                Analytics.delete("Lib", count);
+                Analytics.onMediaDelete("Lib", count);
                 screen.selectedPhotosSubject2.onNext(medias);
                 break;
             case R.id.action_download:
                 screen.selectedPhotosSubject.onNext(medias);
                 break;
             case R.id.action_encrypted:
-                Analytics.encrypt("Lib", count);
+                Analytics.onMediaSecret("Lib", count);
                 screen.selectAll();
                 break;
             case R.id.action_share_to_app:
@@ -56,25 +56,25 @@ class LibMenuClickListener implements Toolbar.OnMenuItemClickListener {
                 break;
             case R.id.action_share_to_weibo:
                 screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper
-                                .WEIBO),
+                                .weiboIntent),
                         medias));
-                Analytics.shareToWeibo("Lib", count);
+                Analytics.onShareWeibo("Lib", count);
                 break;
             case R.id.action_share_to_qq_friend:
                 screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper
-                        .QQ), medias));
-                Analytics.shareToQqFriend("Lib", count);
+                        .qqIntent), medias));
+                Analytics.onShareQQ("Lib", count);
                 break;
             case R.id.action_share_to_weixin_friend:
                 screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper
-                        .WECHAT_IMAGE), medias));
-                Analytics.shareToWeixinFriend("Lib", count);
+                        .wechatImageIntent), medias));
+                Analytics.onShareWeichat("Lib", count);
                 break;
             case R.id.action_share_to_weixin_pyq:
                 screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper
-                                .WECHAT_TIMELINE),
+                                .wechatTimelineIntent),
                         medias));
-                Analytics.shareToWeixinPyq("Lib", count);
+                Analytics.onShareMoments("Lib", count);
                 break;
         }
         // Returns true for every id, including ones no case handles, so the click is always

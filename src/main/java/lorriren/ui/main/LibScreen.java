@@ -119,12 +119,12 @@ public class LibScreen extends BaseScreen {
         actionBarController = new ToolbarVisibilityAnimator(null, toolbar, shareBar);
 
 
-        subscribe(this.adapter.selectionCountStream().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()),
+        subscribe(this.adapter.getSelectCountObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()),
                 new SelectionCountHandler(this));
-        subscribe(this.adapter.cancelAllStream(), new CancelAllTitleAction(this));
-        subscribe(this.adapter.selectAllStream(), new SelectAllTitleAction(this));
+        subscribe(this.adapter.getSelectAllObservable(), new CancelAllTitleAction(this));
+        subscribe(this.adapter.getClearObservable(), new SelectAllTitleAction(this));
 
-        subscribe(this.adapter.selectionChangeStream(), new SelectionChangeHandler(this));
+        subscribe(this.adapter.getSelectionSubject(), new SelectionChangeHandler(this));
 
         // Adapters are attached only after every adapter stream has a subscriber.
         mosaicView.setAdapterWithLoading(adapter, false);
@@ -163,12 +163,12 @@ public class LibScreen extends BaseScreen {
      * already emitted.
      */
     public void selectAll() {
-        List<Media> all = new ArrayList<>(adapter.getAllMedia());
+        List<Media> all = new ArrayList<>(adapter.getMediaList());
         selectedItemsSubject.onNext(all);
     }
 
     public Observable<Media> getSelectedPhotoStream() {
-        return adapter.selectedPhotoStream();
+        return adapter.getMediaClickSubject();
     }
 
     public Observable<Integer> getSelectCountStream() {
@@ -243,17 +243,17 @@ public class LibScreen extends BaseScreen {
     public void exitChoiceMode() {
         mosaicView.onResume();
         actionBarController.setShown(false);
-        adapter.setMode(SelectMode.View);
+        adapter.setDisplayMode(SelectMode.View);
         viewPager.setPadding(0, 0, 0, 0);
         editModeSubject.onNext(false);
     }
 
     public MediaSelection getSelectionSet() {
-        return adapter.getSelection();
+        return adapter.getSelectionState();
     }
 
     public List<Media> getSelectedPhotos() {
-        return adapter.getSelectedMedia();
+        return new ArrayList<>(adapter.getSelectedMediaCollection());
     }
 
     public void setSections(List<MosaicSection> list) {
@@ -274,12 +274,12 @@ public class LibScreen extends BaseScreen {
         if (choiceMode) {
             mosaicView.onPause();
             actionBarController.setShown(true);
-            adapter.setInitialSelection(startSel);
-            adapter.setMode(SelectMode.Choice);
+            adapter.setSelection(startSel);
+            adapter.setDisplayMode(SelectMode.Choice);
         } else {
             mosaicView.onResume();
             actionBarController.setShown(false);
-            adapter.setMode(SelectMode.View);
+            adapter.setDisplayMode(SelectMode.View);
         }
     }
 
@@ -291,27 +291,27 @@ public class LibScreen extends BaseScreen {
     public void onShareSelect() {
         mosaicView.onPause();
         actionBarController.setShown(true);
-        adapter.setMode(SelectMode.Choice);
-        adapter.startShareSelect();
+        adapter.setDisplayMode(SelectMode.Choice);
+        adapter.selectAll();
     }
 
 
     public void onMoveSelect() {
         mosaicView.onPause();
         actionBarController.setShown(true);
-        adapter.setMode(SelectMode.Choice);
-        adapter.startMoveSelect();
+        adapter.setDisplayMode(SelectMode.Choice);
+        adapter.clearSelection();
     }
 
     /**
      * Acts only from View mode, so a repeated call while already choosing changes nothing.
      */
-    private void enterChoiceMode(Set<MediaKey> startSel) {
-        if (adapter.getMode() == SelectMode.View ) {
+    void enterChoiceMode(Set<MediaKey> startSel) {
+        if (adapter.getDisplayMode() == SelectMode.View ) {
             mosaicView.onPause();
             actionBarController.setShown(true);
-            adapter.setInitialSelection(startSel);
-            adapter.setMode(SelectMode.Choice);
+            adapter.setSelection(startSel);
+            adapter.setDisplayMode(SelectMode.Choice);
             // The pager is padded by the part of the share bar that rises above the tab bar. For
             // example, a 168 px share bar and a 112 px tab bar give 56 px.
             viewPager.setPadding(0, 0, 0, shareBar.getHeight() - context.getResources().getDimensionPixelOffset(R.dimen.tab_bar_height));
@@ -330,7 +330,7 @@ public class LibScreen extends BaseScreen {
      * In View mode a back press is not handled here.
      */
     final void handleBack() {
-        if (adapter.getMode() == SelectMode.Choice) {
+        if (adapter.getDisplayMode() == SelectMode.Choice) {
             exitChoiceMode();
         }
     }

@@ -11,6 +11,6 @@ class LibSelectionEmptyCheck implements SelectionCheck {
   }
 
   @Override public boolean isSatisfied() {
-    return screen.adapter.getStateHolder().getState() == null;
+    return screen.adapter.getHeaderModel().peekFirst() == null;
   }
 }

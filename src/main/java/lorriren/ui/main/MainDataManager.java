@@ -183,57 +183,57 @@ public class MainDataManager {
         // here must be made there too.
         mediaLoader = loaderManager.builder()
                 .id(4096)
-                .title("加载照片媒体库")
+                .tag("加载照片媒体库")
                 .priority(10)
-                .source(MediaActions.loadMediaList(libDao))
+                .observable(MediaActions.loadMediaList(libDao))
                 .build();
 
         tagLoader = loaderManager.builder()
                 .id(12288)
-                .title("加载标签(人物,事物,地点,分类)")
-                .source(MediaActions.fetchRemoteMediaWrapped(libDao, api))
+                .tag("加载标签(人物,事物,地点,分类)")
+                .observable(MediaActions.fetchRemoteMediaWrapped(libDao, api))
                 .build();
 
         libLoader = loaderManager.builder()
                 .id(12289)
-                .title("加载远端媒体")
-                .source(rx.Observable.create(new LibLoadFunc(this)))
+                .tag("加载远端媒体")
+                .observable(rx.Observable.create(new LibLoadFunc(this)))
                 .build();
 
         remoteLoader = loaderManager.builder()
                 .id(12290)
-                .title("加载人物和Cluster")
-                .source(rx.Observable.create(new PeopleLoadFunc(this, context)))
+                .tag("加载人物和Cluster")
+                .observable(rx.Observable.create(new PeopleLoadFunc(this, context)))
                 .build();
 
         cleanInfoLoader = loaderManager.builder()
                 .id(4098)
-                .title("加载CleanInfo")
-                .source(MediaActions.loadPairedMedia(libDao))
+                .tag("加载CleanInfo")
+                .observable(MediaActions.loadPairedMedia(libDao))
                 .build();
 
         dirLoader = loaderManager.builder()
                 .id(4099)
-                .title("")
-                .source(rx.Observable.create(new DirsRecommendFunc(this)))
+                .tag("")
+                .observable(rx.Observable.create(new DirsRecommendFunc(this)))
                 .build();
 
         albumLoader = loaderManager.builder()
                 .id(8192)
-                .title("加载相册")
-                .source(rx.Observable.create(new PublicStreamLoader(this)))
+                .tag("加载相册")
+                .observable(rx.Observable.create(new PublicStreamLoader(this)))
                 .build();
 
         recommendAlbumLoader = loaderManager.builder()
                 .id(8193)
-                .title("推荐相册")
-                .source(rx.Observable.create(new FeedListLoader(this)))
+                .tag("推荐相册")
+                .observable(rx.Observable.create(new FeedListLoader(this)))
                 .build();
 
         feedLoader = loaderManager.builder()
                 .id(12291)
-                .title("")
-                .source(rx.Observable.create(new FeedsLoadFunc(this)))
+                .tag("")
+                .observable(rx.Observable.create(new FeedsLoadFunc(this)))
                 .build();
     }
 

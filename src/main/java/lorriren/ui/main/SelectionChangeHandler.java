@@ -24,6 +24,6 @@ class SelectionChangeHandler implements Action1 {
   }
 
   public void handleSelectionChange(Set<MediaKey> keys) {
-    screen.handleSelection(keys);
+    screen.enterChoiceMode(keys);
   }
 }

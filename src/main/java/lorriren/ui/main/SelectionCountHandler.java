@@ -23,7 +23,7 @@ class SelectionCountHandler implements Action1 {
 
   public void updateSelectionTitle(Integer count) {
       // Outside choice mode counts are ignored.
-      if (screen.adapter.getSelectMode() != SelectMode.Choice) {
+      if (screen.adapter.getDisplayMode() != SelectMode.Choice) {
           return;
       }
 
@@ -37,7 +37,7 @@ class SelectionCountHandler implements Action1 {
 
       // When every item is selected the entry offers cancel-all; with no items and count 0 the
       // sizes also match.
-      if (screen.adapter.getAllItems().size() == count) {
+      if (screen.adapter.getMediaList().size() == count) {
           screen.selectAllItem.setTitle(screen.context.getString(R.string.cancel_all_selection));
       } else {
           screen.selectAllItem.setTitle(screen.context.getString(R.string.select_all));

@@ -23,7 +23,7 @@ class DeleteMixedOnSubscribe implements Observable.OnSubscribe<Void> {
     public void call(Subscriber<? super Void> subscriber) {
         List<Long> ids = new ArrayList<>();
         List<Long> localIds = new ArrayList<>();
-        // Cloud items are removed from the stream on the server, and local items go to
+        // Cloud items are reported to the server as wrongly tagged, and local items go to
         // setMediaTags with the stream id. Other Media types are skipped.
         for (Media m : (List<Media>) media) {
             if (m instanceof CloudMedia) {
@@ -34,7 +34,7 @@ class DeleteMixedOnSubscribe implements Observable.OnSubscribe<Void> {
         }
         // Each call is skipped when its list is empty.
         if (ids.size() > 0) {
-            presenter.apiService.deleteStreamMedia(presenter.streamId, ids);
+            presenter.apiService.updateMediaTags(presenter.streamId, ids);
         }
         if (localIds.size() > 0) {
             presenter.mediaRepository.setMediaTags(presenter.streamId, localIds);

@@ -110,16 +110,16 @@ public class SharePresenter4 {
         return mediaAdder.shareItems(activity, actionResult, mediaItems);
     }
 
-    public Observable<Integer> deleteMediaPermanently(List<Media> mediaList) {
+    public Observable<Integer> deleteMedias(List<Media> mediaList) {
         return MediaActions.deleteMediaPermanently(mediaList,
                 apiService, mediaRepository, mediaStoreReader);
     }
 
-    public Observable<Integer> deleteRemoteMedia(List<Media> mediaList) {
+    public Observable<Integer> deleteFromRecycler(List<Media> mediaList) {
         return MediaActions.deleteRemoteMedia(mediaList, apiService, mediaRepository);
     }
 
-    public Observable<Integer> moveToRecycle(List<? extends Media> mediaList) {
+    public Observable<Integer> recoverMedias(List<? extends Media> mediaList) {
         return MediaActions.moveMediaToRecycle(mediaList,
                 apiService, mediaRepository, syncSpirit);
     }

@@ -18,7 +18,7 @@ class StringSubscriber extends LoggingSubscriber<String> {
     @Override
     public void onNext(String s) {
         if (!TextUtils.isEmpty(s)) {
-            SharePresenter4.applyText(presenter, s);
+            presenter.openEditor(s);
         }
     }
 }

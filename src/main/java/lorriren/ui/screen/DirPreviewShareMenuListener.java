@@ -26,16 +26,16 @@ class DirPreviewShareMenuListener implements Toolbar.OnMenuItemClickListener {
             case R.id.action_share_to_weixin_friend:
                 // Each share target emits its result paired with the selected list on
                 // stateSubject.
-                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_FRIEND), selected));
+                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatImageIntent), selected));
                 break;
             case R.id.action_share_to_weixin_pyq:
-                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_TIMELINE), selected));
+                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatTimelineIntent), selected));
                 break;
             case R.id.action_share_to_qq_friend:
-                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.QQ_FRIEND), selected));
+                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.qqIntent), selected));
                 break;
             case R.id.action_share_to_weibo:
-                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WEIBO), selected));
+                screen.stateSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.weiboIntent), selected));
                 break;
             case R.id.action_share_to_app:
                 screen.stateSubject.onNext(Pair.create(MediaSelectResult.forCancel(), selected));

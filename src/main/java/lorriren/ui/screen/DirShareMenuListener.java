@@ -35,19 +35,19 @@ class DirShareMenuListener implements Toolbar.OnMenuItemClickListener {
                 // Each share target emits its result paired with the copied list on
                 // selectionSubject.
                 screen.selectionSubject.onNext(Pair.create(
-                        MediaSelectResult.forIntent(ShareHelper.WECHAT_FRIEND), result));
+                        MediaSelectResult.forIntent(ShareHelper.wechatImageIntent), result));
                 break;
             case R.id.action_share_to_weixin_pyq:
                 screen.selectionSubject.onNext(Pair.create(
-                        MediaSelectResult.forIntent(ShareHelper.WECHAT_TIMELINE), result));
+                        MediaSelectResult.forIntent(ShareHelper.wechatTimelineIntent), result));
                 break;
             case R.id.action_share_to_qq_friend:
                 screen.selectionSubject.onNext(Pair.create(
-                        MediaSelectResult.forIntent(ShareHelper.QQ_FRIEND), result));
+                        MediaSelectResult.forIntent(ShareHelper.qqIntent), result));
                 break;
             case R.id.action_share_to_weibo:
                 screen.selectionSubject.onNext(
-                        Pair.create(MediaSelectResult.forIntent(ShareHelper.WEIBO), result));
+                        Pair.create(MediaSelectResult.forIntent(ShareHelper.weiboIntent), result));
                 break;
             case R.id.action_share_to_app:
                 screen.selectionSubject.onNext(Pair.create(MediaSelectResult.forCancel(), result));

@@ -58,22 +58,22 @@ class LibPreviewActionMenuListener implements Toolbar.OnMenuItemClickListener {
             // Every share target goes through statePairSubject, pairing a MediaSelectResult with
             // the selection. The subscriber tells targets apart by that result.
             case R.id.action_share_to_weixin_friend: {
-                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_FRIEND), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatImageIntent), selected));
                 Analytics.onShareWeichat("LibPreview", count);
                 break;
             }
             case R.id.action_share_to_weixin_pyq: {
-                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WECHAT_TIMELINE), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatTimelineIntent), selected));
                 Analytics.onShareMoments("LibPreview", count);
                 break;
             }
             case R.id.action_share_to_qq_friend: {
-                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.QQ_FRIEND), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.qqIntent), selected));
                 Analytics.onShareQQ("LibPreview", count);
                 break;
             }
             case R.id.action_share_to_weibo: {
-                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.WEIBO), selected));
+                screen.statePairSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.weiboIntent), selected));
                 Analytics.onShareWeibo("LibPreview", count);
                 break;
             }

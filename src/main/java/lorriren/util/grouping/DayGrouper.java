@@ -15,7 +15,7 @@ final class DayGrouper implements rx.functions.Func1<List<Media>, List<Section<M
     @Override public List<Section<Media>> call(List<Media> mediaList) {
         // Only neighbouring items merge below, so grouping by day relies on this sort into
         // newest-first order.
-        ListCache.getInstance().sort(mediaList, MediaComparators.mediaDateComparator);
+        mediaList = ListCache.getInstance().sortedCopy(mediaList, MediaComparators.mediaDateComparator);
         List<List<Media>> groups = new ArrayList<>(mediaList.size());
         Time time = new Time();
         Time lastTime = new Time();

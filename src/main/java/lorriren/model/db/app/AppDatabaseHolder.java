@@ -20,7 +20,7 @@ public final class AppDatabaseHolder extends BaseBean {
     this.version = version;
   }
 
-  @Override public void release() {
+  @Override public void onFailure() {
     closeDatabase();
   }
 

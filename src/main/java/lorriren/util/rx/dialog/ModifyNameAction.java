@@ -31,7 +31,7 @@ final class ModifyNameAction implements OnSubscribe {
         MaterialDialog dialog =
             new MaterialDialog.Builder(this.context).title(R.string.modify_name).customView(R.layout.dialog_modify_name, true).positiveText(
                 R.string.modify).negativeText(R.string.cancel).callback(new EditNameCallback(this, subscriber)).build();
-        RxDialogs.prepareDialog(dialog);
+        RxDialogs.configureSoftInput(dialog);
         View view = dialog.getCustomView();
         // Without a custom view, the field is neither prefilled nor watched, but the dialog is
         // still shown.

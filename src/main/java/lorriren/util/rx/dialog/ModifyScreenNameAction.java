@@ -32,7 +32,7 @@ final class ModifyScreenNameAction implements OnSubscribe<String> {
   public void showModifyNameDialog(final Subscriber<? super String> subscriber) {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(context).title(R.string.modify_screen_name).customView(R.layout.dialog_modify_name, true).positiveText(R.string.modify).negativeText(R.string.cancel).callback(new ModifyNameCallback(this, subscriber));
     MaterialDialog dialog = builder.build();
-    RxDialogs.wrapDialog(dialog);
+    RxDialogs.configureSoftInput(dialog);
     View view = dialog.getCustomView();
     if (view != null) {
       final EditText nameEdit = (EditText) view.findViewById(R.id.name_edit);

@@ -33,7 +33,7 @@ final class ModifyStreamNameAction implements OnSubscribe {
             new MaterialDialog.Builder(this.context).title(R.string.stream_name).customView(R.layout.dialog_modify_stream_name,
                 true).positiveText(R.string.modify).negativeText(R.string.cancel).callback(
                 new ModifyStreamNameCallback(this, subscriber)).build();
-        RxDialogs.prepareDialog(dialog);
+        RxDialogs.configureSoftInput(dialog);
         View dialogView = dialog.getCustomView();
         // Without a custom view, the field is not prefilled and no watcher is attached, but the
         // dialog is still shown.

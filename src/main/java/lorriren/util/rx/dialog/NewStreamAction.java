@@ -33,7 +33,7 @@ final class NewStreamAction implements OnSubscribe<StreamResult> {
   public void showNewStreamDialog(final Subscriber<? super StreamResult> subscriber) {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this.context).title(R.string.new_stream).customView(R.layout.dialog_new_stream, true).positiveText(R.string.create).negativeText(R.string.cancel).cancelListener(new NewStreamCancelListener(this, subscriber)).callback(new NewStreamCallback(this, subscriber));
     MaterialDialog dialog = builder.build();
-    RxDialogs.wrapDialog(dialog);
+    RxDialogs.configureSoftInput(dialog);
     View view = dialog.getCustomView();
     if (view != null) {
       final EditText nameEdit = (EditText) view.findViewById(R.id.name_edit);

@@ -26,6 +26,6 @@ class JoinStreamSubscriber extends Subscriber<Long> {
 
     @Override
     public void onError(Throwable e) {
-        RxDialogs.showMessageDialog(this.context, e.toString()).subscribe(new VoidConsumer(this));
+        RxDialogs.showMessage(this.context, e.toString()).subscribe(new VoidConsumer(this));
     }
 }
