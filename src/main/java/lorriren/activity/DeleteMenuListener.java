@@ -21,7 +21,7 @@ class DeleteMenuListener implements PopupMenu.OnMenuItemClickListener {
         case R.id.action_delete:
             // The selection is copied into a new list, so later selection changes do not alter
             // what is passed on.
-            activity.confirmDelete(new ArrayList<>(activity.mosaicAdapter.getSelectedMedia()));
+            activity.confirmDelete(new ArrayList<>(activity.mosaicAdapter.getSelectedMediaCollection()));
             break;
         }
         return true;

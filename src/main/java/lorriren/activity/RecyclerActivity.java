@@ -212,19 +212,19 @@ public class RecyclerActivity extends BaseGlideActivity implements ClosableActiv
         }
     }
 
-    private void recoverMedia(List<Media> mediaListTemp) {
+    void recoverMedia(List<Media> mediaListTemp) {
         ProgressDialog progressDialog = new ProgressDialog(this);
         // The dialog is shown before subscribing so it is visible for the whole recovery.
         // Completion refreshes the list; errors change nothing here.
         progressDialog.show();
-        MediaActions.recoverMedia(mediaListTemp, apiService, libDao, syncSpirit).subscribe(new ProgressSubscriber(this, progressDialog)
+        MediaActions.moveMediaToRecycle(mediaListTemp, apiService, libDao, syncSpirit).subscribe(new ProgressSubscriber(this, progressDialog)
                 .setSuccessMessage(R.string.recovery_success)
                 .setErrorMessage(R.string.recovery_fail)
                 .setCompleteAction(new RecyclerRefreshAction(this))
                 .setErrorAction(new NoopAction(this)));
     }
 
-    private void confirmDelete(List<Media> mediaListTemp) {
+    void confirmDelete(List<Media> mediaListTemp) {
         RxDialogs.confirmDelete(this, mediaListTemp).subscribe(new RecyclerDeleteSubscriber(this, this, mediaListTemp));
     }
 
@@ -268,7 +268,7 @@ public class RecyclerActivity extends BaseGlideActivity implements ClosableActiv
 
     final void shareMedia(List<Media> mediaList, MediaSelection mediaSelection, Media media) {
         AppNavigator.openRecyclerPreview(this, shareBucket, mediaList, mediaSelection, media);
-        Analytics.onRecycle("Recycle", media);
+        Analytics.onStreamEnter("Recycle", media);
     }
 
     final void loadMedia() {
@@ -295,7 +295,7 @@ public class RecyclerActivity extends BaseGlideActivity implements ClosableActiv
         List<MosaicSection> sectionList = new ArrayList<>();
         // A null list leaves sectionList empty, which falls through to the blank state below.
         if (recyclerMediaList != null) {
-            ListCache.getInstance().sortedCopy(this.recyclerMediaList, MediaComparators.MEDIA_DATE_COMPARATOR);
+            ListCache.getInstance().sortedCopy(this.recyclerMediaList, MediaComparators.mediaDateComparator);
             sectionList = SectionPartitioners.labeledDaySections.call(this.recyclerMediaList);
         }
         mosaicView.setSectionList(sectionList);

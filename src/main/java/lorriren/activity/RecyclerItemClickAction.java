@@ -19,6 +19,6 @@ class RecyclerItemClickAction implements rx.functions.Action1 {
      * Passes the clicked media along with the adapter's full media list and keys.
      */
     public void onItemClick(Media media) {
-        activity.shareMedia(activity.mosaicAdapter.getMediaList(), activity.mosaicAdapter.getMediaKeys(), media);
+        activity.shareMedia(activity.mosaicAdapter.getMediaList(), activity.mosaicAdapter.getSelectionState(), media);
     }
 }

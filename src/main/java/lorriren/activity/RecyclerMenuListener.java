@@ -25,7 +25,7 @@ class RecyclerMenuListener implements Toolbar.OnMenuItemClickListener {
         if (item.getItemId() == R.id.action_more) {
             activity.showEditMoreMenu();
         } else if (item.getItemId() == R.id.action_recovery) {
-            activity.recoverMedia(new ArrayList<>(activity.mosaicAdapter.getSelectedMedia()));
+            activity.recoverMedia(new ArrayList<>(activity.mosaicAdapter.getSelectedMediaCollection()));
             Analytics.onRecycleReturn();
         }
         return true;

@@ -43,7 +43,7 @@ class RecyclerMoreLoader implements OnSubscribe {
         }
         // Also reached when pagination is absent, since hasMore then stays false.
         if(!hasMore) {
-            activity.mosaicView.setNoMoreData();
+            activity.mosaicView.clearMoreData();
         }
 
         List<Media> medias = new ArrayList<>(activity.mediaList);

@@ -21,11 +21,11 @@ class RecyclerSelectionAction implements rx.functions.Action1 {
     public void onSelectionStart(Set<MediaKey> selections) {
         // Acts only in View mode, so a repeat while already choosing is ignored; the selection is
         // set before switching to Choice.
-        if (activity.mosaicAdapter.getMode() == SelectMode.View) {
-            activity.mosaicView.enterSelectMode();
-            activity.selectionToolbar.setVisible(true);
+        if (activity.mosaicAdapter.getDisplayMode() == SelectMode.View) {
+            activity.mosaicView.onPause();
+            activity.selectionToolbar.setShown(true);
             activity.mosaicAdapter.setSelection(selections);
-            activity.mosaicAdapter.setMode(SelectMode.Choice);
+            activity.mosaicAdapter.setDisplayMode(SelectMode.Choice);
             activity.selecting = true;
         }
     }

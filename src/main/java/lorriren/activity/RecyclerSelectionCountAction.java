@@ -20,7 +20,7 @@ class RecyclerSelectionCountAction implements rx.functions.Action1 {
     public void onSelectionCount(Integer count) {
         // Only in Choice mode. A positive count goes into the title; zero resets the title and
         // leaves selection mode.
-        if (activity.mosaicAdapter.getMode() == SelectMode.Choice) {
+        if (activity.mosaicAdapter.getDisplayMode() == SelectMode.Choice) {
             if (count > 0) {
                 activity.editToolbar.setTitle(activity.context.getString(R.string.select_count, count));
             } else {
