@@ -21,7 +21,7 @@ class PingThread extends Thread{
                 Thread.sleep(owner.pingInterval);
             }
         }catch(Exception e){
-            Log.i(WebSocketConfig.TAG,"ping stop ");
+            Log.i(AbstractWebSocketClient.TAG,"ping stop ");
         }
     }
 

@@ -19,6 +19,6 @@ class ReconnectSubscriber extends rx.Subscriber<Void> {
         // State becomes connecting before the autoReconnect check, even if no connect follows.
         owner.setState(ReconnectingWebSocketListener.STATE_CONNECTING);
         // autoReconnect is checked again because it may have changed during the backoff sleep.
-        if(owner.autoReconnect) owner.connect(WebSocketConfig.url);
+        if(owner.autoReconnect) owner.connect(AbstractWebSocketClient.lastUrl);
     }
 }

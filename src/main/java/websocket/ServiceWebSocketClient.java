@@ -16,8 +16,8 @@ class ServiceWebSocketClient extends ReconnectingWebSocketListener {
     }
 
     @Override
-    public void setUp() {
-        super.setUp();
+    public void init() {
+        super.init();
     }
 
     @Override

@@ -40,7 +40,7 @@ class WebSocketBinder extends WebSocketAidlStub {
     @Override
     public void setEnabled(int type, boolean enabled) throws RemoteException {
         if (enabled) {
-            service.client.onNetworkAvailable();
+            service.client.userAgent();
         }
     }
 

@@ -22,7 +22,7 @@ final class AlbumListLoader implements rx.Observable.OnSubscribe {
      * Emits the users sorted by title, as one list, and then completes.
      */
     public void loadAlbums(rx.Subscriber<? super List<User>> subscriber) {
-        List<User> albums = albumStore.getUsers();
+        List<User> albums = albumStore.getAllMedia();
         ApiRequests.sortAlbumsByTitle(albums);
         subscriber.onNext(albums);
         subscriber.onCompleted();

@@ -22,7 +22,7 @@ final class AlbumListSorter implements rx.Observable.OnSubscribe {
      * Orders the albums by their pinyin path segments rather than by title, then emits them once.
      */
     public void loadSortedAlbums(rx.Subscriber<? super List<User>> subscriber) {
-        List<User> albums = albumStore.getUsers();
+        List<User> albums = albumStore.getAllMedia();
         ApiRequests.sortAlbumsByPath(albums);
         subscriber.onNext(albums);
         subscriber.onCompleted();

@@ -63,7 +63,7 @@ public final class ApiRequests {
      * the last read oplog stored for target.
      */
     public static boolean isNewFeed(StreamManager streams, long userId, long target, StreamFeed feed) {
-        return feed != null && streams.getOplogReadOplog(target) < DateFormats.formatTime(feed.createdAt) && feed.userId != userId;
+        return feed != null && streams.getOplogReadOplog(target) < DateFormats.parseTime(feed.createdAt) && feed.userId != userId;
     }
 
     public static rx.Observable<MediaList> fetchFeed(LorrirenApi api, long feedId) {
@@ -111,8 +111,8 @@ public final class ApiRequests {
     }
 
     @NonNull
-    public static List<LocalMedia> listHiddenItems(MediaStoreReader loader) {
-        return loader.listHiddenItems();
+    public static List<LocalMedia> queryLocalMedia(MediaStoreReader loader) {
+        return loader.listAll();
     }
 
     public static rx.Observable<List<Media>> loadMediaByUri(final MediaStoreReader mediaStoreReader, final Uri uri) {

@@ -44,12 +44,12 @@ final class EncryptCompleteAction extends LoggingSubscriber<Integer> {
                 // This local shadows the field media, so inside the loop media is the LocalMedia.
                 LocalMedia media = db.toLocalMedia(medio);
                 if (media == null) continue;
-                switch (media.status) {
+                switch (media.syncState) {
                     default: break;
                     case 2:
                         // Deletion comes before the progress step, so the count reflects deletions
                         // attempted.
-                        encryptor.deleteMedia(media.localId, media.type);
+                        encryptor.deleteMedia(media.localId, media.format);
                         ApiRequests.updateProgressDialog(context, progressDialog, R.string.encrypted_progress, total);
                         break;
                 }

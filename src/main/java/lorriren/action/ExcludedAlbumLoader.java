@@ -28,10 +28,10 @@ final class ExcludedAlbumLoader implements rx.Observable.OnSubscribe {
 
     /**
      * Albums whose id appears among the refs for excludeObjectId are removed. The list returned by
-     * getUsers must therefore be modifiable.
+     * getAllMedia must therefore be modifiable.
      */
     public void loadExcludedAlbums(rx.Subscriber<? super List<User>> subscriber) {
-        List<User> albums = albumStore.getUsers();
+        List<User> albums = albumStore.getAllMedia();
         List<User> inputAlbums = mediaModel.getMediaRefs(excludeObjectId);
         // A set of ids makes each membership check constant-time, rather than a scan over
         // inputAlbums.

@@ -22,7 +22,7 @@ final class FeedResponseLoader implements rx.Observable.OnSubscribe {
      * Emits a single page response for feedId and then completes.
      */
     public void loadFeedResponse(rx.Subscriber<? super NResponse> subscriber) {
-        subscriber.onNext(api.getFeedPage(feedId, 4));
+        subscriber.onNext(api.reportContact(feedId, 4));
         subscriber.onCompleted();
     }
 }

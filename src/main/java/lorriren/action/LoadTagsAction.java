@@ -32,17 +32,17 @@ final class LoadTagsAction implements OnSubscribe {
     }
 
     public void call(rx.Subscriber<? super List<Tag>> subscriber) {
-        Pair<List<Tag>, List<String>> result = model.getPeopleTags();
+        Pair<List<Tag>, List<Long>> result = model.getPeopleTags();
         // LinkedHashSet keeps first-seen order, people tags before album tags, and drops
         // duplicates by Tag's equals.
         Set<Tag> tags = new LinkedHashSet<>();
         tags.addAll(result.first);
-        Pair<List<Tag>, List<String>> albums = model.getAlbumTags();
+        Pair<List<Tag>, List<Long>> albums = model.getAlbumTags();
         tags.addAll(albums.first);
         // a gets the local tags first. It is called again below only when the remote lookup
         // returns tags.
         subscriber.onNext(new ArrayList<>(tags));
-        List<String> needQueryTags = result.second;
+        List<Long> needQueryTags = result.second;
         if (albums.second != null) {
             // Album names are appended to the list returned for people tags, so that list itself
             // grows.
@@ -50,7 +50,7 @@ final class LoadTagsAction implements OnSubscribe {
         }
         if (fetchRemote && needQueryTags.size() > 0) {
             try {
-                NTag[] list = api.getTags(needQueryTags).data;
+                NTag[] list = api.listTags(needQueryTags).data;
                 List<Tag> tagList = new ArrayList<>();
                 if (list != null) {
                     for (NTag nTag : list) {

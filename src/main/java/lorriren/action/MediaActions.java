@@ -250,16 +250,16 @@ public class MediaActions {
       if (TextUtils.isEmpty(localMedia.md5)) {
         continue;
       }
-      if (localMedia.status != 2) {
+      if (localMedia.syncState != 2) {
         continue;
       }
       // The test is >=, so an item exactly one week old is also left out.
-      if (keepLatestWeek && (localMedia.time >= deadline)) {
+      if (keepLatestWeek && (localMedia.generatedAt >= deadline)) {
         continue;
       }
       // The accumulator is a long, so totals past the int range still add up.
-      totalSize += localMedia.size;
-      if ("video".equals(localMedia.type)) {
+      totalSize += localMedia.fileSize;
+      if ("video".equals(localMedia.format)) {
         videoCount++;
       } else {
         photoCount++;

@@ -26,7 +26,7 @@ final class MediaDeleteAction implements Action1<Selection> {
             if (mFile.exists()) {
                 mFile.delete();
                 LocalMedia media = selection.media;
-                db.deleteMedia(media.localId, media.type);
+                db.deleteMedia(media.localId, media.format);
             }
         }
     }

@@ -36,7 +36,7 @@ final class MediaSummaryAction implements OnSubscribe {
         long photoCount = 0;
         long videoCount = 0;
         for (LocalMedia media : model.getLocalMedia()) {
-            if (!TextUtils.isEmpty(media.md5) && media.uploadStatus == 2) {
+            if (!TextUtils.isEmpty(media.md5) && media.syncState == 2) {
                 CloudMedia cloudMedia = model.getCloudMediaByKey(media.md5);
                 if (cloudMedia != null) {
                     localMedias.add(media);

@@ -24,7 +24,7 @@ final class SortedGroupsAction implements OnSubscribe {
     }
 
     public void call(rx.Subscriber<? super List<MosaicSection>> subscriber) {
-        List<Media> items = model.getMediaList();
+        List<Media> items = (List<Media>) model.getMediaList();
         // Sorts the list from getMediaList in place. If the model hands out its own list, that
         // list's order changes too.
         Collections.sort(items, MediaComparators.mediaDateComparator);

@@ -24,7 +24,7 @@ final class SortedItemsAction implements OnSubscribe {
     }
 
     public void call(rx.Subscriber<? super List<MosaicSection>> subscriber) {
-        List<Media> items = model.getHiddenMedia();
+        List<Media> items = (List<Media>) model.getHiddenMedia();
         // Same steps as the other section lists but over getHiddenMedia. The returned list is
         // sorted in place rather than copied first.
         Collections.sort(items, MediaComparators.mediaDateComparator);

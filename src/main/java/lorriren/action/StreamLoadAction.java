@@ -29,7 +29,7 @@ final class StreamLoadAction implements Observable.OnSubscribe {
   @Override
   public void call(Object o) {
     Subscriber<? super Stream> subscriber = (Subscriber) o;
-    NStreamResponse response = api.createStream(id, name, list);
+    NStreamResponse response = api.createStreamFromSuggestion(id, name, list);
     // The sync is requested before response.data is read, so it is requested even if that read
     // then throws.
     tracker.requestSync(SyncTrigger.USER_ACCEPT_SUGGESTION);

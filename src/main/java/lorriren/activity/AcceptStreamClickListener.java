@@ -26,13 +26,13 @@ class AcceptStreamClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Collects the ids left unselected: every item's id, minus each selected one. The set
         // drops duplicate ids.
-        Set<String> selectedIds = new HashSet<>();
+        Set<Long> selectedIds = new HashSet<>();
 
         for (Media media : item.items) {
             selectedIds.add(media.getKey().getMediaId());
         }
 
-        for (MediaKey keys : activity.adapter.getSelectedKeys()) {
+        for (MediaKey keys : activity.adapter.getSelectedItems()) {
             selectedIds.remove(keys.getMediaId());
         }
 

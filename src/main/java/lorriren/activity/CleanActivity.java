@@ -115,7 +115,7 @@ public class CleanActivity extends BaseActivity implements ClosableActivity {
         // items taken within the last week count as recent
         long since = now - 7 * 24 * 3600 * 1000;
         for (LocalMedia media : medias) {
-            long date = media.dateTaken;
+            long date = media.generatedAt;
             // Dates later than now count as old, not recent.
             if (date < since || date > now) {
                 oldItems.add(media);

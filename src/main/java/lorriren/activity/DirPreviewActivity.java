@@ -62,19 +62,19 @@ public class DirPreviewActivity
     @Override
     protected void onResume() {
         super.onResume();
-        screen.onPause();
+        screen.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        screen.onResume();
+        screen.pause();
     }
 
     @Override
     protected void onDestroy() {
         if (screen != null) {
-            screen.releaseData();
+            screen.onDestroy();
         }
 
         super.onDestroy();

@@ -29,7 +29,7 @@ abstract class ForgotPasswordBaseAction implements UnlockOptionHandler {
     public void showForgotDialog() {
         // Each time the dialog shows, the current time is stamped as the lock time. Subclasses
         // reset it to 0 on success.
-        activity2.sessionState.setLockTime(System.currentTimeMillis());
+        activity2.sessionState.setPasswordUnlockOverflowTime(System.currentTimeMillis());
 
         String content = activity2.getString(R.string.password_forgot_content, activity2.failedAttempts);
         String buttonRetry = activity2.getString(R.string.password_retry_later);

@@ -109,7 +109,7 @@ public class FriendsActivity extends BaseActivity implements ClosableActivity {
     }
 
     private void loadFriends() {
-        ApiRequests.getFriends(userDao)
+        ApiRequests.fetchAlbums(userDao)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FriendsListSubscriber(FriendsActivity.this));

@@ -22,7 +22,7 @@ class LibExpansionCategoryAction implements rx.functions.Action1 {
         // Every section whose header title equals type is filtered and sent to the screen. No
         // match sends nothing; several matches send several events.
         for (Section<MediaRef> section : sectionList.sections) {
-            if (this.fragment.type.equals(section.header.getTitle())) {
+            if (this.fragment.type.equals(section.header.getText())) {
                 ((LibExpansionScreen) this.fragment.screen).onEvent(((TagFilterPresenter) this.fragment.presenter).filterTags(section));
             }
         }

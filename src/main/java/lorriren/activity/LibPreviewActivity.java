@@ -49,7 +49,7 @@ public class LibPreviewActivity
         screen = new LibPreviewScreen(this, key, getWindow().getDecorView(), fromSource, people_id != 0, entity_id != 0);
 
         // Selection is loaded before the media list; keep this order.
-        screen.loadMedia(presenter.getSelection());
+        screen.setState(presenter.getSelection());
         screen.loadMedia(presenter.getMediaList());
 
         // Handlers come from what each factory returns: mediaListSubject goes to

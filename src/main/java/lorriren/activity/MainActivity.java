@@ -80,8 +80,8 @@ public class MainActivity extends BaseGlideActivity implements ClosableActivity 
 
     TabLibFragment libraryPresenter;
     StreamListFragment streamPresenter;
-    SuggestionFragment searchPresenter;
-    MineFragment minePresenter;
+    MineFragment searchPresenter;
+    SuggestionFragment minePresenter;
 
     private Toast backToast;
 

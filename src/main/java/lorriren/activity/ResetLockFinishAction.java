@@ -18,8 +18,8 @@ class ResetLockFinishAction extends ForgotPasswordBaseAction {
      */
     @Override
     public void exitAfterReset() {
-        activity3.sessionState.setUnlocked(true);
-        activity3.sessionState.setLockTime(0);
+        activity3.sessionState.setPasswordStateUnlock(true);
+        activity3.sessionState.setPasswordUnlockOverflowTime(0);
         AppNavigator.openSecretMedia(activity3);
         activity.finish();
     }

@@ -18,8 +18,8 @@ class ResetLockRelockAction extends ForgotPasswordBaseAction {
      */
     @Override
     public void exitAfterReset() {
-        activity4.sessionState.setUnlocked(true);
-        activity4.sessionState.setLockTime(0);
+        activity4.sessionState.setPasswordStateUnlock(true);
+        activity4.sessionState.setPasswordUnlockOverflowTime(0);
         AppNavigator.openSecretStream(activity4);
         activity.finish();
     }

@@ -18,7 +18,7 @@ class SchemaFinishSubscriber extends rx.Subscriber<Long> {
     @Override
     public void onError(Throwable error) {
         // Navigation to the main screen waits until the message dialog is done.
-        lorriren.util.rx.dialog.RxDialogs.showMessageDialog(activity, error.toString()).subscribe(new SchemaCloseAction(this));
+        lorriren.util.rx.dialog.RxDialogs.showMessage(activity, error.toString()).subscribe(new SchemaCloseAction(this));
     }
 
     @Override

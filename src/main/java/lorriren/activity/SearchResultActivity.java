@@ -122,7 +122,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
      * different items. A missing section counts as the same group.
      */
     public static boolean isNotSameGroup(Section<Media> group) {
-        Section<Media> bucketGroup = MainActivity.sPhotoSubject.getSection(group.header.getKey());
+        Section<Media> bucketGroup = MainActivity.sPhotoSubject.getSection(group.header.getText());
         if (bucketGroup != null) {
             if (!MosaicAdapter.isSameMediaList(bucketGroup.items, group.items)) {
                 return true;
@@ -206,7 +206,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
         }
 
         mediaList = ListCache.getInstance().getList("KEY_SEARCH_MEDIA_LIST");
-        screen.setEntityState(presenter.getSelectionState());
+        screen.setPendingState(presenter.getSelectionState());
         bindScreen(screen);
     }
 

@@ -21,9 +21,9 @@ class SelectAllClickListener implements View.OnClickListener {
         // Toggles the selection. A fully selected page is cleared with an empty list; anything
         // less selects every item.
         if (activity.adapter.getSelectedCount() == item.pageSize) {
-            activity.adapter.setSelection(new ArrayList<Media>());
+            activity.adapter.setSelectedMedia(new ArrayList<Media>());
         } else {
-            activity.adapter.setSelection(item.items);
+            activity.adapter.setSelectedMedia(item.items);
         }
     }
 }

@@ -41,8 +41,8 @@ class ShareMediaSubscriber extends LoggingSubscriber<List<LocalMedia>> {
             // A stored record with a cloud id whose cloud media exists gives the CloudMedia; any
             // other stored record is shared as stored.
             if (localMedia1 != null) {
-                if (!TextUtils.isEmpty(localMedia1.cloudId)) {
-                    CloudMedia cloudMedia = activity.mediaModel.getCloudMedia(localMedia1.cloudId);
+                if (!TextUtils.isEmpty(localMedia1.md5)) {
+                    CloudMedia cloudMedia = activity.mediaModel.getCloudMediaByKey(localMedia1.md5);
                     if (cloudMedia != null) {
                         items.add(cloudMedia);
                     } else {

@@ -97,9 +97,9 @@ public class StreamActivity extends PresenterGlideActivity<StreamPresenter2, Str
     subscribe(presenter.observeCurrentStream(), newIdAction());
     subscribe(presenter.observeStreamUpdates(), newSelectionAction());
     subscribe(presenter.observeSyncState(), newEventAction());
-    subscribe(screen.getAdapter().mediaSelectSubject, newItemAction());
-    subscribe(screen.getAdapter().getRefreshClicks(), newRefreshAction());
-    subscribe(screen.getAdapter().getShareClicks(), newErrorAction());
+    subscribe(screen.getAdapter().getMediaClickSubject(), newItemAction());
+    subscribe(screen.getAdapter().getUploadClicks(), newRefreshAction());
+    subscribe(screen.getAdapter().getRemoveClicks(), newErrorAction());
     subscribe(screen.photosSubject, newFeedAction());
     subscribe(screen.photoListSubject, new StreamItemsListener(this));
     subscribe(presenter.resultSubject, new SavedToLibraryCallback(this));
@@ -119,7 +119,7 @@ public class StreamActivity extends PresenterGlideActivity<StreamPresenter2, Str
     super.onResume();
     // On each resume the screen takes the presenter's current edit stream, and then the stream is
     // loaded again.
-    screen.setStream(presenter.getShareEditStream());
+    screen.setPendingSelectState(presenter.getShareEditStream());
     observeChanges();
   }
 

@@ -30,7 +30,7 @@ class StreamMediaCheckSubscriber extends LoggingSubscriber<List<MediaItem>> {
         boolean exist = false;
         // Stops at the first item whose MediaKey equals the requested one.
         for (MediaItem item : medias) {
-            if (item.getMediaKey().equals(media)) {
+            if (item.getKey().equals(media)) {
                 exist = true;
                 break;
             }

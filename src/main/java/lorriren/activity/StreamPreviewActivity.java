@@ -154,7 +154,7 @@ public class StreamPreviewActivity extends PresenterGlideActivity<SharePresenter
       // resume.
       if (reloadPending) {
         reloadPending = false;
-        long mediaId = screen.getCurrentItem().id;
+        long mediaId = screen.getCurrentItem().sourceId;
         MediaSocialView socialLayout = screen.getSocialLayer();
         presenter.getStreamMedia(mediaId)
           .observeOn(AndroidSchedulers.mainThread())

@@ -94,10 +94,10 @@ public class SuggestionDetailActivity extends BaseGlideActivity {
         adapter = new PhotoGridAdapter(this, mosaicView.getGridInfo(),
                 glideManager, ViewMode.ChoiceOnly);
         mosaicView.setAdapter(adapter);
-        adapter.setItems(mediaList.items);
-        adapter.setSelection((Collection) mediaList.items);
+        adapter.setMediaList(mediaList.items);
+        adapter.setSelectedMedia((Collection) mediaList.items);
 
-        subscriptions.add(adapter.observeSelection().subscribe(new SuggestionSelectionUpdater(this, mediaList)));
+        subscriptions.add(adapter.getSelectedCountStream().subscribe(new SuggestionSelectionUpdater(this, mediaList)));
 
         selectAllBtn.setOnClickListener(new SelectAllClickListener(this, mediaList));
 

@@ -29,6 +29,7 @@ import java.util.Set;
 public class CleanDuplicateAdapter extends MosaicAdapter {
 
     public rx.subjects.PublishSubject<List<Media>> selectionChanges = rx.subjects.PublishSubject.create();
+    public rx.subjects.PublishSubject<Media> deleteSubject = rx.subjects.PublishSubject.create();
     /**
      * Shown in the header; stays 0 until setDuplicateCount is called.
      */

@@ -22,7 +22,7 @@ class CleanDuplicateSelectAllListener implements View.OnClickListener {
     // an empty list.
     List<Media> selection = new ArrayList<>(grid.media.size());
     for (Media item : grid.media) {
-      if (adapter.selector.a(item)) {
+      if (adapter.selector.isSelected(item)) {
         selection.add(item);
       }
     }

@@ -118,13 +118,13 @@ public class DirSettingAdapter extends RecyclerView.Adapter {
         holder.imageGrid.addView(view);
         MediaView mv = (MediaView) view.findViewById(R.id.image);
         TextView moreCntView = (TextView) view.findViewById(R.id.more_count);
-        mv.bindMedia(loader, imageLoader, mediaList.get(j), 300);
+        mv.display(loader, imageLoader, mediaList.get(j), 300);
         moreCntView.setText(String.valueOf(mediaList.size()));
       } else {
         MediaView mv =
             (MediaView) inflater.inflate(R.layout.item_feed_cell_image, holder.imageGrid, false);
         holder.imageGrid.addView(mv);
-        mv.bindMedia(loader, imageLoader, mediaList.get(j), 300);
+        mv.display(loader, imageLoader, mediaList.get(j), 300);
       }
     }
     // Count 0 is neither value getSelectedDirs writes, so only folders not yet passed through it

@@ -42,7 +42,7 @@ abstract class FeedViewHolder extends InflatedViewHolder {
     }
 
     dividerView.setVisibility(visibility);
-    timeView.setText(TimeFormatter.formatSmart(context, DateFormats.formatTime(item.activity.createdAt)));
+    timeView.setText(TimeFormatter.formatSmart(context, DateFormats.parseTime(item.activity.createdAt)));
     // item.media supplies the avatar; FeedCoverClickListener later reads its id, so it must not be
     // null.
     avatarLoader.loadUserAvatar(item.media, avatarView, 3);
@@ -76,7 +76,7 @@ abstract class FeedViewHolder extends InflatedViewHolder {
           MediaView mediaView = (MediaView)cell.findViewById(R.id.image);
           TextView moreView = (TextView)cell.findViewById(R.id.more_count);
           // A media id missing from the map passes a null string to bind.
-          mediaView.bind(photoCache, loader, ownerId, mediaId, (String)map.get(Long.valueOf(mediaId)), 400);
+          mediaView.displayTimeRange(photoCache, loader, ownerId, mediaId, (String)map.get(Long.valueOf(mediaId)), 400);
           // Shows mediaCount, which can differ from the size of mediaIds.
           moreView.setText(String.valueOf(item.mediaCount));
           cell.setOnClickListener(new FeedMoreClickListener(this, callback, mediaId));
@@ -84,7 +84,7 @@ abstract class FeedViewHolder extends InflatedViewHolder {
           MediaView mediaView = (MediaView)inflater.inflate(R.layout.item_feed_cell_image, grid, false);
           grid.addView(mediaView);
           long mediaId = ((Long)item.mediaIds.get(index)).longValue();
-          mediaView.bind(photoCache, loader, ownerId, mediaId, (String)map.get(Long.valueOf(mediaId)), 400);
+          mediaView.displayTimeRange(photoCache, loader, ownerId, mediaId, (String)map.get(Long.valueOf(mediaId)), 400);
           mediaView.setOnClickListener(new FeedImageClickListener(this, callback, mediaId));
         }
       }

@@ -16,6 +16,6 @@ class PickFaceDataClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Emits the row's User contact; this field is set only by PickFaceTarget.ofContact.
-        adapter.targetSubject.onNext(new FaceTarget(target.contact));
+        adapter.subject.onNext(new FaceTarget(target.contact));
     }
 }

@@ -17,6 +17,6 @@ class PickFaceExtraClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Emits the row's Contact, which is stored in tag and set only by PickFaceTarget.ofTag.
-        adapter.targetSubject.onNext(new FaceTarget(target.tag));
+        adapter.subject.onNext(new FaceTarget(target.tag));
     }
 }

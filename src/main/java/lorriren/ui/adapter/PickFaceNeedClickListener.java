@@ -15,6 +15,6 @@ class PickFaceNeedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Emits the adapter's need value as read at click time, not at construction.
-        adapter.targetSubject.onNext(new FaceTarget(adapter.need));
+        adapter.subject.onNext(new FaceTarget(adapter.query));
     }
 }

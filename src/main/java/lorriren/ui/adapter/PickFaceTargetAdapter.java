@@ -125,14 +125,14 @@ public class PickFaceTargetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (filtedUsers.size() > 0) {
             items.add(PickFaceTarget.ofText(context.getString(R.string.face_target_section_user)));
             for (User user : filtedUsers) {
-                items.add(PickFaceTarget.ofUser(user));
+                items.add(PickFaceTarget.ofContact(user));
             }
         }
 
         if (filtedContacts.size() > 0) {
             items.add(PickFaceTarget.ofText(context.getString(R.string.face_target_section_contact)));
             for (Contact contact : filtedContacts) {
-                items.add(PickFaceTarget.ofContact(contact));
+                items.add(PickFaceTarget.ofTag(contact));
             }
         }
 
@@ -193,15 +193,15 @@ public class PickFaceTargetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             vh.itemView.setOnClickListener(new PickFaceTargetClickListener(this, item));
         } else if (h instanceof PickFaceTargetAdapter$UserItemViewHolder) {
             PickFaceTargetAdapter$UserItemViewHolder vh = (PickFaceTargetAdapter$UserItemViewHolder) h;
-            avatarLoader.loadUserAvatar(item.user, vh.avatar, 3);
-            vh.name.setText(item.user.getDisplayName());
+            avatarLoader.loadUserAvatar(item.contact, vh.avatar, 3);
+            vh.name.setText(item.contact.getDisplayName());
             vh.itemView.setOnClickListener(new PickFaceDataClickListener(this, item));
         } else if (h instanceof PickFaceTargetAdapter$ContactItemViewHolder) {
             PickFaceTargetAdapter$ContactItemViewHolder vh = (PickFaceTargetAdapter$ContactItemViewHolder) h;
-            vh.name.setText(item.contact.name);
+            vh.name.setText(item.tag.name);
             // Only the first extra is shown, and only when there is one.
-            if (CollectionUtils.isNotEmpty(item.contact.extras)) {
-                vh.extra.setText(item.contact.extras.get(0));
+            if (CollectionUtils.isNotEmpty(item.tag.phones)) {
+                vh.extra.setText(item.tag.phones.get(0));
             }
             vh.itemView.setOnClickListener(new PickFaceExtraClickListener(this, item));
         } else if (h instanceof SelectLastHolder) {

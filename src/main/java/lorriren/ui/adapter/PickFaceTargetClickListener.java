@@ -17,6 +17,6 @@ class PickFaceTargetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Emits a new FaceTarget from the row's person, which is null unless the row came from
         // ofPerson.
-        adapter.targetSubject.onNext(new FaceTarget(target.person));
+        adapter.subject.onNext(new FaceTarget(target.person));
     }
 }

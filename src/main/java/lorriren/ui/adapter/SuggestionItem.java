@@ -7,13 +7,13 @@ import lorriren.model.data.MediaList;
  * Holds a type code with an optional media list and introduction.
  */
 class SuggestionItem {
-  Introduction Introduction;
+  Introduction introduction;
   MediaList item;
   int type;
 
   public SuggestionItem(int type, MediaList item, Introduction introduction) {
     this.type = type;
     this.item = item;
-    this.Introduction = introduction;
+    this.introduction = introduction;
   }
 }

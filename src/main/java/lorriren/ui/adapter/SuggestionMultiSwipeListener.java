@@ -27,7 +27,7 @@ class SuggestionMultiSwipeListener implements View.OnTouchListener {
         // Only the first pointer counts. Down at x=100 and a move to 126 gives 26, which is more
         // than 25 pixels, so the swipe starts; a move to 125 does not.
         if (Math.abs(downX - x) > 25) {
-          holder.adapter.itemTouchHelper.startSwipe(holder);
+          holder.adapter.touchHelper.startSwipe(holder);
           swiping = true;
         }
       }

@@ -14,6 +14,6 @@ class SuggestionPositionClickListener implements View.OnClickListener {
    * passed through unchanged.
    */
   public void onClick(View view) {
-    this.holder.adapter.onItemClicked(this.holder.getAdapterPosition());
+    this.holder.adapter.onItemDismiss(this.holder.getAdapterPosition());
   }
 }

@@ -12,6 +12,6 @@ class SuggestionSingleClickListener implements View.OnClickListener {
   @Override public void onClick(View v) {
     // The position is read at click time. RecyclerView returns NO_POSITION (-1) while the item is
     // being removed.
-    holder.adapter.onItemClick(holder.getAdapterPosition());
+    holder.adapter.onItemDismiss(holder.getAdapterPosition());
   }
 }

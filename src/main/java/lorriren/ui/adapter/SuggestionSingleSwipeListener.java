@@ -26,7 +26,7 @@ class SuggestionSingleSwipeListener implements View.OnTouchListener {
         // The x distance is truncated to whole pixels. Down at 40 and a move to 14 gives 26, which
         // starts a swipe in either direction.
         if (Math.abs(downX - x) > 25) {
-          holder.adapter.itemTouchHelper.startSwipe(holder);
+          holder.adapter.touchHelper.startSwipe(holder);
           swiping = true;
         }
       }

@@ -27,7 +27,7 @@ class SuggestionTripleSwipeListener implements View.OnTouchListener {
         // Starts at more than 25 pixels from the down point on the first pointer: 100 to 126
         // starts, 100 to 125 does not.
         if (Math.abs(downX - x) > 25) {
-          holder.adapter.itemTouchHelper.startSwipe(holder);
+          holder.adapter.touchHelper.startSwipe(holder);
           swiping = true;
         }
       }

@@ -29,7 +29,7 @@ class AcceptClickListener implements View.OnClickListener {
             selectedIds.add(m.getKey().getMediaId());
         }
         // Removing the selected keys leaves only the ids of items that are not selected.
-        for (MediaKey key : dialog.adapter.getSelectedKeys()) {
+        for (MediaKey key : dialog.adapter.getSelectedItems()) {
             selectedIds.remove(key.getMediaId());
         }
 

@@ -34,7 +34,7 @@ class AcceptNameListener implements Action1<String> {
 
         // The set is copied into a list for the request; its order follows HashSet iteration and
         // is not fixed.
-        ApiRequests.acceptSuggestion(
+        ApiRequests.addMediaToAlbum(
                 owner.dialog.apiService, owner.dialog.syncService,
                 owner.suggestion.totalCount, name, new ArrayList<>(selectedIds))
                 .subscribe(new AcceptSubscriber(AcceptNameListener.this,

@@ -84,7 +84,7 @@ public class CleanDuplicatePreviewDialog extends Dialog {
      * This requires medias to have been non-null at construction; otherwise adapter stays null.
      */
     public Set<MediaKey> getSelected() {
-        return adapter.getSelected();
+        return adapter.getSelectedKeys();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CleanDuplicatePreviewDialog extends Dialog {
             // If an adapter already exists, its current selection takes precedence over the
             // selectedKeys passed in.
             if (adapter != null) {
-                selectedKeys = adapter.getSelected();
+                selectedKeys = adapter.getSelectedKeys();
             }
 
             adapter = new ChoiceOnlyPreviewAdapter(activity, imageLoader);
@@ -123,8 +123,8 @@ public class CleanDuplicatePreviewDialog extends Dialog {
                 newMedias.add(media);
             }
             adapter.setItems(newMedias);
-            adapter.setSelected(selectedKeys);
-            adapter.setChoiceEnabled(true);
+            adapter.restoreSelection(selectedKeys);
+            adapter.setChoiceVisible(true);
             photoToolOverlay.setBottomBarEnable(false);
             pagerView.setCheckOverlayEnable(true);
             pagerView.setAdapter(adapter, MathUtils.clamp(index, 0, oldMedias.size() - 1));
@@ -132,7 +132,7 @@ public class CleanDuplicatePreviewDialog extends Dialog {
 
             // Each selection change is handed to CleanDuplicateCountListener; the subscription is
             // kept in subscriptions.
-            subscriptions.add(adapter.selectionChanges().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CleanDuplicateCountListener(this)));
+            subscriptions.add(adapter.getSelectionEvents().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CleanDuplicateCountListener(this)));
         }
     }
     
@@ -144,7 +144,7 @@ public class CleanDuplicatePreviewDialog extends Dialog {
         if (adapter != null) {
             int index = pagerView.getCurrentItem();
             if (index >= 0) {
-                Media media = adapter.getMedia(index);
+                Media media = adapter.getItem(index);
                 if (media != null) {
                     Location location = media.getLocation();
 
@@ -170,7 +170,7 @@ public class CleanDuplicatePreviewDialog extends Dialog {
      */
     final void showInfo() {
         int position = pagerView.getCurrentItem();
-        Media media = adapter.getMedia(position);
+        Media media = adapter.getItem(position);
         if (media != null) {
             new MediaInfoDialog(getContext(), media).show();
         }

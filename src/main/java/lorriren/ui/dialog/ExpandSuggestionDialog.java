@@ -117,11 +117,11 @@ public class ExpandSuggestionDialog extends Dialog {
         mosaicView.setGridColumns(4, maxGridWidth);
         adapter = new PhotoGridAdapter(activity, mosaicView.getGridInfo(), mediaLoader, ViewMode.ChoiceOnly);
         mosaicView.setAdapter(adapter);
-        adapter.setItems(suggestion.items);
+        adapter.setMediaList(suggestion.items);
         // Every suggested item starts out selected.
-        adapter.setSelected((Collection) suggestion.items);
+        adapter.setSelectedMedia((Collection) suggestion.items);
 
-        subscriptions.add(adapter.selectionChanges().subscribe(new SuggestionCountListener(this, suggestion)));
+        subscriptions.add(adapter.getSelectedCountStream().subscribe(new SuggestionCountListener(this, suggestion)));
         selectAllBtn.setOnClickListener(new SelectAllClickListener(this, suggestion));
         ignoreBtn.setOnClickListener(new IgnoreClickListener(this, suggestion, callback));
         saveBtn.setOnClickListener(new AcceptClickListener(this, suggestion, callback));

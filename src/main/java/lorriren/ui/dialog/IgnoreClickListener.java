@@ -29,7 +29,7 @@ class IgnoreClickListener implements View.OnClickListener {
         ProgressDialog progressDialog = new ProgressDialog(dialog.activity);
         progressDialog.show();
 
-        ApiRequests.ignoreSuggestion(dialog.apiService, suggestion.totalCount)
+        ApiRequests.deleteFeed(dialog.apiService, suggestion.totalCount)
                 .subscribe(new IgnoreSubscriber(IgnoreClickListener.this,
                         dialog.activity, progressDialog).setSuccessMessage(R.string.suggestion_ignored));
     }

@@ -74,7 +74,7 @@ public class PickFaceTargetDialog extends FullScreenDialog {
     }
 
     public rx.Observable<FaceTarget> getSelectionObservable() {
-        return adapter.getSelectionObservable();
+        return adapter.observeSelection();
     }
 
     @Override

@@ -22,10 +22,10 @@ class PickFaceTargetHandler implements Observable.OnSubscribe<List<Contact>> {
 
     @Override
     public void call(Subscriber<? super List<Contact>> subscriber) {
-        List<Contact> contacts = dialog.exDataModel.loadContacts();
+        List<Contact> contacts = dialog.exDataModel.getContacts();
 
         // The model is updated with the contacts as loaded, before any splitting.
-        dialog.exDataModel.updateContacts(contacts);
+        dialog.exDataModel.saveMobileHashes(contacts);
 
         // a contact with several numbers becomes one entry per number
         List<Contact> result = new ArrayList<>();

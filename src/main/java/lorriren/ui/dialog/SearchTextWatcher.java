@@ -18,7 +18,7 @@ class SearchTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        dialog.adapter.filter(s.toString());
+        dialog.adapter.setQuery(s.toString());
         // The clear button is visible only while there is text.
         dialog.clearButton.setVisibility(TextUtils.isEmpty(s) ? View.INVISIBLE : View.VISIBLE);
     }

@@ -22,9 +22,9 @@ class SelectAllClickListener implements View.OnClickListener {
         // Toggles the selection: a full page clears it, anything less selects all suggestion
         // items.
         if (dialog.adapter.getSelectedCount() == suggestion.pageSize) {
-            dialog.adapter.setSelectedItems(new ArrayList<Media>());
+            dialog.adapter.setSelectedMedia(new ArrayList<Media>());
         } else {
-            dialog.adapter.setSelectedItems(suggestion.items);
+            dialog.adapter.setSelectedMedia(suggestion.items);
         }
     }
 }

@@ -159,7 +159,7 @@ public final class AvatarLoader {
         // Appending ?fid=<avatarFid> makes the URL differ whenever the file id changes. With no
         // file id, the template URL is used unchanged.
         String hash = (!TextUtils.isEmpty(user.avatarFid)) ? "?fid=" + user.avatarFid : "";
-        return appState.getAvatarTemplate().getUrl(user) + hash;
+        return appState.getAvatarTemplate().fillUser(user) + hash;
     }
 
     private Drawable createLetterDrawable(long id, @Nullable String name, int size, int fontSize) {

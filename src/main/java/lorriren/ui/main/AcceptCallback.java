@@ -23,8 +23,8 @@ class AcceptCallback implements rx.functions.Action1<Void> {
      */
     public void onAccepted(Void v) {
         handler.fragment.loadPendingStreams();
-        if (this.item.media.user != null) {
-            handler.fragment.openStreamDetail(handler.context, item.media.user);
+        if (this.item.media.owner != null) {
+            handler.fragment.openStreamDetail(handler.context, item.media.owner);
         }
     }
 }

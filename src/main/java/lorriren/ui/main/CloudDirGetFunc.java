@@ -14,6 +14,6 @@ class CloudDirGetFunc implements rx.functions.Func0<Option> {
      */
     @Override
     public Option call() {
-        return manager.appState.getBucket();
+        return manager.appState.getCurrentBucket();
     }
 }

@@ -26,7 +26,7 @@ class FeedListLoader implements Observable.OnSubscribe<List<MediaList>> {
     }
 
     public void loadFeeds(rx.Subscriber<? super List<MediaList>> subscriber) {
-        NFeedResponse response = this.presenter.apiService.getFeeds();
+        NFeedResponse response = this.presenter.api.listPendingFeeds();
         List<MediaList> feeds = new ArrayList<>();
         // A null response or null data gives an empty list rather than an error.
         if (response != null && response.data != null) {

@@ -16,9 +16,11 @@ class IgnoreSuggestionAction implements rx.Observable.OnSubscribe {
     }
 
     /**
-     * Ignores the suggestion by id, with an empty string as the second argument.
+     * Ignores the suggestion by id, with the ignore flag set to 1.
      */
     public void ignore(rx.Subscriber<? super Void> subscriber) {
-        viewModel.api.ignoreSuggestion(id, "");
+        viewModel.api.ignoreSuggestion(id, 1);
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 }

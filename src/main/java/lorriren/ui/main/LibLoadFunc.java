@@ -16,7 +16,7 @@ class LibLoadFunc implements Observable.OnSubscribe<List<Media>> {
 
     @Override
     public void call(rx.Subscriber<? super List<Media>> subscriber) {
-        List<Media> medias = manager.libDao.getMediaList();
+        List<? extends Media> medias = manager.libDao.getMediaList();
         // Passes a new list so subscribers never share the DAO's list instance.
         subscriber.onNext(new ArrayList<>(medias));
         subscriber.onCompleted();

@@ -158,7 +158,7 @@ public final class LibModel {
       if (!networkKit.isConnected()) {
           ToastUtils.showToast(activity, R.string.network_bad_info);
       } else if (!networkKit.isWifiConnected()) {
-          RxDialogs.promptDecryptConfirm(this.activity).subscribe(new DownloadConfirmHandler(this, downloader, list));
+          RxDialogs.trafficWarning(this.activity).subscribe(new DownloadConfirmHandler(this, downloader, list));
       } else {
           downloader.enqueue(list);
       }

@@ -37,7 +37,7 @@ class LibSelectionCallback implements rx.functions.Action1 {
             BaseGlideActivity activity = (BaseGlideActivity) fragment.getActivity();
             StreamNameDialog dialog = new StreamNameDialog(0L, ref, activity, activity.getGlideManager(), true, false);
             // Items are passed along so the dialog result can act on the same selection.
-            dialog.a().subscribe(new LibActionResultCallback(this, items, activity));
+            dialog.getSelectionObservable().subscribe(new LibActionResultCallback(this, items, activity));
             dialog.show();
         }
     }

@@ -181,56 +181,56 @@ public class MainDataManager {
 
         // These ids are the keys InitAction passes to bindObservable and startAll, so a change
         // here must be made there too.
-        mediaLoader = loaderManager.builder()
+        mediaLoader = loaderManager.<List<Media>>builder()
                 .id(4096)
                 .tag("加载照片媒体库")
                 .priority(10)
                 .observable(MediaActions.loadMediaList(libDao))
                 .build();
 
-        tagLoader = loaderManager.builder()
+        tagLoader = loaderManager.<SectionList<MediaRef>>builder()
                 .id(12288)
                 .tag("加载标签(人物,事物,地点,分类)")
                 .observable(MediaActions.fetchRemoteMediaWrapped(libDao, api))
                 .build();
 
-        libLoader = loaderManager.builder()
+        libLoader = loaderManager.<List<Media>>builder()
                 .id(12289)
                 .tag("加载远端媒体")
                 .observable(rx.Observable.create(new LibLoadFunc(this)))
                 .build();
 
-        remoteLoader = loaderManager.builder()
+        remoteLoader = loaderManager.<Pair<List<Person>, List<Identifier>>>builder()
                 .id(12290)
                 .tag("加载人物和Cluster")
                 .observable(rx.Observable.create(new PeopleLoadFunc(this, context)))
                 .build();
 
-        cleanInfoLoader = loaderManager.builder()
+        cleanInfoLoader = loaderManager.<Pair<MediaStats, List<LocalMedia>>>builder()
                 .id(4098)
                 .tag("加载CleanInfo")
                 .observable(MediaActions.loadPairedMedia(libDao))
                 .build();
 
-        dirLoader = loaderManager.builder()
+        dirLoader = loaderManager.<List<MediaFolder>>builder()
                 .id(4099)
                 .tag("")
                 .observable(rx.Observable.create(new DirsRecommendFunc(this)))
                 .build();
 
-        albumLoader = loaderManager.builder()
+        albumLoader = loaderManager.<List<StreamHolder>>builder()
                 .id(8192)
                 .tag("加载相册")
                 .observable(rx.Observable.create(new PublicStreamLoader(this)))
                 .build();
 
-        recommendAlbumLoader = loaderManager.builder()
+        recommendAlbumLoader = loaderManager.<List<MediaList>>builder()
                 .id(8193)
                 .tag("推荐相册")
                 .observable(rx.Observable.create(new FeedListLoader(this)))
                 .build();
 
-        feedLoader = loaderManager.builder()
+        feedLoader = loaderManager.<Pair<List<MediaDetail>, Setting>>builder()
                 .id(12291)
                 .tag("")
                 .observable(rx.Observable.create(new FeedsLoadFunc(this)))

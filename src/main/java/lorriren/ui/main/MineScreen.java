@@ -132,7 +132,7 @@ final public class MineScreen extends BaseScreen {
 
         nameTextView.setText(profile.getDisplayName());
 
-        avatarLoader.loadProfileAvatar(profile, avatarView, 1);
+        avatarLoader.loadUserAvatar(profile, avatarView, 1);
 
         // Shows usage against quota. For the bar, 100L keeps the multiply in long arithmetic.
         // Usage 2 GB of a 100 GB quota gives 2, which the floor below lifts to 5. With quota 0 the

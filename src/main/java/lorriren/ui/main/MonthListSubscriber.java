@@ -17,6 +17,6 @@ class MonthListSubscriber extends LoggingSubscriber<List<MonthGroup>> {
 
   @Override
   public void onNext(List<MonthGroup> list) {
-    parent.parent.fragment.monthAdapter.setItems(list);
+    parent.parent.fragment.monthAdapter.setGroups(list);
   }
 }

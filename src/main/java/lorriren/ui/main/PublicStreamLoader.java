@@ -31,7 +31,7 @@ class PublicStreamLoader implements Observable.OnSubscribe<List<StreamHolder>> {
         // Separate timers for the stream list query and the per-stream loop, so the two costs are
         // logged apart.
         TimeLogger.startTimer("queryPublicStreamEntryList");
-        List<Stream> result = this.presenter.streamDao.getPublicStreams();
+        List<Stream> result = this.presenter.streamDao.getVisibleStreams();
         TimeLogger.stopTimer("queryPublicStreamEntryList");
 
         List<StreamHolder> holderList = new ArrayList<>();
@@ -41,10 +41,10 @@ class PublicStreamLoader implements Observable.OnSubscribe<List<StreamHolder>> {
         long uid = this.presenter.appState.getUid();
         for (Stream stream : result) {
             tmp = new StreamHolder(stream, stream.coverMedias);
-            tmp.feed = this.presenter.streamDao.getNewestFeed(stream.id);
+            tmp.feed = this.presenter.streamDao.getStreamFeed(stream.id);
             tmp.hasMore = ApiRequests.isNewFeed(presenter.streamDao, uid,
                     stream.id, tmp.feed);
-            tmp.updated = this.presenter.streamDao.getStreamUpdate(stream.id);
+            tmp.updated = this.presenter.streamDao.isStreamNewFlag(stream.id);
             holderList.add(tmp);
         }
 

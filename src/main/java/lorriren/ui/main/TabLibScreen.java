@@ -147,7 +147,7 @@ public class TabLibScreen extends BaseScreen {
      * getDimension already returns pixels, so the size is set in PX units to avoid scaling it
      * twice.
      */
-    private void updateTabStyle(TextView textView, boolean selected) {
+    void updateTabStyle(TextView textView, boolean selected) {
         if (selected) {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.tab_select_text_size));
             textView.setTypeface(null, Typeface.BOLD);

@@ -16,9 +16,9 @@ class TabLibTabSelectedListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Tab positions map one-to-one to pager pages.
-        screen.viewPager.a(tab.getPosition(), false);
+        screen.viewPager.setCurrentItem(tab.getPosition(), false);
 
-        TextView tv = screen.tabViews.get(tab);
+        TextView tv = screen.tabs.get(tab);
         // Tabs without a registered TextView keep their current style.
         if (tv != null) {
             screen.updateTabStyle(tv, true);
@@ -27,7 +27,7 @@ class TabLibTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        TextView tv = screen.tabViews.get(tab);
+        TextView tv = screen.tabs.get(tab);
         if (tv != null) {
             screen.updateTabStyle(tv, false);
         }

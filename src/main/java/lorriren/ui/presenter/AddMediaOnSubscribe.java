@@ -31,7 +31,7 @@ class AddMediaOnSubscribe implements rx.Observable.OnSubscribe<Void> {
     List<Media> medias = this.list;
     for (Media media : medias) {
       if (media instanceof CloudMedia) {
-        clouds.add(((CloudMedia) media).cloudId);
+        clouds.add(((CloudMedia) media).id);
       } else if (media instanceof LocalMedia) {
         locals.add(((LocalMedia) media).localId);
       }

@@ -31,7 +31,7 @@ class AddPhotosOnSubscribe implements rx.Observable.OnSubscribe<Void> {
     List<Media> medias = this.list;
     for (Media media : medias) {
       if (media instanceof CloudMedia) {
-        ids.add(((CloudMedia) media).cloudId);
+        ids.add(((CloudMedia) media).id);
       }
     }
 

@@ -21,7 +21,7 @@ class ApiRequestOnSubscribe implements Observable.OnSubscribe<NResponse> {
      */
     @Override
     public void call(Subscriber<? super NResponse> subscriber) {
-        subscriber.onNext(presenter.apiService.sendRequest(name, value));
+        subscriber.onNext(presenter.apiService.updateContactMobileName(name, value));
         subscriber.onCompleted();
     }
 }

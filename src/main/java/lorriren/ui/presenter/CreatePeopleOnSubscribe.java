@@ -24,7 +24,7 @@ class CreatePeopleOnSubscribe implements rx.Observable.OnSubscribe<NCreatePeople
     // True lets from_people_id go out when there is no cluster; find and merge pass false. The
     // response data is passed on unchanged.
     Map<String, String> params = presenter.buildParams(target, true);
-    subscriber.onNext(presenter.api.createPeople(params).data);
+    subscriber.onNext(presenter.api.getCreatePeopleDialog(params).data);
     subscriber.onCompleted();
   }
 }

@@ -32,7 +32,7 @@ class DuplicateListOnSubscribe implements Observable.OnSubscribe {
 
     public void emitDuplicates(rx.Subscriber<? super Pair<Setting, List<MosaicSection>>> subscriber) {
         // Page size is fixed at 30, and pageToken picks the page to load.
-        NDuplicateListResponse response = presenter.apiService.getDuplicateList(30, pageToken);
+        NDuplicateListResponse response = presenter.api.listDuplicatedMedia(30, pageToken);
         List<MosaicSection> sections = new ArrayList<>();
         for (NDuplicate duplicate : response.data) {
             List medias = new ArrayList<>();

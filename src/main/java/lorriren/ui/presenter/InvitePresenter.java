@@ -80,6 +80,6 @@ public class InvitePresenter {
     private String getOwnerName() {
         UserSettings userSettings = (UserSettings) App.getInstance().getBean("app_state");
         AccountQuota account = userSettings.getProfile();
-        return account != null ? account.getName() : "";
+        return account != null ? account.name : "";
     }
 }

@@ -27,7 +27,7 @@ class LibMoveTask implements rx.Observable.OnSubscribe {
         int i = 0;
         for (LocalMedia lm : (List<LocalMedia>) this.mediaList) {
             if (lm.path != null) {
-                presenter.dirLoader.deleteMedia(lm.localId, lm.folderPath);
+                presenter.dirLoader.deleteMedia(lm.localId, lm.format);
                 presenter.libDao.removeLocalMedia(lm.path);
             }
 

@@ -103,7 +103,7 @@ public class LikesPresenter {
         }
 
         if (!networkSpirit.isWifiConnected()) {
-            RxDialogs.promptDecryptConfirm(activity)
+            RxDialogs.trafficWarning(activity)
                     .subscribe(new DownloadConfirmAction(this, downloader, medias));
         } else {
             downloader.enqueue(medias);

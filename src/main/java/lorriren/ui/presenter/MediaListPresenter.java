@@ -140,7 +140,7 @@ public class MediaListPresenter {
                 if (networkSpirit.isWifiConnected()) {
                     downloader.enqueue(Collections.singletonList(media));
                 } else {
-                    RxDialogs.promptDecryptConfirm(activity)
+                    RxDialogs.trafficWarning(activity)
                             .subscribe(new SingleDownloadAction(this, downloader, media));
                 }
             } else {

@@ -28,7 +28,7 @@ class MediaMoveTask implements rx.Observable.OnSubscribe {
         for (LocalMedia lm : (List<LocalMedia>) this.mediaList) {
             if (lm.path != null) {
                 presenter.libDao.removeLocalMedia(lm.path);
-                presenter.mediaLoader.deleteMedia(lm.localId, lm.folderPath);
+                presenter.mediaLoader.deleteMedia(lm.localId, lm.format);
             }
 
             i++;

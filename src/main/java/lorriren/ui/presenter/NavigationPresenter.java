@@ -30,7 +30,7 @@ public class NavigationPresenter {
   private SessionState sessionState;
   private StreamManager streamDao;
 
-  private StreamSpirit syncSpirit;
+  StreamSpirit syncSpirit;
 
   private SchemaRouter schemaKit;
 

@@ -225,7 +225,7 @@ public final class PeopleEditPresenter {
     if (!networkKit.isConnected()) {
       ToastUtils.showToast(activity, R.string.network_bad_info);
     } else if (!networkKit.isWifiConnected()) {
-      RxDialogs.promptDecryptConfirm(activity)
+      RxDialogs.trafficWarning(activity)
           .subscribe(new DownloadConfirmAction2(this, downloader, medias));
     } else {
       downloader.enqueue(medias);

@@ -22,18 +22,18 @@ class RemoveLocalItemsOnSubscribe implements Observable.OnSubscribe {
      * bad item does not stop the rest.
      */
     public void removeLocalCopies(rx.Subscriber<? super Object> subscriber) {
-        long[] ids = presenter.streamDao.getMediaIds(presenter.streamId);
+        long[] ids = presenter.streamDao.getStreamMediaIdsRaw(presenter.streamId);
         if (ids != null) {
             for (long id : ids) {
                 try {
-                    LocalMedia localMedia = presenter.libDao.getLocalMedia(id);
+                    LocalMedia localMedia = presenter.libDao.getLocalMediaById(id);
                     // Only items whose local state is 2 are removed.
-                    if (localMedia != null && localMedia.state == 2) {
-                        CloudMedia cloudMedia = presenter.libDao.getCloudMedia(localMedia.cloudId);
-                        presenter.apiService.removeStreamMedia(presenter.streamId, solid.e.CollectionUtils.asList(new Long[]{Long.valueOf(cloudMedia.id)}));
+                    if (localMedia != null && localMedia.syncState == 2) {
+                        CloudMedia cloudMedia = presenter.libDao.getCloudMediaByKey(localMedia.md5);
+                        presenter.apiService.deleteStreamMedia(presenter.streamId, solid.e.CollectionUtils.asList(new Long[]{Long.valueOf(cloudMedia.id)}));
                         // The local delete runs after the server call, so a server failure keeps
                         // the local row.
-                        presenter.streamDao.deleteStreamMedia(presenter.streamId, localMedia.id);
+                        presenter.streamDao.setStreamMediaIds(presenter.streamId, localMedia.localId);
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();

@@ -63,7 +63,7 @@ public class SecretMediaPresenter {
     // A missing in-selection flag means nothing was saved, and the method returns null. When the
     // flag is present, the selection set may still be null.
     Boolean inSelection = (Boolean) shareBucket.take("share.in_selection");
-    Set<Long> selection = (Set<Long>) shareBucket.take("share.media_selection");
+    Set<MediaKey> selection = (Set<MediaKey>) shareBucket.take("share.media_selection");
     return inSelection == null ? null : new MediaSelection(inSelection, selection);
   }
 
@@ -116,7 +116,7 @@ public class SecretMediaPresenter {
     if (!spirit.isConnected()) {
       ToastUtils.showToast(activity, R.string.network_bad_info);
     } else if (!spirit.isWifiConnected()) {
-      RxDialogs.promptDecryptConfirm(activity).subscribe(new DownloadConfirmAction3(this,
+      RxDialogs.trafficWarning(activity).subscribe(new DownloadConfirmAction3(this,
           downloader, medias));
     } else {
       downloader.enqueue(medias);

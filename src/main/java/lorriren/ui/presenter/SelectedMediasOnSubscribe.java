@@ -49,7 +49,7 @@ class SelectedMediasOnSubscribe implements rx.Observable.OnSubscribe {
             medias.add((MediaItem) media);
         }
 
-        List<Section> sections = new ArrayList<>();
+        List<Section<MediaItem>> sections = new ArrayList<>();
         sections.add(new Section(medias, new EmptyNameSource(this)));
 
         // Cached before it reaches the subscriber, so UserListOnSubscribe can already see it.

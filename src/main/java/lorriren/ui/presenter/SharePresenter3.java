@@ -127,8 +127,8 @@ public class SharePresenter3 {
         return MediaActions2.loadSocialPage(streamDao, streamId, fromTimeStamp);
     }
 
-    public rx.Observable<BatchRequest> refreshStreamMedia(long fromTimeStamp) {
-        return MediaActions2.refreshSocialPage(apiService, streamDao, appState, streamId, fromTimeStamp);
+    public rx.Observable<BatchRequest> getMediaDetail(long fromTimeStamp) {
+        return MediaActions2.loadMediaSocial(apiService, streamDao, appState, streamId, fromTimeStamp);
     }
 
     public rx.Observable<MediaMeta> getStreamItem(long key, String comment) {

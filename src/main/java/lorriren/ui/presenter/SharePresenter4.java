@@ -100,9 +100,9 @@ public class SharePresenter4 {
      */
     public void saveSelection(MediaSelection selection) {
         shareBucket.put("share.in_selection",
-                selection.inSelection);
+                selection.allSelected);
         shareBucket.put("share.media_selection",
-                selection.selectedKeys);
+                selection.media);
     }
 
     public Observable<Object> shareMediaItems(Activity activity, ActionResult actionResult,
@@ -155,7 +155,7 @@ public class SharePresenter4 {
             if (!networkSpirit.isConnected()) {
                 ToastUtils.showToast(activity, R.string.network_bad_info);
             } else if (!networkSpirit.isWifiConnected()) {
-                RxDialogs.promptDecryptConfirm(activity)
+                RxDialogs.trafficWarning(activity)
                         .subscribe(new ExportAfterDownloadAction(this, downloader, media));
             } else {
                 downloader.enqueue(Collections.singletonList(media));

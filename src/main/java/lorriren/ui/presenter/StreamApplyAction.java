@@ -19,7 +19,7 @@ class StreamApplyAction implements rx.functions.Action1 {
      * getStream().
      */
     public void applyStream(Stream stream) {
-        presenter.sortType = stream.sortType;
+        presenter.sortType = stream.sortOrder;
         presenter.currentStream = stream;
     }
 }

@@ -18,6 +18,6 @@ class StreamHiddenSetAction implements rx.functions.Action1 {
      * Copies the new hidden flag into the loaded stream so getStream() reflects it.
      */
     public void applyHidden(Void v) {
-        presenter.currentStream.hidden = value;
+        presenter.currentStream.secret = value;
     }
 }

@@ -16,6 +16,6 @@ class StreamLoadedAction implements rx.functions.Action1 {
      * Changes only the stream held in memory, so getStream() reflects the cleared mark.
      */
     public void markStreamLoaded(Void v) {
-        presenter.currentStream.newMarkCleared = true;
+        presenter.currentStream.loaded = true;
     }
 }

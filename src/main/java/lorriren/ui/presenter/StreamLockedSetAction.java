@@ -18,6 +18,6 @@ class StreamLockedSetAction implements rx.functions.Action1 {
      * Copies the new locked flag into the loaded stream so getStream() reflects it.
      */
     public void applyLocked(Void v) {
-        presenter.currentStream.locked = value;
+        presenter.currentStream.pin = value;
     }
 }

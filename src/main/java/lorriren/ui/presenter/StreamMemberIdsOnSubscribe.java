@@ -21,7 +21,7 @@ class StreamMemberIdsOnSubscribe implements Observable.OnSubscribe {
      * same set object is passed on.
      */
     public void emitMemberIds(rx.Subscriber<? super Set<Long>> subscriber) {
-        long[] ids = presenter.streamDao.getMediaIds(presenter.streamId);
+        long[] ids = presenter.streamDao.getStreamMediaIdsRaw(presenter.streamId);
         presenter.memberIds.clear();
         if (ids != null) {
             for (long id : ids) {

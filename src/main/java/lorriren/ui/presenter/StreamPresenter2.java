@@ -135,7 +135,7 @@ public class StreamPresenter2 {
      * False until a stream has been loaded.
      */
     public boolean isOwner() {
-        return currentStream != null && currentStream.ownerId == appState.getUserId();
+        return currentStream != null && currentStream.owner == appState.getUid();
     }
 
     public int getSortType() {
@@ -149,14 +149,14 @@ public class StreamPresenter2 {
     public void setSortType(int sortType) {
         this.sortType = sortType;
         if (currentStream != null) {
-            currentStream.sortType = sortType;
+            currentStream.sortOrder = sortType;
         }
 
-        streamDao.updateSortType(streamId, sortType);
+        streamDao.setStreamSort(streamId, sortType);
     }
 
     public long getUserId() {
-        return appState.getUserId();
+        return appState.getUid();
     }
 
     /**
@@ -186,7 +186,7 @@ public class StreamPresenter2 {
         PickActivity.start(activity,
                 activity.getString(R.string.add_photo_to_stream), true,
                 streamDao.getStreamMediaList(streamId),
-                currentStream != null && currentStream.hidden);
+                currentStream != null && currentStream.secret);
     }
 
     public List<MediaKey> parseActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -249,7 +249,7 @@ public class StreamPresenter2 {
         if (networkKit.isWifiConnected()) {
             downloader.enqueue(mediaList);
         } else {
-            RxDialogs.promptDecryptConfirm(activity).subscribe(new DownloadConfirmAction4(this, downloader, mediaList));
+            RxDialogs.trafficWarning(activity).subscribe(new DownloadConfirmAction4(this, downloader, mediaList));
         }
     }
 
@@ -285,7 +285,7 @@ public class StreamPresenter2 {
     }
 
     /**
-     * StreamLoadedAction sets newMarkCleared on the loaded stream.
+     * StreamLoadedAction sets the loaded flag on the loaded stream.
      */
     public rx.Observable<Void> clearNewMark() {
         return MediaActions2.hideMedia(this.streamDao, this.streamId).doOnNext(new StreamLoadedAction(this));
@@ -320,7 +320,7 @@ public class StreamPresenter2 {
             createShortcutWithIcon(oldIcon);
         } else {
             PhotoCache cache = new PhotoCache(activity);
-            cache.loadBitmap(requestManager, mediaList.get(0), new ShortcutIconCallback(this));
+            cache.preloadBitmap(requestManager, mediaList.get(0), new ShortcutIconCallback(this));
         }
     }
 

@@ -43,9 +43,9 @@ public class TagFilterPresenter {
             // i runs from 0 to missing - 1, which is at most 2, so each preset array needs three
             // entries.
             for (int i = 0; i < missing; i++) {
-                if (activity.getString(R.string.location).equals(section.header.getTitle())) {
+                if (activity.getString(R.string.location).equals(section.header.getText())) {
                     section.items.add(MediaRef.of(PresetTags.cityTags[i], null));
-                } else if (activity.getString(R.string.entity).equals(section.header.getTitle())) {
+                } else if (activity.getString(R.string.entity).equals(section.header.getText())) {
                     section.items.add(MediaRef.of(PresetTags.sceneTags[i], null));
                 }
             }

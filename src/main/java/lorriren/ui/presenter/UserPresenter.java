@@ -109,10 +109,10 @@ public final class UserPresenter {
   }
 
   public void openAlbum(long streamId) {
-    AppNavigator.openAlbum(activity, streamId);
+    AppNavigator.openStream(activity, streamId);
   }
 
   public void openStream(long streamId) {
-    AppNavigator.openStream(activity, streamId);
+    AppNavigator.openSearchPeople(activity, streamId);
   }
 }

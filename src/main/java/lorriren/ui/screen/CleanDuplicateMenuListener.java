@@ -15,17 +15,17 @@ class CleanDuplicateMenuListener implements Toolbar.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Smart filter passes true to updateDoneStatus and manual filter passes false; unmatched
+        // Smart filter passes true to updateFilterMenu and manual filter passes false; unmatched
         // items return false so other handlers may run.
         if (item.getItemId() == R.id.action_smart_filter) {
-            this.source.adapter.selectSmartFilter();
-            this.source.updateDoneStatus(true);
+            this.source.adapter.isPickMode();
+            this.source.updateFilterMenu(true);
             return true;
         }
 
         if (item.getItemId() == R.id.action_manual_filter) {
-            this.source.adapter.selectManualFilter();
-            this.source.updateDoneStatus(false);
+            this.source.adapter.clearSelection2();
+            this.source.updateFilterMenu(false);
             return true;
         }
 

@@ -74,7 +74,7 @@ public class CleanDuplicateScreen extends BaseScreen {
 
         deleteBtn.setOnClickListener(new CleanDuplicateDeleteClickListener(this));
 
-        subscribe(adapter.selectionObservable(), new CleanDuplicateCountListener(this, activity));
+        subscribe(adapter.getSelectCountObservable(), new CleanDuplicateCountListener(this, activity));
 
         subscribe(adapter.loadMoreSubject, new CleanDuplicateResultListener(this));
 
@@ -176,7 +176,7 @@ public class CleanDuplicateScreen extends BaseScreen {
     /**
      * Exactly one filter item becomes visible, and manualMode follows it.
      */
-    private void updateFilterMenu(boolean isManual) {
+    void updateFilterMenu(boolean isManual) {
         if (isManual) {
             toolbar.getMenu().findItem(R.id.action_manual_filter).setVisible(true);
             toolbar.getMenu().findItem(R.id.action_smart_filter).setVisible(false);

@@ -217,7 +217,7 @@ public final class DirPreviewScreen extends BaseScreen implements GLViewListener
         this.renderer.pause();
     }
 
-    public void release() {
+    public void onDestroy() {
         this.gridSource.releaseAll();
     }
 

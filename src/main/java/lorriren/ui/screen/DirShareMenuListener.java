@@ -26,7 +26,7 @@ class DirShareMenuListener implements Toolbar.OnMenuItemClickListener {
         // The selection is copied before the switch, so each branch emits the same list, even for
         // ids with no case.
         List<LocalMedia> result = new ArrayList<>();
-        for (Media m : screen.selectionManager.getSelected()) {
+        for (Media m : screen.selectionManager.getSelectedItems()) {
             // Every selected item must be a LocalMedia, or this cast throws.
             result.add((LocalMedia) m);
         }

@@ -24,7 +24,7 @@ class InviteCodeMenuListener implements Toolbar.OnMenuItemClickListener {
         } else {
             InviteInfo info = new InviteInfo();
             info.inviteCode = this.screen.code;
-            info.inviterName = this.screen.inviteCode.inviterName;
+            info.inviterName = this.screen.inviteCode.name;
             info.shareUrl = this.screen.expireText;
             this.screen.shareEvents.onNext(info);
         }

@@ -25,7 +25,7 @@ class InviteCodeShareClickListener implements View.OnClickListener {
         // A new InviteInfo is built on every click, so one emission is never shared with the next.
         InviteInfo info = new InviteInfo();
         info.inviteCode = this.screen.code;
-        info.inviterName = this.screen.inviteCode.inviterName;
+        info.inviterName = this.screen.inviteCode.name;
         info.shareUrl = this.screen.expireText;
         this.screen.shareEvents.onNext(info);
     }

@@ -24,7 +24,7 @@ class InviteCodeShareFallbackListener implements View.OnClickListener {
         }
         InviteInfo info = new InviteInfo();
         info.inviteCode = this.screen.code;
-        info.inviterName = this.screen.inviteCode.inviterName;
+        info.inviterName = this.screen.inviteCode.name;
         info.shareUrl = this.screen.expireText;
         // Unlike the share button, this publishes to copyEvents, not shareEvents, carrying
         // identical InviteInfo fields.

@@ -34,7 +34,7 @@ import java.util.Set;
  * Grid of liked media grouped by stream. It has a select mode whose toolbar and share bar swap in
  * through toolbarSwitcher.
  */
-@a.w(a = R.layout.activity_liked_medias)
+@annotation.LayoutRes2(R.layout.activity_liked_medias)
 public class LikedMediasScreen extends BaseScreen
 {
 

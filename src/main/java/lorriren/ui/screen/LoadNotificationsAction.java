@@ -16,7 +16,7 @@ class LoadNotificationsAction implements rx.functions.Action1<Void> {
     public void loadNotifications(Void nothing) {
         // A null or empty cursor, or no more pages, ends loading instead of querying again.
         if (TextUtils.isEmpty(screen.nextCursor) || !screen.hasMore) {
-            screen.recyclerView.loadMoreFinished.onNext((Void) null);
+            screen.recyclerView.loadMoreSignal.onNext((Void) null);
         } else {
             screen.searchQueries.onNext(screen.nextCursor);
         }

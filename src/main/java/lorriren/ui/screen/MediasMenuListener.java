@@ -27,7 +27,7 @@ class MediasMenuListener implements Toolbar.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         // Copies the selector's current selection into a new list before the switch uses it.
         List<Media> mediaList = new ArrayList();
-        for (Media media : screen.mosaicAdapter.getSelector().getSelected()) {
+        for (Media media : screen.mosaicAdapter.getSelector().getSelectedItems()) {
             mediaList.add(media);
         }
         // Taken from the copy, so an empty selection logs zero.
@@ -38,7 +38,7 @@ class MediasMenuListener implements Toolbar.OnMenuItemClickListener {
                 break;
             case R.id.action_remove:
                 ((rx.subjects.PublishSubject) screen.selectedSubject).onNext((Object) mediaList);
-                Analytics.logRemove("Stream", shareCount);
+                Analytics.onMediaDelete("Stream", shareCount);
                 break;
             case R.id.action_save_to_lib:
                 ((rx.subjects.PublishSubject) screen.clickSubject).onNext((Object) mediaList);
@@ -49,27 +49,27 @@ class MediasMenuListener implements Toolbar.OnMenuItemClickListener {
                 break;
             case R.id.action_share_to_friends:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forMedia(mediaList), mediaList));
-                Analytics.logShareToFriends("Stream", shareCount);
+                Analytics.onCreateStream("Stream", shareCount);
                 break;
             case R.id.action_share_to_qq_friend:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.qqIntent), mediaList));
-                Analytics.logShareToQQFriend("Stream", shareCount);
+                Analytics.onShareQQ("Stream", shareCount);
                 break;
             case R.id.action_share_to_stream:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forMultiSelect(), mediaList));
-                Analytics.logShareToStream("Stream", shareCount);
+                Analytics.onAddStream("Stream", shareCount);
                 break;
             case R.id.action_share_to_weibo:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.weiboIntent), mediaList));
-                Analytics.logShareToWeibo("Stream", shareCount);
+                Analytics.onShareWeibo("Stream", shareCount);
                 break;
             case R.id.action_share_to_weixin_friend:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatImageIntent), mediaList));
-                Analytics.logShareToWeixinFriend("Stream", shareCount);
+                Analytics.onShareWeichat("Stream", shareCount);
                 break;
             case R.id.action_share_to_weixin_pyq:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatTimelineIntent), mediaList));
-                Analytics.logShareToWeixinMoments("Stream", shareCount);
+                Analytics.onShareMoments("Stream", shareCount);
                 break;
         }
         // Every id, matched or not, is reported as handled.

@@ -62,7 +62,7 @@ public final class MyProfileScreen extends BaseScreen {
     }
 
     public rx.Observable<Void> getScrollEvents() {
-        return listView.scrollEvents;
+        return listView.scrollSignal;
     }
 
     public rx.subjects.PublishSubject<Void> getLoadMoreRequests() {
@@ -81,7 +81,7 @@ public final class MyProfileScreen extends BaseScreen {
         listView.setAdapter(adapter);
         // The list starts in the loading state with a page size of 16.
         adapter.setLoading(true);
-        adapter.setPageSize(16);
+        adapter.setLoadFlags(16);
 
     }
 }

@@ -131,10 +131,10 @@ public class NotificationCenterScreen extends BaseScreen {
         recyclerView.setAdapter(messageAdapter);
         // Loading starts true with a page size of 16, the same as the profile list.
         messageAdapter.setLoading(true);
-        messageAdapter.setPageSize(16);
+        messageAdapter.setLoadFlags(16);
         // Pull-to-refresh is disabled. Refreshes arrive through refreshRequests instead.
         swipeRefreshLayout.setEnabled(false);
-        recyclerView.scrollEvents.subscribe(new LoadNotificationsAction(this));
+        recyclerView.scrollSignal.subscribe(new LoadNotificationsAction(this));
         loadMoreRequests.subscribe(new StopRefreshAction(this));
         refreshRequests.subscribe(new ReloadAction(this));
     }

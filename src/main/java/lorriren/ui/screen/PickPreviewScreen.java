@@ -49,7 +49,7 @@ public final class PickPreviewScreen extends BaseScreen {
   }
 
   public Set<MediaKey> getSelected() {
-    return adapter.getSelection();
+    return adapter.getSelectedKeys();
   }
 
   /**
@@ -74,7 +74,7 @@ public final class PickPreviewScreen extends BaseScreen {
 
     // keep the selection made in the previous adapter
     if (adapter != null) {
-      selection = adapter.getSelection();
+      selection = adapter.getSelectedKeys();
     }
     adapter = new ChoiceOnlyPreviewAdapter(context, imageLoader);
 
@@ -83,21 +83,21 @@ public final class PickPreviewScreen extends BaseScreen {
       objectsList.add(media);
     }
 
-    adapter.setMediaList(objectsList);
-    adapter.setSelection(selection);
-    adapter.setCheckEnabled(true);
+    adapter.setItems(objectsList);
+    adapter.restoreSelection(selection);
+    adapter.setChoiceVisible(true);
 
     photoToolOverlay.setBottomBarEnable(false);
     pagerView.setCheckOverlayEnable(true);
 
-    pagerView.bindAdapter(adapter,
+    pagerView.setAdapter(adapter,
         MathUtils.clamp(currentIndex, 0, selections.size()-1));
 
     updateTitle();
 
     // Each rebuild subscribes to the new adapter's loaded and refresh streams.
-    subscribe(adapter.getLoadedObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), new PickPreviewLoadedAction(this));
-    subscribe(adapter.getRefreshObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), new PickPreviewRefreshAction(this));
+    subscribe(adapter.getSelectionEvents().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), new PickPreviewLoadedAction(this));
+    subscribe(adapter.getPressEvents().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()), new PickPreviewRefreshAction(this));
   }
 
   /**
@@ -124,8 +124,8 @@ public final class PickPreviewScreen extends BaseScreen {
       return;
     }
 
-    pagerView.resetState();
+    pagerView.revealCheckboxes();
     photoToolOverlay.showTools();
-    adapter.setCheckEnabled(true);
+    adapter.setChoiceVisible(true);
   }
 }

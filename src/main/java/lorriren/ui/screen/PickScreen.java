@@ -136,7 +136,7 @@ public class PickScreen extends BaseScreen {
    * An empty path shows a toast and returns. A path starting with "http" is downloaded first, and
    * the callback receives the progress dialog and the media. Any other path is returned at once.
    */
-  private void handleMediaResult(Media media) {
+  void onMediaDeleted(Media media) {
     String path = ThumbnailCache.getLocalPath(media);
 
     if (TextUtils.isEmpty(path)) {
@@ -150,7 +150,7 @@ public class PickScreen extends BaseScreen {
           String.valueOf(ThumbnailCache.getMediaId(media)), new PickExportCallback(this, pd, media));
       pd.show();
     } else {
-      returnResult(path);
+      addFileToCompose(path);
     }
   }
 
@@ -158,11 +158,11 @@ public class PickScreen extends BaseScreen {
    * The bitmap extra is added only when decoding succeeds. The file Uri is always set, and the
    * activity finishes with RESULT_OK either way.
    */
-  private void returnResult(String localPath) {
+  void addFileToCompose(String localPath) {
     Intent result = new Intent();
     Bitmap compressBitmap = ImageUtils.decodeBitmap(localPath, -1, 1024 * 100);
     if (compressBitmap != null) {
-      Bitmap modifyBitmap = ThumbnailCache.processBitmap(compressBitmap, localPath);
+      Bitmap modifyBitmap = ThumbnailCache.rotateBitmapByExif(compressBitmap, localPath);
       Logger.debug(null, "size: " + ImageUtils.getSize(modifyBitmap));
       result = MediaUtils.prepareResultIntent(result);
       result.putExtra("data", modifyBitmap);
@@ -190,7 +190,7 @@ public class PickScreen extends BaseScreen {
    * Null sections are ignored. The presenter's selection is applied after the sections are set,
    * and only when it is not null.
    */
-  private void showSections(List<MosaicSection> sections) {
+  void onReload(List<MosaicSection> sections) {
     if (sections != null) {
       mosaicView.setSectionList(sections);
       Set<MediaKey> selection = presenter.getSelectedMedia();

@@ -34,7 +34,7 @@ class PreviewPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
                 screen.emitSelection();
                 break;
             case R.id.action_wallpaper:
-                AppNavigator.setWallpaper(screen.context, screen.getCurrentMedia());
+                AppNavigator.openCropper(screen.context, screen.getCurrentMedia());
                 break;
         }
         // Every item id counts as handled, including ids not listed above.

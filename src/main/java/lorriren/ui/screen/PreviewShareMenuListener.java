@@ -33,7 +33,7 @@ class PreviewShareMenuListener implements Toolbar.OnMenuItemClickListener {
         switch (item.getItemId()) {
             case R.id.action_remove:
                 screen.emitSelection();
-                Analytics.logRemove("StreamPreview", shareCount);
+                Analytics.onMediaDelete("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_app:
                 // Share to app pairs the list with forCancel() rather than an intent.
@@ -41,27 +41,27 @@ class PreviewShareMenuListener implements Toolbar.OnMenuItemClickListener {
                 break;
             case R.id.action_share_to_friends:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forMedia(list), list));
-                Analytics.logShareToFriends("StreamPreview", shareCount);
+                Analytics.onCreateStream("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_qq_friend:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.qqIntent), list));
-                Analytics.logShareToQQFriend("StreamPreview", shareCount);
+                Analytics.onShareQQ("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_stream:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forMultiSelect(), list));
-                Analytics.logShareToStream("StreamPreview", shareCount);
+                Analytics.onAddStream("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_weibo:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.weiboIntent), list));
-                Analytics.logShareToWeibo("StreamPreview", shareCount);
+                Analytics.onShareWeibo("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_weixin_friend:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatImageIntent), list));
-                Analytics.logShareToWeixinFriend("StreamPreview", shareCount);
+                Analytics.onShareWeichat("StreamPreview", shareCount);
                 break;
             case R.id.action_share_to_weixin_pyq:
                 screen.actionSubject.onNext(Pair.create(MediaSelectResult.forIntent(ShareHelper.wechatTimelineIntent), list));
-                Analytics.logShareToWeixinMoments("StreamPreview", shareCount);
+                Analytics.onShareMoments("StreamPreview", shareCount);
                 break;
         }
         // Unknown ids are consumed as well.

@@ -115,8 +115,8 @@ public final class ProfileScreen extends BaseScreen {
         listView.setItemAnimator(null);
         listView.setAdapter(adapter);
 
-        adapter.setLoadMoreEnabled(true);
-        adapter.setPageSize(16);
+        adapter.setLoading(true);
+        adapter.setLoadFlags(16);
     }
 
     /**

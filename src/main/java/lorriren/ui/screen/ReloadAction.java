@@ -15,6 +15,6 @@ class ReloadAction implements rx.functions.Action1<Void> {
      * Only marks the load as finished.
      */
     public void reload(Void nothing) {
-        screen.recyclerView.loadMoreFinished.onNext((Void) null);
+        screen.recyclerView.loadMoreSignal.onNext((Void) null);
     }
 }

@@ -23,7 +23,7 @@ class SearchResultSelectionCountAction implements Action1<Integer> {
 
     public void onSelectionCountChanged(Integer count) {
         // Counts are ignored while selection mode is off.
-        if (this.adapter.getSelectionState().enabled) {
+        if (this.adapter.getSelectionState().allSelected) {
             // A count of zero resets the title and leaves selection mode.
             if (count > 0) {
                 this.source.editToolbar.setTitle(this.source.context.getString(R.string.select_count, new Object[]{count}));

@@ -31,7 +31,7 @@ class SecretMediaMenuListener2 implements Toolbar.OnMenuItemClickListener{
         int n;
         // The selection is copied once, so each emitted list and the count n describe the same
         // items.
-        ArrayList<Media> medias = new ArrayList<>(screen.presenter.getSelectedMedias());
+        ArrayList<Media> medias = new ArrayList<>(screen.presenter.getSelectedMediaCollection());
         n = medias.size();
         switch (item.getItemId()) {
             case R.id.action_share_to_app:
@@ -55,7 +55,7 @@ class SecretMediaMenuListener2 implements Toolbar.OnMenuItemClickListener{
                 // This result is built from the presenter's selection read again here, while the
                 // pair carries the snapshot.
                 screen.pairs.onNext(Pair.<MediaSelectResult, List<Media>>create(
-                        MediaSelectResult.forMedia(screen.presenter.getSelectedMedias()), medias));
+                        MediaSelectResult.forMedia(screen.presenter.getSelectedMediaCollection()), medias));
                 Analytics.onCreateStream("SecretMedia", n);
 
                 break;

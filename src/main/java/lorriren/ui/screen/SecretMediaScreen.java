@@ -157,7 +157,7 @@ public class SecretMediaScreen extends BaseScreen {
     /**
      * Acts only from View mode; in Choice mode keyList is ignored.
      */
-    private void selectItems(Set<MediaKey> keyList) {
+    void selectItems(Set<MediaKey> keyList) {
         if (presenter.getDisplayMode() == SelectMode.View) {
             mosaicView.onPause();
             toolbarController.setShown(true);
@@ -174,17 +174,17 @@ public class SecretMediaScreen extends BaseScreen {
     }
 
     /**
-     * Enters Choice mode with every item selected. startShare does the same with nothing selected.
+     * Enters Choice mode with every item selected. cancelAllSelection does the same with nothing selected.
      * Neither adds bottom padding.
      */
-    public void startMove() {
+    public void selectAll() {
         mosaicView.onPause();
         toolbarController.setShown(true);
         presenter.setDisplayMode(SelectMode.Choice);
         presenter.selectAll();
     }
 
-    public void startShare() {
+    public void cancelAllSelection() {
         mosaicView.onPause();
         toolbarController.setShown(true);
         presenter.setDisplayMode(SelectMode.Choice);

@@ -18,7 +18,7 @@ class SecretMediaSelectionTitleListener implements rx.functions.Action1{
     public void onSelectionCountChanged(Integer selectionCount) {
         // In choice mode the toolbar shows the count. Dropping to zero resets the title and leaves
         // selection.
-        if (screen.presenter.getSelectMode() == SelectMode.Choice) {
+        if (screen.presenter.getDisplayMode() == SelectMode.Choice) {
             if (selectionCount > 0) {
                 this.screen.editToolbar
                         .setTitle(this.screen.context.getString(R.string.select_count, selectionCount));
@@ -30,7 +30,7 @@ class SecretMediaSelectionTitleListener implements rx.functions.Action1{
 
         // Example: 5 of 5 selected shows cancel-all, 4 of 5 shows select-all. A null count throws
         // on unboxing.
-        if (this.screen.presenter.getAllMedias().size() == selectionCount) {
+        if (this.screen.presenter.getMediaList().size() == selectionCount) {
             this.screen.selectAllItem.setTitle(this.screen.context.getString(R.string.cancel_all_selection));
         } else {
             this.screen.selectAllItem.setTitle(this.screen.context.getString(R.string.select_all));

@@ -125,7 +125,7 @@ public class SecretSettingScreen extends BaseScreen {
         appVerificationIcon.setVisibility(View.VISIBLE);
     }
 
-    private void onSwitchChanged(boolean isChecked) {
+    void onSwitchChanged(boolean isChecked) {
         // Turning on passes true at once. Turning off passes true only when the dialog result is
         // the positive button, and false for any other result.
         if (isChecked) {

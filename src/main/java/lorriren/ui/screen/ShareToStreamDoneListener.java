@@ -16,7 +16,7 @@ class ShareToStreamDoneListener implements rx.functions.Action1 {
     public void onShareDone(Void ignore) {
         // The shared flag is set first, so both the contact sync and the resubscribe see the
         // session marked shared.
-        this.screen.sessionState.setShared(true);
+        this.screen.sessionState.setLoadContact(true);
         ApiRequests.autoSyncContacts(this.screen.context, this.screen.apiClient,
                 this.screen.sessionState);
         this.screen.subscribeShareTargets();

@@ -92,7 +92,7 @@ public class StreamInviteContactScreen extends BaseScreen {
      * The text watcher is attached before the adapter is created, so adapter may still be null
      * here. An empty filterText is passed on unchanged.
      */
-    private void filterContacts(String filterText) {
+    void filterContacts(String filterText) {
         if (adapter != null) {
             adapter.applyFilter(filterText);
         }

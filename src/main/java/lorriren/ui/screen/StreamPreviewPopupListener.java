@@ -48,7 +48,7 @@ class StreamPreviewPopupListener implements PopupMenu.OnMenuItemClickListener {
                 }
                 break;
             case R.id.action_wallpaper:
-                AppNavigator.setAsWallpaper(this.screen.context, this.screen.getCurrentItem());
+                AppNavigator.openCropper(this.screen.context, this.screen.getCurrentItem());
                 break;
         }
         // Always reports the click as handled, including unmatched ids.

@@ -16,11 +16,11 @@ class StreamPreviewTagListener implements Action1<String> {
     }
 
     public void sendComment(String message) {
-        // Wraps the typed text in a RemoteFile: name holds the message, token the current item's
+        // Wraps the typed text in a RemoteFile: name holds the message, size the current item's
         // sourceId, and timestamp its albumId.
         RemoteFile file = new RemoteFile();
         file.setName(message);
-        file.setToken(this.screen.getCurrentItem().sourceId);
+        file.setSize(this.screen.getCurrentItem().sourceId);
         file.setTimestamp(this.screen.getCurrentItem().albumId);
         this.screen.moveSubject.onNext(file);
     }

@@ -223,7 +223,7 @@ public class StreamScreen extends BaseScreen {
             }
 
             // the owner deletes the stream, other members exit it
-            if (stream.owner == ((UserSettings) App.getInstance().getBean("app_state")).getUserId()) {
+            if (stream.owner == ((UserSettings) App.getInstance().getBean("app_state")).getUid()) {
                 toolbar.getMenu().findItem(R.id.action_stream_delete).setTitle(R.string.delete_stream);
             } else {
                 toolbar.getMenu().findItem(R.id.action_stream_delete).setTitle(R.string.exit_stream);

@@ -29,7 +29,7 @@ class StreamShareMenuListener implements Toolbar.OnMenuItemClickListener {
         List<MediaItem> itemList = new ArrayList();
         // Every selected Media is cast to MediaItem. Any other subtype would throw
         // ClassCastException.
-        for (Media media : this.screen.mosaicController.getSelectedMedia()) {
+        for (Media media : this.screen.mosaicController.getSelectedItems()) {
             itemList.add((MediaItem) media);
         }
         // The count is taken before dispatch, so analytics logs the number emitted. For example,

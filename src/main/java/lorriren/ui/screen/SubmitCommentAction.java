@@ -17,7 +17,7 @@ class SubmitCommentAction implements rx.functions.Action1<String> {
     }
 
     /**
-     * The comment text goes in the name field, the media's sourceId in the token and its albumId
+     * The comment text goes in the name field, the media's sourceId in the size and its albumId
      * in the timestamp.
      */
     public void sendComment(String comment) {
@@ -25,7 +25,7 @@ class SubmitCommentAction implements rx.functions.Action1<String> {
         msg.setName(comment);
         // getCurrentMedia() is read twice, so both fields come from whatever media is current at
         // that moment.
-        msg.setToken(screen.getCurrentMedia().sourceId);
+        msg.setSize(screen.getCurrentMedia().sourceId);
         msg.setTimestamp(screen.getCurrentMedia().albumId);
         screen.extraSubject.onNext(msg);
     }

@@ -55,8 +55,8 @@ public class SuggestionScreen extends BaseScreen {
         ItemTouchHelper ith = new ItemTouchHelper(stc);
         listView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new SuggestionAdapter(activity, requestManager, ith);
-        adapter.setLoadMoreEnabled(true);
-        adapter.setLoadMoreThreshold(16);
+        adapter.setLoading(true);
+        adapter.setLoadFlags(16);
         listView.setAdapter(adapter);
 
         ith.attachToRecyclerView(listView);
@@ -134,7 +134,7 @@ public class SuggestionScreen extends BaseScreen {
     }
 
     public void setLoadMoreEnabled(boolean enabled) {
-        adapter.setLoadMoreEnabled(enabled);
+        adapter.setLoading(enabled);
     }
 
 }

@@ -25,8 +25,8 @@ class SuggestionSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        // Removes the item at the holder's current adapter position.
-        screen.adapter.removeItem(viewHolder.getAdapterPosition());
+        // Dismisses the item at the holder's current adapter position.
+        screen.adapter.onItemDismiss(viewHolder.getAdapterPosition());
     }
 
     @Override

@@ -32,15 +32,15 @@ class AddressLoadSubscriber extends LoggingSubscriber<Map<String, String>> {
 
     @Override
     public void onNext(Map<String, String> info) {
-        if (!MediaInfoDialog.hasValidLocation(this.dialog, info)) {
-            MediaInfoDialog.fillMediaInfo(this.dialog, this.context, info);
+        if (!this.dialog.hasValidLocation(info)) {
+            this.dialog.fillMediaInfo(this.context, info);
         } else {
             // Taken out of the map before filling so it is not listed with the other fields; the
             // map is changed in place.
             String address = info.remove("address");
-            MediaInfoDialog.fillMediaInfo(this.dialog, this.context, info);
+            this.dialog.fillMediaInfo(this.context, info);
             // Runs after the fields are filled.
-            MediaInfoDialog.showLocationOnMap(this.dialog, info, address);
+            this.dialog.showLocationOnMap(info, address);
         }
 
     }

@@ -19,11 +19,11 @@ class FastScrollerAutoHideTask implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            if (0L == scroller.lastActiveTime) {
+            if (0L == scroller.hideStartTime) {
                 break;
             }
             // Example: active at 10000 ms and now 13050 ms gives 3050 > 3000, so the handle hides.
-            if (System.currentTimeMillis() - scroller.lastActiveTime > 3000L) {
+            if (System.currentTimeMillis() - scroller.hideStartTime > 3000L) {
                 // Posted rather than run here, because this loop sleeps on its own thread.
                 scroller.post(new FastScrollerHideRunnable(this));
                 break;

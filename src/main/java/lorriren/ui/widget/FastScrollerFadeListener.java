@@ -21,8 +21,8 @@ class FastScrollerFadeListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        scroller.bubble.setVisibility(View.INVISIBLE);
-        scroller.currentAnimator = null;
+        scroller.bubbleView.setVisibility(View.INVISIBLE);
+        scroller.bubbleAnimator = null;
     }
 
     /**
@@ -31,7 +31,7 @@ class FastScrollerFadeListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animation) {
         super.onAnimationCancel(animation);
-        scroller.bubble.setVisibility(View.INVISIBLE);
-        scroller.currentAnimator = null;
+        scroller.bubbleView.setVisibility(View.INVISIBLE);
+        scroller.bubbleAnimator = null;
     }
 }

@@ -13,6 +13,6 @@ class FastScrollerHideRunnable implements Runnable {
     @Override
     public void run() {
         // Only the handle is hidden. The bubble is left as it is.
-        task.scroller.handle.setVisibility(View.INVISIBLE);
+        task.scroller.handleView.setVisibility(View.INVISIBLE);
     }
 }

@@ -17,9 +17,9 @@ class FastScrollerScrollListener extends RecyclerView.OnScrollListener {
      */
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (scroller.bubble != null && !scroller.handle.isSelected()) {
+        if (scroller.bubbleView != null && !scroller.handleView.isSelected()) {
             float fraction = RecyclerViewUtils.getScrollFraction(recyclerView);
-            scroller.setPositionByScroll(fraction * (scroller.height - scroller.handle.getHeight()));
+            scroller.setPositionByScroll(fraction * (scroller.viewHeight - scroller.handleView.getHeight()));
         }
     }
 
@@ -28,12 +28,12 @@ class FastScrollerScrollListener extends RecyclerView.OnScrollListener {
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        if (scroller.bubble != null && !scroller.handle.isSelected()) {
+        if (scroller.bubbleView != null && !scroller.handleView.isSelected()) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                scroller.onScrollIdle();
+                scroller.startAutoHide();
             }
             if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
-                scroller.onScrollDragging();
+                scroller.showHandle();
             }
         }
     }

@@ -95,7 +95,7 @@ public class FuzzyGrepSearchBox extends RelativeLayout {
     if (!TextUtils.isEmpty(query) && this.photos != null) {
       List<User> result = new ArrayList<>(this.photos.size());
       for (User photo : this.photos) {
-        if (containsText(photo.getDisplayPinyin(), query)
+        if (matchTokens(photo.getDisplayPinyin(), query)
             || containsText(photo.name, query)
             || containsText(photo.screenName, query)) {
           result.add(photo);
@@ -111,7 +111,7 @@ public class FuzzyGrepSearchBox extends RelativeLayout {
     if (!TextUtils.isEmpty(query) && this.albums != null) {
       List<SecretDigit> result = new ArrayList<>();
       for (SecretDigit album : this.albums) {
-        String[] tokens = this.tokenCache.get(album.label);
+        String[] tokens = this.tokenCache.get(album.secret);
         if (matchTokens(tokens, query)
             || containsText(album.secret, query)
             || containsText(album.label, query)) {

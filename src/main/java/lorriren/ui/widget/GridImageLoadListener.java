@@ -28,7 +28,7 @@ class GridImageLoadListener implements SizeCallback {
       // ignored.
       view.targets.put(media.md5, target);
       loader.load(media)
-          .apply(view.imageLoader.defaultOptions().override(view.cellSize, view.cellSize))
+          .apply(view.imageLoader.getPreviewRequest().override(view.cellSize, view.cellSize))
           .into(target);
     }
   }

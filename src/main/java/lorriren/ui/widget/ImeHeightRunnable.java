@@ -17,10 +17,10 @@ class ImeHeightRunnable implements Runnable {
    */
   @Override public void run() {
     if ((currentHeight - previousHeight) > 100) {
-      layout.imeListener.onImeShown();
+      layout.imeListener.onLoadStart();
     }
     if (currentHeight != 0 && (layout.getWindowHeight() - previousHeight) < 150) {
-      layout.imeListener.onImeHidden();
+      layout.imeListener.onLoadEnd();
     }
   }
 }

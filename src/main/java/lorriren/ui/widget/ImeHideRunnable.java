@@ -11,6 +11,6 @@ class ImeHideRunnable implements Runnable {
    * Reports dismissal unconditionally; imeListener must be non-null when this runs.
    */
   @Override public void run() {
-    layout.imeListener.onImeDismissed();
+    layout.imeListener.onLoadError();
   }
 }

@@ -20,7 +20,7 @@ class MediaInfoAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         // The map view is destroyed before the other resources are released.
         this.dialog.mapView.onDestroy();
-        MediaInfoDialog.releaseResources(this.dialog);
+        this.dialog.releaseResources();
     }
 
     @Override

@@ -19,7 +19,7 @@ class MediaInfoCopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClipboardUtils.copyText(this.dialog.getContext(), MediaInfoDialog.describeMedia(this.dialog, this.dialog.media));
+        ClipboardUtils.copyText(this.dialog.getContext(), this.dialog.describeMedia(this.dialog.media));
         ToastUtils.showToast(this.dialog.getContext(), R.string.debug_info_copied_to_clipboard);
     }
 }

@@ -157,10 +157,17 @@ public class MediaInfoDialog extends Dialog {
     }
 
     /**
+     * Closes the dialog for real once the collapse animation has ended.
+     */
+    void releaseResources() {
+        super.dismiss();
+    }
+
+    /**
      * True only when both coordinate keys exist, both parse as doubles, and GeoRegion.isInMainland
      * accepts them. A missing key or a parse failure gives false.
      */
-    private boolean hasValidLocation(Map<String, String> info) {
+    boolean hasValidLocation(Map<String, String> info) {
         if (info.containsKey("latitude") && info.containsKey("longitude")) {
             double latitude, longitude;
             try {
@@ -179,7 +186,7 @@ public class MediaInfoDialog extends Dialog {
      * Rows appear in a fixed order: time, address, camera, focal length, exposure, flash, size,
      * path. An item whose key is absent is skipped.
      */
-    private void fillMediaInfo(Context context, Map<String, String> info) {
+    void fillMediaInfo(Context context, Map<String, String> info) {
         List<Pair<String, String>> infoList = new ArrayList<>();
         addInfoItem(context, info, infoList, R.string.photo_taken_time, "datetime");
         addInfoItem(context, info, infoList, R.string.photo_taken_address, "address");
@@ -253,7 +260,7 @@ public class MediaInfoDialog extends Dialog {
     /**
      * If either coordinate fails to parse, the method returns before the map is made visible.
      */
-    private void showLocationOnMap(Map<String, String> info, String address) {
+    void showLocationOnMap(Map<String, String> info, String address) {
         double lat, lng;
         try {
             lat = Double.parseDouble(info.get("latitude"));
@@ -314,7 +321,7 @@ public class MediaInfoDialog extends Dialog {
      * LocalMedia yields no id. Album items also give the stream id. Any other type yields an empty
      * string.
      */
-    private String describeMedia(Media media) {
+    String describeMedia(Media media) {
         StringBuilder builder = new StringBuilder();
         if (media instanceof LocalMedia) {
             builder.append("local media");
@@ -336,7 +343,7 @@ public class MediaInfoDialog extends Dialog {
      * Returns null when the media has no local counterpart, when its path is empty, or when the
      * file does not exist.
      */
-    private File findLocalFile(Media media) {
+    File findLocalFile(Media media) {
         MediaRepository dao = (MediaRepository) App.getInstance().getBean("lib_dao");
         LocalMedia local = dao.toLocalMedia(media);
         if (local != null) {
@@ -355,7 +362,7 @@ public class MediaInfoDialog extends Dialog {
      * The catch swallows every failure and returns whatever was collected before the throw. Size
      * and path are added last, so they are missing whenever an earlier step threw.
      */
-    private Map<String, String> readExifInfo(File file) {
+    Map<String, String> readExifInfo(File file) {
         Map<String, String> info = new ArrayMap<>();
         try {
             ExifInterface exifInterface = new ExifInterface(file.getAbsolutePath());
@@ -417,7 +424,7 @@ public class MediaInfoDialog extends Dialog {
      * LocalMedia always returns an empty map. For other media, any exception stops filling and
      * keeps the keys already put.
      */
-    private Map<String, String> getMediaInfo(Media media) {
+    Map<String, String> getMediaInfo(Media media) {
         Map<String, String> info = new ArrayMap<>();
 
         if (!(media instanceof LocalMedia)) {

@@ -24,14 +24,14 @@ class MediaInfoLoadAction implements Observable.OnSubscribe {
     public void loadInfo(rx.Subscriber<? super Map<String, String>> subscriber) {
         // EXIF is read only when the network is available and the media is neither CloudMedia nor
         // MediaItem.
-        if (this.dialog.networkService.isAvailable() && !(this.dataSource instanceof CloudMedia) && !(this.dataSource instanceof MediaItem)) {
-            File file = MediaInfoDialog.findLocalFile(this.dialog, this.dataSource);
+        if (this.dialog.networkService.isConnected() && !(this.dataSource instanceof CloudMedia) && !(this.dataSource instanceof MediaItem)) {
+            File file = this.dialog.findLocalFile(this.dataSource);
             // With no local file, no map is handed over, but onCompleted is still called.
             if (file != null) {
-                subscriber.onNext(MediaInfoDialog.readExifInfo(this.dialog, file));
+                subscriber.onNext(this.dialog.readExifInfo(file));
             }
         } else {
-            subscriber.onNext(MediaInfoDialog.getMediaInfo(this.dialog, this.dataSource));
+            subscriber.onNext(this.dialog.getMediaInfo(this.dataSource));
         }
 
         // Reached on every path.

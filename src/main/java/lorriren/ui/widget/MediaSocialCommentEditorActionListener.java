@@ -18,7 +18,7 @@ class MediaSocialCommentEditorActionListener implements TextView.OnEditorActionL
         boolean commentlayout = false;
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {
-            this.view.postComment();
+            this.view.sendComment();
             commentlayout = true;
         }
 

@@ -45,7 +45,7 @@ public class MediaView extends ProportionImageView {
             setMediaType(getContext(), "jpeg");
             setImageResource(R.drawable.font_loading_album);
         } else {
-            setMediaType(getContext(), mediaInfo.type);
+            setMediaType(getContext(), mediaInfo.format);
             if (fitCenter) {
                 photoCache.displayScaledThumbnail(requestManager, mediaInfo, this, sort);
             } else {

@@ -5,7 +5,7 @@ import android.content.Context;
 import solid.d.b.GestureCallback;
 
 /**
- * Swipe-back: only the gesture's end is acted on; start and move are ignored.
+ * Swipe-back: only the fling is acted on; scroll and scale are ignored.
  */
 class SwipeBackGestureListener implements GestureCallback {
 
@@ -16,17 +16,17 @@ class SwipeBackGestureListener implements GestureCallback {
     }
 
     @Override
-    public void onGestureStart(float x, float y) {
+    public void scroll(float dx, float dy) {
 
     }
 
     @Override
-    public void onGestureMove(float x, float y, float factor) {
+    public void scale(float factor, float pivotX, float pivotY) {
 
     }
 
     @Override
-    public void onGestureEnd(float x, float y, float velocityX, float velocityY) {
+    public void fling(float x, float y, float velocityX, float velocityY) {
         // Only a negative horizontal velocity counts. The callback runs before onBackPressed, and
         // nothing happens unless the context is an Activity.
         if(velocityX < 0) {

@@ -83,21 +83,21 @@ public class UserListLayout extends LinearLayoutCompat {
                 holder.nameView.setText(user.account.getDisplayName());
 
                 // The extra line is hidden when empty, so no blank line is left in the row.
-                if (TextUtils.isEmpty(user.account.extra)) {
+                if (TextUtils.isEmpty(user.account.mobile)) {
                     holder.extraView.setVisibility(GONE);
                 } else {
                     holder.extraView.setVisibility(VISIBLE);
-                    holder.extraView.setText(user.account.getExtraText());
+                    holder.extraView.setText(user.account.mobile);
                 }
             } else if (user.storage != null) {
-                avatarLoader.loadTextAvatar(user.storage.name, holder.avatarView, 2);
-                holder.nameView.setText(user.storage.name);
+                avatarLoader.loadTextAvatar(user.storage.label, holder.avatarView, 2);
+                holder.nameView.setText(user.storage.label);
 
-                if (TextUtils.isEmpty(user.storage.extra)) {
+                if (TextUtils.isEmpty(user.storage.secret)) {
                     holder.extraView.setVisibility(GONE);
                 } else {
                     holder.extraView.setVisibility(VISIBLE);
-                    holder.extraView.setText(user.storage.getExtraText());
+                    holder.extraView.setText(user.storage.getMasked());
                 }
             }
 

@@ -25,7 +25,7 @@ class AdapterChoiceClickListener implements View.OnClickListener {
         if (adapter.displayMode == SelectMode.View) {
             adapter.mediaClickSubject.onNext(media);
         } else {
-            MosaicAdapter.toggleSelection(adapter, thumbnail, media);
+            adapter.toggleSelection(thumbnail, media);
             adapter.loadMoreSubject.onNext(null);
         }
     }

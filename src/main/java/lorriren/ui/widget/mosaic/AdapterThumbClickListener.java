@@ -23,7 +23,7 @@ class AdapterThumbClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MosaicAdapter.toggleSelection(adapter, thumbnail, media);
+        adapter.toggleSelection(thumbnail, media);
         adapter.loadMoreSubject.onNext(null);
     }
 }

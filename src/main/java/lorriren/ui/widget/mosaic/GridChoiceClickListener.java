@@ -25,7 +25,7 @@ class GridChoiceClickListener implements View.OnClickListener {
         if (adapter.selectionState == SelectMode.View) {
             adapter.selectedSubject.onNext(media);
         } else {
-            MosaicGridAdapter.toggleSelection(adapter, thumbnail, media);
+            adapter.toggleSelection(thumbnail, media);
         }
     }
 

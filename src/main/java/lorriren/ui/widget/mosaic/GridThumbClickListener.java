@@ -23,7 +23,7 @@ class GridThumbClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MosaicGridAdapter.toggleSelection(adapter, thumbnail, media);
+        adapter.toggleSelection(thumbnail, media);
     }
 
 }

@@ -459,7 +459,7 @@ public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	protected void bindIndicator(MosaicAdapter$MosaicMediaViewHolder holder, long id, int width, int height) {
 		holder.indicator.setVisibility(View.VISIBLE);
 		holder.indicator.setOnClickListener(null);
-		holder.indicator.setPosition(width, height);
+		holder.indicator.setSyncState(width, height);
 	}
 
 	/**
@@ -547,7 +547,7 @@ public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		}
 	}
 
-	private boolean isExpandView(View view) {
+	boolean isExpandView(View view) {
 		return TextUtils.equals((String) view.getTag(R.id.expand_id), "expand");
 	}
 
@@ -575,7 +575,7 @@ public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				int syncState = ((LocalMedia) media).syncState;
 				holder.indicator.setVisibility(View.VISIBLE);
 				holder.indicator.setOnClickListener(null);
-				holder.indicator.setPosition(syncState, 0);
+				holder.indicator.setSyncState(syncState, 0);
 			} else {
 				holder.indicator.setVisibility(View.GONE);
 			}
@@ -602,7 +602,7 @@ public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		}
 	}
 
-	private void toggleSelection(View ignored, Media media) {
+	void toggleSelection(View ignored, Media media) {
 		selector.toggle(media);
 		// TODO: optimize
 		notifyDataSetChanged();

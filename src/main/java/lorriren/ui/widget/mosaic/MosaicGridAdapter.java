@@ -128,7 +128,7 @@ public class MosaicGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ImageView checkbox = holder.checkbox;
 
         holder.media = item;
-        thumb.bind(mediaCache, imageLoader, item, thumbSize);
+        thumb.display(mediaCache, imageLoader, item, thumbSize);
 
         // The checkbox shows only when the mode allows choosing and the adapter is currently in
         // Choice state. It is set to GONE otherwise, so a recycled holder does not keep a stale
@@ -152,13 +152,13 @@ public class MosaicGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (mediaIndicators.containsKey(((LocalMedia)item).localId)) {
                     status = mediaIndicators.get(((LocalMedia)item).localId);
                 }
-                holder.indicator.setStatus(status, 0);
+                holder.indicator.setSyncState(status, 0);
             } else if (item instanceof CloudMedia) {
                 int status = 2;
                 if (groupIndicators.containsKey(((CloudMedia) item).id)) {
                     status = groupIndicators.get(((CloudMedia) item).id);
                 }
-                holder.indicator.setStatus(status, 0);
+                holder.indicator.setSyncState(status, 0);
             }
         } else {
             holder.indicator.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class MosaicGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The whole list is rebound after the toggle so every visible checkbox reflects the new
      * selection.
      */
-    private void toggleSelection(View view, Media item) {
+    void toggleSelection(View view, Media item) {
         selection.toggle(item);
         notifyDataSetChanged();
     }

@@ -237,12 +237,12 @@ public class MosaicView extends RecyclerView implements ObservableValue, ScaleLi
             MosaicAdapter mosaicAdapter = (MosaicAdapter) adapter;
             com.bumptech.glide.RequestManager imageLoader = mosaicAdapter.getRequestManager();
             ThumbSizeProvider sizeProvider = new ThumbSizeProvider(this);
-            PreloadScrollListener initialLoader = PreloadScrollListener.createInitialPreloader(
+            PreloadScrollListener initialLoader = PreloadScrollListener.forPreload(
                     imageLoader, mosaicAdapter, sizeProvider);
             BooleanStateSpirit tracer = (BooleanStateSpirit) App.getInstance().getBean("trace_kit");
             initialLoader.preloadInitial(this);
             if (prefetchListener == null) {
-                prefetchListener = PreloadScrollListener.createScrollPreloader(
+                prefetchListener = PreloadScrollListener.forThumbnails(
                         imageLoader, mosaicAdapter, sizeProvider);
                 addOnScrollListener(prefetchListener);
             }

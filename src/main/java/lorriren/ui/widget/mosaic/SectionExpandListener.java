@@ -23,7 +23,7 @@ class SectionExpandListener implements View.OnClickListener {
      * format.
      */
     @Override public void onClick(View v) {
-        if (adapter.isSectionExpanded(holder.expand)) {
+        if (adapter.isExpandView(holder.expand)) {
             holder.expand.setTag(R.id.expand_id, "collapse");
             holder.expand.setImageResource(R.drawable.down_arrow);
             holder.section.setText(section.title.getText());

@@ -2,6 +2,7 @@ package lorriren.ui.widget.preview;
 
 import android.content.Context;
 import android.support.annotation.IdRes;
+import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,6 +43,14 @@ public class PreviewPager extends ViewPager {
         // This only reaches pages already attached; pages created later get checkbox visibility
         // from the adapter.
         setChildViewVisibility(R.id.checkbox, enabled);
+    }
+
+    /**
+     * Sets the adapter and opens the given page without scrolling to it.
+     */
+    public void setAdapter(PagerAdapter adapter, int position) {
+        setAdapter(adapter);
+        setCurrentItem(position, false);
     }
 
     public void setSocialOverlayEnable(boolean enabled) {
