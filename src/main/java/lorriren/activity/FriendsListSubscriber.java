@@ -16,7 +16,7 @@ class FriendsListSubscriber extends LoggingSubscriber<List<User>> {
     public void onNext(List<User> list) {
         // The search box is bound to the same list and adapter, so filtering runs over the loaded
         // friends.
-        this.activity.adapter.setData(list);
-        this.activity.fuzzyGrepSearchBox.bind(list, null, this.activity.adapter);
+        this.activity.adapter.setFriends(list);
+        this.activity.fuzzyGrepSearchBox.setData(list, null, this.activity.adapter);
     }
 }

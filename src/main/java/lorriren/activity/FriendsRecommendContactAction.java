@@ -18,7 +18,7 @@ class FriendsRecommendContactAction implements rx.functions.Action1 {
         // A null contact leaves the current list untouched; otherwise the list becomes this single
         // entry.
         if (contact != null) {
-            this.activity.adapter.setData(new FriendsRecommendContactList(this, contact));
+            this.activity.adapter.setRecommendations(new FriendsRecommendContactList(this, contact));
         }
     }
 }

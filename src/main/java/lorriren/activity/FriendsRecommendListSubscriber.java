@@ -28,6 +28,6 @@ class FriendsRecommendListSubscriber extends LoggingSubscriber<NRecommend[]> {
         // The array is copied into a List for the adapter.
         List<NRecommend> recommendList = new ArrayList<>();
         Collections.addAll(recommendList, recommends);
-        this.activity.adapter.setData(recommendList);
+        this.activity.adapter.setRecommendations(recommendList);
     }
 }

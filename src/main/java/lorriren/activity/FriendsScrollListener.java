@@ -18,7 +18,7 @@ class FriendsScrollListener extends RecyclerView.OnScrollListener {
         // Skipped while searching so the focus listener's own scroll doesn't move the shrink
         // layout. For example, dy 84 with a 168px bar gives progress -0.5.
         if (!this.activity.searchEditText.hasFocus()) {
-            this.activity.shrinkLayout.setProgress(-((float) dy) / this.itemOffset);
+            this.activity.shrinkLayout.shrinkBy(-((float) dy) / this.itemOffset);
         }
     }
 }

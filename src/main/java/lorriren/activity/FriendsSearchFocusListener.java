@@ -18,7 +18,7 @@ class FriendsSearchFocusListener implements View.OnFocusChangeListener {
         // Gaining focus scrolls by one action bar height and losing it scrolls back by the same
         // amount. Keep both branches symmetric or the list drifts.
         if (hasFocus) {
-            this.activity.searchToolbar.expand();
+            this.activity.searchToolbar.hide();
             this.activity.list.smoothScrollBy(0, this.activity.getResources().getDimensionPixelSize(R.dimen.actionbar_height));
             this.activity.maskView.setVisibility(View.VISIBLE);
             this.activity.cancel.setVisibility(View.VISIBLE);
@@ -26,7 +26,7 @@ class FriendsSearchFocusListener implements View.OnFocusChangeListener {
         }
         // The keyboard is hidden before the toolbar collapses.
         ViewUtils.hideSoftInput(this.activity, this.activity.maskView, false);
-        this.activity.searchToolbar.collapse();
+        this.activity.searchToolbar.show();
         this.activity.list.smoothScrollBy(0, -this.activity.getResources().getDimensionPixelSize(R.dimen.actionbar_height));
         this.activity.maskView.setVisibility(View.GONE);
         this.activity.cancel.setVisibility(View.GONE);

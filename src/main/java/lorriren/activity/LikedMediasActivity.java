@@ -46,7 +46,7 @@ public class LikedMediasActivity extends PresenterGlideActivity<LikesPresenter, 
         subscribe(screen.getClickSubject(), createLikeAction());
         // Presenter refreshes are handled by LikedMediasSavedAction.
         subscribe(presenter.getRefreshSubject(), new LikedMediasSavedAction(this));
-        subscribe(screen.getItemClickSubject(), new LikedMediasNoopAction(this));
+        subscribe(screen.getMediaClicks(), new LikedMediasNoopAction(this));
     }
 
 

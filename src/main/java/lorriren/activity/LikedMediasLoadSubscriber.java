@@ -23,25 +23,25 @@ class LikedMediasLoadSubscriber extends LoggingSubscriber<Map<Stream, MosaicSect
         if (activity.screen == null) {
             return;
         }
-        // replace swaps all sections; otherwise they are appended. Either way, checks clear and
-        // items are selectable only while isHasMore holds.
+        // replace swaps all sections; otherwise they are appended. Either way, the load-more row hides and
+        // more pages are offered only while isHasMore holds.
         if (replace) {
             ((LikedMediasScreen) activity.screen).setSections(sections);
         } else {
-            ((LikedMediasScreen) activity.screen).addSections(sections);
+            ((LikedMediasScreen) activity.screen).appendSections(sections);
         }
-        ((LikedMediasScreen) activity.screen).setItemsChecked(false);
-        ((LikedMediasScreen) activity.screen).setItemsSelectable(
+        ((LikedMediasScreen) activity.screen).setLoadMoreVisible(false);
+        ((LikedMediasScreen) activity.screen).setHasMore(
                 ((LikesPresenter) activity.presenter).isHasMore());
     }
 
     @Override
     public void onError(Throwable e) {
-        // In the Throwable overload, checks clear and selection is turned off.
+        // In the Throwable overload, the load-more row hides and no more pages are offered.
         if (activity.screen == null) {
             return;
         }
-        ((LikedMediasScreen) activity.screen).setItemsChecked(false);
-        ((LikedMediasScreen) activity.screen).setItemsSelectable(false);
+        ((LikedMediasScreen) activity.screen).setLoadMoreVisible(false);
+        ((LikedMediasScreen) activity.screen).setHasMore(false);
     }
 }

@@ -78,14 +78,14 @@ public class LikedMediasPreviewActivity
         subscribe(presenter.refreshSubject, new SavedToLibAction(this));
 
         // Selection options reach the screen before media and details start loading.
-        screen.onDataLoaded(presenter.getSelectionOptions());
+        screen.setPendingState(presenter.getSelectionOptions());
         loadMedia(key);
         loadMediaDetail();
         // Opens the comments panel without raising the keyboard.
         if (isShowComments) {
             screen.photoToolOverlay.cancelAutoHide();
             screen.getSocialLayer().commentsLayout.setShouldShowKeyboard(false);
-            screen.getSocialLayer().commentsLayout.d();
+            screen.getSocialLayer().commentsLayout.expand();
         }
     }
 

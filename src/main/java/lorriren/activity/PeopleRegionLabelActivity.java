@@ -53,7 +53,7 @@ public class PeopleRegionLabelActivity extends PresenterActivity<FaceRegionPrese
     }
 
     private void bindScreen() {
-        screen.setRegions(presenter.getAlbum());
+        screen.showPerson(presenter.getAlbum());
     }
 
     final void observeLabels() {

@@ -747,7 +747,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
     void createPeople(FaceTarget target) {
         if (!TextUtils.isEmpty(target.label)) {
             NCreatePeopleConfirm param = new NCreatePeopleConfirm();
-            param.coverLeft = presenter.getCluster() == null ? null : presenter.getCluster().avatarUrl;
+            param.coverLeft = presenter.getCluster() == null ? null : presenter.getCluster().label;
             param.text1 = String.format(getString(R.string.who_is_it), target.label);
             submitNewPeople(param, target);
         } else {

@@ -51,13 +51,13 @@ class AbsStreamListAdapter$StreamViewHolder extends InflatedViewHolder {
      * its first argument.
      */
     private String userNameOf(long userId, MediaStore2 userDao) {
-        User u = userDao.getUser(userId);
+        User u = userDao.getMedia(userId);
         return (u != null) ? u.getDisplayName() : "";
     }
 
     void bindStream(Context context, final PhotoCache loader, final MediaStore2 userDao, StreamHolder holder, com.bumptech.glide.RequestManager requestManager,
                     FeedTextFormatter nameFormatter, int i) {
-        title.setText(holder.stream.title);
+        title.setText(holder.stream.name);
 
         info.setVisibility(View.VISIBLE);
         // Without a feed, only the update time shows and the new flag is hidden.
@@ -74,22 +74,22 @@ class AbsStreamListAdapter$StreamViewHolder extends InflatedViewHolder {
             newFlag.setVisibility(holder.hasMore || holder.updated ? View.VISIBLE : View.GONE);
         }
 
-        pinFlag.setVisibility(holder.stream.pinned ? View.VISIBLE : View.GONE);
+        pinFlag.setVisibility(holder.stream.pin ? View.VISIBLE : View.GONE);
 
         // With null medias the image view is not rebound and keeps what a recycled holder last
         // showed.
         if (holder.medias != null) {
 
-            imageListView.bindImages(loader, requestManager, new ItemGroup(holder.medias, holder.stream.position));
+            imageListView.bindImages(loader, requestManager, new ItemGroup(holder.medias, holder.stream.mediaCount));
         }
 
         // The date is hidden only when both times are zero. If just one is zero, it is still
         // passed to formatRange.
-        if (holder.stream.startTime == 0 && holder.stream.endTime == 0) {
+        if (holder.stream.createTime == 0 && holder.stream.updateTime == 0) {
             tvDate.setVisibility(View.GONE);
         } else {
             tvDate.setVisibility(View.VISIBLE);
-            tvDate.setText(TimeFormatter.formatRange(holder.stream.startTime, holder.stream.endTime));
+            tvDate.setText(TimeFormatter.formatRange(holder.stream.createTime, holder.stream.updateTime));
         }
     }
 }

@@ -15,6 +15,6 @@ class ExpansionClickListener implements View.OnClickListener {
 
   @Override public void onClick(View v) {
     // The adapter's context must be an Activity, or this cast throws ClassCastException.
-    RxDialogs.showActivityAlert((Activity) adapter.context).subscribe(new ExpansionDoneCallback(this));
+    RxDialogs.recognizingHint((Activity) adapter.context).subscribe(new ExpansionDoneCallback(this));
   }
 }

@@ -134,7 +134,7 @@ public class FriendsRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
   }
 
-  private void loadRecommendDetail(long id, FriendsRecommendAdapter$RecommendViewHolder holder) {
+  void loadRecommendDetail(long id, FriendsRecommendAdapter$RecommendViewHolder holder) {
     final Context context = holder.itemView.getContext();
 
     ApiRequests.fetchFeedPage(api,id)

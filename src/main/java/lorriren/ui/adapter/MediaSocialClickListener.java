@@ -22,7 +22,7 @@ class MediaSocialClickListener implements View.OnClickListener {
     // When media.size equals the adapter's mediaId, the view goes to viewClicks and no file is
     // built.
     if(this.media.size != this.adapter.mediaId) {
-      User user = this.adapter.getUser(this.media.size);
+      User user = this.adapter.findUser(this.media.size);
       RemoteFile file = new RemoteFile();
       file.setUrl(this.media.path);
       file.setUpdateTime(this.media.size);

@@ -126,7 +126,7 @@ public class MessageAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
         // A null or empty media list hides the stack, clearing whatever a recycled row showed.
         if (item.items != null && item.items.size() > 0) {
             laminatedImagesLayout.setVisibility(View.VISIBLE);
-            laminatedImagesLayout.bindMedias(cache, picasso, item.items);
+            laminatedImagesLayout.showImages(cache, picasso, item.items);
         } else {
             laminatedImagesLayout.setVisibility(View.GONE);
         }

@@ -59,7 +59,7 @@ class MyProfileAdapter$StreamViewHolder extends InflatedViewHolder {
         // With no feed, only the stream's update time shows and the new flag is hidden. With a
         // feed, the name, feed content and time go into an HTML string.
         if (entry.feed == null) {
-            info.setText(TimeFormatter.formatRecent(context, entry.stream.updatedAt));
+            info.setText(TimeFormatter.formatRecent(context, entry.stream.dateOrdered));
             newFlag.setVisibility(View.GONE);
         } else {
             String name = getUserName(entry.feed.userId, userDao);
@@ -67,11 +67,11 @@ class MyProfileAdapter$StreamViewHolder extends InflatedViewHolder {
             info.setText(Html.fromHtml(context.getString(R.string.stream_latest_updates,
                     name,
                     updateFormatter.formatFeedContent(entry.feed),
-                    TimeFormatter.formatRecent(context, entry.stream.updatedAt))));
+                    TimeFormatter.formatRecent(context, entry.stream.dateOrdered))));
             // Shown when the entry has more updates or was updated.
             newFlag.setVisibility((entry.hasMore || entry.updated) ? View.VISIBLE : View.GONE);
         }
-        pinFlag.setVisibility(entry.stream.pinned ? View.VISIBLE : View.GONE);
+        pinFlag.setVisibility(entry.stream.pin ? View.VISIBLE : View.GONE);
         // This overrides the line above, so the pin flag always ends hidden.
         pinFlag.setVisibility(View.GONE);
         // Null medias leaves the images untouched. ItemGroup gets the shown medias plus the
@@ -81,11 +81,11 @@ class MyProfileAdapter$StreamViewHolder extends InflatedViewHolder {
         }
 
         // Start and end both 0 mean no range. If either is non-zero, the range is shown.
-        if (entry.stream.startTime == 0 && entry.stream.endTime == 0) {
+        if (entry.stream.createTime == 0 && entry.stream.updateTime == 0) {
             tvDate.setVisibility(View.GONE);
         } else {
             tvDate.setVisibility(View.VISIBLE);
-            tvDate.setText(TimeFormatter.formatRange(entry.stream.startTime, entry.stream.endTime));
+            tvDate.setText(TimeFormatter.formatRange(entry.stream.createTime, entry.stream.updateTime));
         }
     }
 }

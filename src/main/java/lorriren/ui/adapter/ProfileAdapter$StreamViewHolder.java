@@ -61,23 +61,23 @@ class ProfileAdapter$StreamViewHolder extends InflatedViewHolder {
   }
 
   void bindItem(Context context, PhotoCache thumbnailLoader, MediaStore2 userDao, StreamHolder item, RequestManager imageManager, FeedTextFormatter formatter, PublishSubject<Long> streamClicks) {
-    title.setText(item.stream.title);
+    title.setText(item.stream.name);
 
     info.setVisibility(View.VISIBLE);
     // Without a feed, only the stream's update time is shown and the new marker stays hidden.
     if (item.feed == null) {
-      info.setText(TimeFormatter.formatRecent(context, item.stream.updatedAt));
+      info.setText(TimeFormatter.formatRecent(context, item.stream.dateOrdered));
       newFlag.setVisibility(View.GONE);
     } else {
       info.setText(Html.fromHtml(context.getString(R.string.stream_latest_updates,
           getUserName(item.feed.userId, userDao),
           formatter.formatFeedContent(item.feed),
-          TimeFormatter.formatRecent(context, item.stream.updatedAt))));
+          TimeFormatter.formatRecent(context, item.stream.dateOrdered))));
       // The new marker shows if either hasMore or updated is set.
       newFlag.setVisibility(item.hasMore || item.updated ? View.VISIBLE : View.GONE);
     }
 
-    pinFlag.setVisibility(item.stream.pinned ? View.VISIBLE : View.GONE);
+    pinFlag.setVisibility(item.stream.pin ? View.VISIBLE : View.GONE);
     pinFlag.setVisibility(View.GONE);
 
     // When medias is null the image widget is not rebound and keeps whatever a previous bind put
@@ -86,11 +86,11 @@ class ProfileAdapter$StreamViewHolder extends InflatedViewHolder {
       this.imageListView.bindImages(thumbnailLoader, imageManager, new ItemGroup(item.medias, item.stream.mediaCount));
     }
     // A start and end of zero means no date range. Any nonzero bound shows the range.
-    if (item.stream.startTime == 0 && item.stream.endTime == 0) {
+    if (item.stream.createTime == 0 && item.stream.updateTime == 0) {
       tvDate.setVisibility(View.GONE);
     } else {
       tvDate.setVisibility(View.VISIBLE);
-      tvDate.setText(TimeFormatter.formatRange(item.stream.startTime, item.stream.endTime));
+      tvDate.setText(TimeFormatter.formatRange(item.stream.createTime, item.stream.updateTime));
     }
   }
 }

@@ -58,7 +58,7 @@ class SearchStreamAdapter$StreamViewHolder extends InflatedViewHolder {
         info.setVisibility(View.VISIBLE);
         // With no feed, only the relative update time is shown and the new flag is hidden.
         if (viewHolder.feed == null) {
-            info.setText(TimeFormatter.formatRecent(context, viewHolder.stream.updatedAt));
+            info.setText(TimeFormatter.formatRecent(context, viewHolder.stream.dateOrdered));
             newFlag.setVisibility(View.GONE);
         } else {
             // The format arguments are author name, feed content and relative time, in that order.
@@ -66,13 +66,13 @@ class SearchStreamAdapter$StreamViewHolder extends InflatedViewHolder {
             info.setText(Html.fromHtml(context.getString(R.string.stream_latest_updates,
                     getUserName(viewHolder.feed.userId, userDao),
                     imageLoader.formatFeedContent(viewHolder.feed),
-                    TimeFormatter.formatRecent(context, viewHolder.stream.updatedAt))));
+                    TimeFormatter.formatRecent(context, viewHolder.stream.dateOrdered))));
 
             // The new flag shows when either hasMore or updated is true.
             newFlag.setVisibility(viewHolder.hasMore || viewHolder.updated ? View.VISIBLE : View.GONE);
         }
 
-        pinFlag.setVisibility(viewHolder.stream.pinned ? View.VISIBLE : View.GONE);
+        pinFlag.setVisibility(viewHolder.stream.pin ? View.VISIBLE : View.GONE);
 
         // When medias is null, the image strip is not rebound and keeps what it last showed.
         if (viewHolder.medias != null) {

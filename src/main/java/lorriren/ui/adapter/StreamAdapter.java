@@ -120,7 +120,7 @@ public class StreamAdapter extends MosaicAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).viewType;
+        return items.get(position).position;
     }
 
     @Override

@@ -107,7 +107,7 @@ public class StreamMediaSocialAdapter extends LoadMoreAdapter<RecyclerView.ViewH
             vh.commentTime.setText(TimeFormatter.formatWithClock(context, media.takenAt));
             vh.itemView.setOnClickListener(new MediaSocialClickListener(this, media));
         } else if (holder instanceof StreamMediaSocialAdapter$ForwardViewHolder) {
-            ((StreamMediaSocialAdapter$ForwardViewHolder) holder).forwardInfo.setText(context.getText(R.string.forward_time) + TimeFormatter.formatFullTime(context, forwardInfo.forwardTime));
+            ((StreamMediaSocialAdapter$ForwardViewHolder) holder).forwardInfo.setText(context.getText(R.string.forward_time) + TimeFormatter.formatFullTime(context, forwardInfo.sortTime));
             avatarLoader.loadUserAvatarById(forwardInfo.dateAdded, userDao, ((StreamMediaSocialAdapter$ForwardViewHolder) holder).avatar, 4);
             ((StreamMediaSocialAdapter$ForwardViewHolder) holder).itemView.setVisibility(View.VISIBLE);
         }
@@ -163,7 +163,7 @@ public class StreamMediaSocialAdapter extends LoadMoreAdapter<RecyclerView.ViewH
     /**
      * Linear scan where the first id match wins. Returns null when no loaded user has that id.
      */
-    private User findUser(long id) {
+    User findUser(long id) {
         for (User user : this.users) {
             if (user.id == id) {
                 return user;

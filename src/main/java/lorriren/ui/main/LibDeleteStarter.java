@@ -34,7 +34,7 @@ class LibDeleteStarter implements rx.functions.Action1 {
         if (session.isRecyclerFirstDialog()) {
             session.markRecyclerFirstDialogShown();
             // Loading continues only when the alert's observable emits.
-            RxDialogs.showPlainAlert(context).subscribe(new LibSessionReadyCallback(this, list));
+            RxDialogs.recycleFirst(context).subscribe(new LibSessionReadyCallback(this, list));
         } else {
             fragment.loadMediaList(context, list, callback);
         }

@@ -298,7 +298,7 @@ public class LibFragment extends BaseTrackedFragment<LibModel, LibScreen>
      */
     final void loadMediaList(final Context context, final List<Media> medias,
                              final rx.functions.Action1<List<Media>> refreshCallback) {
-        RxDialogs.confirmRecyclePhotos(context, medias).subscribe(
+        RxDialogs.confirmRecycle(context, medias).subscribe(
                new LibDeleteSubscriber(this, context, medias, refreshCallback));
     }
 

@@ -28,6 +28,6 @@ class LibPrepareCallback implements rx.functions.Action1 {
 
     public void prepareAndShare(List<Media> list) {
         // Passes the original list along so the final callback gets it, not the confirmed subset.
-        RxDialogs.confirmRemoveMedia(activity, list).subscribe(new LibPrepareSubscriber(this, list));
+        RxDialogs.encryptPhotos(activity, list).subscribe(new LibPrepareSubscriber(this, list));
     }
 }

@@ -20,9 +20,9 @@ class LocalDirCloudClickListener implements View.OnClickListener {
         // count 1 marks cloud on, so this asks to turn it off. Any other count, including 0, asks
         // to turn it on.
         if (item.dir.count == 1) {
-            RxDialogs.confirmCloudOff(adapter.context).subscribe(new CloudOffCallback(this));
+            RxDialogs.closeDirSync(adapter.context).subscribe(new CloudOffCallback(this));
         } else {
-            RxDialogs.confirmCloudOn(adapter.context).subscribe(new CloudOnCallback(this));
+            RxDialogs.openDirSync(adapter.context).subscribe(new CloudOnCallback(this));
         }
     }
 }

@@ -182,7 +182,7 @@ public final class MinePresenter {
         String buttonRight = activity.getString(R.string.password_retrieve);
 
         // Only a true answer from the dialog opens the guide; see PasswordResetAction.
-        RxDialogs.promptThreeFields(activity, title, buttonLeft, buttonRight).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        RxDialogs.choose(activity, title, buttonLeft, buttonRight).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PasswordResetAction(this));
     }
 

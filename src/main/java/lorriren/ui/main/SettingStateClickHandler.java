@@ -26,7 +26,7 @@ class SettingStateClickHandler implements Action1 {
 
     public void handleSettingState(Integer val) {
         if (val == LibAdapter.SettingStateViewHolder.openSyncFunction) {
-            RxDialogs.promptEnableSync(context).subscribe(new SettingsRefreshHandler(this));
+            RxDialogs.enableWifiSync(context).subscribe(new SettingsRefreshHandler(this));
         } else  if (val == LibAdapter.SettingStateViewHolder.cleanFunction) {
             // The click time is stored first; StorageWarningHandler waits 14 days from it before
             // showing the clean prompt again.

@@ -164,7 +164,7 @@ public class StreamListFragment extends BaseTrackedFragment<StreamListViewModel,
         FragmentActivity activity = getActivity();
         // JoinByCodeFunc shows this dialog only once a code is entered.
         final ProgressDialog progressDialog = new ProgressDialog(activity);
-        RxDialogs.promptJoinStream(activity).flatMap(new JoinByCodeFunc(this, progressDialog)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        RxDialogs.joinStream(activity).flatMap(new JoinByCodeFunc(this, progressDialog)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 new ProgressSubscriber(activity, progressDialog)
                     .setNextAction(new ItemSelectAction(this))
@@ -197,7 +197,7 @@ public class StreamListFragment extends BaseTrackedFragment<StreamListViewModel,
     void openStreamDetail(Context context, final User user) {
         // The alert shows the user's name; LoadStreamCallback then ignores the suggestion for that
         // user's id.
-        RxDialogs.showTextAlert(context, user.name)
+        RxDialogs.addFriend(context, user.name)
             .subscribe(new LoadStreamCallback(this, user));
     }
 

@@ -4,7 +4,7 @@ import rx.Observable;
 
 import lorriren.model.ex.api.data.NInviteCodeResponse;
 
-// Used by SharePresenter2.fetchInviteCodeResponse()
+// Used by SharePresenter2.requestInviteCode()
 class ShareInviteCodeOnSubscribe implements Observable.OnSubscribe {
     final SharePresenter2 presenter;
 

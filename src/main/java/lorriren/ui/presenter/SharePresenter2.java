@@ -32,26 +32,26 @@ public class SharePresenter2 {
         this.apiService = (LorrirenApi) App.getInstance().getBean("api");
     }
 
-    public rx.Observable<NInviteCodeResponse> fetchInviteCodeResponse() {
+    public rx.Observable<NInviteCodeResponse> requestInviteCode() {
         return rx.Observable.create(new ShareInviteCodeOnSubscribe(this));
     }
 
-    public rx.Observable<String> loadShareUrl() {
+    public rx.Observable<String> loadUserName() {
         return rx.Observable.create(new ShareUrlOnSubscribe(this));
     }
 
-    public rx.Observable<List<User>> loadStreamMedia() {
+    public rx.Observable<List<User>> loadAllUsers() {
         return MediaActions2.loadAlbums(this.streamDao, this.streamId);
     }
 
-    public rx.Observable<List<User>> loadEmptyMediaList(List<SecretDigit> shareList) {
+    public rx.Observable<List<User>> loadContactUsers(List<SecretDigit> shareList) {
         return rx.Observable.create(new EmptyListOnSubscribe(this));
     }
 
     /**
      * The two lists are combined, with AlbumComparators.albumComparator as the ordering.
      */
-    public List<User> mergeLists(List<User> shareList, List<User> streamList) {
+    public List<User> toUserItems(List<User> shareList, List<User> streamList) {
         return solid.e.CollectionUtils.merge(shareList, streamList, AlbumComparators.albumComparator);
     }
 
@@ -59,7 +59,7 @@ public class SharePresenter2 {
      * Returns a new list holding the same elements. The caller can change it without touching
      * weixinList, but the elements themselves are shared.
      */
-    public List<SecretDigit> copyList(List<SecretDigit> weixinList) {
+    public List<SecretDigit> toContactItems(List<SecretDigit> weixinList) {
         final List<SecretDigit> copyList = new ArrayList<>();
         for (final SecretDigit secretDigit : weixinList) {
             copyList.add(secretDigit);

@@ -115,7 +115,7 @@ public class SharePresenter3 {
         return rx.Observable.create(new UserLoader(this));
     }
 
-    public rx.Observable<Integer> addPhotosToShare(List<MediaItem> medias) {
+    public rx.Observable<Integer> removeMedia(List<MediaItem> medias) {
         return sessionKit.addMediaToStreamAsync(streamId, medias);
     }
 

@@ -2,7 +2,7 @@ package lorriren.ui.presenter;
 
 import rx.Observable;
 
-// Used by SharePresenter2.loadShareUrl(); emits the stream's name
+// Used by SharePresenter2.loadUserName(); emits the stream's name
 class ShareUrlOnSubscribe implements Observable.OnSubscribe {
     final SharePresenter2 presenter;
 

@@ -41,7 +41,7 @@ public final class SyncPresenter2 {
         return sessionState.getInitPhase();
     }
 
-    public void setSyncState(int state) {
+    public void setPhase(int state) {
         sessionState.setInitPhase(state);
     }
 
@@ -54,15 +54,15 @@ public final class SyncPresenter2 {
     /**
      * No scheduler is applied here, so the store work runs on whichever thread subscribes.
      */
-    public Observable<Integer> loadDirCount() {
+    public Observable<Integer> observeSyncStats() {
         return Observable.create(new DirCountOnSubscribe(this));
     }
 
-    public Observable<Integer> observeCount() {
+    public Observable<Integer> loadInit() {
         return syncSpirit.observeCount();
     }
 
-    public Observable<Integer> observeTotal() {
+    public Observable<Integer> preload() {
         return syncSpirit.observeTotal();
     }
 
@@ -74,7 +74,7 @@ public final class SyncPresenter2 {
         activity.finish();
     }
 
-    public void setAutoBackup(boolean backup) {
+    public void setSyncEnabled(boolean backup) {
         ApiRequests.setAutoBackup(sessionState, apiService, backup);
     }
 }

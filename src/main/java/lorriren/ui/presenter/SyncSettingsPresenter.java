@@ -38,7 +38,7 @@ public class SyncSettingsPresenter {
         sessionState = (SessionState) App.getInstance().getBean("session_state");
     }
 
-    public rx.Observable<List<Person>> loadSharedUsers() {
+    public rx.Observable<List<Person>> loadPeople() {
         return rx.Observable.create(new LoadUsersAction(this))
                 .subscribeOn(rx.schedulers.Schedulers.io());
     }

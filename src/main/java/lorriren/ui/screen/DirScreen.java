@@ -90,7 +90,7 @@ public class DirScreen extends BaseScreen {
     }
 
     public Observable<Media> observeSelection() {
-        return adapter.getMediaClickObservable();
+        return adapter.getMediaClickSubject();
     }
 
     /**
@@ -117,7 +117,7 @@ public class DirScreen extends BaseScreen {
         selectAllItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         selectAllItem.setOnMenuItemClickListener(new DirSelectAllMenuListener(this));
 
-        subscribe(adapter.getSelectionObservable(), new DirSelectionChangedAction(this));
+        subscribe(adapter.getSelectionSubject(), new DirSelectionChangedAction(this));
         subscribe(adapter.getSelectCountObservable(), new DirSelectCountAction(this));
 
         shareBar.setOnMenuItemClickListener(new DirShareMenuListener(this));
@@ -153,7 +153,7 @@ public class DirScreen extends BaseScreen {
      */
     public void exitToViewMode() {
         mosaicView.onResume();
-        adapter.setSelectMode(SelectMode.View);
+        adapter.setDisplayMode(SelectMode.View);
     }
 
     public void selectItemAt(int position) {
@@ -166,14 +166,14 @@ public class DirScreen extends BaseScreen {
 
     final void enterSelectMode() {
         selectMode = true;
-        if (adapter != null) adapter.setSelectMode(SelectMode.Choice);
+        if (adapter != null) adapter.setDisplayMode(SelectMode.Choice);
         actionBarController.setShown(true);
         updateSelectTitle();
     }
 
     final void exitSelectMode() {
         selectMode = false;
-        if (adapter != null) adapter.setSelectMode(SelectMode.View);
+        if (adapter != null) adapter.setDisplayMode(SelectMode.View);
         actionBarController.setShown(false);
         updateSelectTitle();
     }

@@ -20,13 +20,13 @@ class DirSelectCountAction implements Action1 {
     public void onCountChanged(Integer count) {
         // A count of zero leaves select mode only in Choice mode; otherwise the title is still
         // updated.
-        if (count == 0 && screen.adapter.getMode() == SelectMode.Choice) {
+        if (count == 0 && screen.adapter.getDisplayMode() == SelectMode.Choice) {
             screen.exitSelectMode();
         } else {
             screen.updateSelectTitle();
             // When every item is selected, the menu item offers to clear the selection; otherwise
             // it offers to select all.
-            if (screen.adapter.getMediaCount() == count) {
+            if (screen.adapter.getMediaList().size() == count) {
                 screen.selectAllItem.setTitle(screen.activity.getString(R.string.cancel_all_selection));
             } else {
                 screen.selectAllItem.setTitle(screen.activity.getString(R.string.select_all));

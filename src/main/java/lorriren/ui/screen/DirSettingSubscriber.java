@@ -33,7 +33,7 @@ class DirSettingSubscriber extends LoggingSubscriber<DirSettingAdapter> {
         screen.progress.setVisibility(View.GONE);
         screen.listView.setAdapter(adapter);
         // Each adapter delivered gets its own click subscription, which opens the tapped folder.
-        adapter.itemClicks().subscribe(new DirSettingItemAction(this));
+        adapter.getSelectionRelay().subscribe(new DirSettingItemAction(this));
     }
 
     @Override

@@ -14,6 +14,6 @@ class LibExpansionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Shows the activity alert, and the dialog's result is not handled here.
-        RxDialogs.showActivityAlert(screen.activity).subscribe();
+        RxDialogs.recognizingHint(screen.activity).subscribe();
     }
 }

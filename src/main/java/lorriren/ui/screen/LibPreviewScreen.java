@@ -130,15 +130,15 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
 
         editToolbar.setNavigationIcon(R.drawable.close_titlebar);
         if (search_people_preview) {
-            shareBar.inflateMenu(R.menu.search_people_preview_actions);
+            shareBar.inflateShareButtons(R.menu.search_people_preview_actions);
         } else if (search_entity_preview) {
-            shareBar.inflateMenu(R.menu.search_entity_preview_actions);
+            shareBar.inflateShareButtons(R.menu.search_entity_preview_actions);
         } else if ("secret_media".equals(source)) {
-            shareBar.inflateMenu(R.menu.secret_media_preview_actions);
+            shareBar.inflateShareButtons(R.menu.secret_media_preview_actions);
         } else if ("lib".equals(source)) {
-            shareBar.inflateMenu(R.menu.lib_encryption_preview_actions);
+            shareBar.inflateShareButtons(R.menu.lib_encryption_preview_actions);
         } else {
-            shareBar.inflateMenu(R.menu.lib_preview_actions);
+            shareBar.inflateShareButtons(R.menu.lib_preview_actions);
         }
         // Reuses the source registered under libraryPath when one exists; otherwise builds a fresh
         // grid source over "/data/stream".
@@ -285,7 +285,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
         } else {
             showToolOverlay();
         }
-        if(mediaAdapter.getItem(viewController.getCurrentIndex()).type.equals("video"))
+        if(mediaAdapter.getItem(viewController.getCurrentIndex()).format.equals("video"))
         {
             int centerX=sceneController.getWidth()/2;
             int centerY=sceneController.getHeight()/2;
@@ -481,7 +481,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
                 downloadItem.setIcon(R.drawable.downloadcompleted_titlebar);
                 break;
             case 2:
-                downloadItem.setTitle(activity.getString(R.string.media_state_preview, FileUtils.formatSize(current.size)));
+                downloadItem.setTitle(activity.getString(R.string.media_state_preview, FileUtils.formatSize(current.fileSize)));
                 downloadItem.setIcon(R.drawable.download_titlebar);
                 Analytics.onMediaDownload("LibPreview");
                 break;
@@ -495,7 +495,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
                 break;
         }
         // Wallpaper and edit are hidden for videos.
-        boolean enableEdit = !"video".equals(current.type);
+        boolean enableEdit = !"video".equals(current.format);
         menu.findItem(R.id.action_wallpaper).setVisible(enableEdit);
         menu.findItem(R.id.action_jump_edit).setVisible(enableEdit);
         more.setOnMenuItemClickListener(new LibPreviewPopupMenuListener(this, current));

@@ -279,7 +279,7 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
       showToolbar();
     }
     MediaItem mediaItem = mediaAdapter.getItem(selectionController.getCurrentIndex());
-    if (mediaItem.type.equals("video")) {
+    if (mediaItem.format.equals("video")) {
       int vw = glController.getWidth();
       int vh = glController.getHeight();
       int ts = glController.getPlayIconSize();
@@ -371,12 +371,12 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
     shareBar.setOnMenuItemClickListener(new PreviewShareMenuListener(this));
     extraView.setOnClickListener(new FavoriteClickListener(this));
     subscribe(photoToolOverlay.asObservable(), new RefreshAction(this));
-    socialLayer.likeClicks.subscribe(new LikeToggleAction(this));
-    socialLayer.commentSubmits().subscribe(new SubmitCommentAction(this));
-    socialLayer.likesListClicks.subscribe(new LoadLikesAction(this));
-    socialLayer.moreClicks.subscribe(new IgnoreVoidAction(this));
-    socialLayer.comments().subscribe(socialLayer.commentsLayout.commentsObserver());
-    socialLayer.commentsLayout.addItemClicks.subscribe(new AddItemAction(this));
+    socialLayer.likeEvent.subscribe(new LikeToggleAction(this));
+    socialLayer.getCommentEvent().subscribe(new SubmitCommentAction(this));
+    socialLayer.commentEvent.subscribe(new LoadLikesAction(this));
+    socialLayer.shareEvent.subscribe(new IgnoreVoidAction(this));
+    socialLayer.getClickEvent().subscribe(socialLayer.commentsLayout.createCommentListener());
+    socialLayer.commentsLayout.replyEvent.subscribe(new AddItemAction(this));
   }
 
   /**
@@ -471,13 +471,13 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
       if (index >= 0 && mediaAdapter != null) {
         MediaItem item = mediaAdapter.getItem(index);
         if (item != null) {
-          User user = findUser(item.creatorId);
+          User user = findUser(item.dateAdded);
           if (user != null) {
             titleView.setText(
               user.getDisplayName() + " " + TimeFormatter.formatRelative(context, item.createdAt));
             avatarLoader.loadUserAvatar(user, iconView, 2);
           } else {
-            avatarLoader.loadUserAvatarById(item.creatorId, userDao, iconView, 2);
+            avatarLoader.loadUserAvatarById(item.dateAdded, userDao, iconView, 2);
           }
           String location = null;
           Location loc = item.getLocation();
@@ -527,7 +527,7 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
         break;
       case 2:
         download.setTitle(
-          activity.getString(R.string.media_state_preview, FileUtils.formatSize(item.size)));
+          activity.getString(R.string.media_state_preview, FileUtils.formatSize(item.fileSize)));
         download.setIcon(R.drawable.download_titlebar);
         // The analytics event fires when the menu is opened for this case, not when download is
         // chosen.
@@ -545,12 +545,12 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
         break;
     }
 
-    boolean isVideo = ("video".equals(item.type));
+    boolean isVideo = ("video".equals(item.format));
     MenuItem wallpaper = menu.findItem(R.id.action_wallpaper);
     // Videos never offer the wallpaper action.
     wallpaper.setVisible(!isVideo);
     MenuItem saveToLib = menu.findItem(R.id.action_save_to_lib);
-    if (item.creatorId != this.ownerId) {
+    if (item.dateAdded != this.ownerId) {
       saveToLib.setVisible(true);
       if (PhotoCache.hasInLibrary(item)) {
         saveToLib.setTitle(R.string.already_saved_to_lib);

@@ -77,7 +77,7 @@ public class PeopleClusterListScreen extends BaseScreen {
 
   @SuppressWarnings("UnusedDeclaration")
   @OnClick(R.id.empty) void onEmptyClicked() {
-    RxDialogs.showActivityAlert(activity).subscribe();
+    RxDialogs.recognizingHint(activity).subscribe();
   }
   /**
    * An empty text hides the state line. Its click listener is cleared first, so a text that

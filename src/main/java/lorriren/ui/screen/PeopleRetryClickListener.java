@@ -15,6 +15,6 @@ class PeopleRetryClickListener implements View.OnClickListener {
      * Shows an alert; nothing else is called on the screen.
      */
     public void onClick(View view) {
-        RxDialogs.showAlert(screen.activity).subscribe();
+        RxDialogs.recognizingHint(screen.activity).subscribe();
     }
 }

@@ -13,6 +13,6 @@ class PeopleSyncClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Asks for confirmation before going on with the sync.
-        RxDialogs.showConfirm(screen.activity).subscribe(new PeopleSyncConfirmAction(this));
+        RxDialogs.syncHint(screen.activity).subscribe(new PeopleSyncConfirmAction(this));
     }
 }

@@ -16,6 +16,6 @@ class PhotoInfoSubscriber extends LoggingSubscriber<BatchRequest> {
 
     public void onNext(BatchRequest batchRequest) {
         // currentIndex is read at delivery, so a later page change shows info for the newer page.
-        listener.screen.socialLayer.showSocialInfo(batchRequest, listener.screen.ownerId, (MediaItem) listener.screen.mediaAdapter.getItem(listener.screen.currentIndex));
+        listener.screen.socialLayer.bindInfo(batchRequest, listener.screen.ownerId, (MediaItem) listener.screen.mediaAdapter.getItem(listener.screen.currentIndex));
     }
 }

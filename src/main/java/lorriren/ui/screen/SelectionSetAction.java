@@ -21,9 +21,9 @@ class SelectionSetAction implements rx.functions.Action1<Set<MediaKey>> {
      * adapter holds the selection.
      */
     public void onSelectionSet(Set<MediaKey> medias) {
-        screen.mosaicView.prepareChoiceMode();
+        screen.mosaicView.onPause();
         screen.mosaicAdapter.setDisplayMode(SelectMode.Choice);
         screen.mosaicAdapter.setSelection(medias);
-        screen.toolbarSwitcher.setEditMode(true);
+        screen.toolbarSwitcher.setShown(true);
     }
 }

@@ -13,7 +13,7 @@ class ShareToStreamConfirmClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // The selected contacts are emitted before the dialog is dismissed.
-        screen.dialog.contactsSubject().onNext(screen.contactAdapter.getSelected());
+        screen.dialog.getSelectionSubject().onNext(screen.contactAdapter.getSelection());
         screen.dialog.dismiss();
     }
 }

@@ -16,6 +16,6 @@ class ShareToStreamListSubscriber extends LoggingSubscriber<List<ShareTargetItem
     @Override
     public void onNext(List<ShareTargetItem> _result) {
         // Each emitted list of share targets is handed whole to appAdapter.
-        screen.appAdapter.setItems(_result);
+        screen.appAdapter.setApps(_result);
     }
 }

@@ -19,6 +19,6 @@ class ShareToStreamMembersSubscriber extends LoggingSubscriber<Pair<List<StreamH
     public void onNext(Pair<List<StreamHolder>, List<StreamHolder>> _result) {
         // Only the first list of the pair reaches the stream adapter. The second list is not used
         // here.
-        this.screen.streamAdapter.setItems(_result.first);
+        this.screen.streamAdapter.setStreams(_result.first);
     }
 }

@@ -20,6 +20,6 @@ class ShareToStreamPairResultSubscriber extends LoggingSubscriber<Pair<List<Secr
     public void onNext(Pair<List<SecretDigit>, List<User>> _result) {
         // The pair is swapped on the way in. The adapter takes the user list first and the
         // SecretDigit list second.
-        this.screen.contactAdapter.setItems(_result.second, _result.first);
+        this.screen.contactAdapter.setData(_result.second, _result.first);
     }
 }

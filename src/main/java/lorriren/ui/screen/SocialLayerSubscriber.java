@@ -24,6 +24,6 @@ class SocialLayerSubscriber extends LoggingSubscriber<BatchRequest> {
     public void onNext(BatchRequest batchRequest) {
         // The item is looked up in the captured list when the result arrives; an index outside
         // that list throws.
-        screen.socialLayer.showSocialInfo(batchRequest, screen.ownerId, (MediaItem) list.get(index));
+        screen.socialLayer.bindInfo(batchRequest, screen.ownerId, (MediaItem) list.get(index));
     }
 }

@@ -80,11 +80,11 @@ public class StreamInviteContactScreen extends BaseScreen {
         return adapter.getContactSelection();
     }
 
-    public void setContacts(List<SecretDigit> contacts) {
+    public void showContacts(List<SecretDigit> contacts) {
         adapter.setContacts(contacts);
     }
 
-    public void setGroups(List<User> groups) {
+    public void showUsers(List<User> groups) {
         adapter.setUsers(groups);
     }
 

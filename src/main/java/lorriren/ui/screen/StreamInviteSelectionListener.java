@@ -16,6 +16,6 @@ class StreamInviteSelectionListener implements OnSearchResultListener {
     @Override
     public void onSearchResult(List<User> users, List<SecretDigit> secretDigits) {
         // Passes the user results and the secret-digit results to the adapter in one call.
-        this.screen.contactAdapter.setSearchResult(users, secretDigits);
+        this.screen.contactAdapter.setFilteredData(users, secretDigits);
     }
 }

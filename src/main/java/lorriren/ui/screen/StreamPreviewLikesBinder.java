@@ -21,6 +21,6 @@ class StreamPreviewLikesBinder extends LoggingSubscriber<BatchRequest> {
     public void onNext(BatchRequest request) {
         // The list and index are fixed at construction, so the result binds to the item that was
         // requested even if the page has moved since.
-        this.screen.socialLayer.bindSocialInfo(request, this.screen.ownerId, (MediaItem) this.list.get(this.index));
+        this.screen.socialLayer.bindInfo(request, this.screen.ownerId, (MediaItem) this.list.get(this.index));
     }
 }

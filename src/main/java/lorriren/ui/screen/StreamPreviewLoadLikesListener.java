@@ -14,6 +14,6 @@ class StreamPreviewLoadLikesListener extends LoggingSubscriber<BatchRequest> {
     @Override
     public void onNext(BatchRequest request) {
         // currentIndex is read when the result arrives, not when the load was requested.
-        this.pageChangeListener.screen.socialLayer.bindSocialInfo(request, this.pageChangeListener.screen.ownerId, (MediaItem) this.pageChangeListener.screen.mediaList.getItem(this.pageChangeListener.screen.currentIndex));
+        this.pageChangeListener.screen.socialLayer.bindInfo(request, this.pageChangeListener.screen.ownerId, (MediaItem) this.pageChangeListener.screen.mediaList.getItem(this.pageChangeListener.screen.currentIndex));
     }
 }

@@ -184,7 +184,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
     toolbar.setNavigationIcon(R.drawable.back_titlebar);
     toolbar.inflateMenu(R.menu.stream_preview);
     editToolbar.setNavigationIcon(R.drawable.close_titlebar);
-    shareBar.inflateMenu(R.menu.stream_preview_actions);
+    shareBar.inflateShareButtons(R.menu.stream_preview_actions);
     editToolbar.setNavigationIcon(R.drawable.close_titlebar);
 
     userDao = (MediaStore2) App.getInstance().getBean("user_dao");
@@ -238,7 +238,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
       showToolbar();
     }
 
-    if (mediaList.getItem(slideController.getCurrentIndex()).mediaType.equals("video")) {
+    if (mediaList.getItem(slideController.getCurrentIndex()).format.equals("video")) {
       // Hit box is centred on the view, r/2 each side horizontally and r each side vertically.
       // With 1080x1920 and r = 100, x must be 490..590 and y 860..1060.
       int thisWidth = photoController.getWidth();
@@ -369,8 +369,8 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
     socialLayer.getCommentEvent().subscribe(new StreamPreviewTagListener(this));
     socialLayer.commentEvent.subscribe(new StreamPreviewLikeRefresher(this));
     socialLayer.shareEvent.subscribe(new StreamPreviewRemoveListener(this));
-    socialLayer.getClickEvent().subscribe(socialLayer.commentsLayout.getToggleAction());
-    socialLayer.commentsLayout.itemClickEvent.subscribe(new StreamPreviewCommentListener(this));
+    socialLayer.getClickEvent().subscribe(socialLayer.commentsLayout.createCommentListener());
+    socialLayer.commentsLayout.replyEvent.subscribe(new StreamPreviewCommentListener(this));
     editToolbar.setNavigationOnClickListener(new StreamPreviewVideoClickListener(this));
   }
 
@@ -449,7 +449,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
       User user = findUser(mediaItem.dateModified);
       if (user != null) {
         extraTitle.setText(user.getDisplayName() + " " +
-            TimeFormatter.formatRelative(context, mediaItem.dateTaken));
+            TimeFormatter.formatRelative(context, mediaItem.takenAt));
 
         imageLoader.loadUserAvatar(user, extraIcon, 2);
       } else {
@@ -464,7 +464,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
       // The subtitle is shown only when a non-empty location string exists; otherwise it is
       // hidden.
       if (TextUtils.isEmpty(location)) {
-        extraSubtitle.setText(TimeFormatter.formatRelative(context, mediaItem.dateTaken));
+        extraSubtitle.setText(TimeFormatter.formatRelative(context, mediaItem.takenAt));
         extraSubtitle.setVisibility(View.GONE);
       } else {
         extraSubtitle.setText(location);
@@ -520,7 +520,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
         break;
     }
 
-    boolean isVideo = "video".equals(item.mediaType);
+    boolean isVideo = "video".equals(item.format);
     menu.findItem(R.id.action_wallpaper).setVisible(!isVideo);
     menu.findItem(R.id.action_jump_edit).setVisible(!isVideo);
     MenuItem saveItem = menu.findItem(R.id.action_save_to_lib);

@@ -124,13 +124,13 @@ public class StreamScreen extends BaseScreen {
         subscribe(adapter.getSelectCountObservable(),
                 new StreamSelectionListener(this));
 
-        subscribe(adapter.getSelectionSetObservable(),
+        subscribe(adapter.getSelectionSubject(),
                 new StreamSelectionSetListener(this));
 
-        subscribe(adapter.getCancelTitleObservable(),
+        subscribe(adapter.getSelectAllObservable(),
                 new StreamCancelTitleListener(this));
 
-        subscribe(adapter.getSelectAllTitleObservable(),
+        subscribe(adapter.getClearObservable(),
                 new StreamSelectAllTitleListener(this));
 
         // This runs last because it needs the adapter and toolbarController. It starts the screen
@@ -327,7 +327,7 @@ public class StreamScreen extends BaseScreen {
     final void enterSelectMode() {
         selectMode = true;
         if (adapter != null) {
-            adapter.setSelectMode(SelectMode.Choice);
+            adapter.setDisplayMode(SelectMode.Choice);
         }
         toolbarController.setShown(true);
         updateSelectTitle();
@@ -339,7 +339,7 @@ public class StreamScreen extends BaseScreen {
     final void exitSelectMode() {
         selectMode = false;
         if (adapter != null) {
-            adapter.setSelectMode(SelectMode.View);
+            adapter.setDisplayMode(SelectMode.View);
         }
         toolbarController.setShown(false);
         updateSelectTitle();

@@ -20,11 +20,11 @@ class StreamSelectionListener implements Action1<Integer> {
     public void onSelectionCountChanged(Integer count) {
         // A count of zero in Choice mode exits select mode. Any other mode stays open even with
         // zero selected.
-        if (count.intValue() != 0 || this.screen.adapter.getSelectMode() != SelectMode.Choice) {
+        if (count.intValue() != 0 || this.screen.adapter.getDisplayMode() != SelectMode.Choice) {
             this.screen.updateSelectTitle();
             // When every selectable item is chosen, the menu offers cancel-all, otherwise
             // select-all. The select-all handler compares against these titles.
-            if (this.screen.adapter.getSelectableCount() == count.intValue()) {
+            if (this.screen.adapter.getMediaCount() == count.intValue()) {
                 this.screen.selectAllItem.setTitle(this.screen.context.getString(R.string.cancel_all_selection));
             } else {
                 this.screen.selectAllItem.setTitle(this.screen.context.getString(R.string.select_all));

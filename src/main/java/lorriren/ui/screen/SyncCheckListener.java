@@ -19,7 +19,7 @@ class SyncCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (!isChecked) {
             RxDialogs
-                    .promptFlagH(screen.context)
+                    .disableSync(screen.context)
                     .subscribe(new SyncCheckAction(this));
         }
     }

@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class TargetSelection {
 
-    public List<User> contacts = new ArrayList<>();
-    public List<User> excluded = new ArrayList<>();
-    public List<SecretDigit> albums = new ArrayList<>();
+    public List<User> contactUsers = new ArrayList<>();
+    public List<User> allUsers = new ArrayList<>();
+    public List<SecretDigit> contacts = new ArrayList<>();
     public final long targetId;
 
     public TargetSelection(long targetId) {

@@ -3,7 +3,7 @@ package lorriren.ui.widget;
 import solid.e.SpannableBuilder;
 
 /**
- * setText appends rather than replaces, so repeated calls build up the text.
+ * append adds to the text built so far, so repeated calls build up the text.
  */
 public class TextBuilder {
 
@@ -11,12 +11,12 @@ public class TextBuilder {
 
     TextBuilder() {}
 
-    public TextBuilder setText(CharSequence text) {
+    public TextBuilder append(CharSequence text) {
         builder.append(text);
         return this;
     }
 
-    public CharSequence getText() {
+    public CharSequence build() {
         return builder.build();
     }
 }
