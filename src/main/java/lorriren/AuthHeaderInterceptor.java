@@ -29,7 +29,7 @@ class AuthHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) throws EOFException, InterruptedIOException, ProtocolException, UnknownHostException {
+    public Response intercept(Chain chain) throws java.io.IOException {
         Request request = chain.request();
         // Each header is removed before it is added, so a value already on the request is replaced
         // rather than duplicated.

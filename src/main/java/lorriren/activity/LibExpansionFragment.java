@@ -108,7 +108,7 @@ public class LibExpansionFragment extends BaseTrackedFragment<TagFilterPresenter
     private void initViews(View view) {
         this.presenter = new TagFilterPresenter(getActivity());
         MosaicView mosaicView = (MosaicView) view.findViewById(R.id.mosaic_view);
-        ExpansionAdapter adapter = new ExpansionAdapter(getActivity(), mosaicView.getGridInfo(), getTracker());
+        ExpansionAdapter adapter = new ExpansionAdapter(getActivity(), mosaicView.getGridInfo(), getGlideManager());
         this.screen = new LibExpansionScreen(view, getActivity(), adapter);
         // The host must be MainActivity; any other activity fails this cast.
         this.mainEventBus = ((MainActivity) getActivity()).getLibraryLoader();

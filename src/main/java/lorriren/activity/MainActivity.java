@@ -297,7 +297,7 @@ public class MainActivity extends BaseGlideActivity implements ClosableActivity 
         if (option.isActive()) {
             final TipDialog dialog = new TipDialog(this);
             dialog.setIconRes(R.drawable.img_update)
-                    .setTitle(option.key)
+                    .setTitleText(option.key)
                     .setDescription(option.label)
                     .setPositiveTextRes(R.string.upgrade_now)
                     .setListener(new TipDialogListener(this, dialog, option));
@@ -307,7 +307,7 @@ public class MainActivity extends BaseGlideActivity implements ClosableActivity 
         } else {
             final ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setImageRes(R.drawable.img_update)
-                    .setTitle(option.key)
+                    .setTitleText(option.key)
                     .setDescription(option.label)
                     .setPositiveRes(R.string.upgrade_now)
                     .setNegativeRes(R.string.upgrade_later)

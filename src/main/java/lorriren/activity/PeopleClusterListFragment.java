@@ -55,7 +55,7 @@ public class PeopleClusterListFragment extends BaseTrackedFragment<SyncSettingsP
         subscribe(screen.completeSubject, createRefreshAction());
         // If the fragment starts off-screen the toolbar stays hidden; onOverlayShow sets it up
         // later.
-        if (!isVisibleToUser()) {
+        if (!getUserVisibleHint()) {
             screen.hideToolbar();
         }
         // The bus subscription and the first load wait until MainDataManager has initialized.

@@ -11,7 +11,7 @@ class PeopleClusterResumeListener implements Refreshable {
 
     @Override
     public void refresh() {
-        if (fragment.isVisibleToUser()) {
+        if (fragment.getUserVisibleHint()) {
             fragment.onOverlayShow();
         }
         // Triggers delivery for key 12290, but only when the loader was attached through

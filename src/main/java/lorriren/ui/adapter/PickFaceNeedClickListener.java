@@ -14,7 +14,7 @@ class PickFaceNeedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Emits the adapter's need value as read at click time, not at construction.
+        // Emits the adapter's query as read at click time, not at construction.
         adapter.subject.onNext(new FaceTarget(adapter.query));
     }
 }

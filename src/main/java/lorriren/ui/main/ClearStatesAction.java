@@ -12,7 +12,7 @@ class ClearStatesAction implements Refreshable {
 
     @Override
     public void refresh() {
-        fragment.bus.clear(4098);
-        fragment.bus.clear(4099);
+        fragment.bus.markRunnable(4098);
+        fragment.bus.markRunnable(4099);
     }
 }

@@ -12,6 +12,6 @@ class RestoreStateAction implements Refreshable {
 
     @Override
     public void refresh() {
-        this.fragment.bus.restore(4099);
+        this.fragment.bus.deliver(4099);
     }
 }

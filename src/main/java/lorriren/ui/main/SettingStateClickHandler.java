@@ -36,7 +36,7 @@ class SettingStateClickHandler implements Action1 {
         } else if (val == LibAdapter.SettingStateViewHolder.dirFunction) {
             // Uses the same state id that RestoreStateAction restores and ClearStatesAction
             // clears.
-            fragment.bus.dismiss(4099);
+            fragment.bus.markRunnable(4099);
             fragment.model.syncMediaStates();
             fragment.callback.selectTab(4);
         }
