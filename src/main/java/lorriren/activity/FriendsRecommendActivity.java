@@ -98,7 +98,7 @@ public class FriendsRecommendActivity
         searchInput.addTextChangedListener(new FriendsRecommendSearchTextWatcher(this));
     }
 
-    private String getText(EditText editText) {
+    String getText(EditText editText) {
         return editText.getText().toString();
     }
 
