@@ -5,7 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B -DskipTests test-compile
-cp=$(mvn -q -B -f app.xml dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=/dev/stdout)
+mvn -q -B -f app.xml dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start.cp
+cp=$(cat target/start.cp)
 exec java -Drobolectric.usePreinstrumentedJars=false \
   -cp "target/test-classes:target/classes:$cp:target/aars/androidx.test.monitor/classes.jar" \
   lorriren.start.Launcher "$@"
