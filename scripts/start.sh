@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The start command: builds what it needs, then runs the app under Robolectric with the API
 # server's replacement on 127.0.0.1 and prints what the first screen shows.
-# Usage: scripts/start.sh [activity class] [key=value extras...]
+# Usage: scripts/start.sh [--account=MOBILE:PASSWORD] [activity class] [key=value extras...]
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B -DskipTests test-compile

@@ -16,18 +16,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import lorriren.testing.Accounts;
+import lorriren.testing.ServerTest;
+
 /**
  * Opens one activity as Android would, follows the activities it starts, and prints the visible
  * texts of the screen that ends up shown. Run by Launcher; not a test of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LauncherRun {
+public class LauncherRun extends ServerTest {
 
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String[] args = System.getProperty("start.args", "").isEmpty()
                 ? new String[0] : System.getProperty("start.args").split("\n");
+        if (args.length > 0 && args[0].startsWith("--account=")) {
+            String[] account = args[0].substring("--account=".length()).split(":", 2);
+            Accounts.signIn(account[0], account[1]);
+            args = java.util.Arrays.copyOfRange(args, 1, args.length);
+        }
         Intent intent = args.length == 0
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, args[0]);

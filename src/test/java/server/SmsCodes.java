@@ -1,0 +1,15 @@
+package server;
+
+/**
+ * Reads the SMS code that the API server's replacement wrote to its log, as a user reads the
+ * message on the phone.
+ */
+public final class SmsCodes {
+    private SmsCodes() {
+    }
+
+    /** purpose is "register" or "password". */
+    public static String last(String purpose, String mobile) {
+        return ApiServer.store.smsCodes.get(purpose + ":" + mobile);
+    }
+}
