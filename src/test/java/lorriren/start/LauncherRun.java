@@ -41,7 +41,15 @@ public class LauncherRun extends ServerTest {
                 : new Intent().setClassName(app, args[0]);
         for (int i = 1; i < args.length; i++) {
             String[] kv = args[i].split("=", 2);
-            intent.putExtra(kv[0], kv[1]);
+            if (kv[0].endsWith(":long")) {
+                intent.putExtra(kv[0].substring(0, kv[0].length() - 5), Long.parseLong(kv[1]));
+            } else if (kv[0].endsWith(":int")) {
+                intent.putExtra(kv[0].substring(0, kv[0].length() - 4), Integer.parseInt(kv[1]));
+            } else if (kv[0].endsWith(":bool")) {
+                intent.putExtra(kv[0].substring(0, kv[0].length() - 5), Boolean.parseBoolean(kv[1]));
+            } else {
+                intent.putExtra(kv[0], kv[1]);
+            }
         }
         Activity activity = open(intent);
         for (int step = 0; step < 5; step++) {
