@@ -53,6 +53,7 @@ final class AccountRoutes {
 
         open("GET", "/application/settings", AccountRoutes::settings);
         open("GET", "/application/path_info", AccountRoutes::pathInfo);
+        open("GET", "/app/{s}", AccountRoutes::apk);
         on("GET", "/application/stats", AccountRoutes::stats);
         on("POST", "/application/logs", AccountRoutes::uploadLogs);
         on("GET", "/hints", c -> ok(new JsonArray().toString()));
@@ -145,8 +146,9 @@ final class AccountRoutes {
         }
         checkCode("password", mobile, c.require("code"));
         u.password = c.require("password");
-        // A new password ends the account's other sessions.
-        store.sessions.values().removeIf(s -> s.userId == u.id);
+        // A new password ends the account's other sessions; the signed-in caller's stays.
+        String caller = c.headers.get("authorization");
+        store.sessions.values().removeIf(s -> s.userId == u.id && !("Bearer " + s.token).equals(caller));
         return ok(null);
     }
 
@@ -172,7 +174,10 @@ final class AccountRoutes {
         } else if (c.param("gender") != null) {
             u.gender = (int) c.longParam("gender", 0);
         } else if (c.param("secret_digit") != null) {
-            u.secretDigit = c.param("secret_digit");
+            // Kept as the app checks it (PasswordChecker): md5(md5(uid) + md5(digits)); empty clears it.
+            String digits = c.param("secret_digit");
+            u.secretDigit = digits.isEmpty() ? null : Store.md5((Store.md5(String.valueOf(u.id).getBytes(StandardCharsets.UTF_8))
+                    + Store.md5(digits.getBytes(StandardCharsets.UTF_8))).getBytes(StandardCharsets.UTF_8));
         } else if (c.param("secret_type") != null) {
             u.secretType = (int) c.longParam("secret_type", 0);
         } else {
@@ -310,14 +315,29 @@ final class AccountRoutes {
         return ok(null);
     }
 
-    /** NSettings: no newer app known, and the media URL templates on this server. */
+    /** NSettings: the app build on offer when it is newer than the caller's, and the media URL templates on this server. */
     private static Object settings(Call c) {
         String base = c.base();
+        // The client's version code is the second field of its User-Agent: "GalleryApp/1.1.2 (Android;1120;...".
+        String agent = c.headers.getOrDefault("user-agent", "");
+        int version = agent.matches(".*\\(Android;\\d+;.*") ? Integer.parseInt(agent.replaceAll(".*\\(Android;(\\d+);.*", "$1")) : 0;
+        Store.Release r = store.release;
+        JsonObject update = r == null || r.versionCode <= version ? null : obj("title", r.title, "desc1", r.notes,
+                "app_link", base + "/app/" + r.versionCode + ".apk", "force", r.forced ? 1 : 0);
         JsonObject templates = obj("s240", base + "/<media_id>_240x240.webp", "avatar", base + "/avatar/<user_id>.webp",
                 "origin", base + "/origin/<media_id>", "p360", base + "/360p/<media_id>.webp",
                 "p1080", base + "/1080p/<media_id>.webp", "video", base + "/video/<media_id>");
-        return ok(obj("app_update_info", null, "weixin_share", false, "uri_template", templates,
+        return ok(obj("app_update_info", update, "weixin_share", false, "uri_template", templates,
                 "feedback_info", "Feedback goes to the log of the server at " + base));
+    }
+
+    /** The APK of the build on offer. */
+    private static Object apk(Call c) {
+        Store.Release r = store.release;
+        if (r == null || !c.pathArgs[0].equals(r.versionCode + ".apk")) {
+            throw new ApiError(404, 20002, "no app build " + c.pathArgs[0]);
+        }
+        return new ApiServer.Raw("application/vnd.android.package-archive", r.apk);
     }
 
     /** NPathInfo: the folders a phone keeps photos in, each under the tag its uploads get. */
@@ -326,9 +346,9 @@ final class AccountRoutes {
         paths.add(obj("icon", null, "name", "Camera", "path", "DCIM/Camera", "tag_id", 5, "priority", 1, "default_import", true));
         paths.add(obj("icon", null, "name", "Screenshots", "path", "Pictures/Screenshots", "tag_id", 2, "priority", 2, "default_import", true));
         paths.add(obj("icon", null, "name", "Pictures", "path", "Pictures", "tag_id", 1, "priority", 3, "default_import", false));
+        // The app joins each root with each path; "$SDCARD$" stands for the external storage root.
         JsonArray roots = new JsonArray();
-        roots.add("DCIM");
-        roots.add("Pictures");
+        roots.add("$SDCARD$");
         return obj("data", obj("root_paths", roots, "paths", paths));
     }
 

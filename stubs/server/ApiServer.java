@@ -9,8 +9,7 @@
  *     java -cp target/classes:<gson jar> server.ApiServer [port]
  * The port comes from the argument, else -Dserver.port, else 8765. Point the app at it with
  * -Dlorriren.api=http://127.0.0.1:8765 -Dlorriren.media=http://127.0.0.1:8765
- * (and -Dlorriren.ws=ws://127.0.0.1:8765/ws; this server speaks no WebSocket, the app's client
- * then takes its reconnect path).
+ * (and -Dlorriren.ws=ws://127.0.0.1:<ws port>/ws: WebSocketHub, on its own port, logged at the start).
  *
  * Errors are answered the way lorriren/model/error/ServerException reads them: a non-2xx status
  * with {"code": n, "message": "...", "timestamp": s}. Codes the app itself tests: 20104 session
@@ -220,7 +219,7 @@ public final class ApiServer {
     public static void main(String[] args) throws IOException {
         port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", 8765);
         start(port);
-        log("API server on http://127.0.0.1:" + port);
+        log("API server on http://127.0.0.1:" + port + ", push socket on ws://127.0.0.1:" + WebSocketHub.start() + "/ws");
     }
 
     /** Starts the server on loopback; port 0 picks a free one. Returns the server. */
@@ -236,6 +235,7 @@ public final class ApiServer {
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.start();
         port = server.getAddress().getPort();
+        WebSocketHub.start();
         return server;
     }
 

@@ -410,11 +410,17 @@ final class MediaRoutes {
         return ok(list);
     }
 
-    /** GET /search/media: the caller's media whose tags, path, format or date hold every word of q. */
+    /**
+     * GET /search/media: the caller's media, less the secret ones, whose tags, path, format or date
+     * hold every word of q.
+     */
     private static Object search(Call c) {
         String[] words = c.require("q").toLowerCase(Locale.US).trim().split("\\s+");
         List<Store.Media> hits = new ArrayList<>();
         for (Store.Media m : library(c.user, false)) {
+            if (m.secret) {
+                continue;
+            }
             StringBuilder text = new StringBuilder();
             text.append(m.format).append(' ').append(m.sourcePath).append(' ').append(m.taken).append(' ');
             for (long t : m.tags) {

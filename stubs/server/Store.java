@@ -60,6 +60,15 @@ final class Store {
         long expiresAt;
     }
 
+    /** A build of the app that the server offers as an upgrade to clients of an older version. */
+    static final class Release {
+        int versionCode;
+        String title;
+        String notes;
+        boolean forced;
+        byte[] apk;
+    }
+
     static final class Media {
         long id;
         long owner;
@@ -218,6 +227,8 @@ final class Store {
     final Map<Long, Cluster> clusters = new LinkedHashMap<>();
     final Map<Long, Region> regions = new LinkedHashMap<>();
     final Map<Long, Suggestion> suggestions = new LinkedHashMap<>();
+    /** The newest app build on offer, or null. */
+    Release release;
 
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
@@ -323,6 +334,7 @@ final class Store {
         s.updatedAt = ApiServer.now();
         for (long member : s.members) {
             touchUser(member, STREAM, s.id);
+            WebSocketHub.push(member, obj("type", "stream/updates", "stream_id", s.id));
         }
     }
 
@@ -629,6 +641,11 @@ final class Store {
         n.mediaIds = mediaIds;
         n.createdAt = ApiServer.now();
         notifications.add(n);
+        int unread = 0;
+        for (Notification each : notifications) {
+            unread += each.toUser == toUser && each.unread ? 1 : 0;
+        }
+        WebSocketHub.push(toUser, obj("type", "unread", "notifications", unread));
     }
 
     /** NNotification. */

@@ -1,4 +1,6 @@
-// Stand-in for the Getui push SDK's PushReceiver (served by no registry here): push broadcasts are recorded in memory and go nowhere.
+// Stand-in for the Getui push SDK's PushReceiver (served by no registry here). The SDK hands each push
+// to the app as a broadcast with the extras "action" (10001 with a "payload", 10002 with the
+// "clientid"); here a push broadcast is recorded in memory and handed on so, as <package>.PUSH.
 package com.igexin.sdk;
 
 import android.content.BroadcastReceiver;
@@ -31,6 +33,12 @@ public class PushReceiver extends BroadcastReceiver {
             if (received.size() > MAX_RECORDS) {
                 received.removeFirst();
             }
+        }
+        if (extras != null && extras.containsKey("action")) {
+            Intent message = new Intent(context.getPackageName() + ".PUSH");
+            message.setPackage(context.getPackageName());
+            message.putExtras(extras);
+            context.sendBroadcast(message);
         }
     }
 }

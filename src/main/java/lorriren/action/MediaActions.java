@@ -189,8 +189,8 @@ public class MediaActions {
 
     // delete local photo & video
     for (CloudMedia media : cloudMedias) {
-      // The on-device copy of a cloud item, found by localPath, is deleted without any trash copy.
-      LocalMedia localMedia = db.getLocalMediaByPath(media.localPath);
+      // The on-device copy of a cloud item, found by md5, is deleted without any trash copy.
+      LocalMedia localMedia = db.getLocalMediaByPath(media.md5);
       if (localMedia != null) {
         MediaScanner.deleteMedia(db, mediaStoreReader, localMedia);
       }

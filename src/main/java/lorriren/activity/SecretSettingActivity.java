@@ -25,8 +25,8 @@ public class SecretSettingActivity extends PresenterActivity<SyncPresenter, Secr
         screen = new SecretSettingScreen(this);
 
         subscribe(screen.passwordSetSubject, new SecretSettingToggleSubscriber(this));
-        subscribe(screen.verifyClickSubject, new SecretSettingLevelSubscriber(this));
-        subscribe(screen.modifyResultSubject, new SecretSettingResetSubscriber(this));
+        subscribe(screen.modifyResultSubject, new SecretSettingLevelSubscriber(this));
+        subscribe(screen.verifyClickSubject, new SecretSettingResetSubscriber(this));
         subscribe(screen.forgotClickSubject, new SecretSettingApplySubscriber(this));
         subscribe(presenter.enabledSubject, new SecretSettingScreenSubscriber(this));
         subscribe(presenter.pageSubject, new SecretSettingPairSubscriber(this));

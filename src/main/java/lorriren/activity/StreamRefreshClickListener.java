@@ -16,9 +16,9 @@ class StreamRefreshClickListener implements Action1<Void> {
     }
 
     /**
-     * Reloads the people list via loadPeoples for the activity's current stream id on each click.
+     * Adds a home-screen shortcut to the current stream on each click.
      */
     public void onRefresh(Void aVoid) {
-        ((StreamPresenter2) activity.presenter).loadPeoples(activity.getStreamId());
+        ((StreamPresenter2) activity.presenter).addShortcut(activity.getGlideManager());
     }
 }

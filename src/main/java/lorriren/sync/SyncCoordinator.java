@@ -152,6 +152,9 @@ class SyncCoordinator extends WorkerThread {
                     case MD5_RESULT: {
                         pendingMd5.remove(task.localId);
                         resumeMd5();
+                        // A hashed media that is not in the cloud yet waits for recognition and upload.
+                        resumeCv();
+                        resumeUpload();
                         break;
                     }
                     case CV_SUCCESS:

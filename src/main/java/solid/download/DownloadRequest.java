@@ -135,4 +135,12 @@ public class DownloadRequest extends AsyncTask<Void, Integer, File> {
             callback.onError(errorCode);
         }
     }
+
+    /**
+     * A cancelled request ends with onError too, so its owner frees the slot it held.
+     */
+    @Override
+    protected void onCancelled(File file) {
+        callback.onError(errorCode);
+    }
 }

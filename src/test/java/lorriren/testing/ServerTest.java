@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -14,8 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+
+import lorriren.app.SingletonBean;
+import lorriren.ui.main.MainDataManager;
+import rx.subjects.PublishSubject;
 
 import server.ApiServer;
+import server.WebSocketHub;
 import websocket.WebSocketService;
 
 /**
@@ -32,7 +39,7 @@ public abstract class ServerTest {
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty("lorriren.api", base);
         System.setProperty("lorriren.media", base);
-        System.setProperty("lorriren.ws", "ws://127.0.0.1:" + server.getAddress().getPort() + "/ws");
+        System.setProperty("lorriren.ws", "ws://127.0.0.1:" + WebSocketHub.start() + "/ws");
     }
 
     @Before
@@ -41,6 +48,28 @@ public abstract class ServerTest {
         WebSocketService service = Robolectric.setupService(WebSocketService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, WebSocketService.class), service.onBind(null));
+    }
+
+    /**
+     * Android runs the app's next start in a new process. Here the next test's App is made in the
+     * same class loader, so the one-instance guard of the singleton beans, the main screen's
+     * "library loaded" state, the image loaders and the websocket manager of the session are set
+     * back.
+     */
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        Field constructed = SingletonBean.class.getDeclaredField("constructed");
+        constructed.setAccessible(true);
+        constructed.set(null, false);
+        MainDataManager.initialized = false;
+        MainDataManager.initSubject = PublishSubject.create();
+        Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
+        com.bumptech.glide.Glide.tearDown();
+        Field socket = websocket.WebSocketManager.class.getDeclaredField("instance");
+        socket.setAccessible(true);
+        socket.set(null, null);
     }
 
     @AfterClass

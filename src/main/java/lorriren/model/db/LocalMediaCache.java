@@ -206,6 +206,7 @@ public class LocalMediaCache {
 
     public void removeByPath(SQLiteDatabase db, String path) {
         mediaDao.deleteByPath(db, path);
+        this.mediaById = null;
     }
 
     private void ensureLoaded(SQLiteDatabase db) {

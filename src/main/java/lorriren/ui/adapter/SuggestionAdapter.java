@@ -62,8 +62,7 @@ public class SuggestionAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Adds rows after the existing ones, using the same introduction rules as setData. Entries
-     * that carry only media add no row here.
+     * Adds rows after the existing ones, using the same rules as setData.
      */
     public void appendData(List<MediaDetail> list) {
         List<SuggestionItem> suggestionList = new ArrayList<>();
@@ -75,6 +74,8 @@ public class SuggestionAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> 
                 } else if (introduction.imageList.length == 3) {
                     suggestionList.add(new SuggestionItem(3, null, mediaDetail.introduction));
                 }
+            } else if (mediaDetail.media != null) {
+                suggestionList.add(new SuggestionItem(1, mediaDetail.media, null));
             }
         }
         items.addAll(suggestionList);

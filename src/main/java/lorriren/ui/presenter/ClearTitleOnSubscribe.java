@@ -16,9 +16,9 @@ class ClearTitleOnSubscribe implements rx.Observable.OnSubscribe<Void> {
   }
 
   public void emitClearTitle(rx.Subscriber<? super Void> subscriber) {
-    // The empty string resets the album title; exceptions from setStreamName leave this method
+    // Adds the user as a contact; exceptions from addContact leave this method
     // before either subscriber call.
-    presenter.api.renameStream(streamId, "");
+    presenter.api.addContact(streamId, "1");
     subscriber.onNext(null);
     subscriber.onCompleted();
   }

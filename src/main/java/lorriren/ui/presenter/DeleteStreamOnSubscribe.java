@@ -16,8 +16,8 @@ class DeleteStreamOnSubscribe implements rx.Observable.OnSubscribe<Void> {
   }
 
   public void emitDelete(rx.Subscriber<? super Void> subscriber) {
-    // An exception from deleteStream leaves this method before either subscriber call.
-    presenter.api.deleteStream(streamId);
+    // An exception from deleteContact leaves this method before either subscriber call.
+    presenter.api.deleteContact(streamId);
     subscriber.onNext(null);
     subscriber.onCompleted();
   }

@@ -20,7 +20,7 @@ class LoadStreamAction implements Observable.OnSubscribe {
     }
 
     public void loadStream(rx.Subscriber<? super StreamHolder> subscriber) {
-        Stream stream = owner.api.joinStreamByToken(key).data.toStream();
+        Stream stream = owner.api.createStream(key).data.toStream();
         // Set before the local insert, so the presenter keeps the id even if insertStream throws.
         owner.streamId = stream.id;
         owner.streamDao.insertStream(stream);

@@ -18,8 +18,8 @@ class RenameStreamOnSubscribe implements rx.Observable.OnSubscribe<String> {
   }
 
   public void emitRename(rx.Subscriber<? super String> subscriber) {
-    presenter.api.renameStream(streamId, title);
-    // Passes back the requested title, not a value from the server; an exception from renameStream
+    presenter.api.updateContactName(streamId, title);
+    // Passes back the requested title, not a value from the server; an exception from updateContactName
     // skips both calls.
     subscriber.onNext(title);
     subscriber.onCompleted();

@@ -81,19 +81,19 @@ public final class UserPresenter {
 
   // -- album --
 
-  /** 修改相册名 */
+  /** Sets the contact's remark name; streamId holds the user id. */
   public rx.Observable<String> renameStream(final long streamId, final String title) {
     return rx.Observable.create(new RenameStreamOnSubscribe(UserPresenter.this, streamId, title)).subscribeOn(
         rx.schedulers.Schedulers.io());
   }
 
-  /** 重置相册名 */
+  /** Adds the user as a contact. */
   public rx.Observable<Void> clearStreamTitle(final long streamId) {
     return rx.Observable.create(new ClearTitleOnSubscribe(UserPresenter.this, streamId)).subscribeOn(
         rx.schedulers.Schedulers.io());
   }
 
-  /** 删除相册 */
+  /** Removes the user from the contacts. */
   public rx.Observable<Void> deleteStream(final long streamId) {
     return rx.Observable.create(new DeleteStreamOnSubscribe(UserPresenter.this, streamId)).subscribeOn(
         rx.schedulers.Schedulers.io());

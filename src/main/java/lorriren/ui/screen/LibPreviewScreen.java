@@ -291,7 +291,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
             int centerY=sceneController.getHeight()/2;
             int adjust=sceneController.getPlayIconSize();
             if ((Math.abs(x-centerX)<=adjust/2) && (Math.abs(y-centerY)<=adjust)) {
-                MediaOpener.openMedia(context, mediaAdapter.getItem(viewController.getCurrentIndex()));
+                MediaOpener.openMedia(activity, mediaAdapter.getItem(viewController.getCurrentIndex()));
             }
         }
 

@@ -97,15 +97,9 @@ public class SecretSettingScreen extends BaseScreen {
             secretVerificationIcon.setVisibility(View.VISIBLE);
             appVerificationIcon.setVisibility(View.INVISIBLE);
         }
-        secretVerificationItem.setOnClickListener((View v) -> {
-            verifyClickSubject.onNext(null);
-        });
-        appVerificationItem.setOnClickListener((View v) -> {
-            verifyClickSubject.onNext(null);
-        });
-        changePasswordItem.setOnClickListener((View v) -> {
-            modifyResultSubject.onNext(null);
-        });
+        secretVerificationItem.setOnClickListener(new SecretSettingModeOneClickListener(this));
+        appVerificationItem.setOnClickListener(new SecretSettingModeTwoClickListener(this));
+        changePasswordItem.setOnClickListener(new SecretSettingResetClickListener(this));
         forgotPasswordItem.setOnClickListener((View v) -> {
             forgotClickSubject.onNext(null);
         });
@@ -126,14 +120,12 @@ public class SecretSettingScreen extends BaseScreen {
     }
 
     void onSwitchChanged(boolean isChecked) {
-        // Turning on passes true at once. Turning off passes true only when the dialog result is
-        // the positive button, and false for any other result.
+        // Turning on passes true at once. Turning off passes false once the dialog is confirmed;
+        // otherwise the switch goes back on (SecretSettingPasswordResultListener).
         if (isChecked) {
             passwordSetSubject.onNext(true);
         } else {
-            RxDialogs.disablePassword(activity).subscribe((Boolean action) -> {
-                passwordSetSubject.onNext(action);
-            });
+            RxDialogs.disablePassword(activity).subscribe(new SecretSettingPasswordResultListener(this));
         }
     }
 

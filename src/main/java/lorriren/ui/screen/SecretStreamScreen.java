@@ -110,8 +110,8 @@ public class SecretStreamScreen extends BaseScreen {
         PopupMenu popup = new PopupMenu(context, toolbar.findViewById(R.id.action_more));
         popup.inflate(R.menu.secret_media_more);
         popup.setOnMenuItemClickListener((MenuItem menuItem) -> {
-            if (menuItem.getItemId() == R.id.action_delete) {
-                confirmDeleteStream();
+            if (menuItem.getItemId() == R.id.action_modify_password) {
+                deleteSubject.onNext(null);
             }
             return true;
         });

@@ -4,6 +4,7 @@ package com.sina.weibo.sdk.api.share;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 public final class WeiboShareSDK {
 
@@ -11,7 +12,7 @@ public final class WeiboShareSDK {
     }
 
     public static IWeiboShareAPI createWeiboAPI(Context context, String appKey) {
-        return new NoClientApi(appKey);
+        return new NoClientApi(context, appKey);
     }
 
     /**
@@ -25,9 +26,11 @@ public final class WeiboShareSDK {
         private static final String EXTRA_TRANSACTION = "_weibo_transaction";
         private static final int ERR_FAIL = 2;
 
+        private final Context context;
         private final String appKey;
 
-        NoClientApi(String appKey) {
+        NoClientApi(Context context, String appKey) {
+            this.context = context;
             this.appKey = appKey;
         }
 
@@ -39,7 +42,13 @@ public final class WeiboShareSDK {
 
         @Override
         public boolean isWeiboAppInstalled() {
-            return false;
+            // As the SDK does, this asks whether the Weibo app's package is on the device.
+            try {
+                context.getPackageManager().getPackageInfo("com.sina.weibo", 0);
+                return true;
+            } catch (PackageManager.NameNotFoundException e) {
+                return false;
+            }
         }
 
         @Override

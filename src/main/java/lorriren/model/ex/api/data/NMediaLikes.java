@@ -6,7 +6,7 @@ public class NMediaLikes {
     public int total;
     public boolean ilike;
     /**
-     * Plain id array; total is sent separately from its length.
+     * Plain id array; total is sent separately from its length. Empty until a like is known.
      */
-    public long[] likeUsers;
+    public long[] likeUsers = new long[0];
 }

@@ -36,9 +36,9 @@ public final class PhoneLoginPresenter {
         LoginStage stage = (LoginStage) FlowHelper.getStage(context);
         this.activity = FlowHelper.getActivity(context);
         this.router = FlowHelper.getRouter(context);
-        // A non-empty account on the stage is used as the region code. Null or empty falls back to
-        // PhoneNumbers.getCountryCode().
-        this.regionCode = TextUtils.isEmpty(stage.account) ? PhoneNumbers.getCountryCode() : stage.account;
+        // A non-empty account on the stage prefills the mobile field. Null or empty falls back to
+        // the device's own number, as the register screen does.
+        this.regionCode = TextUtils.isEmpty(stage.account) ? PhoneNumbers.getLocalNumber(context) : stage.account;
     }
 
     public String getRegionCode() {

@@ -12,7 +12,7 @@ class LoginRegionForgotClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Same region save as the reset path, followed by showSetPasswordPage.
-        scene.shareBucket.put("share.region_code", scene.tvCountry.getText().toString());
+        scene.shareBucket.putSession("share.region_code", scene.tvCountry.getText().toString());
         scene.presenter.showSetPasswordPage();
     }
 

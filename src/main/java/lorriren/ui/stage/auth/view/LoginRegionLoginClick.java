@@ -12,7 +12,7 @@ class LoginRegionLoginClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Saves the current region text first, so showHomePage runs after the value is stored.
-        scene.shareBucket.put("share.region_code", scene.tvCountry.getText().toString());
+        scene.shareBucket.putSession("share.region_code", scene.tvCountry.getText().toString());
         scene.presenter.showHomePage();
     }
 

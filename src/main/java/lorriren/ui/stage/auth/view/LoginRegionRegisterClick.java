@@ -14,7 +14,7 @@ class LoginRegionRegisterClick implements View.OnClickListener {
         scene.hideKeyboard();
         // The selected region is saved before navigation; the keyboard is hidden only on this
         // path.
-        scene.shareBucket.put("share.region_code", scene.tvCountry.getText().toString());
+        scene.shareBucket.putSession("share.region_code", scene.tvCountry.getText().toString());
         scene.presenter.goBack();
     }
 

@@ -12,7 +12,7 @@ class LoginRegionResetClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The region is saved before showRegisterPage so it is stored whatever that call does.
-        scene.shareBucket.put("share.region_code", scene.tvCountry.getText().toString());
+        scene.shareBucket.putSession("share.region_code", scene.tvCountry.getText().toString());
         scene.presenter.showRegisterPage();
     }
 

@@ -1,0 +1,82 @@
+package lorriren.activity;
+
+import static lorriren.activity.MineViews.open;
+import static lorriren.activity.MineViews.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zhujing.everphotoly.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import lorriren.App;
+import lorriren.app.StreamSpirit;
+import lorriren.model.MediaStore2;
+import lorriren.model.ex.api.LorrirenApi;
+import lorriren.testing.Accounts;
+import lorriren.testing.ServerTest;
+import server.MineSeeds;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class MineFriendsTest extends ServerTest {
+
+    private static LorrirenApi api() {
+        return (LorrirenApi) App.getInstance().getBean("api");
+    }
+
+    @Test
+    public void firstSyncStoresContactsAndStreamsAndTheFriendsListShowsThemAndUploadsThePhoneBook() {
+        MinePhoneBook.install(new String[]{"Wei Zhang", "12000000703"});
+        Accounts.signIn("12000000701", "secret1");
+        long lin = MineSeeds.user("12000000702", "Lin");
+        api().addContact(lin, "1");
+
+        ((StreamSpirit) App.getInstance().getBean("sync_spirit")).observeCount().toBlocking().last();
+        assertTrue(((MediaStore2) App.getInstance().getBean("user_dao")).getMedia(lin).contact);
+
+        FriendsActivity friends = open(FriendsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendsActivity.class));
+        assertTrue(shows(friends, "Lin"));
+        assertTrue(MineViews.await(() -> "Wei Zhang".equals(MineSeeds.addressBook("12000000701").get("12000000703"))));
+        MineViews.clickRow(friends, "Lin");
+        Intent profile = shadowOf(friends).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(lin, profile.getLongExtra("user_id", 0));
+    }
+
+    @Test
+    public void recommendationsAndSearchByMobile() {
+        Accounts.signIn("12000000801", "secret1");
+        MineSeeds.user("12000000802", "Lin");
+        MineSeeds.user("12000000803", "Mei");
+        MineSeeds.addContact("12000000802", "12000000801");
+
+        FriendsRecommendActivity recommend = open(FriendsRecommendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendsRecommendActivity.class));
+        assertTrue(shows(recommend, "Lin"));
+        assertFalse(shows(recommend, "Mei"));
+
+        EditText input = recommend.findViewById(R.id.search_input);
+        input.setText("");
+        recommend.findViewById(R.id.search_button).performClick();
+        assertEquals(recommend.getString(R.string.error_mobile_empty), ShadowToast.getTextOfLatestToast());
+        input.setText("12-34");
+        recommend.findViewById(R.id.search_button).performClick();
+        assertEquals(recommend.getString(R.string.error_mobile_malformed), ShadowToast.getTextOfLatestToast());
+
+        input.setText("12000000803");
+        recommend.findViewById(R.id.search_button).performClick();
+        assertTrue(shows(recommend, "Mei"));
+    }
+}

@@ -1,0 +1,46 @@
+package lorriren.activity;
+
+import static lorriren.testing.SearchUi.rowWithText;
+import static lorriren.testing.SearchUi.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.zhujing.everphotoly.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import lorriren.testing.Accounts;
+import lorriren.testing.ServerTest;
+import lorriren.ui.main.MainDataManager;
+import server.SearchSeeds;
+
+/** F6 and F7: the people list hosted by HolderActivity after the main screen has loaded. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchPeopleListTest extends ServerTest {
+
+    @Test
+    public void holderShowsTheServersPeopleAndOpensOnesPhotos() throws Exception {
+        String mobile = "1800000031";
+        Accounts.signIn(mobile, "secret1");
+        long ann = SearchSeeds.person(mobile, "Ann", SearchSeeds.photo(mobile, "/sdcard/DCIM/Camera/a.jpg"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> MainDataManager.initialized);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolderActivity.class);
+        intent.putExtra("clz", PeopleClusterListFragment.class);
+        final HolderActivity holder = Robolectric.buildActivity(HolderActivity.class, intent).setup().get();
+        final RecyclerView list = (RecyclerView) holder.findViewById(R.id.list);
+        waitUntil(() -> rowWithText(list, "Ann") != null);
+        rowWithText(list, "Ann").performClick();
+        Intent opened = shadowOf(holder).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(ann, opened.getLongExtra("search_people_id", 0));
+    }
+}

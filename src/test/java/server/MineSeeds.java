@@ -1,0 +1,43 @@
+package server;
+
+/**
+ * Puts into the API server's replacement what another person's phone would have done: an account,
+ * joining a stream, an event notified to a member.
+ */
+public final class MineSeeds {
+    private MineSeeds() {
+    }
+
+    /** An account of another person. */
+    public static long user(String mobile, String name) {
+        Store.User u = new Store.User();
+        u.id = ApiServer.store.newId();
+        u.mobile = mobile;
+        u.name = name;
+        u.password = "x";
+        ApiServer.store.users.put(u.id, u);
+        return u.id;
+    }
+
+    /** The account of mobile becomes a member of the stream. */
+    public static void join(long streamId, String mobile) {
+        ApiServer.store.streams.get(streamId).members.add(ApiServer.store.userByMobile(mobile).id);
+    }
+
+    /** The account of fromMobile tells the account of toMobile of an event in a stream (type 1 share, 2 like). */
+    public static void notify(String toMobile, String fromMobile, long streamId, int type, String content, long... mediaIds) {
+        Store store = ApiServer.store;
+        store.notify(store.userByMobile(toMobile).id, store.userByMobile(fromMobile), store.streams.get(streamId),
+                type, content, mediaIds);
+    }
+
+    /** The account of fromMobile adds the account of toMobile to its contacts. */
+    public static void addContact(String fromMobile, String toMobile) {
+        ApiServer.store.userByMobile(fromMobile).contacts.add(ApiServer.store.userByMobile(toMobile).id);
+    }
+
+    /** The address book the account of mobile uploaded, or has named numbers in: number to name. */
+    public static java.util.Map<String, String> addressBook(String mobile) {
+        return ApiServer.store.userByMobile(mobile).addressBook;
+    }
+}
