@@ -56,6 +56,8 @@ public class MineLikedPreviewTest extends ServerTest {
         preview.findViewById(R.id.add_comment_btn).performClick();
         assertTrue(MineViews.await(() -> "1".equals(praise.getText().toString())));
 
+        preview.findViewById(R.id.tv_post).performClick();
+        MineViews.settle();
         ((EditText) preview.findViewById(R.id.et_post)).setText("Lovely sea");
         preview.findViewById(R.id.tv_post).performClick();
         assertTrue(MineViews.await(() -> MineState.comments(trip, liked).equals(Arrays.asList("Lovely sea"))));

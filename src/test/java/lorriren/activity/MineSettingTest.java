@@ -72,6 +72,8 @@ public class MineSettingTest extends ServerTest {
         Map<String, String> headers = shadowOf((WebView) web.findViewById(R.id.webview)).getLastAdditionalHttpHeaders();
         assertEquals("Bearer " + token, headers.get("Authorization"));
         assertEquals("1", headers.get("X-Locked"));
+        // a page with no address closes
+        assertTrue(open(WebActivity.class, new Intent(settings, WebActivity.class)).isFinishing());
 
         settings.findViewById(R.id.logout_item).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
