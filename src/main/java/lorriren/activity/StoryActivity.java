@@ -69,8 +69,7 @@ public class StoryActivity extends BaseGlideActivity {
     private void loadStories(){
         List<MediaItem> allMedia;
         streamDao = (StreamManager) App.getInstance().getBean("stream_dao");
-        // The media always comes from this one fixed stream id.
-        allMedia = streamDao.getStreamMediaList(6196992205825213189L);
+        allMedia = streamDao.getStreamMediaList(getIntent().getLongExtra("stream_id", 0L));
         bindStories(allMedia);
     }
 

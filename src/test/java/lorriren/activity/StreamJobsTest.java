@@ -184,7 +184,7 @@ public class StreamJobsTest extends ServerTest {
         sync.observeCount().toList().toBlocking().single();
         ((SessionState) App.getInstance().getBean("session_state")).setInitPhase(100);
         StreamManager dao = (StreamManager) App.getInstance().getBean("stream_dao");
-        awaitTrue(() -> dao.getStream(id) != null && dao.getStreamMedia(id).size() == count);
+        awaitTrue(() -> dao.getStream(id) != null && dao.getStreamMediaList(id).size() == count);
         return id;
     }
 
