@@ -113,7 +113,9 @@ public class StreamJobsTest extends ServerTest {
         assertNotNull(opened);
         assertEquals(id, opened.getLongExtra("stream_id", 0));
         assertEquals("Hike", api().getStream(id).data.name);
-        assertEquals("Hike", ((StreamManager) App.getInstance().getBean("stream_dao")).getStream(id).name);
+        StreamManager streams = (StreamManager) App.getInstance().getBean("stream_dao");
+        awaitTrue(() -> streams.getStream(id) != null);
+        assertEquals("Hike", streams.getStream(id).name);
     }
 
     @Test
