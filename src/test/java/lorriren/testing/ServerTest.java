@@ -53,8 +53,9 @@ public abstract class ServerTest {
     /**
      * Android runs the app's next start in a new process. Here the next test's App is made in the
      * same class loader, so the one-instance guard of the singleton beans, the main screen's
-     * "library loaded" state, the image loaders and the websocket manager of the session are set
-     * back.
+     * "library loaded" state, Picasso and the websocket manager of the session are set back. Glide
+     * stays: the previous test's loader threads may still call it, and a second initialisation
+     * racing with them fails.
      */
     @After
     public void endProcess() throws ReflectiveOperationException {
@@ -66,7 +67,6 @@ public abstract class ServerTest {
         Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
         picasso.set(null, null);
-        com.bumptech.glide.Glide.tearDown();
         Field socket = websocket.WebSocketManager.class.getDeclaredField("instance");
         socket.setAccessible(true);
         socket.set(null, null);
