@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentUris;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -63,10 +61,7 @@ public class CleanSpaceTest extends ServerTest {
         assertNull(repo.getLocalMediaById(old.localId));
         assertNotNull(repo.getLocalMediaById(recent.localId));
         assertNotNull(repo.getLocalMediaById(notBackedUp.localId));
-        try (Cursor rows = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                null, null, null, null)) {
-            assertEquals(2, rows.getCount());
-        }
+        assertEquals(2, DeviceMedia.paths().size());
         assertEquals("2.93K can be freed", activity.releaseSizeTextView.getText().toString());
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -20,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import lorriren.App;
 import lorriren.model.MediaRepository;
@@ -59,14 +55,7 @@ public class LibraryDirPreviewTest extends ServerTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         LibraryExternalTest.settle();
 
-        Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, null);
-        List<String> left = new ArrayList<>();
-        while (rows.moveToNext()) {
-            left.add(rows.getString(0));
-        }
-        rows.close();
-        assertEquals(java.util.Collections.singletonList(DeviceMedia.folder("DCIM/Camera") + "/b.png"), left);
+        assertEquals(java.util.Collections.singletonList(DeviceMedia.folder("DCIM/Camera") + "/b.png"), DeviceMedia.paths());
         for (Media media : ((MediaRepository) App.getInstance().getBean("lib_dao")).getMediaList()) {
             assertTrue(((LocalMedia) media).path.endsWith("b.png"));
         }

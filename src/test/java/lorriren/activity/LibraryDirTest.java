@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,15 +61,8 @@ public class LibraryDirTest extends ServerTest {
         LibraryExternalTest.settle();
 
         // the newest photo, b.png, is gone from the device's MediaStore, the library and the grid
-        Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, "_data");
-        List<String> left = new ArrayList<>();
-        while (rows.moveToNext()) {
-            left.add(rows.getString(0));
-        }
-        rows.close();
         assertEquals(Arrays.asList(DeviceMedia.folder("DCIM/Camera") + "/a.png",
-                DeviceMedia.folder("Pictures/Screenshots") + "/c.png"), left);
+                DeviceMedia.folder("Pictures/Screenshots") + "/c.png"), DeviceMedia.paths());
         for (Media media : ((MediaRepository) App.getInstance().getBean("lib_dao")).getMediaList()) {
             assertFalse(((LocalMedia) media).path.endsWith("b.png"));
         }

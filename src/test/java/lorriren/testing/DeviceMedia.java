@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,6 +80,18 @@ public final class DeviceMedia extends ContentProvider {
         }
         dirs.saveLabels(folders);
         ((StreamSpirit) App.getInstance().getBean("sync_spirit")).observeCount().toBlocking().lastOrDefault(0);
+    }
+
+    /** The paths of the device's images rows, in path order. */
+    public static List<String> paths() {
+        List<String> paths = new ArrayList<>();
+        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, "_data")) {
+            while (rows.moveToNext()) {
+                paths.add(rows.getString(0));
+            }
+        }
+        return paths;
     }
 
     @Override

@@ -18,7 +18,6 @@ import android.widget.Scroller;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.List;
 
 /**
  * Horizontal pager on a PagerAdapter, following the support library's ViewPager, with two
@@ -86,7 +85,6 @@ public class ViewPager extends ViewGroup {
     private boolean calledSuper;
     private boolean locked;
 
-    private List<android.support.v4.view.ViewPager.OnPageChangeListener> pageChangeListeners;
     private android.support.v4.view.ViewPager.OnPageChangeListener pageChangeListener;
     private android.support.v4.view.ViewPager.PageTransformer pageTransformer;
     private ArrayList<View> drawingOrderedChildren;
@@ -297,19 +295,8 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    /**
-     * @deprecated use addOnPageChangeListener; kept as the single listener slot.
-     */
-    @Deprecated
     public void setOnPageChangeListener(android.support.v4.view.ViewPager.OnPageChangeListener listener) {
         pageChangeListener = listener;
-    }
-
-    public void addOnPageChangeListener(android.support.v4.view.ViewPager.OnPageChangeListener listener) {
-        if (pageChangeListeners == null) {
-            pageChangeListeners = new ArrayList<>();
-        }
-        pageChangeListeners.add(listener);
     }
 
     public void setPageTransformer(boolean reverseDrawingOrder,
@@ -331,10 +318,6 @@ public class ViewPager extends ViewGroup {
         return indexOfChild(drawingOrderedChildren.get(i));
     }
 
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
-    }
-
     public void setOffscreenPageLimit(int limit) {
         if (limit < DEFAULT_OFFSCREEN_PAGES) {
             limit = DEFAULT_OFFSCREEN_PAGES;
@@ -354,10 +337,6 @@ public class ViewPager extends ViewGroup {
         final int width = getWidth();
         recomputeScrollPosition(width, width, marginPixels, oldMargin);
         requestLayout();
-    }
-
-    public int getPageMargin() {
-        return pageMargin;
     }
 
     void smoothScrollTo(int x, int y, int velocity) {
@@ -802,60 +781,12 @@ public class ViewPager extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The pager takes all the space it is offered; pages and decor views fit inside
+        // The pager takes all the space it is offered; pages fit inside
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
                 getDefaultSize(0, heightMeasureSpec));
 
         int childWidthSize = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int childHeightSize = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
-
-        // Decor views first: they take space from the pages on their side
-        int size = getChildCount();
-        for (int i = 0; i < size; ++i) {
-            final View child = getChildAt(i);
-            if (child.getVisibility() != GONE) {
-                final PagerLayoutParams lp = (PagerLayoutParams) child.getLayoutParams();
-                if (lp != null && lp.decor) {
-                    final int hgrav = lp.gravity & android.view.Gravity.HORIZONTAL_GRAVITY_MASK;
-                    final int vgrav = lp.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
-                    int widthMode = MeasureSpec.AT_MOST;
-                    int heightMode = MeasureSpec.AT_MOST;
-                    boolean consumeVertical = vgrav == android.view.Gravity.TOP
-                            || vgrav == android.view.Gravity.BOTTOM;
-                    boolean consumeHorizontal = hgrav == android.view.Gravity.LEFT
-                            || hgrav == android.view.Gravity.RIGHT;
-
-                    if (consumeVertical) {
-                        widthMode = MeasureSpec.EXACTLY;
-                    } else if (consumeHorizontal) {
-                        heightMode = MeasureSpec.EXACTLY;
-                    }
-
-                    int widthSize = childWidthSize;
-                    int heightSize = childHeightSize;
-                    if (lp.width != LayoutParams.WRAP_CONTENT) {
-                        widthMode = MeasureSpec.EXACTLY;
-                        if (lp.width != LayoutParams.MATCH_PARENT) {
-                            widthSize = lp.width;
-                        }
-                    }
-                    if (lp.height != LayoutParams.WRAP_CONTENT) {
-                        heightMode = MeasureSpec.EXACTLY;
-                        if (lp.height != LayoutParams.MATCH_PARENT) {
-                            heightSize = lp.height;
-                        }
-                    }
-                    child.measure(MeasureSpec.makeMeasureSpec(widthSize, widthMode),
-                            MeasureSpec.makeMeasureSpec(heightSize, heightMode));
-
-                    if (consumeVertical) {
-                        childHeightSize -= child.getMeasuredHeight();
-                    } else if (consumeHorizontal) {
-                        childWidthSize -= child.getMeasuredWidth();
-                    }
-                }
-            }
-        }
 
         int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(childHeightSize, MeasureSpec.EXACTLY);
 
@@ -865,7 +796,7 @@ public class ViewPager extends ViewGroup {
         inLayout = false;
 
         // Page views next
-        size = getChildCount();
+        final int size = getChildCount();
         for (int i = 0; i < size; ++i) {
             final View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
@@ -922,60 +853,6 @@ public class ViewPager extends ViewGroup {
         int paddingTop = getPaddingTop();
         int paddingRight = getPaddingRight();
         int paddingBottom = getPaddingBottom();
-        final int scrollX = getScrollX();
-
-        int decorCount = 0;
-
-        // Decor views first: they set the padding the pages are laid out in
-        for (int i = 0; i < count; i++) {
-            final View child = getChildAt(i);
-            if (child.getVisibility() != GONE) {
-                final PagerLayoutParams lp = (PagerLayoutParams) child.getLayoutParams();
-                int childLeft;
-                int childTop;
-                if (lp.decor) {
-                    final int hgrav = lp.gravity & android.view.Gravity.HORIZONTAL_GRAVITY_MASK;
-                    final int vgrav = lp.gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
-                    switch (hgrav) {
-                        default:
-                            childLeft = paddingLeft;
-                            break;
-                        case android.view.Gravity.LEFT:
-                            childLeft = paddingLeft;
-                            paddingLeft += child.getMeasuredWidth();
-                            break;
-                        case android.view.Gravity.CENTER_HORIZONTAL:
-                            childLeft = Math.max((width - child.getMeasuredWidth()) / 2, paddingLeft);
-                            break;
-                        case android.view.Gravity.RIGHT:
-                            childLeft = width - paddingRight - child.getMeasuredWidth();
-                            paddingRight += child.getMeasuredWidth();
-                            break;
-                    }
-                    switch (vgrav) {
-                        default:
-                            childTop = paddingTop;
-                            break;
-                        case android.view.Gravity.TOP:
-                            childTop = paddingTop;
-                            paddingTop += child.getMeasuredHeight();
-                            break;
-                        case android.view.Gravity.CENTER_VERTICAL:
-                            childTop = Math.max((height - child.getMeasuredHeight()) / 2, paddingTop);
-                            break;
-                        case android.view.Gravity.BOTTOM:
-                            childTop = height - paddingBottom - child.getMeasuredHeight();
-                            paddingBottom += child.getMeasuredHeight();
-                            break;
-                    }
-                    childLeft += scrollX;
-                    child.layout(childLeft, childTop,
-                            childLeft + child.getMeasuredWidth(),
-                            childTop + child.getMeasuredHeight());
-                    decorCount++;
-                }
-            }
-        }
 
         final int childWidth = width - paddingLeft - paddingRight;
         // Page views, at their offsets
@@ -1064,46 +941,12 @@ public class ViewPager extends ViewGroup {
     }
 
     /**
-     * Moves decor views with the scroll, tells the listeners and applies the page transformer.
+     * Tells the listeners and applies the page transformer.
      * Overrides must call super.
      */
     protected void onPageScrolled(int position, float offset, int offsetPixels) {
         final int scrollX = getScrollX();
-        int paddingLeft = getPaddingLeft();
-        int paddingRight = getPaddingRight();
-        final int width = getWidth();
         final int childCount = getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            final View child = getChildAt(i);
-            final PagerLayoutParams lp = (PagerLayoutParams) child.getLayoutParams();
-            if (!lp.decor) continue;
-
-            final int hgrav = lp.gravity & android.view.Gravity.HORIZONTAL_GRAVITY_MASK;
-            int childLeft;
-            switch (hgrav) {
-                default:
-                    childLeft = paddingLeft;
-                    break;
-                case android.view.Gravity.LEFT:
-                    childLeft = paddingLeft;
-                    paddingLeft += child.getWidth();
-                    break;
-                case android.view.Gravity.CENTER_HORIZONTAL:
-                    childLeft = Math.max((width - child.getMeasuredWidth()) / 2, paddingLeft);
-                    break;
-                case android.view.Gravity.RIGHT:
-                    childLeft = width - paddingRight - child.getMeasuredWidth();
-                    paddingRight += child.getMeasuredWidth();
-                    break;
-            }
-            childLeft += scrollX;
-
-            final int childOffset = childLeft - child.getLeft();
-            if (childOffset != 0) {
-                child.offsetLeftAndRight(childOffset);
-            }
-        }
-
         dispatchOnPageScrolled(position, offset, offsetPixels);
 
         if (pageTransformer != null) {
@@ -1123,32 +966,17 @@ public class ViewPager extends ViewGroup {
         if (pageChangeListener != null) {
             pageChangeListener.onPageScrolled(position, offset, offsetPixels);
         }
-        if (pageChangeListeners != null) {
-            for (int i = 0, z = pageChangeListeners.size(); i < z; i++) {
-                pageChangeListeners.get(i).onPageScrolled(position, offset, offsetPixels);
-            }
-        }
     }
 
     private void dispatchOnPageSelected(int position) {
         if (pageChangeListener != null) {
             pageChangeListener.onPageSelected(position);
         }
-        if (pageChangeListeners != null) {
-            for (int i = 0, z = pageChangeListeners.size(); i < z; i++) {
-                pageChangeListeners.get(i).onPageSelected(position);
-            }
-        }
     }
 
     private void dispatchOnScrollStateChanged(int state) {
         if (pageChangeListener != null) {
             pageChangeListener.onPageScrollStateChanged(state);
-        }
-        if (pageChangeListeners != null) {
-            for (int i = 0, z = pageChangeListeners.size(); i < z; i++) {
-                pageChangeListeners.get(i).onPageScrollStateChanged(state);
-            }
         }
     }
 
