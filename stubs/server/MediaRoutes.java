@@ -398,12 +398,18 @@ final class MediaRoutes {
         });
     }
 
-    /** GET /tags: the tags asked for by id, or all of them. */
+    /** GET /tags: the tags of the caller's media, those asked for by id or all of them. */
     private static Object tags(Call c) {
         List<Long> ids = c.longs("id");
+        java.util.Set<Long> carried = new java.util.HashSet<>();
+        for (Store.Media m : library(c.user, false)) {
+            for (long t : m.tags) {
+                carried.add(t);
+            }
+        }
         JsonArray list = new JsonArray();
         for (Object[] t : Store.TAGS) {
-            if (ids.isEmpty() || ids.contains(t[0])) {
+            if (carried.contains(t[0]) && (ids.isEmpty() || ids.contains(t[0]))) {
                 list.add(Store.tag(t));
             }
         }

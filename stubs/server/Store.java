@@ -210,8 +210,8 @@ final class Store {
             {2L, 1, "screenshot", "Screenshots"},
             {3L, 1, "video", "Videos"},
             {4L, 1, "gif", "Animations"},
-            {5L, 2, "camera", "Camera"},
-            {6L, 3, "location", "Places"},
+            {5L, 3, "camera", "Camera"},
+            {6L, 2, "location", "Places"},
     };
 
     final Map<Long, User> users = new LinkedHashMap<>();

@@ -24,6 +24,17 @@ public final class MineSeeds {
         ApiServer.store.streams.get(streamId).members.add(ApiServer.store.userByMobile(mobile).id);
     }
 
+    /** The account of fromMobile comments on a photo of the stream; gives the comment's activity id. */
+    public static long comment(long streamId, long mediaId, String fromMobile, String text) {
+        Store.Stream s = ApiServer.store.streams.get(streamId);
+        Store.Activity a = ApiServer.store.newActivity(s, 2, ApiServer.store.userByMobile(fromMobile));
+        a.mediaId = mediaId;
+        a.comment = text;
+        s.media.get(mediaId).comments.add(a);
+        ApiServer.store.touchStream(s, Store.S_COMMENTS, mediaId);
+        return a.id;
+    }
+
     /** The account of fromMobile tells the account of toMobile of an event in a stream (type 1 share, 2 like). */
     public static void notify(String toMobile, String fromMobile, long streamId, int type, String content, long... mediaIds) {
         Store store = ApiServer.store;

@@ -30,6 +30,14 @@ public final class SearchSeeds {
         return m.id;
     }
 
+    /** Gives a photo a place, and the tags an upload with a place gets. */
+    public static void located(long mediaId) {
+        Store.Media m = ApiServer.store.media.get(mediaId);
+        m.latitude = 39.9;
+        m.longitude = 116.4;
+        m.tags = Store.tagsFor(m.format, m.sourcePath, true);
+    }
+
     /** Moves a photo's taking time back by whole days, as a photo taken on an earlier day. */
     public static void daysBack(long mediaId, int days) {
         Store.Media m = ApiServer.store.media.get(mediaId);

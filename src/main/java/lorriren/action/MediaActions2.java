@@ -163,7 +163,8 @@ public class MediaActions2 {
      * Long.parseLong.
      */
     public static rx.Observable<MediaMeta> replyComment(LorrirenApi api, StreamManager store, UserSettings user, long mediaId, long commentId, String content, String replyUser, long replyActivityId) {
-        return rx.Observable.create(new ReplyCommentOnSubscribe(api, mediaId, commentId, content, replyUser, replyActivityId, user, store));
+        return rx.Observable.create(new ReplyCommentOnSubscribe(api, mediaId, commentId, content, replyUser, replyActivityId, user, store))
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**

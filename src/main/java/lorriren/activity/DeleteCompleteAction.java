@@ -10,11 +10,11 @@ class DeleteCompleteAction implements rx.functions.Action0 {
     }
 
     /**
-     * Opens the stream UI before creating the shortcut; both go through the presenter.
+     * Closes the stream's screens before taking away its shortcut; both go through the presenter.
      */
     @Override
     public void call() {
         ((StreamPresenter2) parent.parent.activity.presenter).openStreamUi();
-        ((StreamPresenter2) parent.parent.activity.presenter).createShortcut();
+        ((StreamPresenter2) parent.parent.activity.presenter).removeShortcut();
     }
 }

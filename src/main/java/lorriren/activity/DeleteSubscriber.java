@@ -30,7 +30,7 @@ class DeleteSubscriber implements rx.functions.Action1<Boolean> {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.show();
         StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
-        // DeleteCompleteAction then opens the stream UI and creates the shortcut.
+        // DeleteCompleteAction then closes the stream's screens and takes away its shortcut.
         presenter.quitStream().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnCompleted(new DeleteCompleteAction(this))
                 .subscribe(new ProgressSubscriber(context, dialog)

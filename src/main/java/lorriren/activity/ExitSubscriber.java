@@ -30,7 +30,7 @@ class ExitSubscriber implements rx.functions.Action1<Boolean> {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.show();
         StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
-        // ExitCompleteAction then opens the stream UI and creates the shortcut.
+        // ExitCompleteAction then closes the stream's screens and takes away its shortcut.
         presenter.leaveStream().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnCompleted(new ExitCompleteAction(this))
                 .subscribe(new ProgressSubscriber(context, dialog)

@@ -17,10 +17,15 @@ public final class Accounts {
 
     public static AccountToken signIn(String mobile, String password) {
         LorrirenApi api = (LorrirenApi) App.getInstance().getBean("api");
-        api.checkMobileRegistered(mobile);
-        String code = SmsCodes.last("register", mobile);
-        AccountToken token = api.register(mobile, "Tester", ConfigKeys.prefixedKey(password), code)
-                .data.toProfileToken(mobile);
+        AccountToken token;
+        try {
+            api.checkMobileRegistered(mobile);
+            String code = SmsCodes.last("register", mobile);
+            token = api.register(mobile, "Tester", ConfigKeys.prefixedKey(password), code).data.toProfileToken(mobile);
+        } catch (RuntimeException registered) {
+            // the rerun of a failed test: the account is on the server already
+            token = api.login(mobile, ConfigKeys.prefixedKey(password)).data.toProfileToken(mobile);
+        }
         App.getInstance().startSession(0, token.token, token.account);
         return token;
     }

@@ -112,10 +112,6 @@ public class GlView {
             }
         }
 
-        public synchronized boolean isDone() {
-            return done;
-        }
-
         /**
          * The job's result once done; null before, and for a cancelled or failed job.
          */

@@ -24,8 +24,9 @@ class MediaSocialClickListener implements View.OnClickListener {
     if(this.media.size != this.adapter.mediaId) {
       User user = this.adapter.findUser(this.media.size);
       RemoteFile file = new RemoteFile();
-      file.setUrl(this.media.path);
-      file.setUpdateTime(this.media.size);
+      // The reply goes to this comment (its activity id is in path) and to its author (size).
+      file.setUrl(String.valueOf(this.media.size));
+      file.setUpdateTime(Long.parseLong(this.media.path));
       // When no user is found, the token stays unset.
       if(user != null) {
         file.setToken(user.getDisplayName());

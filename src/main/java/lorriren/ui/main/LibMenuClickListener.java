@@ -48,7 +48,7 @@ class LibMenuClickListener implements Toolbar.OnMenuItemClickListener {
                 break;
             case R.id.action_encrypted:
                 Analytics.onMediaSecret("Lib", count);
-                screen.selectAll();
+                screen.selectedItemsSubject.onNext(medias);
                 break;
             case R.id.action_share_to_app:
                 screen.selectedPairSubject.onNext(Pair.create(MediaSelectResult.forCancel(),

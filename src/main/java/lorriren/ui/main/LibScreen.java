@@ -253,7 +253,7 @@ public class LibScreen extends BaseScreen {
     }
 
     public List<Media> getSelectedPhotos() {
-        return new ArrayList<>(adapter.getSelectedMediaCollection());
+        return adapter.getMediaList();
     }
 
     public void setSections(List<MosaicSection> list) {

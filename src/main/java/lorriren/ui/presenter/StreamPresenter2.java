@@ -325,10 +325,10 @@ public class StreamPresenter2 {
     }
 
     /**
-     * Builds the same shortcut intent as createShortcutWithIcon, but passes no bitmap.
+     * Takes away the shortcut that createShortcutWithIcon made for the stream.
      */
-    public void createShortcut() {
-        solid.e.ShortcutUtils.addShortcut(activity, currentStream.name,
+    public void removeShortcut() {
+        solid.e.ShortcutUtils.removeShortcut(activity, currentStream.name,
                 Intent.ACTION_MAIN, SchemaActivity.class.getName(), null,
                 SchemaUris.streamUri(currentStream.id), Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
