@@ -1,10 +1,7 @@
 package lorriren.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -17,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 import lorriren.testing.Accounts;
 import lorriren.testing.ServerTest;
@@ -36,14 +32,14 @@ public class CleanDuplicateTest extends ServerTest {
         long other = CleanSeeds.photo(MOBILE, 640, t + 60_000);
 
         CleanDuplicateActivity activity = Robolectric.buildActivity(CleanDuplicateActivity.class).setup().get();
-        waitFor(() -> activity.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        awaitTrue(() -> activity.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
         assertEquals(1, activity.screen.adapter.sections.size());
         assertEquals(2, activity.screen.adapter.sections.get(0).media.size());
         assertEquals(1, activity.screen.adapter.getSelectedMediaCollection().size());
 
         activity.findViewById(R.id.delete_selected_btn).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitFor(() -> activity.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        awaitTrue(() -> activity.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         assertEquals("[library, library, trash]", sorted(CleanSeeds.state(first), CleanSeeds.state(second),
                 CleanSeeds.state(other)));
     }
@@ -51,18 +47,5 @@ public class CleanDuplicateTest extends ServerTest {
     static String sorted(String... states) {
         java.util.Arrays.sort(states);
         return java.util.Arrays.toString(states);
-    }
-
-    public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,15 +1,12 @@
 package lorriren.activity;
 
 import static lorriren.activity.CleanDuplicateTest.sorted;
-import static lorriren.activity.CleanDuplicateTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.os.Looper;
-import android.view.MenuItem;
-import android.widget.ListView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -44,24 +40,24 @@ public class CleanRecyclerTest extends ServerTest {
         ((LorrirenApi) App.getInstance().getBean("api")).deleteMedia(Arrays.asList(a, b, c));
 
         RecyclerActivity activity = Robolectric.buildActivity(RecyclerActivity.class).setup().visible().get();
-        waitFor(() -> activity.mosaicAdapter.getMediaList().size() == 3);
+        awaitTrue(() -> activity.mosaicAdapter.getMediaList().size() == 3);
 
         longPressFirstCell(activity);
         activity.editToolbar.getMenu().performIdentifierAction(R.id.action_recovery, 0);
-        waitFor(() -> activity.mosaicAdapter.getMediaList().size() == 2);
+        awaitTrue(() -> activity.mosaicAdapter.getMediaList().size() == 2);
         assertEquals("[library, trash, trash]", sorted(CleanSeeds.state(a), CleanSeeds.state(b), CleanSeeds.state(c)));
 
         longPressFirstCell(activity);
         activity.editToolbar.getMenu().performIdentifierAction(R.id.action_more, 0);
-        clickPopup(R.id.action_delete);
+        LibraryPreviewTest.clickPopup(R.id.action_delete);
         confirm();
-        waitFor(() -> activity.mosaicAdapter.getMediaList().size() == 1);
+        awaitTrue(() -> activity.mosaicAdapter.getMediaList().size() == 1);
         assertEquals("[library, purged, trash]", sorted(CleanSeeds.state(a), CleanSeeds.state(b), CleanSeeds.state(c)));
 
         activity.toolbar.getMenu().performIdentifierAction(R.id.action_more, 0);
-        clickPopup(R.id.action_clean_all);
+        LibraryPreviewTest.clickPopup(R.id.action_clean_all);
         confirm();
-        waitFor(() -> activity.blank.getVisibility() == View.VISIBLE);
+        awaitTrue(() -> activity.blank.getVisibility() == View.VISIBLE);
         assertEquals("[library, purged, purged]", sorted(CleanSeeds.state(a), CleanSeeds.state(b), CleanSeeds.state(c)));
     }
 
@@ -70,21 +66,6 @@ public class CleanRecyclerTest extends ServerTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         activity.mosaicView.layout(0, 0, 1080, 1920);
         firstLongClickable(activity.mosaicView).performLongClick();
-    }
-
-    private static <T> T firstOf(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View firstLongClickable(View view) {
@@ -100,16 +81,6 @@ public class CleanRecyclerTest extends ServerTest {
             }
         }
         return null;
-    }
-
-    private static void clickPopup(int itemId) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = firstOf(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (((MenuItem) list.getItemAtPosition(i)).getItemId() == itemId) {
-                list.performItemClick(null, i, list.getItemIdAtPosition(i));
-            }
-        }
     }
 
     private static void confirm() {

@@ -58,7 +58,7 @@ public class LibraryAvatarTest extends ServerTest {
         Files.write(out.toPath(), cropped);
         shadowOf(external).receiveResult(crop.intent, Activity.RESULT_OK, null);
         assertTrue(external.isFinishing());
-        MineViews.await(() -> avatarOnServer(account.account.id) != null);
+        await(() -> avatarOnServer(account.account.id) != null);
         assertArrayEquals(cropped, avatarOnServer(account.account.id));
     }
 
@@ -86,7 +86,7 @@ public class LibraryAvatarTest extends ServerTest {
         external = Robolectric.buildActivity(ExternalActivity.class, external.getIntent()).setup().get();
         assertTrue(external.isFinishing());
         assertNull(shadowOf(external).getNextStartedActivityForResult());
-        MineViews.settle();
+        settle();
         assertNull(avatarOnServer(account.account.id));
     }
 

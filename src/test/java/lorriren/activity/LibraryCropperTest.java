@@ -38,13 +38,13 @@ public class LibraryCropperTest extends ServerTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CropperActivity.class)
                 .putExtra("media_key", photo.getKey().toString());
         CropperActivity cropper = Robolectric.buildActivity(CropperActivity.class, open).setup().get();
-        LibraryExternalTest.settle();
+        settle();
         View frame = cropper.findViewById(R.id.cropper);
         frame.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY));
         frame.layout(0, 0, 40, 20);
         cropper.findViewById(R.id.set_wallpaper_button).performClick();
-        LibraryExternalTest.settle();
+        settle();
 
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(cropper)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         // the 8x6 red photo under a 2:1 frame: its middle 8x4 rows

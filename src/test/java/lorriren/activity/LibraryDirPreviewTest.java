@@ -41,7 +41,7 @@ public class LibraryDirPreviewTest extends ServerTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DirActivity.class)
                 .putExtra("dir_path", DeviceMedia.folder("DCIM/Camera"));
         DirActivity dir = Robolectric.buildActivity(DirActivity.class, open).setup().get();
-        LibraryExternalTest.settle();
+        settle();
         RecyclerView grid = dir.findViewById(R.id.grid_view);
         // the older photo, a.png, second in the grid
         LibraryDirTest.photoCells(grid).get(1).performClick();
@@ -49,11 +49,11 @@ public class LibraryDirPreviewTest extends ServerTest {
         assertEquals(DirPreviewActivity.class.getName(), show.getComponent().getClassName());
 
         DirPreviewActivity preview = Robolectric.buildActivity(DirPreviewActivity.class, show).setup().get();
-        LibraryExternalTest.settle();
+        settle();
         preview.findViewById(R.id.remove_btn).performClick();
-        LibraryExternalTest.settle();
+        settle();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        LibraryExternalTest.settle();
+        settle();
 
         assertEquals(java.util.Collections.singletonList(DeviceMedia.folder("DCIM/Camera") + "/b.png"), DeviceMedia.paths());
         for (Media media : ((MediaRepository) App.getInstance().getBean("lib_dao")).getMediaList()) {

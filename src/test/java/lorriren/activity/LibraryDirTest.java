@@ -48,17 +48,17 @@ public class LibraryDirTest extends ServerTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), DirActivity.class)
                 .putExtra("dir_path", DeviceMedia.folder("DCIM/Camera"));
         DirActivity dir = Robolectric.buildActivity(DirActivity.class, open).setup().get();
-        LibraryExternalTest.settle();
+        settle();
         RecyclerView grid = dir.findViewById(R.id.grid_view);
         assertEquals(2, photoCells(grid).size());
 
         photoCells(grid).get(0).performLongClick();
-        LibraryExternalTest.settle();
+        settle();
         assertTrue(LibraryExternalTest.texts(dir.getWindow().getDecorView()).contains("1 selected"));
         assertTrue(click(dir.getWindow().getDecorView(), "Remove"));
-        LibraryExternalTest.settle();
+        settle();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        LibraryExternalTest.settle();
+        settle();
 
         // the newest photo, b.png, is gone from the device's MediaStore, the library and the grid
         assertEquals(Arrays.asList(DeviceMedia.folder("DCIM/Camera") + "/a.png",

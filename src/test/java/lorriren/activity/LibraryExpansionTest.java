@@ -39,9 +39,9 @@ public class LibraryExpansionTest extends ServerTest {
         ((StreamSpirit) App.getInstance().getBean("sync_spirit")).observeCount().toBlocking().lastOrDefault(0);
         ((SessionState) App.getInstance().getBean("session_state")).setInitPhase(100);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        LibraryExternalTest.settle();
+        settle();
         ((lorriren.ui.widget.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(3);
-        LibraryExternalTest.settle();
+        settle();
         return main;
     }
 
@@ -99,7 +99,7 @@ public class LibraryExpansionTest extends ServerTest {
         // the server named the screenshot's tags, yet neither page has one of its type
         final MediaRepository lib = (MediaRepository) App.getInstance().getBean("lib_dao");
         waitUntil(() -> lib.getTagById(2) != null);
-        LibraryExternalTest.settle();
+        settle();
         assertEquals(0, grid(main, R.string.location).getAdapter().getItemCount());
         assertEquals(0, grid(main, R.string.entity).getAdapter().getItemCount());
     }

@@ -36,7 +36,7 @@ public class LibraryFoldersTest extends ServerTest {
         Accounts.signIn("1600000021", "secret1");
 
         DirSettingActivity settings = Robolectric.buildActivity(DirSettingActivity.class).setup().get();
-        LibraryExternalTest.settle();
+        settle();
         RecyclerView list = settings.findViewById(R.id.dir_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
@@ -49,7 +49,7 @@ public class LibraryFoldersTest extends ServerTest {
 
         ((CompoundButton) camera.findViewById(R.id.switcher)).setChecked(true);
         settings.onBackPressed();
-        LibraryExternalTest.settle();
+        settle();
         assertTrue(settings.isFinishing());
         Map<String, Integer> saved = new HashMap<>();
         for (MediaFolder folder : ((LabelStore) App.getInstance().getBean("dir_dao")).getLabels()) {

@@ -50,7 +50,7 @@ public class LibraryPreviewTest extends ServerTest {
         long b = CleanSeeds.photo("1600000051", 700, t + 60_000);
         ((LorrirenApi) App.getInstance().getBean("api")).deleteMedia(Arrays.asList(a, b));
         RecyclerActivity bin = Robolectric.buildActivity(RecyclerActivity.class).setup().visible().get();
-        LibraryExternalTest.settle();
+        settle();
         bin.mosaicView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         bin.mosaicView.layout(0, 0, 1080, 1920);
@@ -59,10 +59,10 @@ public class LibraryPreviewTest extends ServerTest {
         assertEquals("recycler", open.getStringExtra("from"));
 
         LibPreviewActivity preview = Robolectric.buildActivity(LibPreviewActivity.class, open).setup().visible().get();
-        LibraryExternalTest.settle();
+        settle();
         menu(preview, R.id.action_more);
         clickPopup(R.id.action_info);
-        LibraryExternalTest.settle();
+        settle();
         Dialog info = ShadowDialog.getLatestDialog();
         String shown = LibraryExternalTest.texts(info.getWindow().getDecorView());
         // the server's info of the photo the preview opened on
@@ -73,11 +73,11 @@ public class LibraryPreviewTest extends ServerTest {
     /** The preview that a click on the first photo of the library tab opens. */
     private static LibPreviewActivity openFromLibrary() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        StreamJobsTest.awaitTrue(() -> LibraryDirTest.photoCells(main.findViewById(R.id.mosaic_view)).size() == 2);
+        awaitTrue(() -> LibraryDirTest.photoCells(main.findViewById(R.id.mosaic_view)).size() == 2);
         LibraryDirTest.photoCells(main.findViewById(R.id.mosaic_view)).get(0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         LibPreviewActivity preview = Robolectric.buildActivity(LibPreviewActivity.class, open).setup().visible().get();
-        LibraryExternalTest.settle();
+        settle();
         return preview;
     }
 
@@ -107,12 +107,12 @@ public class LibraryPreviewTest extends ServerTest {
         assertTrue(!first.equals(shown));
 
         preview.findViewById(R.id.remove_btn).performClick();
-        LibraryExternalTest.settle();
+        settle();
         // the first delete tells of the recycle bin, then the delete is confirmed
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        LibraryExternalTest.settle();
+        settle();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        StreamJobsTest.awaitTrue(() -> "trash".equals(CleanSeeds.state(shown.getMediaId())));
+        awaitTrue(() -> "trash".equals(CleanSeeds.state(shown.getMediaId())));
         assertEquals("library", CleanSeeds.state(first.getMediaId()));
     }
 
@@ -124,16 +124,16 @@ public class LibraryPreviewTest extends ServerTest {
         long shown = preview.screen.getCurrentMedia().getKey().getMediaId();
         menu(preview, R.id.action_more);
         clickPopup(R.id.action_download);
-        LibraryExternalTest.settle();
+        settle();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        StreamJobsTest.awaitTrue(() -> LibrarySelectionTest.downloaded(shown).exists());
+        awaitTrue(() -> LibrarySelectionTest.downloaded(shown).exists());
 
         preview.findViewById(R.id.action_share_to_stream).performClick();
-        LibraryExternalTest.settle();
+        settle();
         preview.findViewById(R.id.share_bar).findViewById(R.id.action_share_to_app).performClick();
-        LibraryExternalTest.settle();
+        settle();
         StreamMembersTest.clickRow(ShadowDialog.getLatestDialog(), "Mailer");
-        StreamJobsTest.awaitTrue(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        awaitTrue(() -> shadowOf(preview).peekNextStartedActivity() != null);
         Intent shared = shadowOf(preview).getNextStartedActivity();
         assertEquals("com.example.share", shared.getComponent().getPackageName());
         ArrayList<Uri> files = shared.getParcelableArrayListExtra(Intent.EXTRA_STREAM);

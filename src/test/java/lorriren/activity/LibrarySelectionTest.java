@@ -1,7 +1,6 @@
 package lorriren.activity;
 
 import static lorriren.activity.StreamJobsTest.api;
-import static lorriren.activity.StreamJobsTest.awaitTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,9 +47,9 @@ public class LibrarySelectionTest extends ServerTest {
     private MainActivity selectOne(String mobile) throws Exception {
         photos = cloudPhotos(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        LibraryExternalTest.settle();
+        settle();
         LibraryDirTest.photoCells(main.findViewById(R.id.mosaic_view)).get(0).performLongClick();
-        LibraryExternalTest.settle();
+        settle();
         return main;
     }
 
@@ -89,7 +88,7 @@ public class LibrarySelectionTest extends ServerTest {
 
     private static void action(MainActivity main, int id) throws InterruptedException {
         main.findViewById(R.id.share_bar).findViewById(id).performClick();
-        LibraryExternalTest.settle();
+        settle();
     }
 
     @Test

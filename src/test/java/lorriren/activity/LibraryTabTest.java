@@ -41,7 +41,7 @@ public class LibraryTabTest extends ServerTest {
         DeviceMedia.importIntoLibrary();
         ((SessionState) App.getInstance().getBean("session_state")).setInitPhase(100);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        LibraryExternalTest.settle();
+        settle();
         return main;
     }
 
@@ -49,12 +49,12 @@ public class LibraryTabTest extends ServerTest {
     public void tabMenuOpensSearchAndSwitchesTheViewMode() throws Exception {
         MainActivity main = openLibrary("1600000301");
         main.findViewById(R.id.search).performClick();
-        LibraryExternalTest.settle();
+        settle();
         assertEquals(SearchSuggestionActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         main.findViewById(R.id.more_btn).performClick();
-        LibraryExternalTest.settle();
+        settle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.application).getLatestPopupWindow();
         ListView items = (ListView) find(popup.getContentView(), ListView.class);
         // the day view laid out, as on screen: its first shown month is what the month view opens at
@@ -63,10 +63,10 @@ public class LibraryTabTest extends ServerTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         days.layout(0, 0, 480, 2000);
         items.performItemClick(null, 0, items.getItemIdAtPosition(0));
-        LibraryExternalTest.settle();
+        settle();
         // in the month view the menu offers the day view
         main.findViewById(R.id.more_btn).performClick();
-        LibraryExternalTest.settle();
+        settle();
         popup = shadowOf(RuntimeEnvironment.application).getLatestPopupWindow();
         assertEquals(true, LibraryExternalTest.texts(popup.getContentView()).startsWith(main.getString(R.string.day_view) + "\n"));
     }
@@ -91,7 +91,7 @@ public class LibraryTabTest extends ServerTest {
     public void localFoldersShowAndTurnOffBackup() throws Exception {
         MainActivity main = openLibrary("1600000302");
         ((lorriren.ui.widget.ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(4);
-        LibraryExternalTest.settle();
+        settle();
         RecyclerView grid = (RecyclerView) find(main.findViewById(R.id.view_pager), RecyclerView.class);
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -101,9 +101,9 @@ public class LibraryTabTest extends ServerTest {
 
         View camera = LibraryExternalTest.texts(grid.getChildAt(0)).contains("Camera") ? grid.getChildAt(0) : grid.getChildAt(1);
         camera.findViewById(R.id.sync_state_image).performClick();
-        LibraryExternalTest.settle();
+        settle();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        LibraryExternalTest.settle();
+        settle();
         Map<String, Integer> saved = new HashMap<>();
         for (MediaFolder folder : ((LabelStore) App.getInstance().getBean("dir_dao")).getLabels()) {
             saved.put(folder.key, folder.count);
@@ -120,14 +120,14 @@ public class LibraryTabTest extends ServerTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         timeline.layout(0, 0, 480, 2000);
         LibraryDirTest.photoCells(timeline).get(0).performLongClick();
-        LibraryExternalTest.settle();
+        settle();
         main.findViewById(R.id.share_bar).findViewById(R.id.action_delete).performClick();
-        LibraryExternalTest.settle();
+        settle();
         // the first delete tells of the recycle bin, then the delete is confirmed
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        LibraryExternalTest.settle();
+        settle();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        LibraryExternalTest.settle();
+        settle();
         timeline.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         timeline.layout(0, 0, 480, 2000);

@@ -33,14 +33,14 @@ public class LibraryTimelineTest extends ServerTest {
         ((SessionState) App.getInstance().getBean("session_state")).setInitPhase(100);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        LibraryExternalTest.settle();
+        settle();
         RecyclerView timeline = main.findViewById(R.id.mosaic_view);
         timeline.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         timeline.layout(0, 0, 480, 2000);
         assertEquals(2, LibraryDirTest.photoCells(timeline).size());
         LibraryDirTest.photoCells(timeline).get(0).performClick();
-        LibraryExternalTest.settle();
+        settle();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LibPreviewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("lib", open.getStringExtra("from"));

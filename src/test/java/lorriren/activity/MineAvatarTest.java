@@ -73,9 +73,9 @@ public class MineAvatarTest extends ServerTest {
         Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), square);
         shadowOf(external).receiveResult(crop, Activity.RESULT_OK, new Intent());
 
-        assertTrue(MineViews.await(() -> MineState.avatar("2000002401") != null));
+        assertTrue(await(() -> MineState.avatar("2000002401") != null));
         assertArrayEquals(square, MineState.avatar("2000002401"));
-        assertTrue(MineViews.await(() -> info.getString(R.string.modify_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(await(() -> info.getString(R.string.modify_success).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class MineFriendsTest extends ServerTest {
         FriendsActivity friends = open(FriendsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FriendsActivity.class));
         assertTrue(shows(friends, "Lin"));
-        assertTrue(MineViews.await(() -> "Wei Zhang".equals(MineSeeds.addressBook("12000000701").get("12000000703"))));
+        assertTrue(await(() -> "Wei Zhang".equals(MineSeeds.addressBook("12000000701").get("12000000703"))));
         MineViews.clickRow(friends, "Lin");
         Intent profile = shadowOf(friends).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());

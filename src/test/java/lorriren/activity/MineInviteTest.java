@@ -41,9 +41,9 @@ public class MineInviteTest extends ServerTest {
                 new Intent(RuntimeEnvironment.getApplication(), FriendsRecommendActivity.class));
         ((EditText) recommend.findViewById(R.id.search_input)).setText("2000002599");
         recommend.findViewById(R.id.search_button).performClick();
-        assertTrue(MineViews.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        MineViews.settle();
+        settle();
 
         Intent sms = shadowOf(recommend).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
@@ -66,8 +66,8 @@ public class MineInviteTest extends ServerTest {
         View row = MineViews.find(invite.getWindow().getDecorView(), "张伟");
         ((View) row.getParent()).findViewById(R.id.invite).performClick();
 
-        assertTrue(MineViews.await(() -> "张伟".equals(MineSeeds.addressBook("2000002601").get("12000002602"))));
+        assertTrue(await(() -> "张伟".equals(MineSeeds.addressBook("2000002601").get("12000002602"))));
         // the server's message is shown
-        assertTrue(MineViews.await(() -> "ok".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(await(() -> "ok".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -43,7 +43,7 @@ public class MineLikedPreviewTest extends ServerTest {
         LikedMediasActivity likes = open(LikedMediasActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LikedMediasActivity.class));
         MosaicView mosaic = likes.findViewById(R.id.mosaic_view);
-        assertTrue(MineViews.await(() -> mosaic.getChildCount() > 1));
+        assertTrue(await(() -> mosaic.getChildCount() > 1));
         for (int i = 0; i < mosaic.getChildCount(); i++) {
             if (MineViews.find(mosaic.getChildAt(i), "Trip") == null) {
                 mosaic.getChildAt(i).performClick();
@@ -54,16 +54,16 @@ public class MineLikedPreviewTest extends ServerTest {
         TextView praise = preview.findViewById(R.id.tv_praise_count);
         // the cached social data is empty until the comments are opened and fetched
         preview.findViewById(R.id.add_comment_btn).performClick();
-        assertTrue(MineViews.await(() -> "1".equals(praise.getText().toString())));
+        assertTrue(await(() -> "1".equals(praise.getText().toString())));
 
         preview.findViewById(R.id.tv_post).performClick();
-        MineViews.settle();
+        settle();
         ((EditText) preview.findViewById(R.id.et_post)).setText("Lovely sea");
         preview.findViewById(R.id.tv_post).performClick();
-        assertTrue(MineViews.await(() -> MineState.comments(trip, liked).equals(Arrays.asList("Lovely sea"))));
+        assertTrue(await(() -> MineState.comments(trip, liked).equals(Arrays.asList("Lovely sea"))));
 
         preview.findViewById(R.id.like_btn).performClick();
-        assertTrue(MineViews.await(() -> MineState.likes(trip, liked) == 0));
-        assertTrue(MineViews.await(() -> praise.getText().toString().isEmpty()));
+        assertTrue(await(() -> MineState.likes(trip, liked) == 0));
+        assertTrue(await(() -> praise.getText().toString().isEmpty()));
     }
 }

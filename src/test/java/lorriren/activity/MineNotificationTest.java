@@ -79,7 +79,7 @@ public class MineNotificationTest extends ServerTest {
         LikedMediasActivity likes = open(LikedMediasActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LikedMediasActivity.class));
         MosaicView mosaic = likes.findViewById(R.id.mosaic_view);
-        assertTrue(MineViews.await(() -> mosaic.getAdapter().getItemCount() > 0));
+        assertTrue(await(() -> mosaic.getAdapter().getItemCount() > 0));
         assertTrue(shows(likes, "Trip"));
         View cell = null;
         for (int i = 0; i < mosaic.getChildCount() && cell == null; i++) {

@@ -67,7 +67,7 @@ public class MineProfileTest extends ServerTest {
         assertFalse(shows(profile, "Solo"));
 
         profile.findViewById(R.id.add_friend).performClick();
-        assertTrue(MineViews.await(() -> api().getUserProfile(lin).data.isContact));
+        assertTrue(await(() -> api().getUserProfile(lin).data.isContact));
         assertTrue(shows(profile, profile.getString(R.string.been_added)));
 
         profile.findViewById(R.id.set_label).performClick();
@@ -79,7 +79,7 @@ public class MineProfileTest extends ServerTest {
 
         NUserProfile shown = api().getUserProfile(lin).data;
         ((ProfileScreen) profile.screen).mediaSelections.onNext(shown.user.toUser());
-        assertTrue(MineViews.await(() -> !api().getUserProfile(lin).data.isContact));
+        assertTrue(await(() -> !api().getUserProfile(lin).data.isContact));
     }
 
     @Test

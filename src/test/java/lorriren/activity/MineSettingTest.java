@@ -41,7 +41,7 @@ public class MineSettingTest extends ServerTest {
 
     private static String clickTo(SettingActivity settings, int row) {
         settings.findViewById(row).performClick();
-        MineViews.settle();
+        settle();
         return shadowOf(settings).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -51,15 +51,15 @@ public class MineSettingTest extends ServerTest {
         SettingActivity settings = openSettings();
 
         settings.findViewById(R.id.sync_in_mobile_check).performClick();
-        assertTrue(MineViews.await(() -> Integer.valueOf(1).equals(MineState.settings("2000002001").get("cellular_backup"))));
+        assertTrue(await(() -> Integer.valueOf(1).equals(MineState.settings("2000002001").get("cellular_backup"))));
         settings.findViewById(R.id.sync_check).performClick();
-        assertTrue(MineViews.await(() -> Integer.valueOf(1).equals(MineState.settings("2000002001").get("auto_backup"))));
+        assertTrue(await(() -> Integer.valueOf(1).equals(MineState.settings("2000002001").get("auto_backup"))));
         settings.findViewById(R.id.sync_check).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         assertTrue(((SwitchCompat) settings.findViewById(R.id.sync_check)).isChecked());
         settings.findViewById(R.id.sync_check).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        assertTrue(MineViews.await(() -> Integer.valueOf(0).equals(MineState.settings("2000002001").get("auto_backup"))));
+        assertTrue(await(() -> Integer.valueOf(0).equals(MineState.settings("2000002001").get("auto_backup"))));
 
         assertEquals(AccountSettingActivity.class.getName(), clickTo(settings, R.id.account_security_item));
         assertEquals(SecretSettingActivity.class.getName(), clickTo(settings, R.id.secret_password_item));
@@ -88,11 +88,11 @@ public class MineSettingTest extends ServerTest {
         Accounts.signIn("2000002101", "secret1");
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.check_update_item).performClick();
-        assertTrue(MineViews.await(() -> settings.getString(R.string.no_update).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(await(() -> settings.getString(R.string.no_update).equals(ShadowToast.getTextOfLatestToast())));
 
         Releases.offer(99999, "New", "Faster", false, new byte[]{1});
         settings.findViewById(R.id.check_update_item).performClick();
-        assertTrue(MineViews.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString().endsWith("/app/99999.apk"));

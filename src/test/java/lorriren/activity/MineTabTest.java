@@ -38,7 +38,7 @@ public class MineTabTest extends ServerTest {
                 CleanDuplicateActivity.class, FeedbackActivity.class, LikedMediasActivity.class};
         for (int i = 0; i < rows.length; i++) {
             main.findViewById(rows[i]).performClick();
-            MineViews.settle();
+            settle();
             assertEquals(opened[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
 

@@ -1,15 +1,15 @@
 package lorriren.activity;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+
+import lorriren.testing.ServerTest;
 
 /** Opens a screen as Android would and reads what it shows, for the Mine tests. */
 final class MineViews {
@@ -18,33 +18,13 @@ final class MineViews {
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        ServerTest.settle();
         return activity;
-    }
-
-    /** Lets the background requests answer and the main thread show their results. */
-    static void settle() {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    /** Whether the condition comes true within a few seconds while the main thread runs. */
-    static boolean await(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-        return condition.getAsBoolean();
     }
 
     /** Whether the screen shows text, waiting a few seconds for the answers it waits for. */
     static boolean shows(Activity activity, String text) {
-        return await(() -> find(activity.getWindow().getDecorView(), text) != null);
+        return ServerTest.await(() -> find(activity.getWindow().getDecorView(), text) != null);
     }
 
     /** The shown text view whose text contains text, or null. */
@@ -74,6 +54,6 @@ final class MineViews {
             view = (View) view.getParent();
         }
         view.performClick();
-        settle();
+        ServerTest.settle();
     }
 }

@@ -1,7 +1,6 @@
 package lorriren.activity;
 
 import static lorriren.testing.SearchUi.firstLongClickable;
-import static lorriren.testing.SearchUi.settle;
 import static lorriren.testing.SearchUi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

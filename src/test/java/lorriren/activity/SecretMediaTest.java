@@ -1,6 +1,5 @@
 package lorriren.activity;
 
-import static lorriren.activity.SecretPasswordTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +44,7 @@ public class SecretMediaTest extends ServerTest {
         MediaRepository lib = (MediaRepository) App.getInstance().getBean("lib_dao");
 
         SecretMediaActivity secret = Robolectric.buildActivity(SecretMediaActivity.class).setup().get();
-        await(() -> false, 10);
+        settle();
         // without a password the album first offers to set one
         ((MaterialDialog) ShadowDialog.getLatestDialog()).dismiss();
         assertEquals(View.VISIBLE, secret.findViewById(R.id.empty).getVisibility());
@@ -80,7 +79,7 @@ public class SecretMediaTest extends ServerTest {
         MediaRepository lib = (MediaRepository) App.getInstance().getBean("lib_dao");
 
         SecretMediaActivity secret = Robolectric.buildActivity(SecretMediaActivity.class).setup().get();
-        await(() -> false, 10);
+        settle();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).dismiss();
         selectFirst(secret);
         assertEquals("[media-" + first + "]", secret.screen.getSelectionState().media.toString());

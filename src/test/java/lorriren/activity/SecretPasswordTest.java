@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -104,22 +103,6 @@ public class SecretPasswordTest extends ServerTest {
             activity.findViewById(keys[c - '0']).performClick();
         }
         // the set-password screen clears its keypad when the slide to the second entry ends
-        await(() -> false, 10);
-    }
-
-    static boolean await(java.util.function.BooleanSupplier done) {
-        return await(done, 100);
-    }
-
-    static boolean await(java.util.function.BooleanSupplier done, int rounds) {
-        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return done.getAsBoolean();
+        settle();
     }
 }

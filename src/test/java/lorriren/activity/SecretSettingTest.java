@@ -1,6 +1,5 @@
 package lorriren.activity;
 
-import static lorriren.activity.SecretPasswordTest.await;
 import static lorriren.activity.SecretPasswordTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

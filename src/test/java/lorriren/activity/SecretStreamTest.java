@@ -1,6 +1,5 @@
 package lorriren.activity;
 
-import static lorriren.activity.SecretPasswordTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +42,7 @@ public class SecretStreamTest extends ServerTest {
         StreamActivity stream = Robolectric.buildActivity(StreamActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StreamActivity.class).putExtra("stream_id", trip))
                 .setup().get();
-        await(() -> false, 10);
+        settle();
         ((Toolbar) stream.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_stream_secret, 0);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(await(() -> api.getStream(trip).data.secret));

@@ -1,7 +1,6 @@
 package lorriren.activity;
 
 import static lorriren.activity.StreamJobsTest.api;
-import static lorriren.activity.StreamJobsTest.awaitTrue;
 import static lorriren.activity.StreamJobsTest.open;
 import static lorriren.activity.StreamJobsTest.shows;
 import static org.junit.Assert.assertEquals;
@@ -162,7 +161,7 @@ public class StreamMembersTest extends ServerTest {
         }
         assertEquals(1, activity.screen.getSelectedItems().size());
         activity.findViewById(R.id.share_bar).findViewById(R.id.action_share_to_stream).performClick();
-        StreamJobsTest.settle();
+        settle();
         clickRow(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "Target");
         awaitTrue(() -> api().getStream(to).data.mediaCount == 1);
         assertEquals(1, api().getStream(from).data.mediaCount);
@@ -172,7 +171,7 @@ public class StreamMembersTest extends ServerTest {
     static void clickRow(android.app.Dialog dialog, String text) throws InterruptedException {
         View row = null;
         for (int i = 0; i < 100 && row == null; i++) {
-            StreamJobsTest.settle();
+            settle();
             row = MineViews.find(dialog.getWindow().getDecorView(), text);
         }
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
@@ -220,7 +219,7 @@ public class StreamMembersTest extends ServerTest {
 
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabStream.performClick();
-        StreamJobsTest.settle();
+        settle();
         main.findViewById(R.id.add_btn).performClick();
         main.findViewById(R.id.action_join_stream).performClick();
         android.app.Dialog wrong = join("000000");
@@ -238,7 +237,7 @@ public class StreamMembersTest extends ServerTest {
 
     /** Types the code into the open join dialog and confirms it. */
     static android.app.Dialog join(String code) throws InterruptedException {
-        StreamJobsTest.settle();
+        settle();
         com.afollestad.materialdialogs.MaterialDialog dialog =
                 (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.getCustomView().findViewById(R.id.code_edit)).setText(code);

@@ -1,7 +1,6 @@
 package lorriren.activity;
 
 import static lorriren.activity.StreamJobsTest.api;
-import static lorriren.activity.StreamJobsTest.awaitTrue;
 import static lorriren.activity.StreamJobsTest.open;
 import static lorriren.activity.StreamJobsTest.streamWithPhotos;
 import static org.junit.Assert.assertEquals;

@@ -28,7 +28,7 @@ public class SyncJournalTest extends ServerTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.pause().stop();
 
-        assertEquals(true, SyncSocketTest.await(() -> !SyncSeeds.logs("2200000041").isEmpty()));
+        assertEquals(true, await(() -> !SyncSeeds.logs("2200000041").isEmpty()));
         JSONObject sent = new JSONObject(SyncSeeds.logs("2200000041").get(0));
         List<String> messages = new ArrayList<>();
         JSONArray logs = sent.getJSONArray("logs");

@@ -32,12 +32,12 @@ public class SyncMediaChangeTest extends ServerTest {
         session.setSyncInMobileEnabled(true);
         DeviceMedia.add("DCIM/Camera", "old.png", 1500000000000L, 0xffff0000);
         DeviceMedia.importIntoLibrary();
-        assertEquals(true, SyncSocketTest.await(() -> SyncSeeds.uploadedMd5s("2200000031").contains(md5("old.png"))));
+        assertEquals(true, await(() -> SyncSeeds.uploadedMd5s("2200000031").contains(md5("old.png"))));
 
         // the camera writes a photo of the same size as one in the cloud: the MediaStore tells its
         // observers, the md5 tells the two apart
         DeviceMedia.add("DCIM/Camera", "new.png", 1500000100000L, 0xff00ff00);
-        assertEquals(true, SyncSocketTest.await(() -> SyncSeeds.uploadedMd5s("2200000031").contains(md5("new.png"))));
+        assertEquals(true, await(() -> SyncSeeds.uploadedMd5s("2200000031").contains(md5("new.png"))));
         assertEquals(2, SyncSeeds.uploadedMd5s("2200000031").size());
     }
 }

@@ -24,18 +24,6 @@ import server.SyncSeeds;
 @RunWith(RobolectricTestRunner.class)
 public class SyncSocketTest extends ServerTest {
 
-    /** Runs the main looper until the condition holds, for at most 15 s. */
-    static boolean await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return false;
-    }
-
     @Test
     public void aPhotoPostedToASharedStreamReachesTheAppThroughThePushSocket() throws Exception {
         DeviceMedia.install();

@@ -49,7 +49,7 @@ public class SyncStorageTest extends ServerTest {
                 RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         ShadowNotificationManager notices = shadowOf(manager);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(true, SyncSocketTest.await(() -> notices.size() == 1));
+        assertEquals(true, await(() -> notices.size() == 1));
         assertEquals("Low storage notification title",
                 shadowOf(notices.getAllNotifications().get(0)).getContentTitle().toString());
 

@@ -1,6 +1,5 @@
 package lorriren.download;
 
-import static lorriren.activity.CleanDuplicateTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +44,7 @@ public class CleanDownloadTest extends ServerTest {
         List<Media> medias = signInWithPhotos("2100000004", 2);
         new LikesPresenter(Robolectric.buildActivity(Activity.class).setup().get()).downloadMedias(medias);
 
-        waitFor(() -> "Download media complete title".equals(title()));
+        awaitTrue(() -> "Download media complete title".equals(title()));
         assertEquals("2 downloaded, 0 failed", notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         for (Media media : medias) {
             File file = new File(StoragePathUtils.appDirectory, media.getKey() + ".jpg");
@@ -57,7 +56,7 @@ public class CleanDownloadTest extends ServerTest {
     public void dismissingTheNotificationQuitsTheBatchDownload() throws Exception {
         List<Media> medias = signInWithPhotos("2100000005", 60);
         MediaDownloader.getInstance().enqueue(medias);
-        waitFor(() -> "Download media start title".equals(title()));
+        awaitTrue(() -> "Download media start title".equals(title()));
 
         Intent quit = shadowOf(notification().deleteIntent).getSavedIntent();
         Robolectric.buildService(DownloadService.class, quit).startCommand(0, 1);

@@ -29,15 +29,6 @@ public final class SearchUi {
         throw new AssertionError("timed out");
     }
 
-    /** Lets the main thread and background work run for a while. */
-    public static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The child of a list that shows the text, or null. */
     public static View rowWithText(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -2,10 +2,12 @@ package lorriren.testing;
 
 import com.sun.net.httpserver.HttpServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.os.Looper;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import lorriren.app.SingletonBean;
 import lorriren.ui.main.MainDataManager;
@@ -70,6 +73,36 @@ public abstract class ServerTest {
         Field socket = websocket.WebSocketManager.class.getDeclaredField("instance");
         socket.setAccessible(true);
         socket.set(null, null);
+    }
+
+    /** Lets the background work answer and the main thread show its results. */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the condition holds, for at most 10 s; whether it came to hold. */
+    public static boolean await(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    public static void awaitTrue(BooleanSupplier condition) {
+        assertTrue("timed out", await(condition));
     }
 
     @AfterClass
