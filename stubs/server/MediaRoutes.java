@@ -9,8 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import static server.ApiServer.ApiError;
 import static server.ApiServer.Call;
@@ -401,7 +403,7 @@ final class MediaRoutes {
     /** GET /tags: the tags of the caller's media, those asked for by id or all of them. */
     private static Object tags(Call c) {
         List<Long> ids = c.longs("id");
-        java.util.Set<Long> carried = new java.util.HashSet<>();
+        Set<Long> carried = new HashSet<>();
         for (Store.Media m : library(c.user, false)) {
             for (long t : m.tags) {
                 carried.add(t);

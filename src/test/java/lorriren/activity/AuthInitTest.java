@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.CompoundButton;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import lorriren.App;
 import lorriren.model.MediaRepository;
@@ -51,12 +49,12 @@ public class AuthInitTest extends ServerTest {
         InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
         ((CompoundButton) init.findViewById(R.id.sync_check)).setChecked(false);
         init.findViewById(R.id.btn).performClick();
-        waitUntil(init::isFinishing);
+        awaitTrue(init::isFinishing);
 
         assertEquals(MainActivity.class.getName(), shadowOf(init).getNextStartedActivity().getComponent().getClassName());
         assertEquals(100, session.getInitPhase());
         assertFalse(session.isSyncEnabled());
-        waitUntil(() -> Integer.valueOf(0).equals(MineState.settings("1500000021").get("auto_backup")));
+        awaitTrue(() -> Integer.valueOf(0).equals(MineState.settings("1500000021").get("auto_backup")));
         // the folders path.json marks for import come into the library, the others stay out
         assertEquals(2, imported().size());
         assertTrue(imported().contains(DeviceMedia.folder("DCIM/Camera") + "/a.png"));
@@ -75,7 +73,7 @@ public class AuthInitTest extends ServerTest {
         // the server is out of reach: "no" closes the screen without Main
         InitActivity first = Robolectric.buildActivity(InitActivity.class).setup().get();
         first.findViewById(R.id.btn).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         assertTrue(first.isFinishing());
         assertNull(shadowOf(first).getNextStartedActivity());
@@ -85,10 +83,10 @@ public class AuthInitTest extends ServerTest {
         // the next start goes on with the import; after a failure "yes" tries again
         Dialog shown = ShadowDialog.getLatestDialog();
         InitActivity next = Robolectric.buildActivity(InitActivity.class).setup().get();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != shown);
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != shown);
         server = ApiServer.start(port);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitUntil(next::isFinishing);
+        awaitTrue(next::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Collections.singletonList(DeviceMedia.folder("DCIM/Camera") + "/a.png"), imported());
     }
@@ -99,13 +97,5 @@ public class AuthInitTest extends ServerTest {
             paths.add(media.path);
         }
         return paths;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

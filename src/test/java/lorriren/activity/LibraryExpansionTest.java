@@ -1,7 +1,6 @@
 package lorriren.activity;
 
 import static lorriren.testing.SearchUi.rowWithText;
-import static lorriren.testing.SearchUi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +71,7 @@ public class LibraryExpansionTest extends ServerTest {
         }
         SearchSeeds.photo("1600006001", "/sdcard/Home/h.jpg");
         final MainActivity main = openPlaces();
-        waitUntil(() -> rowWithText(grid(main, R.string.location), "Places") != null);
+        awaitTrue(() -> rowWithText(grid(main, R.string.location), "Places") != null);
         // one tag, the rest of its row filled with placeholders
         RecyclerView places = grid(main, R.string.location);
         assertEquals("Places\n", LibraryExternalTest.texts(places));
@@ -83,7 +82,7 @@ public class LibraryExpansionTest extends ServerTest {
         Intent search = shadowOf(router).getNextStartedActivity();
         assertEquals("Places", search.getStringExtra("search_query"));
         final SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, search).setup().get();
-        waitUntil(() -> !results.mediaList.isEmpty());
+        awaitTrue(() -> !results.mediaList.isEmpty());
         Set<Long> shown = new HashSet<>();
         for (Object media : results.mediaList) {
             shown.add(((CloudMedia) media).id);
@@ -98,7 +97,7 @@ public class LibraryExpansionTest extends ServerTest {
         MainActivity main = openPlaces();
         // the server named the screenshot's tags, yet neither page has one of its type
         final MediaRepository lib = (MediaRepository) App.getInstance().getBean("lib_dao");
-        waitUntil(() -> lib.getTagById(2) != null);
+        awaitTrue(() -> lib.getTagById(2) != null);
         settle();
         assertEquals(0, grid(main, R.string.location).getAdapter().getItemCount());
         assertEquals(0, grid(main, R.string.entity).getAdapter().getItemCount());

@@ -1,7 +1,6 @@
 package lorriren.activity;
 
 import static lorriren.testing.SearchUi.rowWithText;
-import static lorriren.testing.SearchUi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,10 +52,10 @@ public class SearchFeedTest extends ServerTest {
             }
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> MainDataManager.initialized);
+        awaitTrue(() -> MainDataManager.initialized);
         main.tabSearch.performClick();
         final RecyclerView list = (RecyclerView) main.minePresenter.getView().findViewById(R.id.list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        awaitTrue(() -> list.getAdapter().getItemCount() == 20);
         String first = ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString();
         assertEquals("3 photos taken on " + first,
                 ((TextView) list.getChildAt(0).findViewById(R.id.description)).getText().toString());
@@ -65,12 +64,12 @@ public class SearchFeedTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.smoothScrollBy(0, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil(() -> list.getAdapter().getItemCount() == 21);
+        awaitTrue(() -> list.getAdapter().getItemCount() == 21);
 
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel).performClick();
-        waitUntil(() -> list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0
+        awaitTrue(() -> list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0
                 && !first.contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.title)).getText()));
         // the server leaves the ignored day out of the feed
         for (NFeedsResponse.NNewFeed feed : ((LorrirenApi) App.getInstance().getBean("api")).listFeeds(30).data) {
@@ -91,7 +90,7 @@ public class SearchFeedTest extends ServerTest {
         // the main screen loads the names of the library's tags
         Robolectric.buildActivity(MainActivity.class).setup();
         final MediaRepository lib = (MediaRepository) App.getInstance().getBean("lib_dao");
-        waitUntil(() -> lib.getTagById(2) != null);
+        awaitTrue(() -> lib.getTagById(2) != null);
 
         Application app = RuntimeEnvironment.getApplication();
         ((SchemaRouter) App.getInstance().getBean("schema_kit")).route(app, "lorriren://tags/2");
@@ -100,7 +99,7 @@ public class SearchFeedTest extends ServerTest {
             opened = shadowOf(app).getNextStartedActivity();
         }
         final SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, opened).setup().get();
-        waitUntil(() -> results.mediaList.size() == 2);
+        awaitTrue(() -> results.mediaList.size() == 2);
         assertEquals("Screenshots", results.toolbar.getTitle().toString());
         for (Object media : results.mediaList) {
             assertEquals(true, ((CloudMedia) media).sourcePath.startsWith("/sdcard/Pictures/Screenshots/"));
@@ -113,13 +112,13 @@ public class SearchFeedTest extends ServerTest {
         Accounts.signIn(mobile, "secret1");
         SearchSeeds.person(mobile, "Bea", SearchSeeds.photo(mobile, "/sdcard/DCIM/Camera/p.jpg"));
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> MainDataManager.initialized);
+        awaitTrue(() -> MainDataManager.initialized);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolderActivity.class);
         intent.putExtra("clz", PeopleClusterListFragment.class);
         HolderActivity holder = Robolectric.buildActivity(HolderActivity.class, intent).setup().get();
         final PeopleClusterListFragment people = (PeopleClusterListFragment)
                 holder.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        waitUntil(() -> rowWithText(people.screen.list, "Bea") != null);
+        awaitTrue(() -> rowWithText(people.screen.list, "Bea") != null);
         final LorrirenApi api = (LorrirenApi) App.getInstance().getBean("api");
         Toolbar edit = (Toolbar) holder.findViewById(R.id.edit_toolbar);
         for (final int status : new int[]{2, 0}) {
@@ -128,8 +127,8 @@ public class SearchFeedTest extends ServerTest {
             shadowOf(Looper.getMainLooper()).idle();
             rowWithText(people.screen.list, "Bea").performClick();
             edit.getMenu().performIdentifierAction(R.id.action_complete, 0);
-            waitUntil(() -> api.listPeople().data[0].status == status);
+            awaitTrue(() -> api.listPeople().data[0].status == status);
         }
-        waitUntil(() -> rowWithText(people.screen.list, "Bea") != null);
+        awaitTrue(() -> rowWithText(people.screen.list, "Bea") != null);
     }
 }

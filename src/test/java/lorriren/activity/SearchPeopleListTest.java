@@ -1,7 +1,6 @@
 package lorriren.activity;
 
 import static lorriren.testing.SearchUi.rowWithText;
-import static lorriren.testing.SearchUi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,13 +30,13 @@ public class SearchPeopleListTest extends ServerTest {
         Accounts.signIn(mobile, "secret1");
         long ann = SearchSeeds.person(mobile, "Ann", SearchSeeds.photo(mobile, "/sdcard/DCIM/Camera/a.jpg"));
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> MainDataManager.initialized);
+        awaitTrue(() -> MainDataManager.initialized);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolderActivity.class);
         intent.putExtra("clz", PeopleClusterListFragment.class);
         final HolderActivity holder = Robolectric.buildActivity(HolderActivity.class, intent).setup().get();
         final RecyclerView list = (RecyclerView) holder.findViewById(R.id.list);
-        waitUntil(() -> rowWithText(list, "Ann") != null);
+        awaitTrue(() -> rowWithText(list, "Ann") != null);
         rowWithText(list, "Ann").performClick();
         Intent opened = shadowOf(holder).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), opened.getComponent().getClassName());

@@ -2,7 +2,6 @@ package lorriren.activity;
 
 import static lorriren.testing.SearchUi.firstLongClickable;
 import static lorriren.testing.SearchUi.rowWithText;
-import static lorriren.testing.SearchUi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +46,7 @@ public class SearchPeopleTest extends ServerTest {
         intent.putExtra("search_cluster_id", clusterId);
         intent.putExtra("search_type", 4);
         final SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
-        waitUntil(() -> results.mediaList.size() == 2);
+        awaitTrue(() -> results.mediaList.size() == 2);
         return results;
     }
 
@@ -55,7 +54,7 @@ public class SearchPeopleTest extends ServerTest {
     private static RecyclerView openPicker(SearchResultActivity results) throws Exception {
         results.createPeopleBtn.performClick();
         final Dialog picker = ShadowDialog.getLatestDialog();
-        waitUntil(() -> picker.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+        awaitTrue(() -> picker.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
         return (RecyclerView) picker.findViewById(R.id.list_view);
     }
 
@@ -74,11 +73,11 @@ public class SearchPeopleTest extends ServerTest {
         RecyclerView picker = openPicker(results);
         assertTrue(rowWithText(picker, "Ann") != null);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.search_input_et)).setText("Bob");
-        waitUntil(() -> picker.getChildCount() > 0 && rowWithText(picker, "Ann") == null);
+        awaitTrue(() -> picker.getChildCount() > 0 && rowWithText(picker, "Ann") == null);
         picker.getChildAt(picker.getChildCount() - 1).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
-        waitUntil(() -> results.searchType == 3 && results.mediaList.size() == 2);
+        awaitTrue(() -> results.searchType == 3 && results.mediaList.size() == 2);
         long bob = SearchSeeds.personNamed(mobile, "Bob");
         assertEquals(bob, results.peopleId);
         assertEquals(2, SearchSeeds.faces(bob).size());
@@ -96,23 +95,23 @@ public class SearchPeopleTest extends ServerTest {
 
         final SearchResultActivity results = clusterResults(cluster);
         rowWithText(openPicker(results), "Ann").performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitUntil(() -> results.peopleId == ann && results.mediaList.size() == 4);
+        awaitTrue(() -> results.peopleId == ann && results.mediaList.size() == 4);
         assertEquals(4, SearchSeeds.faces(ann).size());
 
         // Ann's own two faces wait for confirmation: the header opens the confirming screen.
-        waitUntil(() -> results.findViewById(R.id.confirm_layout).getVisibility() == View.VISIBLE);
+        awaitTrue(() -> results.findViewById(R.id.confirm_layout).getVisibility() == View.VISIBLE);
         results.findViewById(R.id.confirm_layout).performClick();
         ShadowActivity.IntentForResult label = shadowOf(results).getNextStartedActivityForResult();
         assertEquals(ann, label.intent.getLongExtra("people_id", 0));
         final PeopleRegionLabelActivity confirm =
                 Robolectric.buildActivity(PeopleRegionLabelActivity.class, label.intent).setup().get();
         final RecyclerView grid = (RecyclerView) confirm.findViewById(R.id.region_grid);
-        waitUntil(() -> grid.getChildCount() == 2);
+        awaitTrue(() -> grid.getChildCount() == 2);
         grid.getChildAt(0).performClick();
         confirm.findViewById(R.id.confirm_btn).performClick();
-        waitUntil(confirm::isFinishing);
+        awaitTrue(confirm::isFinishing);
         Map<Long, Boolean> faces = SearchSeeds.faces(ann);
         assertEquals(3, faces.size());
         assertFalse(faces.containsValue(true));
@@ -120,11 +119,11 @@ public class SearchPeopleTest extends ServerTest {
         assertTrue(shadowOf(confirm).getResultIntent().getBooleanExtra("face_confirmed", false));
 
         shadowOf(results).receiveResult(label.intent, Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
-        waitUntil(() -> results.mediaList.size() == 3);
+        awaitTrue(() -> results.mediaList.size() == 3);
         firstLongClickable(results.mosaicView).performLongClick();
         results.findViewById(R.id.action_remove_media_from_people).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitUntil(() -> results.mediaList.size() == 2);
+        awaitTrue(() -> results.mediaList.size() == 2);
         assertEquals(2, SearchSeeds.faces(ann).size());
     }
 
@@ -135,7 +134,7 @@ public class SearchPeopleTest extends ServerTest {
         intent.putExtra("search_people_id", 999999L);
         intent.putExtra("search_type", 3);
         final SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
-        waitUntil(() -> results.emptyView.getVisibility() == View.VISIBLE
+        awaitTrue(() -> results.emptyView.getVisibility() == View.VISIBLE
                 && results.progressBar.getVisibility() == View.GONE);
         assertTrue(results.mediaList.isEmpty());
     }

@@ -1,7 +1,6 @@
 package lorriren.activity;
 
 import static lorriren.testing.SearchUi.firstLongClickable;
-import static lorriren.testing.SearchUi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,7 +41,7 @@ public class SearchQueryTest extends ServerTest {
 
     private static SearchResultActivity results(Intent intent) throws Exception {
         final SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
-        waitUntil(() -> results.progressBar.getVisibility() != android.view.View.VISIBLE
+        awaitTrue(() -> results.progressBar.getVisibility() != android.view.View.VISIBLE
                 && !results.mediaList.isEmpty());
         return results;
     }
@@ -68,7 +67,7 @@ public class SearchQueryTest extends ServerTest {
         final SearchResultActivity results = results(opened);
         assertEquals(30, results.mediaList.size());
         results.mosaicView.scrollToPosition(results.adapter.getItemCount() - 1);
-        waitUntil(() -> results.mediaList.size() == 35);
+        awaitTrue(() -> results.mediaList.size() == 35);
         for (Object media : results.mediaList) {
             assertEquals(true, ((CloudMedia) media).sourcePath.startsWith("/sdcard/Beach/"));
         }
@@ -119,13 +118,13 @@ public class SearchQueryTest extends ServerTest {
         Dialog tip = ShadowDialog.getLatestDialog();
         tip.findViewById(R.id.btn_positive).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitUntil(() -> results.mediaList.size() == 2);
+        awaitTrue(() -> results.mediaList.size() == 2);
         assertEquals(1, count(ids, "deleted"));
 
         firstLongClickable(results.mosaicView).performLongClick();
         results.findViewById(R.id.action_encrypted).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitUntil(() -> results.mediaList.size() == 1);
+        awaitTrue(() -> results.mediaList.size() == 1);
         assertEquals(1, count(ids, "secret"));
 
         final CloudMedia last = (CloudMedia) results.mediaList.get(0);
@@ -134,7 +133,7 @@ public class SearchQueryTest extends ServerTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         final File saved = new File(StoragePathUtils.appDirectory,
                 last.getKey() + "." + FileUtils.resolveExtension(last.sourcePath, last.format));
-        waitUntil(() -> saved.length() == last.fileSize);
+        awaitTrue(() -> saved.length() == last.fileSize);
 
         firstLongClickable(results.mosaicView).performClick();
         Intent preview = shadowOf(results).getNextStartedActivity();

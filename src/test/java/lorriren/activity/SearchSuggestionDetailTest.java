@@ -1,7 +1,6 @@
 package lorriren.activity;
 
 import static lorriren.testing.SearchUi.firstLongClickable;
-import static lorriren.testing.SearchUi.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +54,7 @@ public class SearchSuggestionDetailTest extends ServerTest {
         }
 
         final SuggestionDetailActivity detail = Robolectric.buildActivity(SuggestionDetailActivity.class, opened).setup().get();
-        waitUntil(() -> detail.adapter != null && detail.adapter.getSelectedCount() == 3);
+        awaitTrue(() -> detail.adapter != null && detail.adapter.getSelectedCount() == 3);
         firstLongClickable(detail.mosaicView).performClick();
         assertEquals(2, detail.adapter.getSelectedCount());
         detail.saveBtn.performClick();
@@ -63,7 +62,7 @@ public class SearchSuggestionDetailTest extends ServerTest {
         Dialog name = ShadowDialog.getLatestDialog();
         ((TextView) name.findViewById(R.id.name_edit)).setText("Trip");
         ((Toolbar) name.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_create, 0);
-        waitUntil(detail::isFinishing);
+        awaitTrue(detail::isFinishing);
         assertEquals(Arrays.asList("Trip:2"), SearchSeeds.streams(mobile));
     }
 
@@ -80,7 +79,7 @@ public class SearchSuggestionDetailTest extends ServerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuggestionDetailActivity.class);
         intent.putExtra("suggestion_id", suggestion);
         final SuggestionDetailActivity detail = Robolectric.buildActivity(SuggestionDetailActivity.class, intent).setup().get();
-        waitUntil(() -> detail.adapter != null && detail.adapter.getSelectedCount() == 3);
+        awaitTrue(() -> detail.adapter != null && detail.adapter.getSelectedCount() == 3);
         detail.selectAllBtn.performClick();
         assertEquals(0, detail.adapter.getSelectedCount());
         assertFalse(detail.saveBtn.isEnabled());

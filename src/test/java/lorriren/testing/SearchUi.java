@@ -1,13 +1,10 @@
 package lorriren.testing;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.concurrent.Callable;
 
 /**
  * What the search and people tests do on screens: wait while the app's background work and main
@@ -15,18 +12,6 @@ import java.util.concurrent.Callable;
  */
 public final class SearchUi {
     private SearchUi() {
-    }
-
-    /** Runs the main thread until the condition holds; fails after ten seconds. */
-    public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 
     /** The child of a list that shows the text, or null. */
