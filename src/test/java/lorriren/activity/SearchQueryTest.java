@@ -118,14 +118,12 @@ public class SearchQueryTest extends ServerTest {
         Dialog tip = ShadowDialog.getLatestDialog();
         tip.findViewById(R.id.btn_positive).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        awaitTrue(() -> results.mediaList.size() == 2);
-        assertEquals(1, count(ids, "deleted"));
+        awaitTrue(() -> results.mediaList.size() == 2 && count(ids, "deleted") == 1);
 
         firstLongClickable(results.mosaicView).performLongClick();
         results.findViewById(R.id.action_encrypted).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        awaitTrue(() -> results.mediaList.size() == 1);
-        assertEquals(1, count(ids, "secret"));
+        awaitTrue(() -> results.mediaList.size() == 1 && count(ids, "secret") == 1);
 
         final CloudMedia last = (CloudMedia) results.mediaList.get(0);
         firstLongClickable(results.mosaicView).performLongClick();
