@@ -74,15 +74,7 @@ public final class WebSocketHub {
 
     /** Closes every open socket of the user with a close frame (1000), as a server going away would. */
     public static void close(long userId) {
-        List<Peer> targets = new ArrayList<>();
-        synchronized (peers) {
-            for (Peer p : peers) {
-                if (p.userId == userId) {
-                    targets.add(p);
-                }
-            }
-        }
-        for (Peer p : targets) {
+        for (Peer p : peersOf(userId)) {
             try {
                 send(p, 0x8, new byte[]{0x03, (byte) 0xe8});
             } catch (IOException ignored) {
@@ -91,9 +83,8 @@ public final class WebSocketHub {
         }
     }
 
-    /** Sends a text message to every open socket of the user. */
-    static void push(long userId, JsonObject message) {
-        byte[] payload = message.toString().getBytes(StandardCharsets.UTF_8);
+    /** The open sockets of the user, copied so that sending needs no lock. */
+    private static List<Peer> peersOf(long userId) {
         List<Peer> targets = new ArrayList<>();
         synchronized (peers) {
             for (Peer p : peers) {
@@ -102,7 +93,13 @@ public final class WebSocketHub {
                 }
             }
         }
-        for (Peer p : targets) {
+        return targets;
+    }
+
+    /** Sends a text message to every open socket of the user. */
+    static void push(long userId, JsonObject message) {
+        byte[] payload = message.toString().getBytes(StandardCharsets.UTF_8);
+        for (Peer p : peersOf(userId)) {
             try {
                 send(p, 0x1, payload);
                 ApiServer.log("ws to user " + userId + ": " + message);
