@@ -4,14 +4,19 @@ import android.content.Context;
 
 import lorriren.model.data.UnreadCounts;
 import lorriren.model.ex.api.LorrirenApi;
+import lorriren.util.rx.dialog.IgnoreErrorSubscriber;
+import lorriren.util.rx.dialog.RxHelper;
 
-import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.subjects.BehaviorSubject;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Session bean "reddot_spirit". Holds the unread counts that the web socket reports, one subject
- * per red dot, each starting at 0.
+ * Session bean "reddot_spirit". Holds the unread counts that the app stats report when the session
+ * starts and when the app comes to the front, and that the web socket reports, one subject per red
+ * dot, each starting at 0.
  */
 public final class UnreadBadgeCounter extends BaseBean {
 
@@ -34,27 +39,55 @@ public final class UnreadBadgeCounter extends BaseBean {
     public final BehaviorSubject<Integer> unreadAlbums = BehaviorSubject.create(0);
 
     private final WebSocketSpirit webSocket;
-    private Subscription subscription;
+    private final LorrirenApi api;
+    private final ActivityTracker uiSpirit;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public UnreadBadgeCounter(Context context, WebSocketSpirit webSocket, LorrirenApi api, ActivityTracker uiSpirit) {
         this.webSocket = webSocket;
+        this.api = api;
+        this.uiSpirit = uiSpirit;
     }
 
     @Override
     public void onSuccess() {
-        subscription = webSocket.observeUnread().subscribe(new Action1<UnreadCounts>() {
+        subscriptions.add(webSocket.observeUnread().subscribe(new Action1<UnreadCounts>() {
             @Override
             public void call(UnreadCounts counts) {
                 onUnread(counts);
             }
-        });
+        }));
+        subscriptions.add(uiSpirit.getStateObservable().subscribe(new Action1<Integer>() {
+            @Override
+            public void call(Integer state) {
+                // 3: the app was brought to the foreground.
+                if (state == 3) {
+                    loadStats();
+                }
+            }
+        }));
+        loadStats();
     }
 
     @Override
     public void onFailure() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
+        subscriptions.clear();
+    }
+
+    private void loadStats() {
+        subscriptions.add(RxHelper.fromCallable(new Func0<UnreadCounts>() {
+            @Override
+            public UnreadCounts call() {
+                return api.getAppStats().data.unread.toUnread();
+            }
+        }).subscribeOn(RxHelper.refreshScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IgnoreErrorSubscriber<UnreadCounts>() {
+                    @Override
+                    public void onNext(UnreadCounts counts) {
+                        onUnread(counts);
+                    }
+                }));
     }
 
     public synchronized void onUnreadTypeChanged(int type) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.zhujing.everphotoly.R;
 
@@ -14,10 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import lorriren.testing.Accounts;
 import lorriren.testing.ServerTest;
+import server.CleanSeeds;
+import server.MineSeeds;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -46,6 +51,33 @@ public class MineTabTest extends ServerTest {
         assertEquals("https://gallery.example/webviews/rewards/invitation.html", loadedPage(main));
         main.findViewById(R.id.achievement_item).performClick();
         assertEquals("https://gallery.example/webviews/rewards/", loadedPage(main));
+    }
+
+    @Test
+    public void redDotsShowTheServersCountsOnStartAndWhenTheAppComesBack() {
+        Accounts.signIn("2000002202", "secret1");
+        MineSeeds.user("2000002203", "Bea");
+        MineSeeds.addContact("2000002203", "2000002202");
+        long day = 1500000000000L;
+        CleanSeeds.photo("2000002202", 800, day);
+        CleanSeeds.photo("2000002202", 800, day + 1000);
+        CleanSeeds.photo("2000002202", 900, day + 60000);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.tabMine.performClick();
+        TextView duplicates = main.findViewById(R.id.clean_duplicate_info);
+        awaitTrue(() -> duplicates.getVisibility() == View.VISIBLE);
+        assertEquals("1", duplicates.getText().toString());
+        assertEquals(View.VISIBLE, main.suggestionPoint.getVisibility());
+        assertEquals(View.VISIBLE, main.minePoint.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.apply_number).getVisibility());
+
+        CleanSeeds.photo("2000002202", 800, day + 86400000L * 3);
+        CleanSeeds.photo("2000002202", 800, day + 86400000L * 3 + 1000);
+        controller.pause().stop();
+        controller.start().resume();
+        awaitTrue(() -> "2".equals(duplicates.getText().toString()));
     }
 
     /** Opens the web page main started and returns the address its web view was asked to load. */
