@@ -166,6 +166,25 @@ public class StreamJobsTest extends ServerTest {
         return all.toString();
     }
 
+    @Test
+    public void theStreamTabsSearchFindsTheLoadedStreamsByName() throws Exception {
+        streamWithPhotos("1700000171", "Alpha Trip", 0);
+        streamWithPhotos("1700000171", "Beta", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabStream.performClick();
+        settle();
+        main.findViewById(R.id.search_edit).performClick();
+        android.app.Dialog search = ShadowDialog.getLatestDialog();
+        RecyclerView results = search.findViewById(R.id.listview);
+        awaitTrue(() -> results.getAdapter().getItemCount() == 2);
+
+        ((EditText) search.findViewById(R.id.search_input_et)).setText("Alpha");
+        awaitTrue(() -> results.getAdapter().getItemCount() == 1);
+        assertTrue(shows(results, "Alpha Trip"));
+        ((EditText) search.findViewById(R.id.search_input_et)).setText("Zebra");
+        awaitTrue(() -> results.getAdapter().getItemCount() == 0);
+    }
+
     /** Signs in if needed, puts a stream with count photos on the server and runs the app's first sync. */
     static long streamWithPhotos(String mobile, String name, int count) throws Exception {
         if (App.getInstance().findBean("session_state") == null) {

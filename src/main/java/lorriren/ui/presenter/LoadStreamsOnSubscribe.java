@@ -37,9 +37,12 @@ class LoadStreamsOnSubscribe implements rx.Observable.OnSubscribe<List<StreamHol
       holder.hasMore = ApiRequests.isNewFeed(presenter.streamDao, presenter.appState.getUid(),
           stream.id, holder.feed);
       holder.updated = presenter.streamDao.isStreamNewFlag(stream.id);
+      // The keyword filters match the people's names and mobiles.
+      holder.people = presenter.streamDao.getMediaRefs(stream.id);
 
       result.add(holder);
     }
+    presenter.streams = result;
     subscriber.onNext(result);
     subscriber.onCompleted();
   }
