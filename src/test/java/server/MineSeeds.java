@@ -35,6 +35,16 @@ public final class MineSeeds {
         return a.id;
     }
 
+    /** The account of fromMobile likes a photo of the stream. */
+    public static void like(long streamId, long mediaId, String fromMobile) {
+        Store.Stream s = ApiServer.store.streams.get(streamId);
+        Store.User from = ApiServer.store.userByMobile(fromMobile);
+        Store.Activity a = ApiServer.store.newActivity(s, 1, from);
+        a.mediaId = mediaId;
+        s.media.get(mediaId).likes.put(from.id, a);
+        ApiServer.store.touchStream(s, Store.S_LIKES, mediaId);
+    }
+
     /** The account of fromMobile tells the account of toMobile of an event in a stream (type 1 share, 2 like). */
     public static void notify(String toMobile, String fromMobile, long streamId, int type, String content, long... mediaIds) {
         Store store = ApiServer.store;

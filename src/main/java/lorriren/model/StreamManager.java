@@ -502,7 +502,11 @@ public final class StreamManager extends BaseModel {
             social.likeInfo.mediaId = mediaId;
         }
 
-        if (0 < social.likeInfo.likeUsers.length && social.likeInfo.likeUsers[0] != userId) {
+        boolean liked = false;
+        for (long likeUser : social.likeInfo.likeUsers) {
+            liked |= likeUser == userId;
+        }
+        if (!liked) {
             return;
         }
 

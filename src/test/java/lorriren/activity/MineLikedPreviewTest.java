@@ -24,6 +24,7 @@ import lorriren.model.ex.api.LorrirenApi;
 import lorriren.testing.Accounts;
 import lorriren.testing.ServerTest;
 import lorriren.ui.widget.mosaic.MosaicView;
+import server.MineSeeds;
 import server.MineState;
 import server.SearchSeeds;
 
@@ -38,6 +39,9 @@ public class MineLikedPreviewTest extends ServerTest {
         long trip = api.createStream("Trip").data.id;
         long liked = SearchSeeds.photo("2000002301", "/sdcard/DCIM/sea.jpg");
         api.addMediaToStream(trip, Collections.singletonList(liked));
+        MineSeeds.user("2000002302", "Bea");
+        MineSeeds.join(trip, "2000002302");
+        MineSeeds.like(trip, liked, "2000002302");
         api.likeMedia(trip, liked, "1");
 
         LikedMediasActivity likes = open(LikedMediasActivity.class,
@@ -54,7 +58,7 @@ public class MineLikedPreviewTest extends ServerTest {
         TextView praise = preview.findViewById(R.id.tv_praise_count);
         // the cached social data is empty until the comments are opened and fetched
         preview.findViewById(R.id.add_comment_btn).performClick();
-        assertTrue(await(() -> "1".equals(praise.getText().toString())));
+        assertTrue(await(() -> "2".equals(praise.getText().toString())));
 
         preview.findViewById(R.id.tv_post).performClick();
         settle();
@@ -63,7 +67,7 @@ public class MineLikedPreviewTest extends ServerTest {
         assertTrue(await(() -> MineState.comments(trip, liked).equals(Arrays.asList("Lovely sea"))));
 
         preview.findViewById(R.id.like_btn).performClick();
-        assertTrue(await(() -> MineState.likes(trip, liked) == 0));
-        assertTrue(await(() -> praise.getText().toString().isEmpty()));
+        assertTrue(await(() -> MineState.likes(trip, liked) == 1));
+        assertTrue(await(() -> "1".equals(praise.getText().toString())));
     }
 }
