@@ -44,6 +44,7 @@ public class AppStartTest extends ServerTest {
         Intent video = shadowOf(splash).getNextStartedActivity();
         assertEquals(VideoSplashActivity.class.getName(), video.getComponent().getClassName());
         Activity videoSplash = Robolectric.buildActivity(VideoSplashActivity.class, video).setup().get();
+        awaitTrue(() -> new java.io.File(videoSplash.getCacheDir(), "splash-android.mp4").length() > 0);
         videoSplash.findViewById(R.id.skip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
