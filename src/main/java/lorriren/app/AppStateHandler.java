@@ -3,6 +3,7 @@ package lorriren.app;
 import lorriren.App;
 import lorriren.model.SessionState;
 import lorriren.model.data.Journal;
+import lorriren.util.AppNavigator;
 import lorriren.util.analytics.Analytics;
 
 /**
@@ -42,6 +43,11 @@ class AppStateHandler implements rx.functions.Action1 {
         owner.dirtyMarker.triggerMediaChange(SyncTrigger.APP_BROUGHT_TO_FOREGROUND);
         owner.syncUserState();
         owner.scheduleImportCheck();
+        // User type 2 (app verification): the password is asked for at launch and each time the
+        // app comes back to the front.
+        if (owner.appSettings.hasPassword() && owner.appSettings.getUserType() == 2) {
+          AppNavigator.openUnlockPassword(owner.context, 2);
+        }
         break;
       case 4: // app sent to background
         owner.eventTracker.log(Journal.info("app/bg"));

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import lorriren.App;
@@ -93,6 +95,57 @@ public class SecretPasswordTest extends ServerTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(await(unlock::isFinishing));
         assertEquals(Intent.ACTION_VIEW, shadowOf(unlock).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void inAppVerificationModeTheLaunchAndEachReturnToTheFrontAskForThePassword() {
+        Accounts.signIn("1900000003", "secret19");
+        UserSettings appState = (UserSettings) App.getInstance().getBean("app_state");
+        ActivityController<SetPasswordActivity> set = Robolectric.buildActivity(SetPasswordActivity.class).setup();
+        type(set.get(), "1357");
+        type(set.get(), "1357");
+        assertTrue(await(appState::hasPassword));
+        set.pause().stop().destroy();
+
+        // the other modes ask nothing when the app comes to the front
+        ActivityController<SecretSettingActivity> settings = Robolectric.buildActivity(SecretSettingActivity.class).setup();
+        assertNull(unlockAsked());
+        settings.get().findViewById(R.id.app_verification_item).performClick();
+        assertTrue(await(() -> appState.getUserType() == 2));
+        settings.pause().stop().destroy();
+        unlockAsked();
+
+        Intent launch = App.getInstance().getPackageManager().getLaunchIntentForPackage(App.getInstance().getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        Intent asked = unlockAsked();
+        assertEquals(2, asked.getIntExtra("type", 0));
+        ActivityController<UnlockPasswordActivity> unlocking = Robolectric.buildActivity(UnlockPasswordActivity.class, asked).setup();
+        UnlockPasswordActivity unlock = unlocking.get();
+        type(unlock, "7531");
+        assertTrue(await(() -> unlock.failedAttempts == 1));
+        assertFalse(unlock.isFinishing());
+        type(unlock, "1357");
+        assertTrue(await(unlock::isFinishing));
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        splash.pause().stop().destroy();
+        unlocking.pause().stop().destroy();
+        main.pause().stop();
+        main.start().resume();
+        assertEquals(2, unlockAsked().getIntExtra("type", 0));
+    }
+
+    /** The last unlock screen the app started since the previous call, or null. */
+    private static Intent unlockAsked() {
+        settle();
+        Intent asked = null;
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (UnlockPasswordActivity.class.getName().equals(started.getComponent().getClassName())) {
+                asked = started;
+            }
+        }
+        return asked;
     }
 
     static void type(Activity activity, String digits) {
