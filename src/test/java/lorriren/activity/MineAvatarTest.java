@@ -3,11 +3,13 @@ package lorriren.activity;
 import static lorriren.activity.MineViews.open;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -35,6 +37,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import lorriren.testing.Accounts;
+import lorriren.testing.DeviceMedia;
 import lorriren.testing.ServerTest;
 import server.MineState;
 
@@ -46,15 +49,7 @@ public class MineAvatarTest extends ServerTest {
     public void avatarFromTheGalleryIsCroppedAndUploaded() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Accounts.signIn("2000002401", "secret1");
-        MySettingActivity info = open(MySettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MySettingActivity.class));
-        info.findViewById(R.id.avatar_item).performClick();
-        ListView options = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
-        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
-
-        Intent pick = shadowOf(info).getNextStartedActivity();
-        shadowOf(info).getNextStartedActivityForResult();
-        ExternalActivity external = Robolectric.buildActivity(ExternalActivity.class, pick).setup().get();
+        ExternalActivity external = pickFromGallery();
         Intent gallery = shadowOf(external).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
 
@@ -75,26 +70,63 @@ public class MineAvatarTest extends ServerTest {
 
         assertTrue(await(() -> MineState.avatar("2000002401") != null));
         assertArrayEquals(square, MineState.avatar("2000002401"));
-        assertTrue(await(() -> info.getString(R.string.modify_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(await(() -> external.getString(R.string.modify_success).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
-    public void aCancelledPickOrCropUploadsNothing() {
+    public void aCancelledPickOrCropUploadsNothing() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        DeviceMedia.install();
+        Uri photo = DeviceMedia.add("DCIM/Camera", "me.png", 1500000000000L, 0xff00ff00);
         Accounts.signIn("2000002402", "secret1");
-        Context app = RuntimeEnvironment.getApplication();
-        Intent pick = new Intent(app, ExternalActivity.class).putExtra("type", "open_gallery");
 
-        ExternalActivity cancelled = Robolectric.buildActivity(ExternalActivity.class, pick).setup().get();
+        ExternalActivity cancelled = pickFromGallery();
         ShadowActivity.IntentForResult gallery = shadowOf(cancelled).getNextStartedActivityForResult();
         shadowOf(cancelled).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null);
         assertTrue(cancelled.isFinishing());
+        assertNoUpload();
 
-        ExternalActivity missing = Robolectric.buildActivity(ExternalActivity.class, pick).setup().get();
+        ExternalActivity missing = pickFromGallery();
         gallery = shadowOf(missing).getNextStartedActivityForResult();
         shadowOf(missing).receiveResult(gallery.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "gone.jpg"))));
         assertTrue(missing.isFinishing());
-        assertEquals(null, MineState.avatar("2000002402"));
+        assertNoUpload();
+
+        // the gallery's content URI is cropped; the crop is cancelled
+        ExternalActivity uncropped = pickFromGallery();
+        gallery = shadowOf(uncropped).getNextStartedActivityForResult();
+        shadowOf(uncropped).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        ShadowActivity.IntentForResult crop = shadowOf(uncropped).getNextStartedActivityForResult();
+        assertEquals(photo, crop.intent.getData());
+        shadowOf(uncropped).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(uncropped.isFinishing());
+        assertNoUpload();
+
+        // no storage to write the crop to: nothing is asked of the gallery
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        ExternalActivity unmounted = pickFromGallery();
+        assertTrue(unmounted.isFinishing());
+        assertNull(shadowOf(unmounted).getNextStartedActivityForResult());
+        assertNoUpload();
+        assertNull(MineState.avatar("2000002402"));
+    }
+
+    /** My info, avatar row, "from the gallery": the ExternalActivity that this starts. */
+    private static ExternalActivity pickFromGallery() {
+        MySettingActivity info = open(MySettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MySettingActivity.class));
+        info.findViewById(R.id.avatar_item).performClick();
+        ListView options = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        shadowOf(info).getNextStartedActivityForResult();
+        assertEquals("open_gallery", pick.getStringExtra("type"));
+        return Robolectric.buildActivity(ExternalActivity.class, pick).setup().get();
+    }
+
+    /** A picked file starts its upload at once, behind a progress dialog. */
+    private static void assertNoUpload() {
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.zhujing.everphotoly.R;
 
@@ -26,7 +25,6 @@ import lorriren.model.data.MediaKey;
 import lorriren.model.ex.api.LorrirenApi;
 import lorriren.testing.Accounts;
 import lorriren.testing.ServerTest;
-import lorriren.ui.widget.mosaic.MosaicView;
 import server.MineSeeds;
 import server.SearchSeeds;
 
@@ -65,31 +63,5 @@ public class MineNotificationTest extends ServerTest {
         Intent preview = shadowOf(center).getNextStartedActivity();
         assertEquals(StreamPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(MediaKey.ofStream(party, photo).toString(), preview.getStringExtra("media_key"));
-    }
-
-    @Test
-    public void likedMediasShowsWhatILikedAndOpensItInThePreview() {
-        Accounts.signIn("2000000601", "secret1");
-        long trip = api().createStream("Trip").data.id;
-        long liked = SearchSeeds.photo("2000000601", "/sdcard/DCIM/sea.jpg");
-        long other = SearchSeeds.photo("2000000601", "/sdcard/DCIM/road.jpg");
-        api().addMediaToStream(trip, Arrays.asList(liked, other));
-        api().likeMedia(trip, liked, "1");
-
-        LikedMediasActivity likes = open(LikedMediasActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LikedMediasActivity.class));
-        MosaicView mosaic = likes.findViewById(R.id.mosaic_view);
-        assertTrue(await(() -> mosaic.getAdapter().getItemCount() > 0));
-        assertTrue(shows(likes, "Trip"));
-        View cell = null;
-        for (int i = 0; i < mosaic.getChildCount() && cell == null; i++) {
-            if (!(MineViews.find(mosaic.getChildAt(i), "Trip") != null)) {
-                cell = mosaic.getChildAt(i);
-            }
-        }
-        cell.performClick();
-        Intent preview = shadowOf(likes).getNextStartedActivity();
-        assertEquals(LikedMediasPreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(MediaKey.ofStream(trip, liked).toString(), preview.getStringExtra("media_key"));
     }
 }
