@@ -41,9 +41,7 @@ public class SyncPushTest extends ServerTest {
         Accounts.signIn("2200000021", "secret1");
         ((SessionState) App.getInstance().getBean("session_state")).setInitPhase(100);
         push(new Intent().putExtra("action", 10002).putExtra("clientid", "cid-2200000021"));
-        for (int i = 0; i < 100 && SyncSeeds.pushId("2200000021") == null; i++) {
-            Thread.sleep(50);
-        }
+        awaitTrue(() -> SyncSeeds.pushId("2200000021") != null);
         assertEquals("cid-2200000021", SyncSeeds.pushId("2200000021"));
 
         byte[] payload = "{\"url\":\"lorriren://contacts\"}".getBytes("UTF-8");

@@ -10,7 +10,6 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import lorriren.App;
 import lorriren.SyncService;
@@ -59,7 +57,7 @@ public class AuthStartTest extends ServerTest {
         Intent intent = new Intent(App.getInstance(), VideoSplashActivity.class).putExtra("force", true);
         Activity splash = Robolectric.buildActivity(VideoSplashActivity.class, intent).setup().get();
         VideoView video = (VideoView) splash.findViewById(R.id.video);
-        waitUntil(() -> shadowOf(video).getVideoPath() != null);
+        awaitTrue(() -> shadowOf(video).getVideoPath() != null);
         assertEquals(new File(splash.getCacheDir(), "splash-android.mp4").getAbsolutePath(), shadowOf(video).getVideoPath());
         assertTrue(video.isPlaying());
 
@@ -76,7 +74,7 @@ public class AuthStartTest extends ServerTest {
         ((SessionState) App.getInstance().getBean("session_state")).setInitPhase(100);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         boolean[] syncStarted = {false};
-        waitUntil(() -> syncStarted[0] |= started(SyncService.class));
+        awaitTrue(() -> syncStarted[0] |= started(SyncService.class));
         ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(3600000L, alarm.interval);
@@ -84,12 +82,12 @@ public class AuthStartTest extends ServerTest {
         assertEquals(WakeUpReceiver.class.getName(), wakeUp.getComponent().getClassName());
         assertEquals("lorriren.intent.action.ALARM", wakeUp.getAction());
 
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TipDialog);
+        awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof TipDialog);
         TipDialog offer = (TipDialog) ShadowDialog.getLatestDialog();
         assertEquals("Version 1.2", ((TextView) offer.findViewById(R.id.tv_title)).getText().toString());
         offer.findViewById(R.id.btn_positive).performClick();
         Intent[] install = {null};
-        waitUntil(() -> (install[0] = install[0] != null ? install[0] : installIntent(main)) != null);
+        awaitTrue(() -> (install[0] = install[0] != null ? install[0] : installIntent(main)) != null);
         Uri file = install[0].getData();
         assertArrayEquals(apk, Files.readAllBytes(new File(file.getPath()).toPath()));
     }
@@ -119,11 +117,5 @@ public class AuthStartTest extends ServerTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         assertTrue(splash.isFinishing());
         return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        awaitTrue(condition);
-        // once more, for what the condition's change posts
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

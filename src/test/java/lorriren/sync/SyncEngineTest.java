@@ -1,9 +1,6 @@
 package lorriren.sync;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +31,11 @@ public class SyncEngineTest extends ServerTest {
         return FileMd5.md5(new File(DeviceMedia.folder(dir), name).getPath());
     }
 
-    /** Waits (running the main looper) until the server holds exactly these uploads of the account. */
-    private static void awaitUploads(String mobile, String... md5s) throws InterruptedException {
-        for (int i = 0; i < 300 && !new HashSet<>(SyncSeeds.uploadedMd5s(mobile)).equals(new HashSet<>(Arrays.asList(md5s))); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertEquals(new HashSet<>(Arrays.asList(md5s)), new HashSet<>(SyncSeeds.uploadedMd5s(mobile)));
+    /** Waits until the server holds exactly these uploads of the account. */
+    private static void awaitUploads(String mobile, String... md5s) {
+        HashSet<String> expected = new HashSet<>(Arrays.asList(md5s));
+        await(() -> expected.equals(new HashSet<>(SyncSeeds.uploadedMd5s(mobile))));
+        assertEquals(expected, new HashSet<>(SyncSeeds.uploadedMd5s(mobile)));
     }
 
     @Test

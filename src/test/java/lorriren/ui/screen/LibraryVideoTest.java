@@ -62,10 +62,7 @@ public class LibraryVideoTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         LibPreviewScreen screen = preview.screen;
         screen.onSingleTapUp(screen.sceneController.getWidth() / 2, screen.sceneController.getHeight() / 2);
-        for (int i = 0; i < 20 && shadowOf(app).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitTrue(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());

@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import lorriren.App;
 import lorriren.activity.AuthActivity;
 import lorriren.activity.InitActivity;
@@ -68,7 +66,7 @@ public class AuthFlowTest extends ServerTest {
 
         type(register, R.id.name_edit, "Ada");
         click(register, R.id.register_btn);
-        waitUntil(() -> scene(auth) instanceof RegisterCodeSceneView);
+        awaitTrue(() -> scene(auth) instanceof RegisterCodeSceneView);
         View codeScene = scene(auth);
         assertEquals("+8615000000001", text(codeScene, R.id.mobile));
         String code = SmsCodes.last("register", "+8615000000001");
@@ -76,12 +74,12 @@ public class AuthFlowTest extends ServerTest {
 
         type(codeScene, R.id.code_edit, code.equals("000000") ? "111111" : "000000");
         click(codeScene, R.id.verify_btn);
-        waitUntil(() -> codeScene.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        awaitTrue(() -> codeScene.findViewById(R.id.content).getVisibility() == View.VISIBLE);
         assertNull(App.getInstance().findBean("session_state"));
 
         type(codeScene, R.id.code_edit, code);
         click(codeScene, R.id.verify_btn);
-        waitUntil(auth::isFinishing);
+        awaitTrue(auth::isFinishing);
         assertEquals(InitActivity.class.getName(), nextActivity(auth).getComponent().getClassName());
         assertNotNull(App.getInstance().findBean("session_state"));
         UserSettings appState = App.getInstance().getBean("app_state");
@@ -94,11 +92,11 @@ public class AuthFlowTest extends ServerTest {
         assertEquals("150****0001", text(last, R.id.user_text));
         type(last, R.id.password_edit, "wrong-pass");
         click(last, R.id.login_btn);
-        waitUntil(() -> last.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        awaitTrue(() -> last.findViewById(R.id.content).getVisibility() == View.VISIBLE);
         assertFalse(again.isFinishing());
         type(last, R.id.password_edit, "secret-pass");
         click(last, R.id.login_btn);
-        waitUntil(again::isFinishing);
+        awaitTrue(again::isFinishing);
         assertEquals(InitActivity.class.getName(), nextActivity(again).getComponent().getClassName());
         assertTrue(appState.hasAccessToken());
     }
@@ -119,7 +117,7 @@ public class AuthFlowTest extends ServerTest {
         type(login, R.id.mobile_edit, "15000000002");
         click(login, R.id.tv_country);
         RecyclerView countries = (RecyclerView) scene(auth).findViewById(R.id.content);
-        waitUntil(() -> countries.getChildCount() > 1);
+        awaitTrue(() -> countries.getChildCount() > 1);
         View row = null;
         for (int i = 0; i < countries.getChildCount(); i++) {
             if ("+852".equals(text(countries.getChildAt(i), R.id.tv_country_code))) {
@@ -140,7 +138,7 @@ public class AuthFlowTest extends ServerTest {
 
         type(again, R.id.password_edit, "secret-pass");
         click(again, R.id.login_btn);
-        waitUntil(auth::isFinishing);
+        awaitTrue(auth::isFinishing);
         assertEquals(InitActivity.class.getName(), nextActivity(auth).getComponent().getClassName());
         UserSettings appState = App.getInstance().getBean("app_state");
         assertEquals("+85215000000002", appState.getProfile().mobile);
@@ -155,12 +153,12 @@ public class AuthFlowTest extends ServerTest {
         View forgot = scene(auth);
         type(forgot, R.id.mobile_edit, "15999999999");
         click(forgot, R.id.request_code_btn);
-        waitUntil(() -> forgot.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        awaitTrue(() -> forgot.findViewById(R.id.content).getVisibility() == View.VISIBLE);
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
 
         type(forgot, R.id.mobile_edit, "15000000003");
         click(forgot, R.id.request_code_btn);
-        waitUntil(() -> scene(auth) instanceof ResetPasswordSceneView);
+        awaitTrue(() -> scene(auth) instanceof ResetPasswordSceneView);
         View reset = scene(auth);
         assertEquals("+8615000000003", text(reset, R.id.mobile));
         type(reset, R.id.code_edit, SmsCodes.last("password", "+8615000000003"));
@@ -170,12 +168,12 @@ public class AuthFlowTest extends ServerTest {
 
         type(reset, R.id.password_edit, "new-pass-1");
         click(reset, R.id.btn);
-        waitUntil(() -> scene(auth) instanceof LastAccountSceneView);
+        awaitTrue(() -> scene(auth) instanceof LastAccountSceneView);
         assertEquals(auth.getString(R.string.reset_password_success), ShadowToast.getTextOfLatestToast());
         View last = scene(auth);
         type(last, R.id.password_edit, "new-pass-1");
         click(last, R.id.login_btn);
-        waitUntil(auth::isFinishing);
+        awaitTrue(auth::isFinishing);
     }
 
     @Test
@@ -185,7 +183,7 @@ public class AuthFlowTest extends ServerTest {
         Activity auth = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
         View change = scene(auth);
         assertTrue(change instanceof ManualResetPasswordSceneView);
-        waitUntil(() -> "+8615000000004".equals(text(change, R.id.mobile)));
+        awaitTrue(() -> "+8615000000004".equals(text(change, R.id.mobile)));
         type(change, R.id.code_edit, "");
         click(change, R.id.btn_ok);
         assertEquals(auth.getString(R.string.error_code_empty), ShadowToast.getTextOfLatestToast());
@@ -193,7 +191,7 @@ public class AuthFlowTest extends ServerTest {
         type(change, R.id.code_edit, SmsCodes.last("password", "+8615000000004"));
         type(change, R.id.password_edit, "new-pass-2");
         click(change, R.id.btn_ok);
-        waitUntil(auth::isFinishing);
+        awaitTrue(auth::isFinishing);
         assertEquals(auth.getString(R.string.reset_password_manually), ShadowToast.getTextOfLatestToast());
         LorrirenApi api = App.getInstance().getBean("api");
         assertEquals("+8615000000004", api.login("+8615000000004", ConfigKeys.prefixedKey("new-pass-2"))
@@ -220,7 +218,7 @@ public class AuthFlowTest extends ServerTest {
         assertEquals("Wei", text(bind, R.id.name));
         type(bind, R.id.mobile_edit, "15000000005");
         click(bind, R.id.request_code_btn);
-        waitUntil(() -> bind.findViewById(R.id.content).getVisibility() == View.VISIBLE);
+        awaitTrue(() -> bind.findViewById(R.id.content).getVisibility() == View.VISIBLE);
         assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
         assertTrue(scene(auth) instanceof WeixinBindMobileSceneView);
         assertNull(App.getInstance().findBean("session_state"));
@@ -267,11 +265,5 @@ public class AuthFlowTest extends ServerTest {
 
     static Intent nextActivity(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static void waitUntil(BooleanSupplier condition) {
-        awaitTrue(condition);
-        // once more, for what the condition's change posts
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
