@@ -19,11 +19,17 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import lorriren.activity.MainActivity;
 import lorriren.testing.Accounts;
 import lorriren.testing.DeviceMedia;
 import lorriren.testing.ServerTest;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
 import server.SyncSeeds;
 import solid.util.FileMd5;
 
@@ -56,9 +62,56 @@ public class SyncStorageTest extends ServerTest {
         // once shown, the notice waits two weeks: the next foreground shows none
         manager.cancelAll();
         main.pause().stop();
+        // the check runs 5 s after the foreground: the test waits until that timer has run
+        AtomicInteger checks = new AtomicInteger();
+        RxJavaHooks.setOnComputationScheduler(real -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                return new CountedWorker(real.createWorker(), 5000, checks);
+            }
+        });
         main.start().resume();
-        Thread.sleep(6000);
+        RxJavaHooks.setOnComputationScheduler(null);
+        awaitTrue(() -> checks.get() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, notices.size());
+    }
+
+    /** A worker that counts the actions it ran that were scheduled with the given delay. */
+    private static final class CountedWorker extends Scheduler.Worker {
+        private final Scheduler.Worker worker;
+        private final long delayMs;
+        private final AtomicInteger count;
+
+        CountedWorker(Scheduler.Worker worker, long delayMs, AtomicInteger count) {
+            this.worker = worker;
+            this.delayMs = delayMs;
+            this.count = count;
+        }
+
+        @Override
+        public Subscription schedule(Action0 action) {
+            return worker.schedule(action);
+        }
+
+        @Override
+        public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+            return worker.schedule(() -> {
+                action.call();
+                if (unit.toMillis(delay) == delayMs) {
+                    count.incrementAndGet();
+                }
+            }, delay, unit);
+        }
+
+        @Override
+        public void unsubscribe() {
+            worker.unsubscribe();
+        }
+
+        @Override
+        public boolean isUnsubscribed() {
+            return worker.isUnsubscribed();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package lorriren.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,13 @@ public class CleanDownloadTest extends ServerTest {
 
         Intent quit = shadowOf(notification().deleteIntent).getSavedIntent();
         Robolectric.buildService(DownloadService.class, quit).startCommand(0, 1);
-        Thread.sleep(1000);
+        // the download thread ends after the item it is on; what it posted before is then shown
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("DownloadThread")) {
+                thread.join(10000);
+                assertFalse(thread.isAlive());
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Download media start title", title());
         assertTrue(new File(StoragePathUtils.appDirectory).list().length < medias.size());
