@@ -33,6 +33,7 @@ import java.util.List;
  */
 public final class DeviceMedia extends ContentProvider {
     private SQLiteDatabase db;
+    private long lastId;
 
     public static void install() {
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
@@ -129,7 +130,10 @@ public final class DeviceMedia extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        long id = db.insert(table(uri), null, values);
+        // one _id sequence over images and video, as MediaStore's files table has
+        ContentValues row = new ContentValues(values);
+        row.put("_id", ++lastId);
+        long id = db.insert(table(uri), null, row);
         Uri item = Uri.withAppendedPath(uri, String.valueOf(id));
         getContext().getContentResolver().notifyChange(item, null);
         return item;
