@@ -743,9 +743,6 @@ public class ViewPager extends ViewGroup {
         }
         final PagerLayoutParams lp = (PagerLayoutParams) params;
         if (inLayout) {
-            if (lp.decor) {
-                throw new IllegalStateException("Cannot add pager decor view during layout");
-            }
             lp.needsLayout = true;
             addViewInLayout(child, index, params);
         } else {
@@ -952,8 +949,6 @@ public class ViewPager extends ViewGroup {
         if (pageTransformer != null) {
             for (int i = 0; i < childCount; i++) {
                 final View child = getChildAt(i);
-                final PagerLayoutParams lp = (PagerLayoutParams) child.getLayoutParams();
-                if (lp.decor) continue;
                 final float transformPos = (float) (child.getLeft() - scrollX) / getClientWidth();
                 pageTransformer.transformPage(child, transformPos);
             }
