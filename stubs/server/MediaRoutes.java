@@ -114,7 +114,10 @@ final class MediaRoutes {
         m.sourcePath = c.param("source_path");
         m.taken = c.param("taken");
         m.createdAt = c.param("created_at") != null ? c.param("created_at") : ApiServer.time(ApiServer.now());
-        m.generatedAt = ApiServer.now();
+        // The photo's time: when it was taken, else when it was made, else now.
+        long taken = seconds(m.taken) * 1000;
+        long created = seconds(c.param("created_at")) * 1000;
+        m.generatedAt = taken != 0 ? taken : created != 0 ? created : ApiServer.now();
         m.size = data.length;
         m.width = (int) c.longParam("width", 0);
         m.height = (int) c.longParam("height", 0);
