@@ -494,14 +494,14 @@ final class Store {
     }
 
     /** NStreamMedia: the media as posted in a stream. */
-    JsonObject streamMedia(Stream s, StreamMedia sm) {
+    JsonObject streamMedia(StreamMedia sm) {
         Media m = media.get(sm.mediaId);
         JsonObject o = media(m);
         o.addProperty("deleted", sm.removed);
         o.addProperty("secret", false);
         o.addProperty("posted_at", time(sm.postedAt));
         o.addProperty("creator", sm.creator);
-        o.addProperty("owner", s.owner);
+        o.addProperty("owner", m.owner);
         return o;
     }
 
@@ -530,7 +530,7 @@ final class Store {
         }
         JsonArray mediaList = new JsonArray();
         for (int i = live.size() - 1; i >= 0 && mediaList.size() < 9; i--) {
-            mediaList.add(streamMedia(s, live.get(i)));
+            mediaList.add(streamMedia(live.get(i)));
         }
         JsonArray lastActivities = new JsonArray();
         for (int i = Math.max(0, s.activities.size() - 3); i < s.activities.size(); i++) {
@@ -560,7 +560,7 @@ final class Store {
                 for (long id : a.mediaIds) {
                     StreamMedia sm = s.media.get(id);
                     if (sm != null) {
-                        list.add(streamMedia(s, sm));
+                        list.add(streamMedia(sm));
                     }
                 }
                 o.add("media_post", obj("user", actor, "media_list", list, "media_count", a.mediaIds.length));

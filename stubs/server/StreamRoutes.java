@@ -188,7 +188,7 @@ final class StreamRoutes {
         for (long[] e : Store.logPage(s.log, c, 100, pagination)) {
             Store.StreamMedia sm = s.media.get(e[2]);
             if (e[1] == Store.S_MEDIA) {
-                media.add(store.streamMedia(s, sm));
+                media.add(store.streamMedia(sm));
             } else if (e[1] == Store.S_LIKES) {
                 likes.add(Store.likes(sm, c.user));
             } else if (e[1] == Store.S_COMMENTS) {
@@ -575,7 +575,7 @@ final class StreamRoutes {
         for (Store.Activity a : likes.subList(range[0], range[1])) {
             Store.Stream s = store.streams.get(a.streamId);
             byStream.computeIfAbsent(s.id, k -> new JsonArray()).add(obj("activity_id", a.id,
-                    "created_at", time(a.createdAt), "media", store.streamMedia(s, s.media.get(a.mediaId))));
+                    "created_at", time(a.createdAt), "media", store.streamMedia(s.media.get(a.mediaId))));
         }
         JsonArray streams = new JsonArray();
         for (Map.Entry<Long, JsonArray> e : byStream.entrySet()) {
@@ -613,7 +613,7 @@ final class StreamRoutes {
             }
             JsonArray media = new JsonArray();
             for (Store.StreamMedia sm : store.liveMedia(s)) {
-                media.add(store.streamMedia(s, sm));
+                media.add(store.streamMedia(sm));
             }
             Store.User from = store.users.get(inviter);
             feeds.add(obj("type", 2, "media_count", media.size(), "from_user", store.user(from, c.user),

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
+import lorriren.App;
+import lorriren.app.StreamSpirit;
 import lorriren.model.data.MediaInfo;
 import lorriren.model.data.MediaItem;
 import lorriren.model.ex.api.data.NComment;
@@ -41,8 +43,10 @@ import lorriren.testing.ServerTest;
 import lorriren.ui.screen.StreamPreviewScreen;
 import lorriren.util.FileUtils;
 import lorriren.util.TimeFormatter;
+import server.CleanSeeds;
 import server.MineSeeds;
 import server.MineState;
+import server.SyncSeeds;
 import solid.e.StoragePathUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,9 +117,25 @@ public class StreamPreviewTest extends ServerTest {
         assertFalse(saved(photo).exists());
     }
 
+    @Test
+    public void theOwnerSavesAPhotoThatAnotherMemberPostedIntoTheLibrary() throws Exception {
+        long id = streamWithPhotos("1700005006", "Dune", 0);
+        MineSeeds.user("1700005007", "Bo");
+        MineSeeds.join(id, "1700005007");
+        SyncSeeds.post("1700005007", id);
+        ((StreamSpirit) App.getInstance().getBean("sync_spirit")).observeCount().toList().toBlocking().single();
+        StreamPreviewActivity preview = preview(id);
+        ((Toolbar) preview.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_more, 0);
+        LibraryPreviewTest.clickPopup(R.id.action_save_to_lib);
+        awaitTrue(() -> CleanSeeds.md5s("1700005006").size() == 1);
+    }
+
     /** A stream with one photo, opened in the stream and then in the preview by a click on the photo. */
     static StreamPreviewActivity preview(String mobile, String name) throws Exception {
-        long id = streamWithPhotos(mobile, name, 1);
+        return preview(streamWithPhotos(mobile, name, 1));
+    }
+
+    static StreamPreviewActivity preview(long id) throws Exception {
         StreamActivity stream = StreamJobsTest.open(StreamActivity.class, id);
         Intent open = null;
         for (View cell : LibraryDirTest.photoCells((RecyclerView) stream.findViewById(R.id.mosaic_view))) {
