@@ -47,7 +47,7 @@ final class AccountRoutes {
         on("GET", "/contacts/recommend", AccountRoutes::recommendations);
         on("GET", "/contacts/mobile/{s}", AccountRoutes::contactByMobile);
         on("POST", "/contacts/mobile/{s}", AccountRoutes::nameMobile);
-        on("POST", "/contacts/{id}", AccountRoutes::addOrReportContact);
+        on("POST", "/contacts/{id}", AccountRoutes::addContact);
         on("PATCH", "/contacts/{id}", AccountRoutes::renameContact);
         on("DELETE", "/contacts/{id}", AccountRoutes::deleteContact);
 
@@ -249,7 +249,7 @@ final class AccountRoutes {
     private static Object recommendations(Call c) {
         JsonArray list = new JsonArray();
         for (Store.User u : store.users.values()) {
-            if (u.id == c.user.id || c.user.reports.containsKey(u.id)) {
+            if (u.id == c.user.id) {
                 continue;
             }
             String message = null;
@@ -279,19 +279,14 @@ final class AccountRoutes {
         return ok(null);
     }
 
-    /** POST /contacts/{id}: adds the contact, or with a reason field reports the user. */
-    private static Object addOrReportContact(Call c) {
+    /** POST /contacts/{id}: adds the contact; a reason field tells where the contact came from. */
+    private static Object addContact(Call c) {
         Store.User u = store.user(c.pathLong(0));
-        if (c.param("reason") != null) {
-            c.user.reports.put(u.id, (int) c.longParam("reason", 0));
-            log("user " + c.user.id + " reported user " + u.id + ", reason " + c.param("reason"));
-        } else {
-            if (u.id == c.user.id) {
-                throw new ApiError(400, 20001, "can't add yourself");
-            }
-            c.user.contacts.add(u.id);
-            store.touchUser(c.user.id, Store.CONTACT, u.id);
+        if (u.id == c.user.id) {
+            throw new ApiError(400, 20001, "can't add yourself");
         }
+        c.user.contacts.add(u.id);
+        store.touchUser(c.user.id, Store.CONTACT, u.id);
         return ok(null);
     }
 
@@ -362,7 +357,7 @@ final class AccountRoutes {
         }
         int recommend = 0;
         for (Store.User u : store.users.values()) {
-            if (u.id != c.user.id && !c.user.contacts.contains(u.id) && !c.user.reports.containsKey(u.id)
+            if (u.id != c.user.id && !c.user.contacts.contains(u.id)
                     && (c.user.addressBook.containsKey(u.mobile) || u.contacts.contains(c.user.id))) {
                 recommend++;
             }

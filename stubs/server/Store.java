@@ -46,7 +46,6 @@ final class Store {
         final Map<String, Integer> settings = new LinkedHashMap<>();
         final Set<Long> contacts = new LinkedHashSet<>();
         final Map<Long, String> contactNames = new HashMap<>();
-        final Map<Long, Integer> reports = new HashMap<>();
         /** The uploaded address book: mobile to the name it has there. */
         final Map<String, String> addressBook = new LinkedHashMap<>();
         final List<long[]> log = new ArrayList<>();

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.zhujing.everphotoly.R;
@@ -58,7 +60,7 @@ public class MineFriendsTest extends ServerTest {
     @Test
     public void recommendationsAndSearchByMobile() {
         Accounts.signIn("12000000801", "secret1");
-        MineSeeds.user("12000000802", "Lin");
+        long lin = MineSeeds.user("12000000802", "Lin");
         MineSeeds.user("12000000803", "Mei");
         MineSeeds.addContact("12000000802", "12000000801");
 
@@ -66,6 +68,12 @@ public class MineFriendsTest extends ServerTest {
                 new Intent(RuntimeEnvironment.getApplication(), FriendsRecommendActivity.class));
         assertTrue(shows(recommend, "Lin"));
         assertFalse(shows(recommend, "Mei"));
+        View row = MineViews.find(recommend.getWindow().getDecorView(), "Lin");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.add_friend).performClick();
+        assertTrue(await(() -> api().getUserProfile(lin).data.isContact));
 
         EditText input = recommend.findViewById(R.id.search_input);
         input.setText("");
