@@ -46,7 +46,7 @@ final class AccountRoutes {
         on("POST", "/contacts/pandora", AccountRoutes::uploadContacts);
         on("GET", "/contacts/recommend", AccountRoutes::recommendations);
         on("GET", "/contacts/mobile/{s}", AccountRoutes::contactByMobile);
-        on("POST", "/contacts/mobile/{s}", AccountRoutes::nameMobile);
+        on("POST", "/contacts/mobile/{s}", AccountRoutes::inviteMobile);
         on("POST", "/contacts/{id}", AccountRoutes::addContact);
         on("PATCH", "/contacts/{id}", AccountRoutes::renameContact);
         on("DELETE", "/contacts/{id}", AccountRoutes::deleteContact);
@@ -274,8 +274,13 @@ final class AccountRoutes {
         return ok(obj("user", store.user(u, c.user), "in_contact", c.user.contacts.contains(u.id)));
     }
 
-    private static Object nameMobile(Call c) {
-        c.user.addressBook.put(c.pathArgs[0], c.require("mobile_name"));
+    /** POST /contacts/mobile/{mobile}: names the number and invites it to the app by SMS. */
+    private static Object inviteMobile(Call c) {
+        String name = c.require("mobile_name");
+        c.user.addressBook.put(c.pathArgs[0], name);
+        String text = name + ", " + c.user.name + " invites you to share photos with them";
+        store.invitations.put(c.pathArgs[0], text);
+        log("SMS to " + c.pathArgs[0] + ": " + text);
         return ok(null);
     }
 

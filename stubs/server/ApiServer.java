@@ -20,7 +20,7 @@
  * 20106 wrong SMS code, 20107 sign-in service not offered, 20203 media not found, 20204 not the
  * owner, 20303 only the owner may do this, 20304 unknown invite code, 20401 people not found,
  * 20402 cluster not found, 20501 suggestion not found.
- * SMS codes are written to this server's log (standard output). A session lasts
+ * SMS codes and invitations are written to this server's log (standard output). A session lasts
  * -Dserver.session.seconds (default 30 days).
  */
 package server;

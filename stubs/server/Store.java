@@ -216,6 +216,8 @@ final class Store {
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    /** The last invitation to the app sent by SMS to each mobile. */
+    final Map<String, String> invitations = new HashMap<>();
     final Map<Long, Media> media = new LinkedHashMap<>();
     final Map<Long, Chunk> chunks = new LinkedHashMap<>();
     final Map<Long, Cv> cvs = new HashMap<>();

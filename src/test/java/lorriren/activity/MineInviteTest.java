@@ -29,6 +29,7 @@ import java.time.Duration;
 import lorriren.testing.Accounts;
 import lorriren.testing.ServerTest;
 import server.MineSeeds;
+import server.SmsCodes;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -67,6 +68,7 @@ public class MineInviteTest extends ServerTest {
         ((View) row.getParent()).findViewById(R.id.invite).performClick();
 
         assertTrue(await(() -> "张伟".equals(MineSeeds.addressBook("2000002601").get("12000002602"))));
+        assertTrue(SmsCodes.invitation("12000002602").contains("张伟"));
         // the server's message is shown
         assertTrue(await(() -> "ok".equals(ShadowToast.getTextOfLatestToast())));
     }
