@@ -354,33 +354,7 @@ final class AccountRoutes {
 
     /** NStatsData: unread counts; -1 tells the app there is none. */
     private static Object stats(Call c) {
-        int notifications = 0;
-        for (Store.Notification n : store.notifications) {
-            if (n.toUser == c.user.id && n.unread) {
-                notifications++;
-            }
-        }
-        int recommend = 0;
-        for (Store.User u : store.users.values()) {
-            if (u.id != c.user.id && !c.user.contacts.contains(u.id)
-                    && (c.user.addressBook.containsKey(u.mobile) || u.contacts.contains(c.user.id))) {
-                recommend++;
-            }
-        }
-        int duplicates = MediaRoutes.duplicateGroups(c.user).size();
-        int feeds = StreamRoutes.activeSuggestions(c.user).size();
-        for (Store.Stream s : store.streams.values()) {
-            if (!s.deleted && s.pendingUsers.containsKey(c.user.id)) {
-                feeds++;
-            }
-        }
-        JsonObject unread = obj("achievements", -1, "notifications", orNone(notifications),
-                "recommend_contacts", orNone(recommend), "duplicated_groups", orNone(duplicates), "feeds", orNone(feeds));
-        return ok(obj("unread", unread));
-    }
-
-    private static int orNone(int count) {
-        return count > 0 ? count : -1;
+        return ok(obj("unread", store.unread(c.user)));
     }
 
     /** POST /application/logs: gzipped JSON kept in memory and noted in the log. */

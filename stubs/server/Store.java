@@ -321,11 +321,12 @@ final class Store {
 
     // ---- update logs ----
 
-    /** Notes a change of kind/id in a user's update log. */
+    /** Notes a change of kind/id in a user's update log, and tells the user's sockets. */
     void touchUser(long userId, int kind, long id) {
         User u = users.get(userId);
         if (u != null) {
             u.log.add(new long[]{++seq, kind, id});
+            WebSocketHub.push(userId, obj("type", "updates"));
         }
     }
 
@@ -642,11 +643,39 @@ final class Store {
         n.mediaIds = mediaIds;
         n.createdAt = ApiServer.now();
         notifications.add(n);
+        JsonObject message = unread(users.get(toUser));
+        message.addProperty("type", "unread");
+        WebSocketHub.push(toUser, message);
+    }
+
+    /** The unread counts of NStatsData; -1 tells the app there is none. */
+    JsonObject unread(User user) {
         int unread = 0;
-        for (Notification each : notifications) {
-            unread += each.toUser == toUser && each.unread ? 1 : 0;
+        for (Notification n : notifications) {
+            if (n.toUser == user.id && n.unread) {
+                unread++;
+            }
         }
-        WebSocketHub.push(toUser, obj("type", "unread", "notifications", unread));
+        int recommend = 0;
+        for (User u : users.values()) {
+            if (u.id != user.id && !user.contacts.contains(u.id)
+                    && (user.addressBook.containsKey(u.mobile) || u.contacts.contains(user.id))) {
+                recommend++;
+            }
+        }
+        int duplicates = MediaRoutes.duplicateGroups(user).size();
+        int feeds = StreamRoutes.activeSuggestions(user).size();
+        for (Stream s : streams.values()) {
+            if (!s.deleted && s.pendingUsers.containsKey(user.id)) {
+                feeds++;
+            }
+        }
+        return obj("achievements", -1, "notifications", orNone(unread), "recommend_contacts", orNone(recommend),
+                "duplicated_groups", orNone(duplicates), "feeds", orNone(feeds));
+    }
+
+    private static int orNone(int count) {
+        return count > 0 ? count : -1;
     }
 
     /** NNotification. */

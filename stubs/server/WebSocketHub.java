@@ -3,7 +3,8 @@
  * frames only) on its own loopback port, since the JDK's HttpServer can't hand over a connection.
  * The app's websocket.WebSocketService connects to ws://127.0.0.1:<port>/ws with its bearer token;
  * the server then pushes what the app's WebSocketSpirit reads (lorriren/model/ex/api/data/
- * NWebSocketData): {"type":"unread","notifications":n} when a user is notified, and
+ * NWebSocketData): {"type":"updates"} when a user's update log grows,
+ * {"type":"unread", ...} with the counts of /application/stats when a user is notified, and
  * {"type":"stream/updates","stream_id":id} to each member when a stream's update log grows.
  */
 package server;

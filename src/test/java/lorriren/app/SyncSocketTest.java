@@ -29,6 +29,7 @@ public class SyncSocketTest extends ServerTest {
         DeviceMedia.install();
         MineSeeds.user("2200000012", "Bea");
         Accounts.signIn("2200000011", "secret1");
+        MineSeeds.addContact("2200000012", "2200000011");
         final long stream = SyncSeeds.stream("2200000012", "Trip", "2200000011");
         DeviceMedia.importIntoLibrary();
         assertEquals(true, await(() -> SyncSeeds.sockets("2200000011") == 1));
@@ -39,6 +40,11 @@ public class SyncSocketTest extends ServerTest {
         final UnreadBadgeCounter badges = (UnreadBadgeCounter) App.getInstance().getBean("reddot_spirit");
         assertEquals(true, await(() -> streams.getStreamMediaItem(stream, photo) != null));
         assertEquals(true, await(() -> badges.unreadTotal.getValue() == 1));
+        // the push carries the other counts too: Bea, who added this user, is recommended
+        assertEquals(true, await(() -> badges.unreadStreams.getValue() == 1));
+
+        final long party = SyncSeeds.stream("2200000012", "Party", "2200000011");
+        assertEquals(true, await(() -> streams.getStream(party) != null));
     }
 
     @Test
