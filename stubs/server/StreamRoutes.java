@@ -29,7 +29,7 @@ import static server.ApiServer.time;
 final class StreamRoutes {
 
     static void register() {
-        on("POST", "/streams", c -> ok(store.stream(create(c.user, c.require("name")), c.user)));
+        on("POST", "/streams", StreamRoutes::createStream);
         on("POST", "/streams/media", StreamRoutes::createWithMedia);
         on("POST", "/streams/invitecode", StreamRoutes::join);
         on("GET", "/streams/{id}", StreamRoutes::get);
@@ -74,6 +74,13 @@ final class StreamRoutes {
         store.streams.put(s.id, s);
         store.touchStream(s, Store.S_USER, owner.id);
         return s;
+    }
+
+    /** POST /streams: a new empty stream, named by the date when no name is sent. */
+    private static Object createStream(Call c) {
+        String name = c.param("name");
+        Store.Stream s = create(c.user, name != null && !name.isEmpty() ? name : time(now()).substring(0, 10));
+        return ok(store.stream(s, c.user));
     }
 
     /** POST /streams/media: a new stream from JSON {stream_name, from_stream, media_ids, user_ids, mobiles}. */

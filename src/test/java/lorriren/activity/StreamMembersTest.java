@@ -141,11 +141,20 @@ public class StreamMembersTest extends ServerTest {
         long localId = Long.parseLong(image.getLastPathSegment());
         assertEquals(id, ((StreamManager) App.getInstance().getBean("stream_dao")).getStreamMediaIds(localId)[0]);
 
+        // and to a new stream, which goes unnamed
+        org.robolectric.Robolectric.buildActivity(Share2StreamActivity.class, send).setup();
+        settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.new_btn).performClick();
+        StreamManager streams = (StreamManager) App.getInstance().getBean("stream_dao");
+        awaitTrue(() -> streams.getStreams().size() == 2);
+
         SessionState session = (SessionState) App.getInstance().getBean("session_state");
         session.setSyncEnabled(true);
         session.setSyncInMobileEnabled(true);
         lorriren.testing.DeviceMedia.importIntoLibrary();
-        awaitTrue(() -> api().getStream(id).data.mediaCount == 1);
+        for (lorriren.model.data.Stream stream : streams.getStreams()) {
+            awaitTrue(() -> api().getStream(stream.id).data.mediaCount == 1);
+        }
     }
 
     @Test
