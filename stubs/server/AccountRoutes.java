@@ -56,7 +56,7 @@ final class AccountRoutes {
         open("GET", "/app/{s}", AccountRoutes::apk);
         on("GET", "/application/stats", AccountRoutes::stats);
         on("POST", "/application/logs", AccountRoutes::uploadLogs);
-        on("GET", "/hints", c -> ok(new JsonArray().toString()));
+        on("GET", "/hints", AccountRoutes::hints);
     }
 
     /** A mobile as the app sends it: digits with an optional leading + and country code. */
@@ -329,6 +329,16 @@ final class AccountRoutes {
                 "p1080", base + "/1080p/<media_id>.webp", "video", base + "/video/<media_id>");
         return ok(obj("app_update_info", update, "weixin_share", false, "uri_template", templates,
                 "feedback_info", "Feedback goes to the log of the server at " + base));
+    }
+
+    /** The hints on offer to the caller: NHint reads its data as a JSON text. */
+    private static Object hints(Call c) {
+        JsonArray list = new JsonArray();
+        for (Store.Hint h : c.user.hints) {
+            list.add(obj("id", h.id, "type", h.type, "title", h.title, "content", h.content,
+                    "button_primary", h.buttonPrimary, "button_cancel", h.buttonCancel));
+        }
+        return ok(list.toString());
     }
 
     /** The APK of the build on offer. */

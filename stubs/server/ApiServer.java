@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's REST API server, which can't be had (issue 13). A small server on
+ * Stand-in for the app's REST API server, which can't be had. A small server on
  * 127.0.0.1 that keeps its state in memory and answers every endpoint of
  * lorriren/model/ex/api/rest/*.java with the JSON shapes of lorriren/model/ex/api/data/N*.java
  * (lower_case_with_underscores names, as the app's Gson reads them), computed from what was sent.

@@ -1,8 +1,8 @@
 /*
  * The in-memory state of the API server stand-in (see ApiServer): users, sessions, media, streams,
- * members, activities, likes, comments, people, clusters, regions, notifications and the update
- * logs that /users/self/updates and /streams/{id}/updates page through, with the JSON shapes of
- * lorriren/model/ex/api/data/N*.java rendered from them.
+ * members, activities, likes, comments, people, clusters, regions, notifications, hints and the
+ * update logs that /users/self/updates and /streams/{id}/updates page through, with the JSON shapes
+ * of lorriren/model/ex/api/data/N*.java rendered from them.
  */
 package server;
 
@@ -50,7 +50,7 @@ final class Store {
         final Map<String, String> addressBook = new LinkedHashMap<>();
         final List<long[]> log = new ArrayList<>();
         final List<String> logs = new ArrayList<>();
-        final Set<Long> ignoredIntroductions = new LinkedHashSet<>();
+        final List<Hint> hints = new ArrayList<>();
     }
 
     static final class Session {
@@ -66,6 +66,16 @@ final class Store {
         String notes;
         boolean forced;
         byte[] apk;
+    }
+
+    /** A hint on offer to a user, which the app's main screen shows in a dialog; type 1 tip, 2 confirm. */
+    static final class Hint {
+        long id;
+        int type;
+        String title;
+        String content;
+        String buttonPrimary;
+        String buttonCancel;
     }
 
     static final class Media {

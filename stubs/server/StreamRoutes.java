@@ -57,7 +57,7 @@ final class StreamRoutes {
         on("GET", "/users/self/notifications", StreamRoutes::notifications);
         on("GET", "/users/self/pendings", StreamRoutes::pendingFeeds);
         on("GET", "/feeds", StreamRoutes::feeds);
-        on("PATCH", "/feeds", StreamRoutes::ignoreIntroduction);
+        on("PATCH", "/feeds", c -> ok(null));
         on("GET", "/suggestions/{id}", c -> ok(suggestion(ownSuggestion(c), c.user)));
         on("PATCH", "/suggestions/{id}", StreamRoutes::ignoreSuggestion);
         on("POST", "/suggestions/{id}/stream", StreamRoutes::streamFromSuggestion);
@@ -612,24 +612,23 @@ final class StreamRoutes {
 
     /** NFeedResponse of the stream invitations waiting for the caller's answer. */
     private static Object pendingFeeds(Call c) {
-        JsonArray feeds = new JsonArray();
+        List<Store.Stream> pending = new ArrayList<>();
         for (Store.Stream s : store.streams.values()) {
-            Long inviter = s.pendingUsers.get(c.user.id);
-            if (s.deleted || inviter == null) {
-                continue;
+            if (!s.deleted && s.pendingUsers.containsKey(c.user.id)) {
+                pending.add(s);
             }
+        }
+        return ApiServer.pagedList(c, pending, 20, s -> {
             JsonArray media = new JsonArray();
             for (Store.StreamMedia sm : store.liveMedia(s)) {
                 media.add(store.streamMedia(sm));
             }
-            Store.User from = store.users.get(inviter);
-            feeds.add(obj("type", 2, "media_count", media.size(), "from_user", store.user(from, c.user),
+            Store.User from = store.users.get(s.pendingUsers.get(c.user.id));
+            return obj("type", 2, "media_count", media.size(), "from_user", store.user(from, c.user),
                     "title", s.name, "reason", from.name + " invited you", "desc", null,
                     "created_at", time(s.updatedAt), "stream_id", s.id, "suggestion_id", s.id, "feed_id", s.id,
-                    "media_list", media, "stream_names", null));
-        }
-        JsonObject pagination = obj("next", null, "prev", null, "has_more", false, "total", feeds.size());
-        return ApiServer.paged(feeds, pagination);
+                    "media_list", media, "stream_names", null);
+        });
     }
 
     /** Suggestions of the caller: per day, the photos of three or more not yet in any stream. */
@@ -697,12 +696,6 @@ final class StreamRoutes {
     private static Object feeds(Call c) {
         return ApiServer.pagedList(c, activeSuggestions(c.user), 20,
                 g -> obj("suggestion", suggestion(g, c.user), "introduction", null));
-    }
-
-    private static Object ignoreIntroduction(Call c) {
-        long id = c.longParam("introduction_id", 0);
-        toggle(c.user.ignoredIntroductions, id, c.flag("ignore"));
-        return ok(null);
     }
 
     private static Object ignoreSuggestion(Call c) {

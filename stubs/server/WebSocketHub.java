@@ -1,5 +1,5 @@
 /*
- * The push socket of the API server's replacement (issue 22): a WebSocket endpoint (RFC 6455, text
+ * The push socket of the API server's replacement: a WebSocket endpoint (RFC 6455, text
  * frames only) on its own loopback port, since the JDK's HttpServer can't hand over a connection.
  * The app's websocket.WebSocketService connects to ws://127.0.0.1:<port>/ws with its bearer token;
  * the server then pushes what the app's WebSocketSpirit reads (lorriren/model/ex/api/data/

@@ -15,14 +15,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import lorriren.App;
+import lorriren.model.SessionState;
 import lorriren.model.data.AccountToken;
 import lorriren.testing.Accounts;
 import lorriren.testing.ServerTest;
+import server.Hints;
 
 @RunWith(RobolectricTestRunner.class)
 public class WiringMainTest extends ServerTest {
@@ -30,7 +34,11 @@ public class WiringMainTest extends ServerTest {
     @Test
     public void signedInAccountOpensMainWithItsFourTabs() {
         Accounts.signIn("1400000002", "secret");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Hints.offer("1400000002", 1, "Back up your photos", "Turn on backup in the settings", "OK", null);
+        SessionState session = (SessionState) App.getInstance().getBean("session_state");
+        session.setHintLastActionTime(1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(4, main.viewPager.getAdapter().getCount());
@@ -46,6 +54,12 @@ public class WiringMainTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, main.viewPager.getCurrentItem());
         assertTrue(main.currentTab == main.tabMine);
+
+        // the hint on offer shows when the main screen is back in front
+        awaitTrue(() -> !session.getHintQueue().isEmpty());
+        controller.pause().resume();
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != null
+                && LibraryExternalTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Back up your photos"));
     }
 
     @Test
