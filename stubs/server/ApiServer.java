@@ -229,6 +229,7 @@ public final class ApiServer {
             MediaRoutes.register();
             StreamRoutes.register();
             PeopleRoutes.register();
+            FeedbackRoutes.register();
         }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
         server.createContext("/", ApiServer::serve);

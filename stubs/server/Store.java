@@ -1,8 +1,8 @@
 /*
  * The in-memory state of the API server stand-in (see ApiServer): users, sessions, media, streams,
- * members, activities, likes, comments, people, clusters, regions, notifications, hints and the
- * update logs that /users/self/updates and /streams/{id}/updates page through, with the JSON shapes
- * of lorriren/model/ex/api/data/N*.java rendered from them.
+ * members, activities, likes, comments, people, clusters, regions, notifications, hints, feedback
+ * conversations and the update logs that /users/self/updates and /streams/{id}/updates page
+ * through, with the JSON shapes of lorriren/model/ex/api/data/N*.java rendered from them.
  */
 package server;
 
@@ -76,6 +76,14 @@ final class Store {
         String content;
         String buttonPrimary;
         String buttonCancel;
+    }
+
+    /** A conversation of the feedback service: the user's messages and the service's replies. */
+    static final class Feedback {
+        final List<String> messages = new ArrayList<>();
+        final List<String> replies = new ArrayList<>();
+        /** How many of the replies the device has fetched. */
+        int fetched;
     }
 
     static final class Media {
@@ -228,6 +236,7 @@ final class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     /** The last invitation to the app sent by SMS to each mobile. */
     final Map<String, String> invitations = new HashMap<>();
+    final Map<String, Feedback> feedback = new HashMap<>();
     final Map<Long, Media> media = new LinkedHashMap<>();
     final Map<Long, Chunk> chunks = new LinkedHashMap<>();
     final Map<Long, Cv> cvs = new HashMap<>();
@@ -403,6 +412,11 @@ final class Store {
             throw new ApiError(403, 20302, "not a member of stream " + id);
         }
         return s;
+    }
+
+    /** The feedback conversation with this id, made on first use. */
+    Feedback feedback(String id) {
+        return feedback.computeIfAbsent(id, k -> new Feedback());
     }
 
     long usage(User user) {

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng feedback SDK's FeedbackAgent (the SDK is served by no registry here): conversations stay on the device and nothing reaches a feedback server.
+// Stand-in for the Umeng feedback SDK's FeedbackAgent (the SDK is served by no registry here): conversations are kept on the device and synced with the feedback service at -Dumeng.fb (see Conversation).
 package com.umeng.fb;
 
 import android.content.Context;
@@ -67,8 +67,8 @@ public class FeedbackAgent {
     }
 
     /**
-     * Would send the user info to the feedback server. There is none, so nothing is sent and the
-     * answer is false.
+     * Would send the user info to the feedback service. The replacement's service takes none, so
+     * nothing is sent and the answer is false.
      */
     public boolean updateUserInfo() {
         return false;

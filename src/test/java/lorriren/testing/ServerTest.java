@@ -30,7 +30,7 @@ import websocket.WebSocketService;
 
 /**
  * Base of the tests that run the app: starts the API server's replacement on 127.0.0.1 and points
- * the app at it before App.onCreate reads the addresses. As Android would, a bindService to the
+ * the app (and the feedback SDK's stand-in) at it before App.onCreate reads the addresses. As Android would, a bindService to the
  * websocket service gets that service's binder.
  */
 public abstract class ServerTest {
@@ -43,6 +43,7 @@ public abstract class ServerTest {
         System.setProperty("lorriren.api", base);
         System.setProperty("lorriren.media", base);
         System.setProperty("lorriren.ws", "ws://127.0.0.1:" + WebSocketHub.start() + "/ws");
+        System.setProperty("umeng.fb", base + "/feedback");
     }
 
     @Before

@@ -8,6 +8,8 @@ public class Reply {
     public String content;
     public String type;
     public long createdAt;
+    /** Whether a user reply has reached the feedback service. */
+    boolean sent;
 
     public Reply(String content, String type, long createdAt) {
         this.content = content;
