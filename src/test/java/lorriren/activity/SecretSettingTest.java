@@ -63,7 +63,7 @@ public class SecretSettingTest extends ServerTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(await(() -> !appState.hasPassword()));
         assertNull(api.getSelfProfile().data.secretDigitEnc);
-        assertEquals(View.INVISIBLE, settings.findViewById(R.id.verification_part).getVisibility());
+        awaitTrue(() -> settings.findViewById(R.id.verification_part).getVisibility() == View.INVISIBLE);
         assertFalse(switcher.isChecked());
     }
 }
