@@ -15,8 +15,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Session bean "reddot_spirit". Holds the unread counts that the app stats report when the session
- * starts and when the app comes to the front, and that the web socket reports, one subject per red
- * dot, each starting at 0.
+ * starts in the front and each time the app comes to the front, and that the web socket reports,
+ * one subject per red dot, each starting at 0.
  */
 public final class UnreadBadgeCounter extends BaseBean {
 
@@ -66,7 +66,10 @@ public final class UnreadBadgeCounter extends BaseBean {
                 }
             }
         }));
-        loadStats();
+        // In the background the stats wait for the app to come to the front.
+        if (uiSpirit.getState() == 3) {
+            loadStats();
+        }
     }
 
     @Override
