@@ -3,6 +3,8 @@ package lorriren.activity;
 import lorriren.App;
 import lorriren.app.StreamSpirit;
 import lorriren.app.SyncTrigger;
+import lorriren.model.StreamManager;
+import lorriren.model.data.Stream;
 import lorriren.model.ex.api.data.NStream;
 import lorriren.util.AppNavigator;
 import lorriren.util.SchemaUris;
@@ -31,13 +33,15 @@ class ShareStreamSubscriber extends IgnoreErrorSubscriber<Object> {
         if (outer.target.type == 1) {
             // For type 1 each emitted item must be an NStream, or the cast throws.
             NStream stream = (NStream) user;
-            stream.toStream();
+            // The new stream is kept locally, so its own id opens it.
+            Stream created = stream.toStream();
+            ((StreamManager) App.getInstance().getBean("stream_dao")).insertStream(created);
             // The sync bean may be absent; sync is only triggered when it is registered.
             StreamSpirit streamSpirit = (StreamSpirit) App.getInstance().getBean("sync_spirit");
             if (streamSpirit != null) {
                 streamSpirit.onUserTrigger(SyncTrigger.USER_CREATE_STREAM);
             }
-            AppNavigator.openSchemaUri(outer.activity, SchemaUris.streamUri(outer.target.targetId));
+            AppNavigator.openSchemaUri(outer.activity, SchemaUris.streamUri(created.id));
         }
         super.onNext(user);
     }

@@ -141,12 +141,22 @@ public class StreamMembersTest extends ServerTest {
         long localId = Long.parseLong(image.getLastPathSegment());
         assertEquals(id, ((StreamManager) App.getInstance().getBean("stream_dao")).getStreamMediaIds(localId)[0]);
 
-        // and to a new stream, which goes unnamed
-        org.robolectric.Robolectric.buildActivity(Share2StreamActivity.class, send).setup();
+        // and to a new stream, which goes unnamed and opens
+        Share2StreamActivity second = org.robolectric.Robolectric.buildActivity(Share2StreamActivity.class, send).setup().get();
         settle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.new_btn).performClick();
         StreamManager streams = (StreamManager) App.getInstance().getBean("stream_dao");
         awaitTrue(() -> streams.getStreams().size() == 2);
+        awaitTrue(second::isFinishing);
+        long made = streams.getStreams().get(0).id == id ? streams.getStreams().get(1).id : streams.getStreams().get(0).id;
+        android.app.Activity schema = org.robolectric.Robolectric.buildActivity(SchemaActivity.class,
+                shadowOf(second).getNextStartedActivity()).setup().get();
+        settle();
+        opened = shadowOf(schema).getNextStartedActivity();
+        while (opened != null && !StreamActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(schema).getNextStartedActivity();
+        }
+        assertEquals(made, opened.getLongExtra("stream_id", 0));
 
         SessionState session = (SessionState) App.getInstance().getBean("session_state");
         session.setSyncEnabled(true);
