@@ -1,6 +1,7 @@
 package lorriren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,8 +168,8 @@ public class StreamJobsTest extends ServerTest {
     }
 
     @Test
-    public void theStreamTabsSearchFindsTheLoadedStreamsByName() throws Exception {
-        streamWithPhotos("1700000171", "Alpha Trip", 0);
+    public void theStreamTabsSearchFindsTheLoadedStreamsByNameAndOpensOne() throws Exception {
+        long alpha = streamWithPhotos("1700000171", "Alpha Trip", 0);
         streamWithPhotos("1700000171", "Beta", 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabStream.performClick();
@@ -178,11 +179,16 @@ public class StreamJobsTest extends ServerTest {
         RecyclerView results = search.findViewById(R.id.listview);
         awaitTrue(() -> results.getAdapter().getItemCount() == 2);
 
+        ((EditText) search.findViewById(R.id.search_input_et)).setText("Zebra");
+        awaitTrue(() -> results.getAdapter().getItemCount() == 0);
         ((EditText) search.findViewById(R.id.search_input_et)).setText("Alpha");
         awaitTrue(() -> results.getAdapter().getItemCount() == 1);
         assertTrue(shows(results, "Alpha Trip"));
-        ((EditText) search.findViewById(R.id.search_input_et)).setText("Zebra");
-        awaitTrue(() -> results.getAdapter().getItemCount() == 0);
+        results.getChildAt(0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(StreamActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(alpha, opened.getLongExtra("stream_id", 0));
+        assertFalse(search.isShowing());
     }
 
     /** Signs in if needed, puts a stream with count photos on the server and runs the app's first sync. */

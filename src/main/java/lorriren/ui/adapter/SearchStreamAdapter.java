@@ -48,12 +48,16 @@ public class SearchStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((SearchStreamAdapter$StreamViewHolder) holder).bindItem(context, thumbLoader, userDao, items.get(position), requestManager, imageLoader);
-        ((SearchStreamAdapter$StreamViewHolder) holder).itemView.setOnClickListener(new SearchStreamRetryClickListener(this));
+        ((SearchStreamAdapter$StreamViewHolder) holder).itemView.setOnClickListener(new SearchStreamRetryClickListener(this, items.get(position).stream.id));
     }
 
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    public rx.Observable<Long> getClickSubject() {
+        return clickSubject;
     }
 
     public void setItems(List<StreamHolder> streams) {

@@ -4,14 +4,16 @@ import android.view.View;
 
 class SearchStreamRetryClickListener implements View.OnClickListener {
     final SearchStreamAdapter adapter;
+    final long streamId;
 
-    SearchStreamRetryClickListener(SearchStreamAdapter adapter) {
+    SearchStreamRetryClickListener(SearchStreamAdapter adapter, long streamId) {
         this.adapter = adapter;
+        this.streamId = streamId;
     }
 
     @Override
     public void onClick(View view) {
-        // Signals clickSubject with null; the emission itself is the event.
-        adapter.clickSubject.onNext(null);
+        // Hands on the id of the row's stream.
+        adapter.clickSubject.onNext(streamId);
     }
 }

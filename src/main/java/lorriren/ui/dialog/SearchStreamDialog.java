@@ -39,6 +39,7 @@ public class SearchStreamDialog extends Dialog {
         // it.
         searchScreen.queries.subscribe(createQueryListener());
         searchScreen.clicks.subscribe(createDismissListener());
+        searchScreen.getItemClicks().subscribe(new OpenStreamListener(SearchStreamDialog.this));
 
         // This fills the list with the presenter's streams before any query is typed.
         subscribeSearch();

@@ -54,6 +54,10 @@ public class SearchStreamScreen extends BaseScreen {
         adapter.setItems(items);
     }
 
+    public rx.Observable<Long> getItemClicks() {
+        return adapter.getClickSubject();
+    }
+
     private void setupViews() {
         listView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         listView.setItemAnimator(null);
