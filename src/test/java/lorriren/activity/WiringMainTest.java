@@ -34,7 +34,6 @@ public class WiringMainTest extends ServerTest {
     @Test
     public void signedInAccountOpensMainWithItsFourTabs() {
         Accounts.signIn("1400000002", "secret");
-        Hints.offer("1400000002", 1, "Back up your photos", "Turn on backup in the settings", "OK", null);
         SessionState session = (SessionState) App.getInstance().getBean("session_state");
         session.setHintLastActionTime(1);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -55,9 +54,11 @@ public class WiringMainTest extends ServerTest {
         assertEquals(3, main.viewPager.getCurrentItem());
         assertTrue(main.currentTab == main.tabMine);
 
-        // the hint on offer shows when the main screen is back in front
-        awaitTrue(() -> !session.getHintQueue().isEmpty());
-        controller.pause().resume();
+        // a hint offered later shows when the app is back in front
+        awaitTrue(() -> session.getHintState() != null);
+        Hints.offer("1400000002", 1, "Back up your photos", "Turn on backup in the settings", "OK", null);
+        controller.pause().stop();
+        controller.start().resume();
         awaitTrue(() -> ShadowDialog.getLatestDialog() != null
                 && LibraryExternalTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Back up your photos"));
     }

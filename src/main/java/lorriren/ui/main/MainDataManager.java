@@ -110,8 +110,10 @@ public class MainDataManager {
     }
 
     public rx.Observable<HintInfo> getHint() {
+        // The hint queue is read a second after the screen resumes, when the reload of the hints
+        // started with it has come back.
         return rx.Observable.create(new HintLoadFunc(this))
-                .delay(1L, TimeUnit.SECONDS)
+                .delaySubscription(1L, TimeUnit.SECONDS)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
