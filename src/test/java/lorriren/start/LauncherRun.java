@@ -28,6 +28,8 @@ public class LauncherRun extends ServerTest {
 
     @Test
     public void run() throws Exception {
+        // The device clock reads the machine's time, as a phone's clock does.
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         Application app = RuntimeEnvironment.getApplication();
         String[] args = System.getProperty("start.args", "").isEmpty()
                 ? new String[0] : System.getProperty("start.args").split("\n");
