@@ -328,7 +328,7 @@ final class AccountRoutes {
                 "origin", base + "/origin/<media_id>", "p360", base + "/360p/<media_id>.webp",
                 "p1080", base + "/1080p/<media_id>.webp", "video", base + "/video/<media_id>");
         return ok(obj("app_update_info", update, "weixin_share", false, "uri_template", templates,
-                "feedback_info", "Feedback goes to the log of the server at " + base));
+                "feedback_info", "Feedback is kept by the feedback service at " + base + "/feedback"));
     }
 
     /** The hints on offer to the caller: NHint reads its data as a JSON text. */

@@ -29,7 +29,7 @@ import server.FeedbackConsole;
 public class CleanFeedbackTest extends ServerTest {
 
     @Test
-    public void theMineTabOpensTheUsersConversationAndAReplyIsNotifiedUntilItIsOpened() {
+    public void theMineTabOpensTheUsersConversationWhereAMessageGoesOutAtOnceAndAReplyIsNotifiedUntilItIsOpened() {
         long uid = Accounts.signIn("2100000021", "secret21").account.id;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -38,6 +38,15 @@ public class CleanFeedbackTest extends ServerTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(String.valueOf(uid), open.getStringExtra("conversation_id"));
+
+        // a message sent from that screen reaches the feedback service at once
+        ActivityController<FeedbackActivity> screen = Robolectric.buildActivity(FeedbackActivity.class, open).setup();
+        java.util.ArrayList<android.view.View> send = new java.util.ArrayList<>();
+        screen.get().getWindow().getDecorView().findViewsWithText(send, "Send", android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.widget.EditText) ((android.view.ViewGroup) send.get(0).getParent()).getChildAt(0)).setText("Upload stops");
+        send.get(0).performClick();
+        awaitTrue(() -> FeedbackConsole.messages(String.valueOf(uid)).contains("Upload stops"));
+        screen.pause().stop().destroy();
 
         // the feedback service replies; the app hears of it when it is back in front
         FeedbackConsole.reply(String.valueOf(uid), "Fixed in 1.2");

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng feedback SDK's FeedbackFragment (the SDK is served by no registry here): shows a conversation kept on the device and adds the user's replies to it.
+// Stand-in for the Umeng feedback SDK's FeedbackFragment (the SDK is served by no registry here): shows a conversation kept on the device, adds the user's replies to it and syncs it at once.
 package com.umeng.fb.fragment;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.umeng.fb.FeedbackAgent;
+import com.umeng.fb.SyncListener;
 import com.umeng.fb.model.Conversation;
 import com.umeng.fb.model.Reply;
 import com.umeng.fb.util.Res;
@@ -82,6 +83,19 @@ public class FeedbackFragment extends Fragment {
         conversation.addUserReply(text);
         input.setText("");
         showReplies();
+        // The service has the message at once; replies it brings back are shown.
+        conversation.sync(new SyncListener() {
+            @Override
+            public void onReceiveDevReply(List<Reply> replies) {
+                if (isAdded()) {
+                    showReplies();
+                }
+            }
+
+            @Override
+            public void onSendUserReply(List<Reply> replies) {
+            }
+        });
     }
 
     /**
