@@ -61,11 +61,11 @@ public class SchemaActivity extends PresenterActivity<NavigationPresenter, Empty
 
         switch (SchemaUris.schemaTypeOf(data)) {
             case 1:
-                presenter.navigateToHome();
+                presenter.navigateToMain();
                 finish();
                 break;
             case 2:
-                presenter.navigateToGallery();
+                presenter.navigateToHome();
                 finish();
                 break;
             case 3:
@@ -87,16 +87,16 @@ public class SchemaActivity extends PresenterActivity<NavigationPresenter, Empty
                     joinByToken(token);
                 } else {
                     ToastUtils.showToast(this, getString(R.string.toast_apply_stream));
-                    presenter.navigateToHome();
+                    presenter.navigateToMain();
                     finish();
                 }
                 break;
             case 4:
-                presenter.navigateToSettings();
+                presenter.navigateToGallery();
                 finish();
                 break;
             case 5:
-                presenter.navigateToMain();
+                presenter.navigateToSettings();
                 finish();
                 break;
             default:
@@ -106,7 +106,7 @@ public class SchemaActivity extends PresenterActivity<NavigationPresenter, Empty
                     AppNavigator.openWeb(this, data, false);
                     finish();
                 } else {
-                    presenter.navigateToHome();
+                    presenter.navigateToMain();
                     finish();
                 }
                 break;

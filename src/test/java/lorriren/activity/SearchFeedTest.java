@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import lorriren.App;
 import lorriren.app.StreamSpirit;
@@ -33,10 +35,9 @@ import lorriren.model.ex.api.data.NFeedsResponse;
 import lorriren.testing.Accounts;
 import lorriren.testing.ServerTest;
 import lorriren.ui.main.MainDataManager;
-import lorriren.util.schema.SchemaRouter;
 import server.SearchSeeds;
 
-/** F1 the suggestion feed tab of the main screen, F4 results of a tag link, F6/F7 hiding people. */
+/** F1 the suggestion feed tab of the main screen, F4 results of a tag link, E3 links open their own screens, F6/F7 hiding people. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class SearchFeedTest extends ServerTest {
@@ -78,7 +79,7 @@ public class SearchFeedTest extends ServerTest {
     }
 
     @Test
-    public void tagLinkShowsTheSyncedPhotosOfTheTag() throws Exception {
+    public void linksOpenOnlyTheirOwnScreensAndATagLinkShowsTheSyncedPhotosOfTheTag() throws Exception {
         String mobile = "1800000042";
         Accounts.signIn(mobile, "secret1");
         SearchSeeds.photo(mobile, "/sdcard/DCIM/Camera/t0.jpg");
@@ -92,18 +93,37 @@ public class SearchFeedTest extends ServerTest {
         final MediaRepository lib = (MediaRepository) App.getInstance().getBean("lib_dao");
         awaitTrue(() -> lib.getTagById(2) != null);
 
-        Application app = RuntimeEnvironment.getApplication();
-        ((SchemaRouter) App.getInstance().getBean("schema_kit")).route(app, "lorriren://tags/2");
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        while (!SearchResultActivity.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(app).getNextStartedActivity();
-        }
-        final SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, opened).setup().get();
+        assertEquals("[MainActivity, DirSettingActivity]", names(opened("lorriren://setting/dir")));
+        assertEquals("[MainActivity]", names(opened("lorriren://nowhere/at/all")));
+        List<Intent> tag = opened("lorriren://tags/2");
+        // the main screen is in front, so the results alone open
+        assertEquals("[SearchResultActivity]", names(tag));
+        final SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, tag.get(0)).setup().get();
         awaitTrue(() -> results.mediaList.size() == 2);
         assertEquals("Screenshots", results.toolbar.getTitle().toString());
         for (Object media : results.mediaList) {
             assertEquals(true, ((CloudMedia) media).sourcePath.startsWith("/sdcard/Pictures/Screenshots/"));
         }
+    }
+
+    /** The screens that a link opened through the schema screen starts, in order. */
+    private static List<Intent> opened(String link) {
+        SchemaActivity schema = Robolectric.buildActivity(SchemaActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        // the most recent start comes first
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(schema).getNextStartedActivity()) != null; ) {
+            started.add(0, next);
+        }
+        return started;
+    }
+
+    private static String names(List<Intent> intents) {
+        List<String> names = new ArrayList<>();
+        for (Intent intent : intents) {
+            names.add(intent.getComponent().getClassName().replaceAll(".*\\.", ""));
+        }
+        return names.toString();
     }
 
     @Test

@@ -17,6 +17,7 @@ public class PeopleTagAction extends SchemaAction {
             long tagId = Long.parseLong(args.get("0"));
             MediaRepository dao = App.getInstance().getBean("lib_dao");
             AppNavigator.openSearchTag(context, dao.getTagById(tagId));
+            return true;
         } catch (Throwable e) {
         }
         return false;
