@@ -133,6 +133,9 @@ public class SearchFeedTest extends ServerTest {
         SearchSeeds.person(mobile, "Bea", SearchSeeds.photo(mobile, "/sdcard/DCIM/Camera/p.jpg"));
         Robolectric.buildActivity(MainActivity.class).setup();
         awaitTrue(() -> MainDataManager.initialized);
+        // outside the main screen the list reads the people once, so wait until the sync holds them
+        final MediaRepository lib = (MediaRepository) App.getInstance().getBean("lib_dao");
+        awaitTrue(() -> !lib.getPeopleList().isEmpty());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolderActivity.class);
         intent.putExtra("clz", PeopleClusterListFragment.class);
         HolderActivity holder = Robolectric.buildActivity(HolderActivity.class, intent).setup().get();

@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import lorriren.App;
+import lorriren.model.MediaRepository;
 import lorriren.testing.Accounts;
 import lorriren.testing.ServerTest;
 import lorriren.ui.main.MainDataManager;
@@ -31,6 +33,9 @@ public class SearchPeopleListTest extends ServerTest {
         long ann = SearchSeeds.person(mobile, "Ann", SearchSeeds.photo(mobile, "/sdcard/DCIM/Camera/a.jpg"));
         Robolectric.buildActivity(MainActivity.class).setup();
         awaitTrue(() -> MainDataManager.initialized);
+        // outside the main screen the list reads the people once, so wait until the sync holds them
+        final MediaRepository lib = (MediaRepository) App.getInstance().getBean("lib_dao");
+        awaitTrue(() -> !lib.getPeopleList().isEmpty());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolderActivity.class);
         intent.putExtra("clz", PeopleClusterListFragment.class);
