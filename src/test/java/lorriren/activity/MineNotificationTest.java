@@ -51,6 +51,8 @@ public class MineNotificationTest extends ServerTest {
                 new Intent(RuntimeEnvironment.getApplication(), NotificationCenterActivity.class));
         assertTrue(shows(center, "Lin"));
         assertTrue(shows(center, "Party"));
+        // the share row shows how many photos were shared
+        assertTrue(shows(center, "shared 1 photos to the album"));
         assertFalse(center.findViewById(R.id.empty_feed_list).isShown());
         RecyclerView list = center.findViewById(R.id.list_feed_recyclerview);
 
