@@ -111,7 +111,7 @@ public class MediaActions {
     }
 
     for (Media i : list) {
-      for (int j = 0; j < cache.size(); j++) {
+      for (int j = cache.size() - 1; j >= 0; j--) {
         Media media = cache.get(j);
         if (i.getKey().equals(media.getKey())) {
           cache.remove(media);
