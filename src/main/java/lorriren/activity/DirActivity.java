@@ -20,14 +20,16 @@ public class DirActivity extends PresenterGlideActivity<AlbumPresenter, DirScree
 
     @Override
     public void onBackPressed() {
-        // The screen consumes back first. super.onBackPressed is never called here, so with no
-        // album loaded, back does nothing.
+        // The screen consumes back first. With no album loaded, back falls through to
+        // super.onBackPressed.
         if (!screen.handleBackPressed()) {
             if (presenter.album != null) {
                 // The album count is taken from the current selection before saving.
                 presenter.album.count = screen.getSelectedCount();
                 presenter.saveAlbum(presenter.album)
                         .subscribe(new DirFinishAction(this));
+            } else {
+                super.onBackPressed();
             }
         }
     }
