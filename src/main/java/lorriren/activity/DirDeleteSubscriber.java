@@ -22,7 +22,10 @@ class DirDeleteSubscriber extends Subscriber<Integer>{
     }
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        dialog.dismiss();
+        onCompleted();
+    }
 
     @Override
     public void onNext(Integer integer) {}
