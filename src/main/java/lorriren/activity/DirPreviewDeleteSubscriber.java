@@ -24,6 +24,8 @@ class DirPreviewDeleteSubscriber extends Subscriber<Integer> {
 
     @Override
     public void onError(Throwable e) {
+        dialog.dismiss();
+        onCompleted();
     }
 
     @Override
