@@ -42,6 +42,10 @@ public final class ExternalActivity extends BaseActivity {
             file.mkdirs();
         }
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         String type = getIntent().getStringExtra("type");
         switch (type) {
             case "open_gallery":
