@@ -31,10 +31,11 @@ public class HolderActivity extends BaseActivity {
         } catch (InstantiationException e) {
         } catch (IllegalAccessException e) {
         } finally {
-            // Close the screen when the fragment could not be created, otherwise show it
+            // Close the screen when the fragment could not be created, otherwise show it unless
+            // the fragment manager has already restored it
             if (fragment == null) {
                 finish();
-            } else {
+            } else if (savedInstanceState == null) {
                 // Added straight into the content root; this activity's own layout is not the
                 // container.
                 getSupportFragmentManager().beginTransaction()
