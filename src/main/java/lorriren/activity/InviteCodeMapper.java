@@ -23,8 +23,8 @@ class InviteCodeMapper implements rx.functions.Func2<NInviteCodeResponse, Stream
         info.inviteCode = codeResponse.data.code;
         info.shareUrl = codeResponse.data.token;
         info.inviterName = stream.name;
-        activity.inviteTitle = activity.inviteTitle;
-        activity.inviteMessage = activity.inviteMessage;
+        activity.inviteTitle = info.inviteCode;
+        activity.inviteMessage = info.shareUrl;
         activity.inviteUrl = stream.name;
         return info;
     }
