@@ -35,9 +35,9 @@ public class LikedMediasActivity extends PresenterGlideActivity<LikesPresenter, 
         screen = new LikedMediasScreen(this);
 
         screen.showProgress();
-        // Passing true hides the progress as soon as the subscriber is built, not when results
-        // arrive.
-        presenter.loadLikes(true).subscribe(createMosaicLoader(true));
+        // The subscriber is built directly so the progress stays visible while the likes load;
+        // the subscriber hides it when the likes or an error arrive.
+        presenter.loadLikes(true).subscribe(new LikedMediasLoadSubscriber(this, true));
 
         subscribe(screen.getRefreshSubject(), new LikedMediasReloadAction(this));
         subscribe(screen.mediaListSubject, createListAction());

@@ -23,6 +23,7 @@ class LikedMediasLoadSubscriber extends LoggingSubscriber<Map<Stream, MosaicSect
         if (activity.screen == null) {
             return;
         }
+        ((LikedMediasScreen) activity.screen).hideProgress();
         // replace swaps all sections; otherwise they are appended. Either way, the load-more row hides and
         // more pages are offered only while isHasMore holds.
         if (replace) {
@@ -41,6 +42,7 @@ class LikedMediasLoadSubscriber extends LoggingSubscriber<Map<Stream, MosaicSect
         if (activity.screen == null) {
             return;
         }
+        ((LikedMediasScreen) activity.screen).hideProgress();
         ((LikedMediasScreen) activity.screen).setLoadMoreVisible(false);
         ((LikedMediasScreen) activity.screen).setHasMore(false);
     }
