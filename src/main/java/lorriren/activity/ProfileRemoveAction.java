@@ -23,7 +23,12 @@ class ProfileRemoveAction implements rx.functions.Action1 {
     public void clearStreamTitle(User profile) {
 
         ((UserPresenter) activity.presenter).clearStreamTitle(profile.id)
-                .subscribe(new ProfileRemoveDone(this));
+                .subscribe(new ProfileRemoveDone(this), new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // The title stays as it is when the request fails.
+                    }
+                });
 
     }
 }
