@@ -295,8 +295,8 @@ public class RecyclerActivity extends BaseGlideActivity implements ClosableActiv
         List<MosaicSection> sectionList = new ArrayList<>();
         // A null list leaves sectionList empty, which falls through to the blank state below.
         if (recyclerMediaList != null) {
-            ListCache.getInstance().sortedCopy(this.recyclerMediaList, MediaComparators.mediaDateComparator);
-            sectionList = SectionPartitioners.labeledDaySections.call(this.recyclerMediaList);
+            List<Media> sortedList = ListCache.getInstance().sortedCopy(this.recyclerMediaList, MediaComparators.mediaDateComparator);
+            sectionList = SectionPartitioners.labeledDaySections.call(sortedList);
         }
         mosaicView.setSectionList(sectionList);
 
