@@ -20,7 +20,7 @@ class SelectAllClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Toggles the selection. A fully selected page is cleared with an empty list; anything
         // less selects every item.
-        if (activity.adapter.getSelectedCount() == item.pageSize) {
+        if (activity.adapter.getSelectedCount() == item.items.size()) {
             activity.adapter.setSelectedMedia(new ArrayList<Media>());
         } else {
             activity.adapter.setSelectedMedia(item.items);

@@ -23,7 +23,7 @@ class SuggestionSelectionUpdater implements Action1<Integer> {
     public void updateSelection(Integer count) {
         // When the whole page is selected, the button offers to clear it. Otherwise it offers
         // select all.
-        if (count == item.pageSize) {
+        if (count == item.items.size()) {
             activity.selectAllBtn.setText(R.string.cancel_all_selection);
         } else {
             activity.selectAllBtn.setText(R.string.select_all);

@@ -21,7 +21,7 @@ class SelectAllClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Toggles the selection: a full page clears it, anything less selects all suggestion
         // items.
-        if (dialog.adapter.getSelectedCount() == suggestion.pageSize) {
+        if (dialog.adapter.getSelectedCount() == suggestion.items.size()) {
             dialog.adapter.setSelectedMedia(new ArrayList<Media>());
         } else {
             dialog.adapter.setSelectedMedia(suggestion.items);

@@ -23,7 +23,7 @@ class SuggestionCountListener implements Action1<Integer> {
     public void onCount(Integer count) {
         // Count is unboxed here. When every item in the page is selected, the button offers to
         // clear the selection.
-        if (count == suggestion.pageSize) {
+        if (count == suggestion.items.size()) {
             dialog.selectAllBtn.setText(R.string.cancel_all_selection);
         } else {
             dialog.selectAllBtn.setText(R.string.select_all);
