@@ -45,9 +45,9 @@ class StoryScrollListener extends RecyclerView.OnScrollListener {
                 } else {
                     df = 0.0f;
                 }
-                // Right side: with width 1000 and paddingW 200, left 800 gives df 0 and scale 0.9;
-                // further right stays 0.9.
-                float scale = df * 0.2f + 0.9f;
+                // Right side: with width 1000 and paddingW 200, left 800 gives df 0 and scale 0.8;
+                // further right stays 0.8.
+                float scale = df * 0.2f + 0.8f;
                 child.setScaleY(scale);
             }
 
