@@ -71,12 +71,17 @@ public class SuggestionDetailActivity extends BaseGlideActivity {
         progressView.setVisibility(View.VISIBLE);
     }
 
+    @Override protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
     private View.OnClickListener createCancelListener() {
         return new SuggestionDetailCloseListener(this);
     }
 
     private void loadSuggestion() {
-        ApiRequests.fetchFeed(apiService, suggestionId).subscribe(new SuggestionDetailSubscriber(this));
+        subscriptions.add(ApiRequests.fetchFeed(apiService, suggestionId).subscribe(new SuggestionDetailSubscriber(this)));
     }
 
     final void showSuggestion(MediaList mediaList, RequestManager glideManager) {
