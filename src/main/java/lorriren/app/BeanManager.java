@@ -25,9 +25,10 @@ public final class BeanManager {
       Logger.info(TAG, "add bean: " + b.getClass().getSimpleName());
     }
     // Names must be unique. A second add under an existing name throws.
-    if (beans.put(name, b) != null) {
+    if (beans.containsKey(name)) {
       throw new IllegalStateException("bean " + name + " exist");
     }
+    beans.put(name, b);
     // onSuccess runs before the add event (type 1) is published, both inside the lock.
     b.onSuccess();
     // type 1: bean added
