@@ -17,7 +17,7 @@ public class JournalKit extends BaseBean {
     private JournalReporter reporter;
 
     public JournalKit(UserSettings settings, LorrirenApi api) {
-        // Holds at most 100 entries. add() throws IllegalStateException when the queue is full.
+        // Holds at most 100 entries. New entries are dropped while the queue is full.
         queue = new LinkedBlockingQueue<Journal>(100);
         reporter = new JournalReporter(settings, api, queue);
     }
@@ -36,7 +36,7 @@ public class JournalKit extends BaseBean {
 
     public synchronized void log(Journal journ) {
         Logger.debug("JournalKit", "log journal: " + journ);
-        queue.add(journ);
+        queue.offer(journ);
         if (!reporter.isAlive()) {
             reporter.start();
         }
