@@ -173,7 +173,7 @@ public class JournalReporter extends Thread {
         }
 
         JSONObject stats = new JSONObject();
-        if (syncKit != null) {
+        if (syncKit != null && libDao != null) {
             LibState syncState = libDao.mediaListState;
             stats.put("remain_media_count", syncState.getUnuploadedCount());
             stats.put("remain_cv_count", syncState.getUnrecognizedCount());
