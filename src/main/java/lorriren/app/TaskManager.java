@@ -103,7 +103,8 @@ public class TaskManager extends BaseBean {
 
             resultCallbacks.add(Pair.create((rx.functions.Action1) onSuccess, onError));
 
-            task.subject.subscribe(onSuccess, onError != null ? onError : defaultErrorHandler);
+            if (task.delivering)
+                task.subject.subscribe(onSuccess, onError != null ? onError : defaultErrorHandler);
 
             if (!ready.get(id)) {
                 if (results.get(id) != null)
