@@ -156,6 +156,10 @@ public class DownloadThread extends Thread {
         try {
             Request request = new Request.Builder().url(url).build();
             Response response = client.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.body().close();
+                return false;
+            }
             InputStream src = response.body().byteStream();
             OutputStream dst = new FileOutputStream(file);
             success = FileOps.copyStream(src, dst);
