@@ -113,7 +113,7 @@ public class MediaDownloader extends BaseBean {
 
     public void enqueue(List<? extends Media> files) {
         pendingMedia.addAll(files);
-        totalCount = pendingMedia.size();
+        totalCount = downloadThread == null ? pendingMedia.size() : totalCount + files.size();
         // Only one thread runs at a time. While it runs, new items join the same list it reads
         // from.
         if (downloadThread == null) {
@@ -129,6 +129,7 @@ public class MediaDownloader extends BaseBean {
             pendingMedia.clear();
             downloadThread.cancel();
             downloadThread = null;
+            failedCount = 0;
         }
     }
 
