@@ -398,8 +398,7 @@ public final class MediaRepository extends BaseModel {
 
     /**
      * Returns the tags that have counted cloud media, plus the counted ids with no stored tag.
-     * When the tag table is empty, PHOTO and VIDEO are seeded, but tags was read before seeding.
-     * So on that call every counted id lands in the missing list.
+     * When the tag table is empty, PHOTO and VIDEO are seeded and the tags are read again.
      */
     public synchronized Pair<List<Tag>, List<Long>> getPeopleTags() {
         Map<Long, Integer> counts = mediaAttrStore.countByTag(dbProvider.getDatabase());
@@ -411,6 +410,7 @@ public final class MediaRepository extends BaseModel {
             tagList.add(Tag.PHOTO);
             tagList.add(Tag.VIDEO);
             tagStore.saveAll(dbProvider.getDatabase(), tagList);
+            tags = tagStore.listAll(dbProvider.getDatabase());
         }
         Map<Long, Tag> tagMap = new HashMap<>(tags.size());
         for (Tag tag : tags) {
@@ -443,6 +443,7 @@ public final class MediaRepository extends BaseModel {
             tagList.add(Tag.PHOTO);
             tagList.add(Tag.VIDEO);
             tagStore.saveAll(dbProvider.getDatabase(), tagList);
+            tags = tagStore.listAll(dbProvider.getDatabase());
         }
         Map<Long, Tag> tagMap = new HashMap<>(tags.size());
         for (Tag tag : tags) {
