@@ -31,7 +31,7 @@ public final class StoragePathManager extends BaseBean {
      * If either list is null, the error is logged and the previous maps stay as they were.
      * Otherwise every map is cleared before reloading.
      */
-    public void loadPaths(@Nullable List<String> roots, @Nullable List<NPathInfo.NPath> nPaths) {
+    public synchronized void loadPaths(@Nullable List<String> roots, @Nullable List<NPathInfo.NPath> nPaths) {
         if (roots == null || nPaths == null) {
             Logger.error(TAG, "path list is empty");
             return;
