@@ -49,8 +49,10 @@ abstract class MediaFetcherBase implements DataFetcher<InputStream> {
             if (media != null) {
                 try {
                     stream = loadMedia(context, media);
-                    cb.onDataReady(stream);
-                    return;
+                    if (stream != null) {
+                        cb.onDataReady(stream);
+                        return;
+                    }
                 } catch (Throwable err) {
                     stream = null;
                 }
@@ -69,6 +71,9 @@ abstract class MediaFetcherBase implements DataFetcher<InputStream> {
                         String lengthStr = resp.header("Content-Length");
                         stream = ContentLengthInputStream.obtain(resp.body().byteStream(), lengthStr);
                     } else {
+                        if (resp != null) {
+                            CloseUtils.closeQuietly(resp.body().byteStream());
+                        }
                         throw ClientException.noPreview();
                     }
                 } else {
