@@ -17,6 +17,9 @@ class MediaFileFilter implements FileFilter {
 
 	@Override
 	public boolean accept(File pathname) {
-		return pathname.getName().startsWith("mt-" + mediaId);
+		String name = pathname.getName();
+		String prefix = "mt-" + mediaId;
+		return name.startsWith(prefix)
+				&& (name.length() == prefix.length() || !Character.isDigit(name.charAt(prefix.length())));
 	}
 }
