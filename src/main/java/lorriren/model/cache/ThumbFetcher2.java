@@ -44,6 +44,8 @@ class ThumbFetcher2 extends MediaFetcherBase {
             LocalMedia local = (LocalMedia) this.media2;
             stream = MediaUtils.openThumbStream(context2, local, width, 0.0f);
             callback.onDataReady(stream);
+        } else {
+            callback.onLoadFailed(new Exception("Thumbnail requires local media"));
         }
     }
 }
