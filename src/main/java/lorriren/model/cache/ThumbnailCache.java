@@ -231,6 +231,9 @@ public class ThumbnailCache {
 		int w, h, long_side, short_side;
 		if (options.outMimeType != null && options.outMimeType.contains("gif")) {
 			movie = Movie.decodeFile(media.path);
+			if (movie == null) {
+				return null;
+			}
 			w = movie.width();
 			h = movie.height();
 		} else {
@@ -315,6 +318,9 @@ public class ThumbnailCache {
 		int w, h, long_side, short_side;
 		if (options.outMimeType != null && options.outMimeType.contains("gif")) {
 			movie = Movie.decodeFile(media.path);
+			if (movie == null) {
+				return null;
+			}
 			w = movie.width();
 			h = movie.height();
 		} else {
