@@ -99,7 +99,7 @@ public class Location {
     if (locations.size() > 0) {
       Location first = locations.get(0);
       // 国家首位处理
-      if (!first.country.equals("中国")) {
+      if (!TextUtils.isEmpty(first.country) && !first.country.equals("中国")) {
         if (!TextUtils.isEmpty(first.city)) {
           first.city = first.country + g + first.city;
         } else {
