@@ -212,6 +212,10 @@ public class User implements Parcelable {
     return ret;
   }
 
+  @Override public int hashCode() {
+    return (int) (id ^ (id >>> 32));
+  }
+
   /**
    * True when both strings are null or empty, or when both are nonempty and equal.
    */
