@@ -164,7 +164,7 @@ public final class StreamMediaDao extends BaseTable {
     values.clear();
     values.put("stream_id", media.albumId);
     values.put("creator", media.dateAdded);
-    values.put("new", 0);
+    values.put("new", 1);
 
     values.put("media_id", media.sourceId);
     values.put("md5", media.md5);
