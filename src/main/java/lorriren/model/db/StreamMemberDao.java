@@ -54,6 +54,7 @@ public final class StreamMemberDao extends BaseTable {
         SqlQuery query = SqlQuery.whereLong("stream_id", streamId).whereLong("user_id", member.id).build();
         db.update("stream_member", values, query.getSelection(), query.getSelectionArgs());
       } else {
+        values.put("date_added", System.currentTimeMillis());
         db.insert("stream_member", null, values);
       }
     }
