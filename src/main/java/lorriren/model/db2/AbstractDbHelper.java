@@ -36,11 +36,12 @@ public abstract class AbstractDbHelper extends SQLiteOpenHelper {
         Logger.debug(TAG, "upgrade db " + this.name + " from " + oldVersion + " to " + newVersion);
       }
       // Drop before create so the new tables start from an empty schema; errors here are logged
-      // and not rethrown.
+      // and rethrown so the version change is not recorded.
       dropTables(db);
       createTables(db);
     } catch (Exception exp) {
       Logger.error(TAG, "upgrade db error: " + exp.toString());
+      throw new RuntimeException(exp);
     }
   }
 
@@ -53,6 +54,7 @@ public abstract class AbstractDbHelper extends SQLiteOpenHelper {
       createTables(db);
     } catch (Exception exp) {
       Logger.error(TAG, "downgrade db error: " + exp.toString());
+      throw new RuntimeException(exp);
     }
   }
 
