@@ -44,7 +44,9 @@ public class NNotification {
             e.printStackTrace();
         }
 
-        m.access = stream.toStream();
+        if (stream != null) {
+            m.access = stream.toStream();
+        }
         m.name = content;
         m.order = mediaCount;
         // This is always a new list, left empty when mediaList is absent, so callers need no null
