@@ -21,13 +21,13 @@ public final class LibState {
   private RecognizeState recognizeState = RecognizeState.IDLE;
 
   /**
-   * Resets the totals and the fail count and recounts them from the full list. uploadedIds is not
-   * cleared, so ids added by earlier calls stay counted.
+   * Resets the totals, the fail count and uploadedIds and recounts them from the full list.
    */
   public synchronized void onFullUpdate(List<LocalMedia> medias) {
     recognizedCount = 0;
     uploadFailCount = 0;
     totalCount = 0;
+    uploadedIds.clear();
     for (LocalMedia media : medias) {
       totalCount++;
       // 2 and 10 count as uploaded, 4 as a failed upload
