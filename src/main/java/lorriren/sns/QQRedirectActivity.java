@@ -93,7 +93,6 @@ public class QQRedirectActivity extends Activity {
         content.imageUrl = extras.getString(ShareContent.IMAGE_URI);
 
         shareManager.shareToQQ(this, content, resultSubject);
-        this.finish();
     }
 
     @Override
