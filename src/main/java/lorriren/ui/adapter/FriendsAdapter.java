@@ -101,6 +101,8 @@ public class FriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       FriendsAdapter$FriendItemViewHolder realHolder = (FriendsAdapter$FriendItemViewHolder) holder;
       if (getItemCount() == position + 1) {
         realHolder.divider.setVisibility(View.GONE);
+      } else {
+        realHolder.divider.setVisibility(View.VISIBLE);
       }
 
       // Skips the two fixed rows: position 2 maps to friends index 0.
