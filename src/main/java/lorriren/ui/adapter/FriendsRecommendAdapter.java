@@ -78,7 +78,7 @@ public class FriendsRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
     if (getItemCount() == pos + 1) holder.divider.setVisibility(View.GONE);
 
     NRecommend recommend = items.get(pos).recommend;
-    long id = recommend.user.id;
+    long id = recommend.user != null ? recommend.user.id : 0;
     holder.name.setVisibility(View.VISIBLE);
     if (recommend.user != null) {
       holder.name.setText(recommend.user.name);
@@ -111,7 +111,7 @@ public class FriendsRecommendAdapter extends RecyclerView.Adapter<RecyclerView.V
     holder.addFriend.setOnClickListener(new RecommendAddClickListener(this,id,holder));
     holder.applyStatus.setText(R.string.be_friend);
 
-    imageLoader.loadUserAvatar(recommend.user.toUser(), holder.avatar, 2);
+    if (recommend.user != null) imageLoader.loadUserAvatar(recommend.user.toUser(), holder.avatar, 2);
 
     // Hides the add button on the current user's own entry. It runs last, so it overrides the
     // added/not-added branch above.
