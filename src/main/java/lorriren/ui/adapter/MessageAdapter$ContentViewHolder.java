@@ -89,7 +89,7 @@ public class MessageAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
             String picnum = "" + item.order;
             // An empty access name picks the string without a stream. A non-empty one is also
             // added on a new line below.
-            if (TextUtils.isEmpty(item.access.name)) {
+            if (item.access == null || TextUtils.isEmpty(item.access.name)) {
                 sharepic = context.getString(R.string.share_pic_to_stream_empty);
 
             } else {
@@ -98,7 +98,7 @@ public class MessageAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
             }
             titleText += "  " + String.format(sharepic, picnum);
 
-            if (!TextUtils.isEmpty(item.access.name)) {
+            if (item.access != null && !TextUtils.isEmpty(item.access.name)) {
                 titleText += "<br/>" + item.access.name;
             }
 
