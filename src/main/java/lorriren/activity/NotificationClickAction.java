@@ -17,6 +17,8 @@ class NotificationClickAction implements rx.functions.Action1<Album> {
     public void onNotificationClicked(Album album) {
         // Needs at least one item in the album, since the first item's id is used. The flag is
         // true only when count is exactly 3.
-        activity.presenter.openPreview(album.access.id, album.items.get(0).id, album.count == 3);
+        if (album.access != null) {
+            activity.presenter.openPreview(album.access.id, album.items.get(0).id, album.count == 3);
+        }
     }
 }

@@ -32,7 +32,9 @@ class MessageClickListener implements View.OnClickListener {
         // Counts 1 and 4 hand the access id to clickSubject.a. Any other count needs at least one
         // item; otherwise a toast is shown.
         if (item.count == 1 || item.count == 4) {
-            clickSubject.onNext(item.access.id);
+            if (item.access != null) {
+                clickSubject.onNext(item.access.id);
+            }
         } else {
             if (item.items == null || item.items.size() == 0) {
                 ToastUtils.showToast(holder.context, holder.context.getString(R.string.photo_unreachable));
