@@ -76,12 +76,8 @@ class AbsStreamListAdapter$StreamViewHolder extends InflatedViewHolder {
 
         pinFlag.setVisibility(holder.stream.pin ? View.VISIBLE : View.GONE);
 
-        // With null medias the image view is not rebound and keeps what a recycled holder last
-        // showed.
-        if (holder.medias != null) {
-
-            imageListView.bindImages(loader, requestManager, new ItemGroup(holder.medias, holder.stream.mediaCount));
-        }
+        // With null medias the image view clears what a recycled holder last showed.
+        imageListView.bindImages(loader, requestManager, new ItemGroup(holder.medias, holder.stream.mediaCount));
 
         // The date is hidden only when both times are zero. If just one is zero, it is still
         // passed to formatRange.

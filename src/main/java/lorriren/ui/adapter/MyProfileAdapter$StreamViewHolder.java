@@ -74,11 +74,9 @@ class MyProfileAdapter$StreamViewHolder extends InflatedViewHolder {
         pinFlag.setVisibility(entry.stream.pin ? View.VISIBLE : View.GONE);
         // This overrides the line above, so the pin flag always ends hidden.
         pinFlag.setVisibility(View.GONE);
-        // Null medias leaves the images untouched. ItemGroup gets the shown medias plus the
+        // Null medias clears the images. ItemGroup gets the shown medias plus the
         // stream's total media count.
-        if (entry.medias != null) {
-            imageListView.bindImages(imageLoader, picasso, new ItemGroup(entry.medias, entry.stream.mediaCount));
-        }
+        imageListView.bindImages(imageLoader, picasso, new ItemGroup(entry.medias, entry.stream.mediaCount));
 
         // Start and end both 0 mean no range. If either is non-zero, the range is shown.
         if (entry.stream.createTime == 0 && entry.stream.updateTime == 0) {

@@ -80,11 +80,8 @@ class ProfileAdapter$StreamViewHolder extends InflatedViewHolder {
     pinFlag.setVisibility(item.stream.pin ? View.VISIBLE : View.GONE);
     pinFlag.setVisibility(View.GONE);
 
-    // When medias is null the image widget is not rebound and keeps whatever a previous bind put
-    // there.
-    if (item.medias != null) {
-      this.imageListView.bindImages(thumbnailLoader, imageManager, new ItemGroup(item.medias, item.stream.mediaCount));
-    }
+    // When medias is null the image widget clears what a previous bind put there.
+    this.imageListView.bindImages(thumbnailLoader, imageManager, new ItemGroup(item.medias, item.stream.mediaCount));
     // A start and end of zero means no date range. Any nonzero bound shows the range.
     if (item.stream.createTime == 0 && item.stream.updateTime == 0) {
       tvDate.setVisibility(View.GONE);

@@ -74,10 +74,8 @@ class SearchStreamAdapter$StreamViewHolder extends InflatedViewHolder {
 
         pinFlag.setVisibility(viewHolder.stream.pin ? View.VISIBLE : View.GONE);
 
-        // When medias is null, the image strip is not rebound and keeps what it last showed.
-        if (viewHolder.medias != null) {
-            ItemGroup mediaGroup = new ItemGroup(viewHolder.medias, viewHolder.mediaCount);
-            imageListView.bindImages(thumbLoader, requestManager, mediaGroup);
-        }
+        // When medias is null, the image strip clears what it last showed.
+        ItemGroup mediaGroup = new ItemGroup(viewHolder.medias, viewHolder.mediaCount);
+        imageListView.bindImages(thumbLoader, requestManager, mediaGroup);
     }
 }
