@@ -63,10 +63,8 @@ class RecommendAdapter$SuggestionViewHolder extends InflatedViewHolder {
       textTime.setText(suggestion.description);
     }
 
-    // Skipped when items is null, so the image widget keeps any images from a previous bind.
-    if (suggestion.items != null) {
-      feedMultiImageView.bindImages(thumbnailLoader, imageManager, new ItemGroup(suggestion.items, suggestion.pageSize));
-    }
+    // Null items clears the images, so images from a previous bind are not shown.
+    feedMultiImageView.bindImages(thumbnailLoader, imageManager, new ItemGroup(suggestion.items, suggestion.pageSize));
 
     // Confirm, cancel and the whole card each get their own listener, all given the same subject
     // and suggestion.
