@@ -113,9 +113,10 @@ public class SearchResultAdapter extends MosaicAdapter {
         // Holders are recycled, so the row click listener is cleared first; only the branch
         // without unconfirmed regions sets it again.
         view.setOnClickListener(null);
+        ((SearchResultAdapter$PeopleViewHolder) holder).nameView.setOnClickListener(null);
 
-        // person wins over newPerson. If both are null, only the row click listener is cleared and
-        // the views keep their previous content.
+        // person wins over newPerson. If both are null, only the row and name click listeners are
+        // cleared and the views keep their previous content.
         if (person != null) {
             SearchResultAdapter$PeopleViewHolder peopleViewHolder = (SearchResultAdapter$PeopleViewHolder) holder;
 
