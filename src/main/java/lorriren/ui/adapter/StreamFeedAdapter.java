@@ -11,11 +11,12 @@ import lorriren.ui.loader.AvatarLoader;
 import lorriren.ui.loader.FeedTextFormatter;
 import lorriren.ui.widget.LoadMoreAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public class StreamFeedAdapter extends LoadMoreAdapter<RecyclerView.ViewHolder> {
-    private List<FeedItem> items;
+    private List<FeedItem> items = new ArrayList<>();
     PublishSubject<Long> clickSubject;
     PublishSubject<Long> commentSubject;
 
