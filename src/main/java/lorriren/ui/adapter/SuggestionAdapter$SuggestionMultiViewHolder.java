@@ -103,7 +103,7 @@ class SuggestionAdapter$SuggestionMultiViewHolder extends InflatedViewHolder {
             List<Media> items = media.items;
             // Only indexes 0 to 3 have an image view, so later items are skipped. Each thumbnail
             // is requested at size 300.
-            for (int i = 0; i < items.size(); i++) {
+            for (int i = 0; i < 4; i++) {
                 ImageView theImage = null;
                 switch (i) {
                     case 0:
@@ -119,10 +119,12 @@ class SuggestionAdapter$SuggestionMultiViewHolder extends InflatedViewHolder {
                         theImage = image4;
                         break;
                 }
-                if (theImage != null) {
+                if (theImage != null && i < items.size()) {
                     imageLoader.displayCachedThumbnail(
                         requestManager, media.items.get(i),
                         theImage, 300);
+                } else if (theImage != null) {
+                    theImage.setImageDrawable(null);
                 }
                 if (i > 4)
                     break;
