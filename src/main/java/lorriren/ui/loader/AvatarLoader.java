@@ -101,6 +101,7 @@ public final class AvatarLoader {
             if (tag == null
                     || tag.id != user.id
                     || !tag.getDisplayName().equals(user.getDisplayName())) {
+                Picasso.with(context).cancelRequest(view);
                 Drawable d = createLetterDrawable(user.id, user.getDisplayName(), size, fontSize);
                 view.setImageDrawable(d);
                 view.setTag(R.id.avatar_tag, user);
