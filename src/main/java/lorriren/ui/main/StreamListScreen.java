@@ -159,6 +159,7 @@ public class StreamListScreen extends BaseScreen {
                 empty = true;
             } else {
                 emptyStreamListView.setVisibility(View.GONE);
+                empty = false;
             }
         }
     }
