@@ -43,5 +43,7 @@ class FaceSelectionTask implements Observable.OnSubscribe {
             owner.owner.api.hidePeople(shown, 1);
         }
         owner.owner.libDao.signalAlbumChange();
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 }
