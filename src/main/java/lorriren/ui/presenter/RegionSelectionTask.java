@@ -43,5 +43,7 @@ class RegionSelectionTask implements Observable.OnSubscribe {
             owner.owner.api.hidePeopleClusters(shown, 1);
         }
         owner.owner.libDao.signalAlbumChange();
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 }
