@@ -40,5 +40,7 @@ class RemoveLocalItemsOnSubscribe implements Observable.OnSubscribe {
                 }
             }
         }
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 }
