@@ -37,9 +37,10 @@ class StreamListOnSubscribe implements rx.Observable.OnSubscribe<List<StreamHold
     } else {
       response = presenter.api.listUserStreamsPaged(streamId, 50, keyword);
     }
-    // With no response or no data this returns without any subscriber call, and pagination keeps
+    // With no response or no data this completes without emitting, and pagination keeps
     // its previous value.
     if (response == null || response.data == null) {
+      subscriber.onCompleted();
       return;
     }
 
