@@ -320,7 +320,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
 
     /**
      * currentIndex follows the controller so that a later loadMedia without a matching key stays
-     * on this item. The date, location and toast below are refreshed only in edit mode.
+     * on this item. The date, location and toast below are refreshed only outside edit mode.
      */
     @Override
     public void onCurrentItemChanged() {
@@ -331,7 +331,7 @@ public final class LibPreviewScreen extends BaseScreen implements GLViewListener
         }if (center < currentIndex) {
         }
         currentIndex = center;
-        if (!viewController.isEditing()) return;
+        if (viewController.isEditing()) return;
         Media current = mediaAdapter.getItem(center);
         Location vicinity = current.getLocation();
         titleView.setText(TimeFormatter.formatRelative(context, current.generatedAt));
