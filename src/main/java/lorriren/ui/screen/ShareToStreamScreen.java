@@ -112,10 +112,11 @@ public class ShareToStreamScreen {
     }
 
     public void subscribeShareTargets() {
-        presenter
+        rx.Subscription targetsSubscription = presenter
                 .loadTimelineWithUsers()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ShareToStreamPairResultSubscriber(this));
+        subscriptions.add(targetsSubscription);
     }
 
     /**
@@ -234,14 +235,14 @@ public class ShareToStreamScreen {
     }
 
     private void loadStreams() {
-        presenter
+        subscriptions.add(presenter
                 .loadTimeline()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ShareToStreamMembersSubscriber(this));
+                .subscribe(new ShareToStreamMembersSubscriber(this)));
     }
 
     private void loadShareApps() {
-        presenter.loadShareApps().subscribe(new ShareToStreamListSubscriber(this));
+        subscriptions.add(presenter.loadShareApps().subscribe(new ShareToStreamListSubscriber(this)));
     }
 }
