@@ -6,14 +6,19 @@ import lorriren.util.rx.dialog.LoggingSubscriber;
 
 class StreamPreviewLoadLikesListener extends LoggingSubscriber<BatchRequest> {
     final StreamPreviewPageChangeListener pageChangeListener;
+    private final int requestedIndex;
 
     StreamPreviewLoadLikesListener(StreamPreviewPageChangeListener pageChangeListener) {
         this.pageChangeListener = pageChangeListener;
+        this.requestedIndex = pageChangeListener.screen.currentIndex;
     }
 
     @Override
     public void onNext(BatchRequest request) {
-        // currentIndex is read when the result arrives, not when the load was requested.
-        this.pageChangeListener.screen.socialLayer.bindInfo(request, this.pageChangeListener.screen.ownerId, (MediaItem) this.pageChangeListener.screen.mediaList.getItem(this.pageChangeListener.screen.currentIndex));
+        // A result for a page that is no longer shown is dropped; the shown page's own load binds.
+        if (this.requestedIndex != this.pageChangeListener.screen.currentIndex) {
+            return;
+        }
+        this.pageChangeListener.screen.socialLayer.bindInfo(request, this.pageChangeListener.screen.ownerId, (MediaItem) this.pageChangeListener.screen.mediaList.getItem(this.requestedIndex));
     }
 }
