@@ -454,8 +454,8 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
 
   /**
    * In edit mode, the title shows the selection count. Otherwise the title, avatar and subtitle
-   * are filled for the current item; the title text is set only when the creator is in users, and
-   * otherwise only the avatar is loaded by id.
+   * are filled for the current item; the title shows the creator's name only when the creator is
+   * in users, and otherwise the time alone, with the avatar loaded by id.
    */
   final void updateHeader() {
     if (selectionController != null && selectionController.isEditing()) {
@@ -477,6 +477,7 @@ public class LikedMediasPreviewScreen extends BaseScreen implements GLViewListen
               user.getDisplayName() + " " + TimeFormatter.formatRelative(context, item.createdAt));
             avatarLoader.loadUserAvatar(user, iconView, 2);
           } else {
+            titleView.setText(TimeFormatter.formatRelative(context, item.createdAt));
             avatarLoader.loadUserAvatarById(item.dateAdded, userDao, iconView, 2);
           }
           String location = null;

@@ -17,6 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.subjects.PublishSubject;
 
 import com.zhujing.everphotoly.R;
@@ -112,6 +113,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
   private PublishSubject<Collection<MediaItem>> selectedItemsSubject = PublishSubject.create();
   PublishSubject<Pair<MediaSelectResult, ? extends Collection<MediaItem>>> sourceSubject = PublishSubject.create();
   private SelectionSnapshot selectionState;
+  private Subscription selectionCountSubscription;
   final long ownerId;
   private MediaStore2 userDao;
 
@@ -422,7 +424,11 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
 
     slideController.setCurrentPhoto(this.mediaList.getView(currentIndex).getPath(), currentIndex);
     updateInfo();
-    this.mediaList.selectionCount.subscribe(new StreamPreviewPageListener(this));
+    if (selectionCountSubscription != null) {
+      selectionCountSubscription.unsubscribe();
+    }
+    selectionCountSubscription =
+        this.mediaList.selectionCount.subscribe(new StreamPreviewPageListener(this));
 
     // Loads the cover of the item now shown; the binder gets the copied list and that index.
     photoLoader.loadCover(mediaList.get(currentIndex))
@@ -453,6 +459,7 @@ public class StreamPreviewScreen extends BaseScreen implements GLViewListener {
 
         imageLoader.loadUserAvatar(user, extraIcon, 2);
       } else {
+        extraTitle.setText(TimeFormatter.formatRelative(context, mediaItem.takenAt));
         imageLoader.loadUserAvatarById(mediaItem.dateModified, userDao, extraIcon,
             2);
       }
