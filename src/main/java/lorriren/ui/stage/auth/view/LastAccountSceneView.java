@@ -46,6 +46,9 @@ public final class LastAccountSceneView extends AbsActionSceneView {
 
     private AvatarLoader avatarLoader;
 
+    private ViewGroup keyboardLayoutRoot;
+    private LastAccountKeyboardLayoutListener keyboardLayoutListener;
+
     public LastAccountSceneView(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
     }
@@ -91,12 +94,23 @@ public final class LastAccountSceneView extends AbsActionSceneView {
         registerBtn.setOnClickListener(new LastAccountBackClick(this));
         switchAccountBtn.setOnClickListener(new LastAccountSwitchClick(this));
         forgotPasswordBtn.setOnClickListener(new LastAccountOtherClick(this));
-        // The layout listener goes on the activity's content root, not on this view, and is added
-        // again on every attach.
+        // The layout listener goes on the activity's content root, not on this view, is added
+        // again on every attach and removed on detach.
         ViewGroup rootView =
                 (ViewGroup) FlowHelper.getActivity(getContext()).findViewById(
                         android.R.id.content);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new LastAccountKeyboardLayoutListener(this, rootView));
+        keyboardLayoutRoot = rootView;
+        keyboardLayoutListener = new LastAccountKeyboardLayoutListener(this, rootView);
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+    }
+
+    @Override protected void onDetachedFromWindow() {
+        if (keyboardLayoutRoot != null && keyboardLayoutListener != null) {
+            keyboardLayoutRoot.getViewTreeObserver().removeGlobalOnLayoutListener(
+                    keyboardLayoutListener);
+        }
+        keyboardLayoutRoot = null;
+        keyboardLayoutListener = null;
+        super.onDetachedFromWindow();
     }
 }
