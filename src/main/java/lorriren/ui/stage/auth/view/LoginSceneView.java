@@ -40,6 +40,8 @@ public final class LoginSceneView extends AbsActionSceneView {
      * hides.
      */
     @Bind(R.id.content) ScrollView scrollView;
+    private ViewGroup keyboardRoot;
+    private LoginKeyboardLayoutListener keyboardListener;
 
     public LoginSceneView(Context ctx, AttributeSet attr) {
         super(ctx, attr);
@@ -80,13 +82,23 @@ public final class LoginSceneView extends AbsActionSceneView {
         loginBtn.setOnClickListener(new LoginSubmitClick(this));
         forgotPasswordBtn.setOnClickListener(new LoginRegionResetClick(this));
         weixinLoginBtn.setOnClickListener(new LoginRegionForgotClick(this));
-        // The layout listener goes on the activity's content root, not on this view, and is added
-        // again on every attach.
+        // The layout listener goes on the activity's content root, not on this view; it is added
+        // on every attach and removed on detach.
         ViewGroup contentView =
                 (ViewGroup) FlowHelper.getActivity(getContext()).findViewById(
                         android.R.id.content);
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new LoginKeyboardLayoutListener(this, contentView));
+        keyboardRoot = contentView;
+        keyboardListener = new LoginKeyboardLayoutListener(this, contentView);
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+    }
+
+    @Override protected void onDetachedFromWindow() {
+        if (keyboardRoot != null && keyboardListener != null) {
+            keyboardRoot.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardListener);
+        }
+        keyboardRoot = null;
+        keyboardListener = null;
+        super.onDetachedFromWindow();
     }
 
 }
