@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -39,6 +40,9 @@ public class RegisterSceneView extends AbsActionSceneView {
    */
   PhoneRegisterPresenter presenter;
 
+  private ViewGroup keyboardContentView;
+  private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
   public RegisterSceneView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
@@ -71,8 +75,19 @@ public class RegisterSceneView extends AbsActionSceneView {
     // Observes the activity's content root, not this view, so layout changes anywhere in the
     // window reach the listener.
     ViewGroup contentView = (ViewGroup) FlowHelper.getActivity(getContext()).findViewById(android.R.id.content);
-    contentView.getViewTreeObserver()
-        .addOnGlobalLayoutListener(new RegisterKeyboardLayoutListener(this, contentView));
+    keyboardContentView = contentView;
+    keyboardLayoutListener = new RegisterKeyboardLayoutListener(this, contentView);
+    contentView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override protected void onDetachedFromWindow() {
+    if (keyboardContentView != null && keyboardLayoutListener != null) {
+      keyboardContentView.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+    }
+    keyboardContentView = null;
+    keyboardLayoutListener = null;
+    super.onDetachedFromWindow();
   }
 
   /**
