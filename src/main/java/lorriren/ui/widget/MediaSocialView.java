@@ -161,9 +161,9 @@ public final class MediaSocialView extends FrameLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int heightSize = b - t;
         if (llBottom.getVisibility() == VISIBLE) {
-            llBottom.layout(l, heightSize - llBottom.getMeasuredHeight(), r, heightSize);
+            llBottom.layout(0, heightSize - llBottom.getMeasuredHeight(), r - l, heightSize);
         } else {
-            llBottom.layout(l, heightSize, r, heightSize);
+            llBottom.layout(0, heightSize, r - l, heightSize);
         }
         // With the bar shown, the triangle's bottom reaches one triangle height into the bar. With
         // the bar gone, the triangle sits on the bottom edge.
@@ -174,7 +174,7 @@ public final class MediaSocialView extends FrameLayout {
         int left = getResources().getDimensionPixelSize(R.dimen.large_margin);
         ivTriangle.layout(left, y - ivTriangle.getMeasuredHeight(),
                 left + ivTriangle.getMeasuredWidth(), y);
-        commentsLayout.layout(l, ivTriangle.getTop() - commentsLayout.getMeasuredHeight(), r,
+        commentsLayout.layout(0, ivTriangle.getTop() - commentsLayout.getMeasuredHeight(), r - l,
                 ivTriangle.getTop());
     }
 
