@@ -98,5 +98,10 @@ public class ExToolbar extends Toolbar {
             // The TypedArray cannot be used after recycle.
             a.recycle();
         }
+        // The super constructor may have set the navigation icon before the color was known.
+        Drawable navigationIcon = getNavigationIcon();
+        if (navigationIcon != null) {
+            setNavigationIcon(navigationIcon);
+        }
     }
 }
