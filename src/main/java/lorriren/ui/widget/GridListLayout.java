@@ -115,9 +115,9 @@ public class GridListLayout extends FrameLayout {
         int rowIndex = i / this.columns;
         int x = this.horizontalSpacing + columnIndex * (this.horizontalSpacing + getChildAt(i).getWidth() - this.deleteMargin);
         int y = this.verticalSpacing - this.deleteMargin + rowIndex * (this.verticalSpacing + getChildAt(i).getHeight() - this.deleteMargin);
-        int totalMarginLeft = left + marginLeft;
-        int totalMarginTop = top + marginTop;
-        getChildAt(i).layout(left + x, top + y, totalMarginLeft + x + getChildAt(i).getWidth(),
+        int totalMarginLeft = marginLeft;
+        int totalMarginTop = marginTop;
+        getChildAt(i).layout(totalMarginLeft + x, totalMarginTop + y, totalMarginLeft + x + getChildAt(i).getWidth(),
             totalMarginTop + y + getChildAt(i).getHeight());
       }
     }
