@@ -129,9 +129,9 @@ public class GridMediaImageView extends View {
     if (mediaList == null || mediaList.size() == 0 || column == 0 || maxRow == 0) {
       setMeasuredDimension(0, 0);
     } else {
-      // Floor division, so 25 items over 10 columns give 2 rows. Fewer than one full row still
+      // Ceiling division, so 25 items over 10 columns give 3 rows. Fewer than one full row still
       // counts as 1.
-      int row = mediaList.size() / column;
+      int row = (mediaList.size() + column - 1) / column;
       rowCount = Math.min(maxRow, row == 0 ? 1 : row);
       // Width must be measured first, because it sets the cellSize that measureHeight uses.
       int widthSize = measureWidth(widthMeasureSpec);
