@@ -63,7 +63,9 @@ public class ImeFrameLayout extends FrameLayout {
           return true;
         } else if (event.getAction() == KeyEvent.ACTION_UP && !event.isCanceled()
             && state.isTracking(event)) {
-          handler.post(new ImeHideRunnable(this));
+          if (imeListener != null) {
+            handler.post(new ImeHideRunnable(this));
+          }
           return true;
         }
       }
