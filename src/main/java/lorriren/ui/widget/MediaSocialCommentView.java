@@ -282,7 +282,7 @@ public class MediaSocialCommentView extends LinearLayout {
         // Below 0.6 the background is drawn through an alpha layer with alpha 425.08502 *
         // progress. So 0.3 gives 127 and 0.6 gives 255. The children are drawn outside this layer.
         if (progress < 0.6) {
-            canvas.saveLayerAlpha(getLeft(), getTop(), getRight(), getBottom(), (int) (425.08502f * progress), Canvas.ALL_SAVE_FLAG);
+            canvas.saveLayerAlpha(0, 0, getWidth(), getHeight(), (int) (425.08502f * progress), Canvas.ALL_SAVE_FLAG);
         }
         background.draw(canvas);
         // This must stay paired with the saveLayerAlpha condition above. restoreToCount below then
@@ -362,7 +362,7 @@ public class MediaSocialCommentView extends LinearLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        background.setBounds(l, 0, r, b - t);
+        background.setBounds(0, 0, r - l, b - t);
         // Refreshed on every layout so the intercept test uses the list's current bounds.
         lmrvComments.getHitRect(hitRect);
     }
