@@ -47,6 +47,9 @@ public class RatioRoundedImageView extends RoundedImageView {
         } else if (ratioByHeight != -1f) {
             widthMeasureSpec = widthSize;
             heightMeasureSpec = (int) (widthSize * ratioByHeight + 0.5f);
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
         }
         // 1 << 30 is MeasureSpec.EXACTLY, so the parent's size or the derived size is imposed
         // exactly.
