@@ -95,6 +95,7 @@ public class RecyclerViewFastScroller extends LinearLayout {
                         // Keeps the grab point fixed relative to the handle top, so the handle
                         // doesn't jump under the finger.
                         dragOffset = event.getY() - handleView.getY();
+                        startY = event.getY();
                         return true;
                     }
                 }
