@@ -62,6 +62,7 @@ public class ShareBar extends LinearLayout {
 
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         MenuInflater menuInflater = new MenuInflater(getContext());
+        menu.clear();
         menuInflater.inflate(menuResId, menu);
 
         // Clears the previous buttons before rebuilding them from the menu.
@@ -84,8 +85,8 @@ public class ShareBar extends LinearLayout {
             LayoutParams layoutParams = new
                     LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
-            // Every item after the first menu entry gets the share_btn_interval gap before it.
-            if (i > 0) {
+            // Every button after the first shown one gets the share_btn_interval gap before it.
+            if (innerLayout.getChildCount() > 0) {
                 layoutParams.leftMargin = getContext()
                         .getResources()
                         .getDimensionPixelOffset(R.dimen.share_btn_interval);
