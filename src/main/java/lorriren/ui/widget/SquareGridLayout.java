@@ -60,7 +60,7 @@ public class SquareGridLayout extends ViewGroup {
     int width = getMeasuredWidth();
 
     int cellWidth = (width - spacing * (columnCount - 1)) / columnCount;
-    int height = row * cellWidth + (row - 1) * spacing;
+    int height = row * cellWidth + Math.max(row - 1, 0) * spacing;
 
     setMeasuredDimension(width, height);
 
