@@ -49,6 +49,7 @@ public class StreamMultiImageView extends HorizontalScrollContainer {
 
     public void setOnViewMoreListener(ClickAction listener) {
         viewMoreListener = listener;
+        hasViewMore = listener != null;
     }
 
     @Override
