@@ -1,5 +1,7 @@
 package lorriren.ui.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +15,8 @@ import butterknife.ButterKnife;
 import com.zhujing.everphotoly.R;
 
 import lorriren.model.data.Tag;
+import java.util.ArrayList;
 import java.util.List;
-import solid.e.ToastUtils;
 import solid.e.ViewUtils;
 
 /**
@@ -37,7 +39,7 @@ public final class TagBar extends LinearLayout {
 
     private ViewGroup container;
     private TagBarExpandLayout expandLayout;
-    private List<Tag> tags;
+    private List<Tag> tags = new ArrayList<Tag>();
     private Tag selectedTag;
     private FilterSelectListener tagFilter;
 
@@ -53,8 +55,7 @@ public final class TagBar extends LinearLayout {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ToastUtils.showLongToast(getContext(), "back pressed");
-            return true;
+            return false;
         }
 
         return super.onKeyDown(keyCode, event);
@@ -89,6 +90,7 @@ public final class TagBar extends LinearLayout {
         // Inflated and added to the container only once. Later calls just rebind the tags and
         // expand.
         if (expandLayout == null) {
+            container = (ViewGroup) getRootView();
             LayoutInflater layoutInflater =
                     LayoutInflater.from(getContext());
             expandLayout = (TagBarExpandLayout) layoutInflater.inflate(R.layout.dialog_tags,
@@ -136,5 +138,9 @@ public final class TagBar extends LinearLayout {
 
     protected TagBar() {
         super(null);
+    }
+
+    public TagBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
