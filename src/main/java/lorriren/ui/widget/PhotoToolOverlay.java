@@ -46,6 +46,7 @@ public class PhotoToolOverlay extends FrameLayout {
     boolean bottomBarEnabled = true;
     boolean editing = false;
     private boolean autoHideEnabled = true;
+    private Animator editAnimator;
 
     public PhotoToolOverlay(Context context) {
         super(context);
@@ -140,6 +141,10 @@ public class PhotoToolOverlay extends FrameLayout {
     public void setEditing(boolean editing) {
         if (this.editing != editing) {
             this.editing = editing;
+            if (editAnimator != null) {
+                editAnimator.removeAllListeners();
+                editAnimator.cancel();
+            }
             // Entering or leaving edit mode always reveals the tools before the edit toolbar
             // slides.
             showTools();
@@ -168,6 +173,7 @@ public class PhotoToolOverlay extends FrameLayout {
             animatorSet.playTogether(animators);
             animatorSet.addListener(new EditBarVisibilityListener(this));
             animatorSet.setDuration(150);
+            editAnimator = animatorSet;
             animatorSet.start();
         }
     }
@@ -183,6 +189,7 @@ public class PhotoToolOverlay extends FrameLayout {
             animatorSet.playTogether(animators);
             animatorSet.addListener(new MainBarVisibilityListener(this));
             animatorSet.setDuration(150);
+            editAnimator = animatorSet;
             animatorSet.start();
         }
     }

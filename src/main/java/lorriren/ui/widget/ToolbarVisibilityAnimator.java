@@ -23,6 +23,8 @@ public final class ToolbarVisibilityAnimator {
     View header;
     @NonNull
     Toolbar toolbar;
+    @Nullable
+    private Animator runningAnimator;
 
     public ToolbarVisibilityAnimator(@Nullable View header1, @NonNull Toolbar toolBar, @Nullable View footer1) {
         this.header = header1;
@@ -36,6 +38,10 @@ public final class ToolbarVisibilityAnimator {
     public void setShown(boolean shown) {
         if (this.shown != shown) {
             this.shown = shown;
+            if (this.runningAnimator != null) {
+                this.runningAnimator.removeAllListeners();
+                this.runningAnimator.cancel();
+            }
             if (this.shown) {
                 this.showBars();
             } else {
@@ -63,6 +69,7 @@ public final class ToolbarVisibilityAnimator {
         set.playTogether(animatorList);
         set.addListener(new ToolbarShowListener(this));
         set.setDuration(150L);
+        this.runningAnimator = set;
         set.start();
     }
 
@@ -82,6 +89,7 @@ public final class ToolbarVisibilityAnimator {
         set.playTogether(animations);
         set.addListener(new ToolbarHideListener(this));
         set.setDuration(150L);
+        this.runningAnimator = set;
         set.start();
     }
 }
