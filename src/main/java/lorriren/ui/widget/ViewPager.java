@@ -84,6 +84,7 @@ public class ViewPager extends ViewGroup {
     private boolean firstLayout = true;
     private boolean calledSuper;
     private boolean locked;
+    private boolean drawingOrderReversed;
 
     private android.support.v4.view.ViewPager.OnPageChangeListener pageChangeListener;
     private android.support.v4.view.ViewPager.PageTransformer pageTransformer;
@@ -304,6 +305,7 @@ public class ViewPager extends ViewGroup {
         final boolean hasTransformer = transformer != null;
         final boolean needsPopulate = hasTransformer != (pageTransformer != null);
         pageTransformer = transformer;
+        drawingOrderReversed = reverseDrawingOrder;
         setChildrenDrawingOrderEnabled(hasTransformer);
         if (needsPopulate) {
             updatePages();
@@ -315,7 +317,8 @@ public class ViewPager extends ViewGroup {
         if (drawingOrderedChildren == null || drawingOrderedChildren.size() != childCount) {
             sortChildDrawingOrder();
         }
-        return indexOfChild(drawingOrderedChildren.get(i));
+        final int index = drawingOrderReversed ? childCount - 1 - i : i;
+        return indexOfChild(drawingOrderedChildren.get(index));
     }
 
     public void setOffscreenPageLimit(int limit) {
@@ -1129,6 +1132,12 @@ public class ViewPager extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (locked) {
+            if (isBeingDragged) {
+                // Locked during a drag: settle back on the current page
+                scrollToItem(currentItem, true, 0, false);
+                resetTouch();
+                ViewCompat.postInvalidateOnAnimation(this);
+            }
             return false;
         }
         if (ev.getAction() == MotionEvent.ACTION_DOWN && ev.getEdgeFlags() != 0) {
