@@ -51,9 +51,9 @@ public class LayeredDrawable extends Drawable {
     background.setBounds(bounds);
     tempRect.set(0, 0, foreground.getIntrinsicWidth(), foreground.getIntrinsicHeight());
     // Centers the foreground at its intrinsic size, e.g. a 40px foreground in 100px-wide bounds
-    // starts at x 30; a larger one gets a negative offset.
-    tempRect.offset((bounds.width() - foreground.getIntrinsicWidth()) / 2,
-        (bounds.height() - foreground.getIntrinsicHeight()) / 2);
+    // starts 30px in from the left edge; a larger one gets a negative offset.
+    tempRect.offset(bounds.left + (bounds.width() - foreground.getIntrinsicWidth()) / 2,
+        bounds.top + (bounds.height() - foreground.getIntrinsicHeight()) / 2);
     foreground.setBounds(tempRect);
   }
 
