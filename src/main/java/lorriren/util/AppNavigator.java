@@ -450,7 +450,7 @@ public final class AppNavigator {
         UserSettings userSettings = (UserSettings) App.getInstance().getBean("app_state");
 
         if (userSettings.getUid() == uid) {
-            context.startActivity(new Intent(context, MyProfileActivity.class));
+            startIntent(context, new Intent(context, MyProfileActivity.class));
         } else {
             Intent intent = new Intent(context, ProfileActivity.class);
             intent.putExtra("user_id", uid);
