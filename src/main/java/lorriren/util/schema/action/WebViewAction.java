@@ -19,7 +19,7 @@ public class WebViewAction extends SchemaAction {
                 String ut8Url = URLDecoder.decode(url, "utf8");
                 Uri uri = Uri.parse(ut8Url);
                 AppNavigator.openWeb(context, uri, false);
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             }
         }
         return true;
