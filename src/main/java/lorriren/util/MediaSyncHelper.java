@@ -719,12 +719,14 @@ public final class MediaSyncHelper {
             saveStreamComments(streamId, response.data.mediaCommentsList);
             saveStreamLikes(streamId, response.data.mediaLikesList);
             saveStreamUsers(streamId, response.data.userList);
-            // Without pagination, hasMore keeps its previous value.
+            // Without pagination, the loop stops.
             if (response.pagination != null) {
                 if (!TextUtils.isEmpty(response.pagination.prev)) {
                     streamStore.setStreamName(streamId, response.pagination.prev);
                 }
                 hasMore = response.pagination.hasMore;
+            } else {
+                hasMore = false;
             }
         }
         streamStore.clearStreamFlag(streamId);
