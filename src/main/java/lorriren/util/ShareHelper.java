@@ -177,6 +177,7 @@ public final class ShareHelper {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return new byte[0];
         }
         return byteBuffer.toByteArray();
     }
