@@ -46,6 +46,7 @@ final class JoinStreamAction implements OnSubscribe {
             // The button fetched for DialogAction.POSITIVE is enabled only while code_edit holds
             // at least one character.
             codeEditText.addTextChangedListener(new JoinStreamTextWatcher(this, positiveButton));
+            positiveButton.setEnabled(codeEditText.length() > 0);
         }
 
         dialog.show();
