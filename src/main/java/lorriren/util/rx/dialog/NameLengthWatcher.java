@@ -26,6 +26,5 @@ class NameLengthWatcher extends SimpleTextWatcher {
     } else {
       view.setEnabled(false);
     }
-    view.setEnabled(s.length() > 0);
   }
 }
