@@ -65,7 +65,7 @@ public class SchemaRouter extends BaseBean {
         boolean handled = false;
         for (String prefix : prefixes) {
             int idx = url.indexOf(prefix);
-            if (idx == -1) {
+            if (idx != 0) {
                 continue;
             }
             String sp = url.substring(idx + prefix.length());
@@ -169,7 +169,7 @@ public class SchemaRouter extends BaseBean {
         MatchResult result = null;
         for (String prefix : prefixes) {
             int idx = url.indexOf(prefix);
-            if (idx == -1) {
+            if (idx != 0) {
                 continue;
             }
             String sp = url.substring(idx + prefix.length());
