@@ -14,6 +14,7 @@ public class PersonAction extends SchemaAction {
             long peopleId = Long.parseLong(args.get("0"));
             AppNavigator.openPeopleRegionLabel(context, peopleId, 0);
         } catch (NumberFormatException e) {
+            return false;
         }
         return true;
     }

@@ -17,6 +17,7 @@ public class SuggestionAction extends SchemaAction {
                 AppNavigator.openSuggestionDetail(context, suggestionId);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                return false;
             }
         }
         markHandled();
