@@ -114,6 +114,7 @@ public final class FileOps {
         try {
             writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
             writer.write(content);
+            writer.close();
             return true;
         } catch (IOException e) {
             Logger.e(TAG, "write string fail: " + e.toString());
@@ -169,7 +170,15 @@ public final class FileOps {
             parent.mkdirs();
         }
         try {
-            copy(new FileInputStream(src), new FileOutputStream(dst));
+            InputStream in = new FileInputStream(src);
+            OutputStream out;
+            try {
+                out = new FileOutputStream(dst);
+            } catch (IOException e) {
+                CloseUtils.closeQuietly(in);
+                throw e;
+            }
+            copy(in, out);
             return true;
         } catch (IOException e) {
             Logger.e(TAG, "copy file fail: " + e.toString());
