@@ -40,6 +40,7 @@ public class TimeLogger {
         if (!enabled) return;
 
         Long startTime = timers.remove(tag);
+        if (startTime == null) return;
 
         logElapsed(tag, startTime);
     }
