@@ -21,7 +21,7 @@ public class ScrollSpeedListener extends RecyclerView.OnScrollListener
 	{
 		super.onScrolled(recyclerView, dx, dy);
 
-		long newTime = SystemClock.currentThreadTimeMillis();
+		long newTime = SystemClock.uptimeMillis();
 		long delta = newTime - lastTime;
 		int offset = dy;
 		// lastOffset holds the previous dy, so this is the change in per-callback scroll distance,
