@@ -142,7 +142,7 @@ public class RecyclerViewUtils
 
 		for (int value : first)
 		{
-			result = (value < result) ? value : result;
+			result = (value >= 0 && (result < 0 || value < result)) ? value : result;
 		}
 
 		return result;

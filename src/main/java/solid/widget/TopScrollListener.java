@@ -119,7 +119,7 @@ public abstract class TopScrollListener extends RecyclerView.OnScrollListener im
 
 		for (final int value : firstVisibleItemPositions)
 		{
-			if (value < min)
+			if (value >= 0 && (min < 0 || value < min))
 			{
 				min = value;
 			}
