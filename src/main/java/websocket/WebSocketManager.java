@@ -77,6 +77,7 @@ public class WebSocketManager {
         if (TextUtils.isEmpty(token) || uid == 0L) return;//service must authed
         Intent intent = new Intent(context, WebSocketService.class);
         context.startService(intent);
+        if (serviceConnection != null) context.unbindService(serviceConnection);
         serviceConnection = new RemoteServiceConnection(this);
         context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
@@ -91,6 +92,7 @@ public class WebSocketManager {
         }
         Intent intent = new Intent(context, WebSocketService.class);
         if (serviceConnection != null) context.unbindService(serviceConnection);
+        serviceConnection = null;
         context.stopService(intent);
         token = "";
         instance = null;
