@@ -20,6 +20,7 @@ import java.util.List;
 
 import lorriren.activity.MainActivity;
 import lorriren.model.SessionState;
+import lorriren.model.UserSettings;
 import lorriren.testing.Accounts;
 import lorriren.testing.ServerTest;
 import server.SyncSeeds;
@@ -59,5 +60,15 @@ public class SyncPushTest extends ServerTest {
             opened.add(next.getComponent().getClassName());
         }
         assertTrue(opened.toString(), opened.contains("lorriren.activity.FriendsActivity"));
+
+        // a pushed link to the user's own profile opens it too
+        long uid = ((UserSettings) App.getInstance().getBean("app_state")).getUid();
+        push(new Intent().putExtra("action", 10001)
+                .putExtra("payload", ("{\"url\":\"lorriren://users/" + uid + "\"}").getBytes("UTF-8")));
+        opened.clear();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            opened.add(next.getComponent().getClassName());
+        }
+        assertTrue(opened.toString(), opened.contains("lorriren.activity.MyProfileActivity"));
     }
 }

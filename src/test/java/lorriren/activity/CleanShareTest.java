@@ -86,6 +86,15 @@ public class CleanShareTest extends ServerTest {
         assertEquals("smsto:10086", sms.getDataString());
         assertEquals("Hello", sms.getStringExtra("sms_body"));
 
+        Intent percent = new Intent(Intent.ACTION_VIEW, Uri.parse("lorriren://share/sms?address=10086&content=100%"));
+        SchemaActivity schema2 = Robolectric.buildActivity(SchemaActivity.class, percent).setup().get();
+        settle();
+        Intent sms2 = shadowOf(schema2).getNextStartedActivity();
+        while (sms2 != null && !Intent.ACTION_SENDTO.equals(sms2.getAction())) {
+            sms2 = shadowOf(schema2).getNextStartedActivity();
+        }
+        assertEquals("100%", sms2.getStringExtra("sms_body"));
+
         Intent moments = new Intent(Intent.ACTION_VIEW, Uri.parse("lorriren://share/weixin-timeline?title=Trip&url=http://s/1"));
         Robolectric.buildActivity(SchemaActivity.class, moments).setup();
         settle();

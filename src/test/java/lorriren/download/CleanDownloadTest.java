@@ -26,9 +26,13 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import lorriren.App;
+import lorriren.model.data.CloudMedia;
 import lorriren.model.data.Media;
+import lorriren.model.ex.api.LorrirenApi;
 import lorriren.model.ex.api.data.NMediaItem;
 import lorriren.model.util.JsonUtils;
 import lorriren.testing.Accounts;
@@ -51,6 +55,21 @@ public class CleanDownloadTest extends ServerTest {
             File file = new File(StoragePathUtils.appDirectory, media.getKey() + ".jpg");
             assertEquals("photo " + media.getKey().toString().replaceAll("\\D", ""), new String(Files.readAllBytes(file.toPath())));
         }
+    }
+
+    @Test
+    public void aPhotoGoneFromTheServerCountsAsFailedAndIsNotSaved() throws Exception {
+        List<Media> medias = signInWithPhotos("2100000006", 2);
+        List<Long> gone = Collections.singletonList(((CloudMedia) medias.get(1)).id);
+        LorrirenApi api = (LorrirenApi) App.getInstance().getBean("api");
+        api.deleteMedia(gone);
+        api.purgeDeletedMedia(gone, 0);
+        new LikesPresenter(Robolectric.buildActivity(Activity.class).setup().get()).downloadMedias(medias);
+
+        awaitTrue(() -> "Download media complete title".equals(title()));
+        assertEquals("2 downloaded, 1 failed", notification().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(new File(StoragePathUtils.appDirectory, medias.get(0).getKey() + ".jpg").exists());
+        assertFalse(new File(StoragePathUtils.appDirectory, medias.get(1).getKey() + ".jpg").exists());
     }
 
     @Test
