@@ -54,6 +54,11 @@ public class LibraryDirTest extends ServerTest {
 
         photoCells(grid).get(0).performLongClick();
         settle();
+        // back leaves select mode; choosing again at once keeps the edit toolbar shown
+        dir.onBackPressed();
+        photoCells(grid).get(0).performLongClick();
+        settle();
+        assertEquals(View.VISIBLE, dir.findViewById(R.id.edit_toolbar).getVisibility());
         assertTrue(LibraryExternalTest.texts(dir.getWindow().getDecorView()).contains("1 selected"));
         assertTrue(click(dir.getWindow().getDecorView(), "Remove"));
         settle();
@@ -67,6 +72,14 @@ public class LibraryDirTest extends ServerTest {
             assertFalse(((LocalMedia) media).path.endsWith("b.png"));
         }
         assertEquals(1, photoCells(grid).size());
+
+        // a folder that was never imported has no album, and back still leaves it
+        DeviceMedia.add("Download", "d.png", 1500000300000L, 0xffffff00);
+        DirActivity unknown = Robolectric.buildActivity(DirActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DirActivity.class).putExtra("dir_path", DeviceMedia.folder("Download"))).setup().get();
+        settle();
+        unknown.onBackPressed();
+        assertTrue(unknown.isFinishing());
     }
 
     /** The photo cells the grid shows (its section rows are not clickable). */

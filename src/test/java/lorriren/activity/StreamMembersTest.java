@@ -46,6 +46,8 @@ public class StreamMembersTest extends ServerTest {
         StreamSettingActivity activity = open(StreamSettingActivity.class, id);
         ViewGroup grid = (ViewGroup) activity.findViewById(R.id.member_item);
         assertEquals(4, grid.getChildCount());
+        // the member cells start at the grid's own top, not a toolbar height lower
+        assertTrue(grid.getChildAt(0).getTop() < grid.getTop());
         assertTrue(shows(grid.getChildAt(0), "Tester"));
         assertTrue(shows(grid.getChildAt(1), "Lin"));
         assertTrue(shows(activity.findViewById(R.id.unconfirm_users_item), "Wang"));
@@ -241,6 +243,10 @@ public class StreamMembersTest extends ServerTest {
         settle();
         main.findViewById(R.id.add_btn).performClick();
         main.findViewById(R.id.action_join_stream).performClick();
+        settle();
+        // the join button stays off until a code is typed
+        assertFalse(((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).isEnabled());
         android.app.Dialog wrong = join("000000");
         awaitTrue(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         assertFalse(main.getString(R.string.join_success).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
