@@ -1,10 +1,12 @@
 package lorriren.activity;
 
 import static lorriren.activity.MineViews.open;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,8 +14,10 @@ import com.zhujing.everphotoly.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -44,10 +48,16 @@ public class MineLikedPreviewTest extends ServerTest {
         MineSeeds.like(trip, liked, "2000002302");
         api.likeMedia(trip, liked, "1");
 
-        LikedMediasActivity likes = open(LikedMediasActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LikedMediasActivity.class));
+        ActivityController<LikedMediasActivity> opening = Robolectric.buildActivity(LikedMediasActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LikedMediasActivity.class)).create();
+        // the progress shows while the likes load and hides once they are in
+        View progress = opening.get().findViewById(R.id.progress);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        LikedMediasActivity likes = opening.start().postCreate(null).resume().visible().get();
+        settle();
         MosaicView mosaic = likes.findViewById(R.id.mosaic_view);
         assertTrue(await(() -> mosaic.getChildCount() > 1));
+        assertEquals(View.GONE, progress.getVisibility());
         for (int i = 0; i < mosaic.getChildCount(); i++) {
             if (MineViews.find(mosaic.getChildAt(i), "Trip") == null) {
                 mosaic.getChildAt(i).performClick();

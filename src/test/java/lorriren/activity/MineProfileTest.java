@@ -72,6 +72,9 @@ public class MineProfileTest extends ServerTest {
 
         profile.findViewById(R.id.set_label).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        // a label wider than 16 cannot be confirmed
+        ((EditText) dialog.getCustomView().findViewById(R.id.name_edit)).setText("abcdefghijklmnopq");
+        assertFalse(dialog.getActionButton(DialogAction.POSITIVE).isEnabled());
         ((EditText) dialog.getCustomView().findViewById(R.id.name_edit)).setText("Linny");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(shows(profile, "Linny"));

@@ -191,6 +191,23 @@ public class StreamJobsTest extends ServerTest {
         assertFalse(search.isShowing());
     }
 
+    @Test
+    public void theGuideDoesNotCoverStreamsThatCameAfterAnEmptyFirstList() throws Exception {
+        Accounts.signIn("1700000181", "secret1");
+        api().createStream("Later");
+        ((SessionState) App.getInstance().getBean("session_state")).setInitPhase(100);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        View empty = main.streamPresenter.getView().findViewById(R.id.empty_stream_list);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        // the server's stream comes in after the list was first shown empty
+        ((StreamSpirit) App.getInstance().getBean("sync_spirit")).observeCount().toList().toBlocking().single();
+        awaitTrue(() -> empty.getVisibility() == View.GONE);
+        main.tabStream.performClick();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof lorriren.ui.dialog.StreamGuideDialog);
+    }
+
     /** Signs in if needed, puts a stream with count photos on the server and runs the app's first sync. */
     static long streamWithPhotos(String mobile, String name, int count) throws Exception {
         if (App.getInstance().findBean("session_state") == null) {

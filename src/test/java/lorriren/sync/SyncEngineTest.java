@@ -16,8 +16,10 @@ import java.util.List;
 import lorriren.App;
 import lorriren.app.StreamSpirit;
 import lorriren.model.LabelStore;
+import lorriren.model.MediaRepository;
 import lorriren.model.SessionState;
 import lorriren.model.data.MediaFolder;
+import lorriren.model.library.LibState;
 import lorriren.testing.Accounts;
 import lorriren.testing.DeviceMedia;
 import lorriren.testing.ServerTest;
@@ -61,5 +63,26 @@ public class SyncEngineTest extends ServerTest {
         ((StreamSpirit) App.getInstance().getBean("sync_spirit")).observeCount().toBlocking().lastOrDefault(0);
 
         awaitUploads("2200000001", md5("DCIM/Camera", "a.png"), md5("DCIM/Camera", "big.png"));
+    }
+
+    @Test
+    public void anUploadedPhotoDeletedOnTheDeviceIsNoLongerCounted() throws Exception {
+        DeviceMedia.install();
+        android.net.Uri a = DeviceMedia.add("DCIM/Camera", "a.png", 1500000000000L, 0xffff0000);
+        DeviceMedia.add("DCIM/Camera", "b.png", 1500000100000L, 0xff00ff00);
+        Accounts.signIn("2200000011", "secret1");
+        SessionState session = (SessionState) App.getInstance().getBean("session_state");
+        session.setSyncEnabled(true);
+        session.setSyncInMobileEnabled(true);
+        DeviceMedia.importIntoLibrary();
+        awaitUploads("2200000011", md5("DCIM/Camera", "a.png"), md5("DCIM/Camera", "b.png"));
+        // a.png is deleted on the device, and the library scans the device again
+        new File(DeviceMedia.folder("DCIM/Camera"), "a.png").delete();
+        App.getInstance().getContentResolver().delete(a, null, null);
+        ((StreamSpirit) App.getInstance().getBean("sync_spirit")).observeCount().toBlocking().lastOrDefault(0);
+
+        LibState state = ((MediaRepository) App.getInstance().getBean("lib_dao")).mediaListState;
+        assertEquals(1, state.getUploadedCount());
+        assertEquals(0, state.getUploadPendingCount());
     }
 }
