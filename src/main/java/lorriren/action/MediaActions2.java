@@ -125,7 +125,7 @@ public class MediaActions2 {
      */
     public static void markSyncedAsync(StreamManager store, long streamId) {
         RxHelper.fromAction(new MarkSyncedAction(store, streamId))
-                .subscribeOn(RxHelper.mainThreadScheduler())
+                .subscribeOn(RxHelper.ioScheduler())
                 .subscribe(RxHelper.newSubscriber());
     }
 

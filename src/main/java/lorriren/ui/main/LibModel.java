@@ -169,7 +169,7 @@ public final class LibModel {
    */
   public void syncMediaStates() {
     RxHelper.fromAction(new SyncDirtyItemsAction(this))
-        .subscribeOn(RxHelper.mainThreadScheduler())
+        .subscribeOn(RxHelper.ioScheduler())
         .subscribe(new IgnoreErrorSubscriber());
   }
 }

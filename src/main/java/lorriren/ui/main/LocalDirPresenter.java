@@ -49,7 +49,7 @@ public class LocalDirPresenter {
 
     public void deleteDirs(List<MediaFolder> dirs) {
         RxHelper.fromAction(new PersistDirsAction(this, dirs))
-                .subscribeOn(RxHelper.mainThreadScheduler())
+                .subscribeOn(RxHelper.ioScheduler())
                 .subscribe(new IgnoreErrorSubscriber());
     }
 

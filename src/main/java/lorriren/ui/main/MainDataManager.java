@@ -132,7 +132,7 @@ public class MainDataManager {
      */
     public rx.Observable<Option> getCloudDir() {
         return RxHelper.fromCallable(new CloudDirGetFunc(this))
-                .subscribeOn(RxHelper.mainThreadScheduler())
+                .subscribeOn(RxHelper.ioScheduler())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 

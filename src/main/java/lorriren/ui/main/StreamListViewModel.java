@@ -77,11 +77,11 @@ public final class StreamListViewModel {
     public rx.Observable<Void> acceptSuggestion(long id, boolean accept) {
         // The flag is true to accept and false to decline the suggestion.
         return RxHelper.fromAction(new AcceptSuggestionAction(this, id, accept))
-            .subscribeOn(RxHelper.mainThreadScheduler());
+            .subscribeOn(RxHelper.ioScheduler());
     }
 
     public rx.Observable<List<MediaList>> loadFeeds() {
-        return RxHelper.fromCallable(new LoadFeedsCall(this)).subscribeOn(RxHelper.mainThreadScheduler());
+        return RxHelper.fromCallable(new LoadFeedsCall(this)).subscribeOn(RxHelper.ioScheduler());
     }
 
     public void openStream(long id) {

@@ -119,7 +119,7 @@ public final class DirSettingPresenter {
 
     private void saveDirs(List<MediaFolder> dirs) {
         RxHelper.fromAction(new DirSettingSaveAction(this, dirs))
-                .subscribeOn(RxHelper.mainThreadScheduler())
+                .subscribeOn(RxHelper.ioScheduler())
                 .subscribe(new IgnoreErrorSubscriber());
     }
 

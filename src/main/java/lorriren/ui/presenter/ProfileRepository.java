@@ -18,11 +18,11 @@ public class ProfileRepository {
     }
 
     /**
-     * The load itself lives in LoadProfileAction. This only attaches the main-thread scheduler
+     * The load itself lives in LoadProfileAction. This only attaches the io scheduler
      * from RxHelper.
      */
     public rx.Observable<AccountQuota> loadProfile() {
         return rx.Observable.create(new LoadProfileAction(this))
-                .subscribeOn(RxHelper.mainThreadScheduler());
+                .subscribeOn(RxHelper.ioScheduler());
     }
 }

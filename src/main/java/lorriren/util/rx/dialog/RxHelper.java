@@ -34,7 +34,7 @@ public final class RxHelper {
     return Schedulers.from(refreshExecutor);
   }
 
-  public static Scheduler mainThreadScheduler() {
+  public static Scheduler ioScheduler() {
     return Schedulers.io();
   }
 
