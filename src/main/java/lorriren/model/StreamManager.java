@@ -558,7 +558,7 @@ public final class StreamManager extends BaseModel {
         streamSocialDao.saveLikes(accountProvider.getDatabase(), streamId, likes);
     }
 
-    public synchronized boolean isMediaLikedBy(long streamId, long mediaId) {
+    public synchronized boolean hasMediaComments(long streamId, long mediaId) {
         return streamSocialDao.hasComments(accountProvider.getDatabase(), streamId, mediaId);
     }
 

@@ -167,7 +167,7 @@ public class StreamAdapter extends MosaicAdapter {
         // not a MediaItem keeps whatever state the base class set.
         if (media instanceof MediaItem) {
             MediaItem mediaItem = (MediaItem) media;
-            if (streamDao.isMediaLikedBy(mediaItem.albumId, mediaItem.sourceId)) {
+            if (streamDao.hasMediaComments(mediaItem.albumId, mediaItem.sourceId)) {
                 vh.comment.setVisibility(View.VISIBLE);
             } else {
                 vh.comment.setVisibility(View.INVISIBLE);
