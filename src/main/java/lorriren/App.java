@@ -73,8 +73,8 @@ public class App extends Application {
     Handler mainHandler = new Handler();
     protected BeanManager beans;
     private String userAgent;
-    private int versionCode;
-    private int buildCode;
+    private int screenWidth;
+    private int screenHeight;
 
     /**
      * Returns null until onCreate has run in this process.
@@ -129,8 +129,8 @@ public class App extends Application {
                 TimeLogger.stopTimer("addSessionBeans");
             }
 
-            versionCode = ViewUtils.getScreenWidth(this);
-            buildCode = ViewUtils.getScreenHeight(this);
+            screenWidth = ViewUtils.getScreenWidth(this);
+            screenHeight = ViewUtils.getScreenHeight(this);
         } else {
             if (Logger.isDebug()) {
                 Logger.info(TAG, "disable bean registry in process " + DeviceUtils.getProcessName(this));
@@ -218,12 +218,12 @@ public class App extends Application {
                 uiSpirit, networkSpirit, mediaPathSpirit, journalKit, notificationKit);
     }
 
-    public int getVersionCode() {
-        return versionCode;
+    public int getScreenWidth() {
+        return screenWidth;
     }
 
-    public int getBuildCode() {
-        return buildCode;
+    public int getScreenHeight() {
+        return screenHeight;
     }
 
     /**

@@ -26,8 +26,8 @@ public class CoverAnimator {
             pauseThread(j);
             float scale = 1.001f + v - index * step;
             activity.runOnUiThread(new ScaleTask(mCoverView,scale));
-            int width = App.getInstance().getVersionCode();
-            int height = App.getInstance().getBuildCode();
+            int width = App.getInstance().getScreenWidth();
+            int height = App.getInstance().getScreenHeight();
             int[] scaledImageSize = ViewUtils.getScaledImageSize(mCoverView);
             if (scaledImageSize[0] > width && scaledImageSize[1] > height) {
 
