@@ -28,7 +28,7 @@ public class SettingActivity extends PresenterActivity<SettingsPresenter, Settin
         // The switches take their stored state before anything subscribes, so these calls are not
         // reported back as user changes.
         screen.setSyncChecked(presenter.isSyncOn());
-        screen.setSyncInMobileChecked(presenter.isNotifyOn());
+        screen.setSyncInMobileChecked(presenter.isSyncInMobileOn());
         screen.setVersionText(readVersionName());
         screen.updateSecretType();
 

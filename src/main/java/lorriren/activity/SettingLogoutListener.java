@@ -14,13 +14,13 @@ class SettingLogoutListener implements Action1<View> {
 
     @Override
     public void call(View view) {
-        onLogoutClick(view);
+        onAboutClick(view);
     }
 
     /**
      * Opens the about page through the presenter.
      */
-    public void onLogoutClick(View v) {
-        ((SettingsPresenter) activity.presenter).openAccount();
+    public void onAboutClick(View v) {
+        ((SettingsPresenter) activity.presenter).openAbout();
     }
 }

@@ -16,10 +16,10 @@ class SettingToggleListener implements Action1<Boolean> {
     }
 
     /**
-     * Each toggle emission is forwarded to the presenter's setNotifyOn without any filtering or
+     * Each toggle emission is forwarded to the presenter's setSyncInMobileOn without any filtering or
      * checking.
      */
     public void setToggle(Boolean aBoolean) {
-        ((SettingsPresenter) activity.presenter).setNotifyOn(aBoolean);
+        ((SettingsPresenter) activity.presenter).setSyncInMobileOn(aBoolean);
     }
 }

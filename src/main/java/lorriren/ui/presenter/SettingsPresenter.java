@@ -36,26 +36,26 @@ public class SettingsPresenter {
   }
 
   /**
-   * The notify switch is backed by the cellular-backup setting, both when read here and when
-   * written in setNotifyOn.
+   * The mobile-sync switch is backed by the cellular-backup setting, both when read here and when
+   * written in setSyncInMobileOn.
    */
-  public boolean isNotifyOn() {
+  public boolean isSyncInMobileOn() {
     return sessionState.isSyncInMobileEnabled();
   }
 
-  public void setNotifyOn(boolean enabled) {
+  public void setSyncInMobileOn(boolean enabled) {
     ApiRequests.setCellularBackup(sessionState, api, enabled);
   }
 
-  public void openAbout() {
+  public void openAccountSettings() {
     AppNavigator.openAccountSettings(activity);
   }
 
-  public void openFeedback() {
+  public void openSecretSetting() {
     AppNavigator.openSecretSetting(this.activity, 0);
   }
 
-  public void openHelp() {
+  public void openDirSettings() {
     AppNavigator.openDirSettings(this.activity);
   }
 
@@ -63,7 +63,7 @@ public class SettingsPresenter {
     return CacheUtils.getCacheSize(this.activity).toString();
   }
 
-  public void openAccount() {
+  public void openAbout() {
     AppNavigator.openAbout(this.activity);
   }
 
