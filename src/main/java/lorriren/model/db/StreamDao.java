@@ -241,8 +241,8 @@ public final class StreamDao extends BaseTable {
         }
 
         // The record offsets become the root's records vector in input order.
-        int root = RecordRoot.createVectorOfInts(builder, cloudMediasOffset);
-        RecordRoot.finishRecordRoot(builder, RecordRoot.createRecordsVector(builder, root));
+        int records = RecordRoot.createVectorOfInts(builder, cloudMediasOffset);
+        RecordRoot.finishRecordRoot(builder, RecordRoot.createRecordRoot(builder, records));
 
         ByteBuffer buf = builder.dataBuffer();
         byte[] bytes = new byte[builder.offset()];

@@ -42,15 +42,15 @@ public final class RecordRoot extends Table {
         return offset != 0 ? __vector_len(offset) : 0;
     }
 
-    public static int createRecordsVector(FlatBufferBuilder builder, int rootOffset) {
-        // One slot, because addRootOffset writes field index 0.
+    public static int createRecordRoot(FlatBufferBuilder builder, int recordsOffset) {
+        // One slot, because addRecords writes field index 0.
         builder.startTable(1);
-        addRootOffset(builder, rootOffset);
+        addRecords(builder, recordsOffset);
         return endRecordRoot(builder);
     }
 
-    public static void addRootOffset(FlatBufferBuilder builder, int rootOffset) {
-        builder.addOffset(0, rootOffset, 0);
+    public static void addRecords(FlatBufferBuilder builder, int recordsOffset) {
+        builder.addOffset(0, recordsOffset, 0);
     }
 
     public static int createVectorOfInts(FlatBufferBuilder builder, int[] data) {
