@@ -110,7 +110,7 @@ public final class MediaSyncHelper {
     public SyncResult scanLocalMedia() {
         List<MediaFolder> saveDirs = dirStore.getLabels();
         long lastMediaId = syncPrefs.getScanMediaId();
-        long newLastId = localMediaStore.getLatestDateAdded();
+        long newLastId = localMediaStore.getLatestMediaId();
         List<LocalMedia> localList = localMediaStore.listAfterId(lastMediaId);
         int scanCount = localList.size();
         int idx = 0;

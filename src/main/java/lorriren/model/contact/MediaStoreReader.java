@@ -274,10 +274,10 @@ public final class MediaStoreReader {
     return retVal;
   }
 
-  public synchronized long getLatestDateAdded() {
+  public synchronized long getLatestMediaId() {
     ContentResolver cr = context.getContentResolver();
     // Returns 0 only when both queries yield no row.
-    return Math.max(queryLatestImageDate(cr), queryLatestVideoDate(cr));
+    return Math.max(queryLatestImageId(cr), queryLatestVideoId(cr));
   }
 
   public synchronized List<LocalMedia> listInDirectories(Set<String> dir) {
@@ -427,7 +427,7 @@ public final class MediaStoreReader {
     return retVal;
   }
 
-  private long queryLatestImageDate(ContentResolver cr) {
+  private long queryLatestImageId(ContentResolver cr) {
     Cursor cursor = null;
     try {
       cursor =
@@ -466,7 +466,7 @@ public final class MediaStoreReader {
     return retVal;
   }
 
-  private long queryLatestVideoDate(ContentResolver cr) {
+  private long queryLatestVideoId(ContentResolver cr) {
     Cursor cursor = null;
     try {
       cursor =
