@@ -68,22 +68,22 @@ public class ImageGridSource<T extends Media> extends MediaSet {
      * or fetched here.
      */
     @Override
-    public ArrayList<MediaObject> getMediaItem(int index, int count) {
-        super.getMediaItem(index, count);
+    public ArrayList<MediaObject> getMediaItem(int start, int end) {
+        super.getMediaItem(start, end);
         ArrayList<MediaObject> result = new ArrayList<>();
-        if (index <= getTotalMediaItemCount()) {
-            for (int i = index; i < Math.min(count, getTotalMediaItemCount()); i++) {
-                MediaObject asd;
+        if (start <= getTotalMediaItemCount()) {
+            for (int i = start; i < Math.min(end, getTotalMediaItemCount()); i++) {
+                MediaObject item;
                 if (viewsByKey.containsKey(items.get(i).getKey())) {
-                    asd = viewsByKey.get(items.get(i).getKey());
-                    result.add(asd);
+                    item = viewsByKey.get(items.get(i).getKey());
+                    result.add(item);
                 } else {
-                    asd = GlImageItem.obtain(items.get(i), mediaStore);
-                    result.add(asd);
-                    viewsByKey.put(items.get(i).getKey(), asd);
+                    item = GlImageItem.obtain(items.get(i), mediaStore);
+                    result.add(item);
+                    viewsByKey.put(items.get(i).getKey(), item);
                 }
                 if (result.size() > 0 && pendingKeys.contains(items.get(i).getKey())) {
-                    selected.add(asd);
+                    selected.add(item);
                     pendingKeys.remove(items.get(i).getKey());
                 }
             }
