@@ -28,9 +28,7 @@ public class IdQuery {
                     long[] ids = new long[cursor.getCount()];
                     int i = 0;
                     do {
-                        int i2 = i + 1;
-                        ids[i] = cursor.getLong(0);
-                        i = i2;
+                        ids[i++] = cursor.getLong(0);
                     } while (cursor.moveToNext());
                     CloseUtils.close(cursor);
                     return ids;
