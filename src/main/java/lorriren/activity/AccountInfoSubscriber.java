@@ -13,6 +13,6 @@ class AccountInfoSubscriber extends LoggingSubscriber<AccountQuota> {
     }
 
     @Override public void onNext(AccountQuota account) {
-        ((AccountSettingScreen)activity.screen).showMobile(account);
+        activity.screen.showMobile(account);
     }
 }

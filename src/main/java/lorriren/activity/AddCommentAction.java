@@ -23,7 +23,7 @@ class AddCommentAction implements rx.functions.Action1 {
      * A null file throws before any request is made.
      */
     public void onCommentRequested(RemoteFile file) {
-        ((MediaListPresenter)this.activity.presenter).updateStreamName(file.getTimestamp(),
+        this.activity.presenter.updateStreamName(file.getTimestamp(),
                 file.getSize(), file.getName()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AddCommentResultSubscriber(this, this.activity));
     }

@@ -15,6 +15,6 @@ class CleanDuplicateDismissListener implements android.content.DialogInterface.O
         // Cast holds only for a CleanDuplicatePreviewDialog; the selection is applied on every
         // dismissal, cancel included.
         lorriren.ui.dialog.CleanDuplicatePreviewDialog previewDialog = (lorriren.ui.dialog.CleanDuplicatePreviewDialog)dialog;
-        ((lorriren.ui.screen.CleanDuplicateScreen)owner.activity.screen).adapter.setSelection(previewDialog.getSelected());
+        owner.activity.screen.adapter.setSelection(previewDialog.getSelected());
     }
 }

@@ -14,7 +14,7 @@ class CleanDuplicateLoadCallback implements rx.functions.Action1<Void> {
      * that key from the result.
      */
     public void onLoadRequested(Void v) {
-        AlbumSearchPresenter presenter = (AlbumSearchPresenter) activity.presenter;
+        AlbumSearchPresenter presenter = activity.presenter;
         presenter.searchAlbums(activity.duplicateKey).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CleanDuplicateSubscriber2(this));
     }

@@ -14,6 +14,6 @@ class CleanDuplicateRefreshListener implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        ((CleanDuplicateScreen) outer.parent.activity.screen).removeDeleted(outer.list);
+        outer.parent.activity.screen.removeDeleted(outer.list);
     }
 }

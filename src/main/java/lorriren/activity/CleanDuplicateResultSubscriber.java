@@ -35,11 +35,11 @@ class CleanDuplicateResultSubscriber implements rx.functions.Action1 {
         if (flag) {
             Analytics.onSamePhotoCleanSection(
                     list.size(),
-                    !((CleanDuplicateScreen) activity.screen).isManualMode());
+                    !activity.screen.isManualMode());
         } else {
             Analytics.onSamePhotoCleanAll(
                     list.size(),
-                    !((CleanDuplicateScreen) activity.screen).isManualMode());
+                    !activity.screen.isManualMode());
         }
 
         RxDialogs.confirmRecycle(context, list)

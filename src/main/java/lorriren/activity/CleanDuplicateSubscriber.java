@@ -27,7 +27,7 @@ class CleanDuplicateSubscriber extends LoggingSubscriber<Pair<Setting, List<Mosa
             if (result.first != null) {
                 curVersion = result.first.priority;
             }
-            ((CleanDuplicateScreen) activity.screen).showSections(result.second, curVersion, true);
+            activity.screen.showSections(result.second, curVersion, true);
             boolean showed = false;
             if (result.first != null) {
                 activity.duplicateKey = result.first.key;
@@ -35,7 +35,7 @@ class CleanDuplicateSubscriber extends LoggingSubscriber<Pair<Setting, List<Mosa
             }
             // A missing or disabled Setting triggers a refresh; only an enabled one skips it.
             if (!showed) {
-                ((CleanDuplicateScreen) activity.screen).refresh();
+                activity.screen.refresh();
             }
         }
     }
@@ -44,7 +44,7 @@ class CleanDuplicateSubscriber extends LoggingSubscriber<Pair<Setting, List<Mosa
     public void onError(Throwable e) {
         // On failure an empty list with version 0 is shown, so the screen still receives a result.
         if (activity.screen != null) {
-            ((CleanDuplicateScreen) activity.screen).showSections(new ArrayList<>(), 0, true);
+            activity.screen.showSections(new ArrayList<>(), 0, true);
         }
     }
 }

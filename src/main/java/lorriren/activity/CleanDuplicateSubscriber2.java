@@ -22,14 +22,14 @@ class CleanDuplicateSubscriber2 extends LoggingSubscriber<Pair<Setting, List<Mos
      */
     @Override
     public void onNext(Pair<Setting, List<MosaicSection>> group) {
-        ((CleanDuplicateScreen) parent.activity.screen).removeItems(group.second);
+        parent.activity.screen.removeItems(group.second);
         boolean fixed = false;
         if (group.first != null) {
             parent.activity.duplicateKey = group.first.key;
             fixed = group.first.enabled;
         }
         if (!fixed) {
-            ((CleanDuplicateScreen) parent.activity.screen).refresh();
+            parent.activity.screen.refresh();
         }
     }
 }

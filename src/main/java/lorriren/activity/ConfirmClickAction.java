@@ -28,11 +28,11 @@ class ConfirmClickAction implements rx.functions.Action1 {
      * failure shows confirm_fail and success runs ConfirmSuccessAction.
      */
     public void onClick(View view) {
-        if(((FaceRegionPresenter)activity.presenter).getAlbum() == null) {
+        if(activity.presenter.getAlbum() == null) {
             return;
         }
         final ProgressDialog progressDialog = new ProgressDialog(context);
-        ((FaceRegionPresenter)activity.presenter).saveRegionSelection(activity.screen.getSelectedMap())
+        activity.presenter.saveRegionSelection(activity.screen.getSelectedMap())
                 .subscribe(new ProgressSubscriber(context, progressDialog).setErrorMessage(R.string.confirm_fail).setNextAction(new ConfirmSuccessAction(this)));
     }
 

@@ -19,7 +19,7 @@ class ContentSelectAction implements rx.functions.Action1 {
     }
 
     public void selectContent(Media media) {
-        ((SharePresenter3) activity.presenter)
+        activity.presenter
                 .openPerson(media.getKey());
     }
 }

@@ -17,9 +17,9 @@ class ContentsCallback implements rx.functions.Action1<List<MediaItem>> {
      * Hands the items to downloadMedia, then clears the selection; the list is passed on as is.
      */
     public void onContentsReady(List<MediaItem> items) {
-        StreamPresenter2 presenter2 = (StreamPresenter2) activity.presenter;
+        StreamPresenter2 presenter2 = activity.presenter;
         presenter2.downloadMedia(items);
-        ((StreamScreen) activity.screen).cancelSelect();
+        activity.screen.cancelSelect();
     }
 
     @Override

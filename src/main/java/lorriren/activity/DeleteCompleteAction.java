@@ -14,7 +14,7 @@ class DeleteCompleteAction implements rx.functions.Action0 {
      */
     @Override
     public void call() {
-        ((StreamPresenter2) parent.parent.activity.presenter).openStreamUi();
-        ((StreamPresenter2) parent.parent.activity.presenter).removeShortcut();
+        parent.parent.activity.presenter.openStreamUi();
+        parent.parent.activity.presenter.removeShortcut();
     }
 }

@@ -33,7 +33,7 @@ class DeleteConfirmAction implements rx.functions.Action1 {
         // Handed to ProgressSubscriber together with the activity.
         ProgressDialog dialog = new ProgressDialog(parent.activity);
         dialog.show();
-        ((SharePresenter3) parent.activity.presenter)
+        parent.activity.presenter
                 .removeMedia(new ArrayList<>(mediaItems))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -14,7 +14,7 @@ class DeleteDoneAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        ((StreamPreviewScreen) parent.parent.activity.screen).exitEditMode();
+        parent.parent.activity.screen.exitEditMode();
         parent.parent.activity.refreshCurrentMedia();
     }
 }

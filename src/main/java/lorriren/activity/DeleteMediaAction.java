@@ -27,7 +27,7 @@ class DeleteMediaAction implements rx.functions.Action1 {
     public void checkDeletable(Collection<MediaItem> mediaItems) {
         for (MediaItem item : mediaItems) {
             // A single mismatch aborts the whole batch with a toast, and no dialog is shown.
-            if (item.dateAdded != ((SharePresenter3) activity.presenter).getUserId()) {
+            if (item.dateAdded != activity.presenter.getUserId()) {
                 ToastUtils.showLongToast(activity, activity.getResources()
                         .getString(R.string.error_operate_your_own_media));
                 return;

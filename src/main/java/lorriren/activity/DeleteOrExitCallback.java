@@ -14,7 +14,7 @@ class DeleteOrExitCallback implements rx.functions.Action1<Void> {
     public void onDeleteOrExitRequested(Void v) {
         // Owners are asked to delete the stream and other members to leave it; only a confirmed
         // answer reaches the subscriber.
-        if (!((StreamPresenter2) activity.presenter).isOwner()) {
+        if (!activity.presenter.isOwner()) {
             // This local copy of the field is the dialog's context.
             StreamActivity activity = this.activity;
             RxDialogs.exitStream(activity)

@@ -29,7 +29,7 @@ class DeleteSubscriber implements rx.functions.Action1<Boolean> {
     public void onDeleteConfirmed(Boolean confirmed) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.show();
-        StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
+        StreamPresenter2 presenter = parent.activity.presenter;
         // DeleteCompleteAction then closes the stream's screens and takes away its shortcut.
         presenter.quitStream().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnCompleted(new DeleteCompleteAction(this))

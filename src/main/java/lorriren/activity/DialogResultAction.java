@@ -36,9 +36,9 @@ class DialogResultAction implements rx.functions.Action1 {
         if (result.type == 3) {
             // Both branches pass a fresh ArrayList copy of the collection.
             ShareHelper.shareImages(parent.activity, new ArrayList<>(collection), result.data);
-            ((StreamPreviewScreen) parent.activity.screen).exitEditMode();
+            parent.activity.screen.exitEditMode();
         } else {
-            ((SharePresenter3) parent.activity.presenter)
+            parent.activity.presenter
                     .shareWithActivity(result, new ArrayList<>(collection))
                     .subscribe(new ShareDoneSubscriber(this, parent.secondaryActivity));
         }

@@ -28,6 +28,6 @@ class DirDeleteHandler implements Action1{
     public void deleteDirs(Collection<Media> medias) {
         ProgressDialog progressDialog = new ProgressDialog(parent.activity);
         progressDialog.show();
-        ((AlbumPresenter) parent.activity.presenter).moveMedia(dirs).subscribe(new DirDeleteSubscriber(this, progressDialog));
+        parent.activity.presenter.moveMedia(dirs).subscribe(new DirDeleteSubscriber(this, progressDialog));
     }
 }

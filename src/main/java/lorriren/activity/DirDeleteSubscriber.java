@@ -18,7 +18,7 @@ class DirDeleteSubscriber extends Subscriber<Integer>{
 
     @Override
     public void onCompleted() {
-        ((AlbumPresenter) parent.parent.activity.presenter).loadMediaItems().subscribe(new DirRefreshAction(this));
+        parent.parent.activity.presenter.loadMediaItems().subscribe(new DirRefreshAction(this));
     }
 
     @Override

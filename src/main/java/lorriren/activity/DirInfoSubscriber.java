@@ -15,7 +15,7 @@ class DirInfoSubscriber extends LoggingSubscriber<MediaFolder> {
 
     @Override
     public void onNext(MediaFolder mediaFolder) {
-        ((DirScreen)activity.screen).selectItemAt(mediaFolder.count);
-        ((AlbumPresenter)activity.presenter).album = mediaFolder;
+        activity.screen.selectItemAt(mediaFolder.count);
+        activity.presenter.album = mediaFolder;
     }
 }

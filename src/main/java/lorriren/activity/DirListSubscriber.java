@@ -16,6 +16,6 @@ class DirListSubscriber extends LoggingSubscriber<List<MosaicSection>> {
 
     @Override
     public void onNext(List<MosaicSection> sections) {
-        ((DirScreen)activity.screen).setSections(sections);
+        activity.screen.setSections(sections);
     }
 }

@@ -31,9 +31,9 @@ class DirMoveChoiceHandler implements Action1<ActionResult> {
     public void handleMoveResult(ActionResult result) {
         if (result.type == 3) {
             ShareHelper.shareImages(parent.activity, new ArrayList(items), result.data);
-            ((DirScreen) parent.activity.screen).exitToViewMode();
+            parent.activity.screen.exitToViewMode();
         } else {
-            ((AlbumPresenter) parent.activity.presenter)
+            parent.activity.presenter
                     .exportMedia(activity, result, new ArrayList(items))
                     .subscribe(new DirMoveSubscriber(this));
         }

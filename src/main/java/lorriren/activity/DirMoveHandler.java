@@ -32,7 +32,7 @@ class DirMoveHandler implements Action1<Pair<MediaSelectResult, ? extends Collec
         Collection<LocalMedia> medias = result.second;
         if (choice.isIntent()) {
             ShareHelper.shareImages(activity, new ArrayList(medias), choice.intent);
-            ((DirScreen) activity.screen).exitToViewMode();
+            activity.screen.exitToViewMode();
         } else {
             BaseGlideActivity context = activity;
             StreamNameDialog dialog = new StreamNameDialog(0, choice, context, context.getGlideManager(), true, false);

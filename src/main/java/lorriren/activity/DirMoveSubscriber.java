@@ -14,7 +14,7 @@ class DirMoveSubscriber extends IgnoreErrorSubscriber<Object> {
 
     @Override
     public void onCompleted() {
-        ((DirScreen) parent.parent.activity.screen).exitToViewMode();
+        parent.parent.activity.screen.exitToViewMode();
     }
 
 }

@@ -34,9 +34,9 @@ class DirPreviewActionSubscriber implements rx.functions.Action1 {
         // DirPreviewRefreshSubscriber2. Each path hands over a fresh ArrayList copy of the items.
         if (action.type == 3) {
             ShareHelper.shareImages(this.owner.activity, new ArrayList(this.items), action.data);
-            ((DirPreviewScreen) this.owner.activity.screen).exitEditMode();
+            this.owner.activity.screen.exitEditMode();
             return;
         }
-        ((LocalDirPresenter) this.owner.activity.presenter).exportMediaToLib(this.screen, action, new ArrayList(this.items)).subscribe(new DirPreviewRefreshSubscriber2(this));
+        this.owner.activity.presenter.exportMediaToLib(this.screen, action, new ArrayList(this.items)).subscribe(new DirPreviewRefreshSubscriber2(this));
     }
 }

@@ -28,7 +28,7 @@ class DirPreviewDeleteConfirm implements Action1<Collection<Media>> {
     public void confirmDelete(Collection<Media> selectedMedia) {
         ProgressDialog progressDialog = new ProgressDialog(parent.activity);
         progressDialog.show();
-        ((LocalDirPresenter) parent.activity.presenter).moveMediaToLib(photos)
+        parent.activity.presenter.moveMediaToLib(photos)
                 .subscribe(new DirPreviewDeleteSubscriber(this, progressDialog));
     }
 }

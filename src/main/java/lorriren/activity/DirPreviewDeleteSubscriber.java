@@ -18,7 +18,7 @@ class DirPreviewDeleteSubscriber extends Subscriber<Integer> {
 
     @Override
     public void onCompleted() {
-        ((LocalDirPresenter) parent.parent.activity.presenter).loadMedia()
+        parent.parent.activity.presenter.loadMedia()
                 .subscribe(new DirPreviewRefreshAction(this));
     }
 

@@ -24,6 +24,6 @@ class DirPreviewListSubscriber extends LoggingSubscriber<List<Media>> {
                 mediaList.add((LocalMedia) media);
             }
         }
-        ((DirPreviewScreen)activity.screen).showPhotos(mediaList);
+        activity.screen.showPhotos(mediaList);
     }
 }

@@ -33,7 +33,7 @@ class DirPreviewMoveHandler implements Action1<Pair<MediaSelectResult, ? extends
         Collection<LocalMedia> medias = result.second;
         if (choice.isIntent()) {
             ShareHelper.shareImages(activity, new ArrayList(medias), choice.intent);
-            ((DirPreviewScreen) activity.screen).exitEditMode();
+            activity.screen.exitEditMode();
         } else {
             BaseGlideActivity context = activity;
             StreamNameDialog dialog = new StreamNameDialog(0, choice, context, context.getGlideManager(), true, false);

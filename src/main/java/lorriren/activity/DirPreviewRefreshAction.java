@@ -31,7 +31,7 @@ class DirPreviewRefreshAction implements Action1<List<Media>> {
                 mediaList.add((LocalMedia) m);
             }
         }
-        ((DirPreviewScreen) subscriber.parent.parent.activity.screen).showPhotos(mediaList);
+        subscriber.parent.parent.activity.screen.showPhotos(mediaList);
         subscriber.dialog.dismiss();
     }
 }

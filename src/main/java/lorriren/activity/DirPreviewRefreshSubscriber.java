@@ -24,6 +24,6 @@ class DirPreviewRefreshSubscriber extends LoggingSubscriber<List<Media>> {
                 localMedias.add((LocalMedia) media);
             }
         }
-        ((DirPreviewScreen)activity.screen).showPhotos(localMedias);
+        activity.screen.showPhotos(localMedias);
     }
 }

@@ -15,6 +15,6 @@ class DirPreviewRefreshSubscriber2 extends IgnoreErrorSubscriber<Object> {
 
     @Override
     public void onCompleted() {
-        ((DirPreviewScreen) this.parent.owner.activity.screen).exitEditMode();
+        this.parent.owner.activity.screen.exitEditMode();
     }
 }

@@ -22,7 +22,7 @@ class DirRefreshAction implements Action1 {
 
 
     public void refreshDirs(List<MosaicSection> sections) {
-        ((DirScreen) subscriber.parent.parent.activity.screen).setSections(sections);
+        subscriber.parent.parent.activity.screen.setSections(sections);
         subscriber.dialog.dismiss();
     }
 }

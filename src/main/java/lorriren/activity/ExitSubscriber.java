@@ -29,7 +29,7 @@ class ExitSubscriber implements rx.functions.Action1<Boolean> {
     public void onExitConfirmed(Boolean confirmed) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.show();
-        StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
+        StreamPresenter2 presenter = parent.activity.presenter;
         // ExitCompleteAction then closes the stream's screens and takes away its shortcut.
         presenter.leaveStream().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnCompleted(new ExitCompleteAction(this))

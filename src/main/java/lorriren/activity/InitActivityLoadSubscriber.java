@@ -15,7 +15,7 @@ class InitActivityLoadSubscriber extends LoggingSubscriber<Integer> {
 
     @Override
     public void onNext(Integer integer) {
-        ((InitScreen) this.activity.screen).updateInitProgress(integer.intValue());
+        this.activity.screen.updateInitProgress(integer.intValue());
     }
 
     /**

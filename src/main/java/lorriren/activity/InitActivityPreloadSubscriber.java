@@ -12,7 +12,7 @@ class InitActivityPreloadSubscriber extends LoggingSubscriber<Integer> {
 
     @Override
     public void onNext(Integer integer) {
-        ((InitScreen) this.activity.screen).updateUpgradeProgress(integer.intValue());
+        this.activity.screen.updateUpgradeProgress(integer.intValue());
     }
 
     /**

@@ -17,7 +17,7 @@ class InitActivityProgressSubscriber extends LoggingSubscriber<Pair<Integer, Lon
         // Skips null pairs and calls arriving after the screen is gone. The first value goes as an
         // int, the second as a long.
         if (integerLongPair != null && this.activity.screen != null) {
-            ((InitScreen) this.activity.screen).setMediaSize(integerLongPair.first.intValue(), integerLongPair.second.longValue());
+            this.activity.screen.setMediaSize(integerLongPair.first.intValue(), integerLongPair.second.longValue());
         }
     }
 }

@@ -18,9 +18,9 @@ class InitActivityStartAction implements rx.functions.Action1 {
     public void startInit(Void aVoid) {
         // The checkbox value is stored on the presenter before progress shows and the sync stats
         // subscription begins.
-        boolean enableSync = ((InitScreen) this.activity.screen).isSyncChecked();
-        ((SyncPresenter2) this.activity.presenter).setSyncEnabled(enableSync);
-        ((InitScreen) this.activity.screen).showInitProgress();
-        ((SyncPresenter2) this.activity.presenter).observeSyncStats().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new InitActivityNextSubscriber(this));
+        boolean enableSync = this.activity.screen.isSyncChecked();
+        this.activity.presenter.setSyncEnabled(enableSync);
+        this.activity.screen.showInitProgress();
+        this.activity.presenter.observeSyncStats().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new InitActivityNextSubscriber(this));
     }
 }

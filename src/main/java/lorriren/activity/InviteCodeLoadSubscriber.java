@@ -16,6 +16,6 @@ class InviteCodeLoadSubscriber extends LoggingSubscriber<Stream> {
      */
     @Override
     public void onNext(Stream res) {
-        ((StreamInviteCodeScreen) activity.screen).setInviteCode(res);
+        activity.screen.setInviteCode(res);
     }
 }

@@ -13,7 +13,7 @@ class InviteCodeRefreshCallback implements rx.functions.Action1<Void> {
      * Asks the invite code presenter to open the stream; the Void argument is unused.
      */
     public void onInviteCodeRefreshRequested(Void v) {
-        ((InvitePresenter) activity.presenter).openStream();
+        activity.presenter.openStream();
     }
 
     @Override

@@ -31,13 +31,13 @@ class InviteCodeRequestSubscriber extends rx.Subscriber<NInviteCodeResponse> {
      */
     @Override
     public void onError(Throwable e) {
-        ((SharePresenter2) parent.activity.presenter).loadUserName()
+        parent.activity.presenter.loadUserName()
                 .subscribe(new ShareSmsFallbackAction(this));
     }
 
     @Override
     public void onNext(NInviteCodeResponse response) {
-        ((SharePresenter2) parent.activity.presenter).loadUserName()
+        parent.activity.presenter.loadUserName()
                 .subscribe(new ShareSmsWithLinkAction(this, response));
     }
 

@@ -14,7 +14,7 @@ class InviteCodeSetCallback implements rx.functions.Action1<InviteInfo> {
      * Shares the given invite info by WeChat through the invite code presenter.
      */
     public void onInviteCodeSet(InviteInfo inviteInfo) {
-        ((InvitePresenter) activity.presenter).shareByWeChat(inviteInfo);
+        activity.presenter.shareByWeChat(inviteInfo);
     }
 
     @Override

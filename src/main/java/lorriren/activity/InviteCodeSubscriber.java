@@ -19,15 +19,15 @@ class InviteCodeSubscriber extends LoggingSubscriber<NInviteCodeResponse> {
     @Override
     public void onNext(NInviteCodeResponse response) {
 
-        ((StreamInviteCodeScreen) activity.screen).setCode(response.data.code);
-        ((StreamInviteCodeScreen) activity.screen).setExpire(response.data.token);
-        ((StreamInviteCodeScreen) activity.screen).showState(LoadResult.done());
+        activity.screen.setCode(response.data.code);
+        activity.screen.setExpire(response.data.token);
+        activity.screen.showState(LoadResult.done());
     }
 
     @Override
     public void onError(Throwable error) {
         if (activity.screen != null) {
-            ((StreamInviteCodeScreen) activity.screen).showState(LoadResult.failed(error));
+            activity.screen.showState(LoadResult.failed(error));
         }
     }
 }

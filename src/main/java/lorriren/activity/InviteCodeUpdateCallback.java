@@ -14,7 +14,7 @@ class InviteCodeUpdateCallback implements rx.functions.Action1<InviteInfo> {
      * Shares the given invite info by QQ through the invite code presenter.
      */
     public void onInviteCodeUpdated(InviteInfo inviteInfo) {
-        ((InvitePresenter) activity.presenter).shareByQq(inviteInfo);
+        activity.presenter.shareByQq(inviteInfo);
     }
 
     @Override

@@ -28,7 +28,7 @@ class InviteContactClickAction implements rx.functions.Action1 {
             // Passed down the chain so the SMS step can dismiss it.
             ProgressDialog dialog = new ProgressDialog(activity);
             dialog.show();
-            ((SharePresenter2) activity.presenter)
+            activity.presenter
                     .requestInviteCode()
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -19,6 +19,6 @@ class InviteContactListSubscriber extends LoggingSubscriber<List<SecretDigit>> {
      */
     @Override
     public void onNext(List<SecretDigit> secretDigits) {
-        ((InviteContactScreen) this.activity.screen).setContacts(((ApiTaskPresenter) this.activity.presenter).copyList(secretDigits));
+        this.activity.screen.setContacts(this.activity.presenter.copyList(secretDigits));
     }
 }

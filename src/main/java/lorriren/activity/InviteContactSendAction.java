@@ -24,7 +24,7 @@ class InviteContactSendAction implements rx.functions.Action1 {
         if (!TextUtils.isEmpty(secretDigit.secret)) {
             ProgressDialog progressDialog = new ProgressDialog(this.activity);
             progressDialog.show();
-            ((ApiTaskPresenter) this.activity.presenter).requestApi(secretDigit.secret, secretDigit.label).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new InviteContactResponseSubscriber(this, progressDialog));
+            this.activity.presenter.requestApi(secretDigit.secret, secretDigit.label).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new InviteContactResponseSubscriber(this, progressDialog));
         }
     }
 }

@@ -21,7 +21,7 @@ class InviteContactsLoadSubscriber extends LoggingSubscriber<List<User>> {
     @Override
     public void onNext(List<User> loadedUsers) {
         this.parent.activity.contactSelector.contactUsers = loadedUsers;
-        ((SharePresenter2) parent.activity.presenter)
+        parent.activity.presenter
                 .loadAllUsers()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new InviteContactsResultSubscriber(this, loadedUsers));

@@ -26,8 +26,8 @@ class InviteContactsResultSubscriber extends LoggingSubscriber<List<User>> {
     @Override
     public void onNext(List<User> result) {
         this.parent.parent.activity.contactSelector.allUsers = result;
-        ((StreamInviteContactScreen) parent.parent.activity.screen).showUsers(
-                ((SharePresenter2) parent.parent.activity.presenter).toUserItems(contacts, result)
+        parent.parent.activity.screen.showUsers(
+                parent.parent.activity.presenter.toUserItems(contacts, result)
         );
     }
 }

@@ -23,9 +23,9 @@ class InviteContactsSubscriber extends LoggingSubscriber<List<SecretDigit>> {
     public void onNext(List<SecretDigit> totalContacts) {
         // Stored before the user load starts, so the later steps see the same list.
         this.activity.contactSelector.contacts = totalContacts;
-        ((StreamInviteContactScreen) activity.screen).showContacts(
-                ((SharePresenter2) this.activity.presenter).toContactItems(totalContacts));
-        ((SharePresenter2) activity.presenter).loadContactUsers(totalContacts)
+        activity.screen.showContacts(
+                this.activity.presenter.toContactItems(totalContacts));
+        activity.presenter.loadContactUsers(totalContacts)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new InviteContactsLoadSubscriber(this));

@@ -15,9 +15,9 @@ class InviteCountCallback implements rx.functions.Action1<Integer> {
         // A positive count is formatted into the title; zero or a negative count falls back to the
         // stream_share string.
         if (count > 0) {
-            ((StreamInviteScreen) activity.screen).setTitle(String.format("分享给%d人", count));
+            activity.screen.setTitle(String.format("分享给%d人", count));
         } else {
-            ((StreamInviteScreen) activity.screen).setTitle(activity.getString(R.string.stream_share));
+            activity.screen.setTitle(activity.getString(R.string.stream_share));
         }
     }
 

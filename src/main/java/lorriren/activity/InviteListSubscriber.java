@@ -22,6 +22,6 @@ class InviteListSubscriber extends LoggingSubscriber<Pair<List<SecretDigit>, Lis
      */
     @Override
     public void onNext(Pair<List<SecretDigit>, List<User>> listListPair) {
-        ((StreamInviteScreen) activity.screen).setItems(listListPair.second, listListPair.first);
+        activity.screen.setItems(listListPair.second, listListPair.first);
     }
 }

@@ -15,7 +15,7 @@ class InviteResultCallback implements rx.functions.Action1<Boolean> {
      */
     public void onInviteResult(Boolean result) {
         if (result) {
-            ((StreamInviteScreen) activity.screen).publishSelection();
+            activity.screen.publishSelection();
         }
         activity.onInviteFinished();
     }

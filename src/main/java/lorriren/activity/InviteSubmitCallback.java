@@ -20,7 +20,7 @@ class InviteSubmitCallback implements rx.functions.Action1<ActionResult> {
         StreamInviteActivity activity = this.activity;
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.show();
-        ((StreamMergePresenter) this.activity.presenter).mergeStreams(result.items, result.albums)
+        this.activity.presenter.mergeStreams(result.items, result.albums)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new InviteSubscriber(this, dialog, activity));
     }
 

@@ -19,8 +19,8 @@ class LibDeleteDoneAction implements rx.functions.Action0 {
         if (owner.owner.activity.presenter == null || owner.owner.activity.screen == null) {
             return;
         }
-        ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
-        List<Media> medias = ((SharePresenter4) owner.owner.activity.presenter).getMediaList();
+        owner.owner.activity.screen.exitEditMode();
+        List<Media> medias = owner.owner.activity.presenter.getMediaList();
         // Drops one entry per deleted key, first match only; [A,B,C] minus [B] gives [A,C].
         for (Media m : (List<Media>) owner.mediaList) {
             for (int i = 0; i < medias.size(); i++) {
@@ -30,6 +30,6 @@ class LibDeleteDoneAction implements rx.functions.Action0 {
                 }
             }
         }
-        ((LibPreviewScreen) owner.owner.activity.screen).loadMedia(medias);
+        owner.owner.activity.screen.loadMedia(medias);
     }
 }

@@ -31,7 +31,7 @@ class LibDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
         ProgressDialog dialog = new ProgressDialog(owner.context);
         dialog.setMessage(owner.activity.getString(R.string.deleting));
         dialog.show();
-        SharePresenter4 presenter = (SharePresenter4) owner.activity.presenter;
+        SharePresenter4 presenter = owner.activity.presenter;
 
         rx.Observable observable;
         // Uses the same source test as the confirmation, so recycler items use deleteFromRecycler

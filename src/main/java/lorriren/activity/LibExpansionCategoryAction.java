@@ -23,7 +23,7 @@ class LibExpansionCategoryAction implements rx.functions.Action1 {
         // match sends nothing; several matches send several events.
         for (Section<MediaRef> section : sectionList.sections) {
             if (this.fragment.type.equals(section.header.getText())) {
-                ((LibExpansionScreen) this.fragment.screen).onEvent(((TagFilterPresenter) this.fragment.presenter).filterTags(section));
+                this.fragment.screen.onEvent(this.fragment.presenter.filterTags(section));
             }
         }
     }

@@ -16,6 +16,6 @@ class LibExpansionDataSubscriber extends LoggingSubscriber<LibState> {
      */
     @Override
     public void onNext(LibState libState) {
-        ((LibExpansionScreen) this.fragment.screen).updateState(libState);
+        this.fragment.screen.updateState(libState);
     }
 }

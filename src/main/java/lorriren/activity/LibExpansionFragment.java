@@ -68,11 +68,11 @@ public class LibExpansionFragment extends BaseTrackedFragment<TagFilterPresenter
         if (this.subscription != null) {
             this.subscription.unsubscribe();
         }
-        this.subscription = ((TagFilterPresenter) this.presenter).loadLibs().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LibExpansionDataSubscriber(this));
+        this.subscription = this.presenter.loadLibs().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LibExpansionDataSubscriber(this));
     }
 
     public void scrollToTop() {
-        ((LibExpansionScreen) this.screen).mosaicView.smoothScrollToPosition(0);
+        this.screen.mosaicView.smoothScrollToPosition(0);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class LibExpansionFragment extends BaseTrackedFragment<TagFilterPresenter
         this.screen = new LibExpansionScreen(view, getActivity(), adapter);
         // The host must be MainActivity; any other activity fails this cast.
         this.mainEventBus = ((MainActivity) getActivity()).getLibraryLoader();
-        ((LibExpansionScreen) this.screen).updateState(((TagFilterPresenter) this.presenter).getLib());
+        this.screen.updateState(this.presenter.getLib());
         // Without arguments, type falls back to Unknown.
         if (getArguments() != null) {
             this.type = getArguments().getString("type");

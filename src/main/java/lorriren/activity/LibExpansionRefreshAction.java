@@ -18,6 +18,6 @@ class LibExpansionRefreshAction implements rx.functions.Action1 {
      * Each value from the screen's loadingSubject calls finish on the presenter.
      */
     public void refresh(Void aVoid) {
-        ((TagFilterPresenter) this.fragment.presenter).finish();
+        this.fragment.presenter.finish();
     }
 }

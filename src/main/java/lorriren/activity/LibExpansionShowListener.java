@@ -14,7 +14,7 @@ class LibExpansionShowListener implements Refreshable {
     public void refresh() {
         // Runs once main data is ready. It hooks loadingSubject to the refresh action, then calls
         // start with key 12288.
-        this.fragment.subscribe(((LibExpansionScreen) this.fragment.screen).loadingSubject, this.fragment.createRefreshAction());
+        this.fragment.subscribe(this.fragment.screen.loadingSubject, this.fragment.createRefreshAction());
         this.fragment.unregisterMainListener();
     }
 }

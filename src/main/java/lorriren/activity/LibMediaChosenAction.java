@@ -14,7 +14,7 @@ class LibMediaChosenAction implements rx.functions.Action1<Media> {
      * Opens the editor by the media's key; the current media stays as it was.
      */
     public void setCurrentMediaKey(Media media) {
-        ((SharePresenter4) activity.presenter).exportMedia(media.getKey());
+        activity.presenter.exportMedia(media.getKey());
     }
 
     @Override

@@ -32,7 +32,7 @@ class LibPeopleMediaFilterAction implements rx.functions.Action1<List<Media>> {
         }
 
         // With no CloudMedia selected, the dialog still opens with an empty list.
-        RxDialogs.confirmRemoveFromPeople(context, cloudMediaList, ((SharePresenter4) activity.presenter).getPerson()).subscribe(new LibRemoveFromPeopleSubscriber(this, cloudMediaList, mediaList));
+        RxDialogs.confirmRemoveFromPeople(context, cloudMediaList, activity.presenter.getPerson()).subscribe(new LibRemoveFromPeopleSubscriber(this, cloudMediaList, mediaList));
     }
 
     @Override

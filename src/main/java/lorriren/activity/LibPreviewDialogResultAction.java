@@ -25,10 +25,10 @@ class LibPreviewDialogResultAction implements rx.functions.Action1<ActionResult>
         // goes to handleAction with the host activity.
         if (result.type == 3) {
             ShareHelper.shareImages(owner.activity, new ArrayList(mediaCollection), result.data);
-            ((LibPreviewScreen) owner.activity.screen).exitEditMode();
+            owner.activity.screen.exitEditMode();
             return;
         }
-        ((SharePresenter4) owner.activity.presenter).shareMediaItems(owner.hostActivity, result, new ArrayList(mediaCollection)
+        owner.activity.presenter.shareMediaItems(owner.hostActivity, result, new ArrayList(mediaCollection)
         )
                 .subscribe(new LibPreviewRefreshSubscriber(this));
     }

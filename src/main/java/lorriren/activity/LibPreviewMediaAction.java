@@ -15,8 +15,8 @@ class LibPreviewMediaAction implements rx.functions.Action1<Media> {
      * Choosing a media also ends edit mode, after the presenter's current media is set.
      */
     public void setCurrentMedia(Media media) {
-        ((SharePresenter4) activity.presenter).handleMediaSource(media);
-        ((LibPreviewScreen) activity.screen).exitEditMode();
+        activity.presenter.handleMediaSource(media);
+        activity.screen.exitEditMode();
     }
 
     @Override

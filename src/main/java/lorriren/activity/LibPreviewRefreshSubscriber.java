@@ -15,6 +15,6 @@ class LibPreviewRefreshSubscriber extends IgnoreErrorSubscriber<Object> {
      */
     @Override
     public void onCompleted() {
-        ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
+        owner.owner.activity.screen.exitEditMode();
     }
 }

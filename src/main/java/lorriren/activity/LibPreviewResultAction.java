@@ -32,7 +32,7 @@ class LibPreviewResultAction implements rx.functions.Action1<Pair<MediaSelectRes
         if (action.isIntent()) {
             // Shares a fresh ArrayList copy, so shareImages cannot alter collection.
             ShareHelper.shareImages(hostActivity, new ArrayList(collection), action.intent);
-            ((LibPreviewScreen) activity.screen).exitEditMode();
+            activity.screen.exitEditMode();
             // Returning here keeps the dialog from opening after a share.
             return;
         }

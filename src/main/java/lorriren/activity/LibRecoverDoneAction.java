@@ -17,8 +17,8 @@ class LibRecoverDoneAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        ((LibPreviewScreen) owner.activity.screen).exitEditMode();
-        List<Media> mList = ((SharePresenter4) owner.activity.presenter).getMediaList();
+        owner.activity.screen.exitEditMode();
+        List<Media> mList = owner.activity.presenter.getMediaList();
         List<Media> medias = mList;
         // For each recovered item, removes the first entry with an equal key; the break keeps
         // indexes valid. Keys [A,B,C,B] minus [B] give [A,C,B].
@@ -30,6 +30,6 @@ class LibRecoverDoneAction implements rx.functions.Action0 {
                 }
             }
         }
-        ((LibPreviewScreen) owner.activity.screen).loadMedia(medias);
+        owner.activity.screen.loadMedia(medias);
     }
 }

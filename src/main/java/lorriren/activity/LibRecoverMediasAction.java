@@ -29,7 +29,7 @@ class LibRecoverMediasAction implements rx.functions.Action1<List<Media>> {
         // Shown before the request starts; the same dialog goes to ProgressSubscriber.
         dialog.show();
 
-        ((SharePresenter4) activity.presenter).recoverMedias(mediaList)
+        activity.presenter.recoverMedias(mediaList)
                 .subscribe(new ProgressSubscriber(context, dialog)
                         .setSuccessMessage(R.string.recovery_success)
                         .setErrorMessage(R.string.recovery_fail)

@@ -15,8 +15,8 @@ class LibRemoveFromFaceDoneAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
-        List<Media> medias = ((SharePresenter4) owner.owner.activity.presenter).getMediaList();
+        owner.owner.activity.screen.exitEditMode();
+        List<Media> medias = owner.owner.activity.presenter.getMediaList();
         List<Media> mediaList = medias;
         // Removes the first entry matching each key and stops, so duplicates survive: [A,A,B]
         // minus [A] gives [A,B]. Keys in the current list must be non-null.
@@ -28,6 +28,6 @@ class LibRemoveFromFaceDoneAction implements rx.functions.Action0 {
                 }
             }
         }
-        ((LibPreviewScreen) owner.owner.activity.screen).loadMedia(mediaList);
+        owner.owner.activity.screen.loadMedia(mediaList);
     }
 }

@@ -15,8 +15,8 @@ class LibRemoveFromPeopleDoneAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
-        List<Media> medias = ((SharePresenter4) owner.owner.activity.presenter).getMediaList();
+        owner.owner.activity.screen.exitEditMode();
+        List<Media> medias = owner.owner.activity.presenter.getMediaList();
         List<Media> mediaList = medias;
         // Walks originalList, so non-cloud items skipped by the request leave the view too.
         // Removes one entry per key: [A,B,A] minus [A] gives [B,A].
@@ -28,6 +28,6 @@ class LibRemoveFromPeopleDoneAction implements rx.functions.Action0 {
                 }
             }
         }
-        ((LibPreviewScreen) owner.owner.activity.screen).loadMedia(mediaList);
+        owner.owner.activity.screen.loadMedia(mediaList);
     }
 }

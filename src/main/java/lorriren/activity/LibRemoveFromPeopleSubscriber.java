@@ -31,7 +31,7 @@ class LibRemoveFromPeopleSubscriber extends LoggingSubscriber<List<Media>> {
         ProgressDialog dialog = new ProgressDialog(owner.context);
         dialog.show();
 
-        ((SharePresenter4) owner.activity.presenter).deleteCloudMedia(mediaList).subscribe(new ProgressSubscriber(owner.context, dialog)
+        owner.activity.presenter.deleteCloudMedia(mediaList).subscribe(new ProgressSubscriber(owner.context, dialog)
                 .setSuccessMessage(R.string.remove_media_from_people_success)
                 .setErrorMessage(R.string.remove_media_from_people_fail)
                 .setCompleteAction(new LibRemoveFromPeopleDoneAction(this)));

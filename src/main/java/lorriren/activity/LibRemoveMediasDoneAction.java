@@ -19,8 +19,8 @@ class LibRemoveMediasDoneAction extends IgnoreErrorSubscriber<Object> {
 
     @Override
     public void onCompleted() {
-        ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
-        List<Media> medias = ((SharePresenter4) owner.owner.activity.presenter).getMediaList();
+        owner.owner.activity.screen.exitEditMode();
+        List<Media> medias = owner.owner.activity.presenter.getMediaList();
         List<Media> mediaList = medias;
         // Drops the first entry for each key and stops, so [A,B,B] minus [B] gives [A,B].
         for (Media m : (List<Media>) owner.mediaList) {
@@ -31,6 +31,6 @@ class LibRemoveMediasDoneAction extends IgnoreErrorSubscriber<Object> {
                 }
             }
         }
-        ((LibPreviewScreen) owner.owner.activity.screen).loadMedia(mediaList);
+        owner.owner.activity.screen.loadMedia(mediaList);
     }
 }

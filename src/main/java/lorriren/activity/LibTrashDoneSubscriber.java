@@ -21,8 +21,8 @@ class LibTrashDoneSubscriber extends WeakToastSubscriber<Object> {
     public void onCompleted() {
         // Parent onCompleted runs before edit mode exits and the list is trimmed.
         super.onCompleted();
-        ((LibPreviewScreen) owner.owner.activity.screen).exitEditMode();
-        List<Media> medias = ((SharePresenter4) owner.owner.activity.presenter).getMediaList();
+        owner.owner.activity.screen.exitEditMode();
+        List<Media> medias = owner.owner.activity.presenter.getMediaList();
         List<Media> mediaList = medias;
         // One entry is removed per key, first match only: [A,B,C] minus [C,A] gives [B].
         for (Media m : (List<Media>) owner.collection) {
@@ -33,7 +33,7 @@ class LibTrashDoneSubscriber extends WeakToastSubscriber<Object> {
                 }
             }
         }
-        ((LibPreviewScreen) owner.owner.activity.screen).loadMedia(mediaList);
+        owner.owner.activity.screen.loadMedia(mediaList);
     }
 
     /**

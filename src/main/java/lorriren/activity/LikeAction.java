@@ -28,7 +28,7 @@ class LikeAction implements rx.functions.Action1 {
             ToastUtils.showToast(this.activity, R.string.like_success);
         }
 
-        ((MediaListPresenter)this.activity.presenter).updateStreamVisibility(request.startTime,
+        this.activity.presenter.updateStreamVisibility(request.startTime,
                 request.endTime, request.repeat).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LikeResultSubscriber(this, request));
     }

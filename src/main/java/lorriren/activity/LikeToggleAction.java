@@ -26,7 +26,7 @@ class LikeToggleAction implements rx.functions.Action1 {
         if (span.repeat) {
             ToastUtils.showToast(activity, R.string.like_success);
         }
-        ((SharePresenter3) activity.presenter)
+        activity.presenter
                 .getLibItem(span.endTime, span.repeat)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LikeDoneSubscriber(this, span));

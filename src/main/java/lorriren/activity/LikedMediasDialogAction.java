@@ -33,7 +33,7 @@ class LikedMediasDialogAction implements rx.functions.Action1<Pair<MediaSelectRe
         if (action.isIntent()) {
             // Shares a copy of the converted list, then resets the screen; no dialog opens.
             ShareHelper.shareImages(context, new ArrayList(mediaList), action.intent);
-            ((LikedMediasScreen) activity.screen).resetToView();
+            activity.screen.resetToView();
             return;
         }
         StreamNameDialog dialog = new StreamNameDialog(0L, action, context, context.getGlideManager(), true, false);

@@ -22,10 +22,10 @@ class LikedMediasDialogResultAction implements rx.functions.Action1<ActionResult
         // list to streams, and LikedMediasDoneSubscriber resets the view.
         if (result.type == 3) {
             ShareHelper.shareImages(owner.activity, new ArrayList(mediaList), result.data);
-            ((LikedMediasScreen) owner.activity.screen).resetToView();
+            owner.activity.screen.resetToView();
             return;
         }
-        ((LikesPresenter) owner.activity.presenter).addMediasToStreams(result, mediaList)
+        owner.activity.presenter.addMediasToStreams(result, mediaList)
                 .subscribe(new LikedMediasDoneSubscriber(this, owner.context));
     }
 

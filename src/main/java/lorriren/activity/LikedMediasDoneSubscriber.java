@@ -18,11 +18,11 @@ class LikedMediasDoneSubscriber extends WeakToastSubscriber<Object> {
      */
     @Override
     public void onNext(Object o) {
-        ((LikedMediasScreen) owner.owner.activity.screen).resetToView();
+        owner.owner.activity.screen.resetToView();
     }
 
     @Override
     public void onCompleted() {
-        ((LikedMediasScreen) owner.owner.activity.screen).resetToView();
+        owner.owner.activity.screen.resetToView();
     }
 }

@@ -23,17 +23,17 @@ class LikedMediasLoadSubscriber extends LoggingSubscriber<Map<Stream, MosaicSect
         if (activity.screen == null) {
             return;
         }
-        ((LikedMediasScreen) activity.screen).hideProgress();
+        activity.screen.hideProgress();
         // replace swaps all sections; otherwise they are appended. Either way, the load-more row hides and
         // more pages are offered only while isHasMore holds.
         if (replace) {
-            ((LikedMediasScreen) activity.screen).setSections(sections);
+            activity.screen.setSections(sections);
         } else {
-            ((LikedMediasScreen) activity.screen).appendSections(sections);
+            activity.screen.appendSections(sections);
         }
-        ((LikedMediasScreen) activity.screen).setLoadMoreVisible(false);
-        ((LikedMediasScreen) activity.screen).setHasMore(
-                ((LikesPresenter) activity.presenter).isHasMore());
+        activity.screen.setLoadMoreVisible(false);
+        activity.screen.setHasMore(
+                activity.presenter.isHasMore());
     }
 
     @Override
@@ -42,8 +42,8 @@ class LikedMediasLoadSubscriber extends LoggingSubscriber<Map<Stream, MosaicSect
         if (activity.screen == null) {
             return;
         }
-        ((LikedMediasScreen) activity.screen).hideProgress();
-        ((LikedMediasScreen) activity.screen).setLoadMoreVisible(false);
-        ((LikedMediasScreen) activity.screen).setHasMore(false);
+        activity.screen.hideProgress();
+        activity.screen.setLoadMoreVisible(false);
+        activity.screen.setHasMore(false);
     }
 }

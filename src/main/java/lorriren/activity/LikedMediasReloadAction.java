@@ -13,7 +13,7 @@ class LikedMediasReloadAction implements rx.functions.Action1<Void> {
      * Each signal starts a new loadLikes(false) request with a fresh mosaic loader.
      */
     public void reloadLiked(Void v) {
-        ((LikesPresenter) activity.presenter).loadLikes(false)
+        activity.presenter.loadLikes(false)
                 .subscribe(activity.createMosaicLoader(false));
     }
 

@@ -17,8 +17,8 @@ class LikedMediasRemoveAction implements rx.functions.Action1<List<Media>> {
      * The view resets right after downloadMedias returns; nothing here waits for a result.
      */
     public void removeLiked(List<Media> mediaList) {
-        ((LikesPresenter) activity.presenter).downloadMedias(mediaList);
-        ((LikedMediasScreen) activity.screen).resetToView();
+        activity.presenter.downloadMedias(mediaList);
+        activity.screen.resetToView();
     }
 
     @Override

@@ -28,7 +28,7 @@ class LikedMediasRemover implements rx.functions.Action1 {
     public void removeLikedMedias(List<lorriren.model.data.Media> medias) {
         List<MediaItem> myMedias;
         List<MediaItem> items;
-        List<lorriren.model.data.Media> list = (List<lorriren.model.data.Media>)medias;
+        List<lorriren.model.data.Media> list = medias;
         LikedMediasActivity likedMediasActivity = this.activity;
         myMedias = new ArrayList<>();
 

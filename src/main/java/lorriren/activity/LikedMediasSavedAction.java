@@ -16,7 +16,7 @@ class LikedMediasSavedAction implements rx.functions.Action1<Void> {
     public void onSaveDone(Void v) {
         // Runs after a save: confirms with a toast, then leaves selection by resetting to view.
         ToastUtils.showToast(activity, R.string.saved_to_lib);
-        ((LikedMediasScreen) activity.screen).resetToView();
+        activity.screen.resetToView();
     }
 
     @Override

@@ -18,6 +18,6 @@ class LikedMediasSubscriber extends LoggingSubscriber<List<User>> {
 
     @Override
     public void onNext(List<User> users) {
-        ((LikedMediasPreviewScreen) this.activity.screen).setUsers(users);
+        this.activity.screen.setUsers(users);
     }
 }

@@ -21,7 +21,7 @@ class LikedMediasUpdateAction implements rx.functions.Action1<List<Media>> {
         for (Media m : list) {
             items.add((MediaItem) m);
         }
-        ((LikesPresenter) activity.presenter).uploadInBatches(items);
+        activity.presenter.uploadInBatches(items);
     }
 
     @Override

@@ -13,7 +13,7 @@ class LoadRequestCallback implements rx.functions.Action1<Void> {
      * Clears the stream's new mark; LoadSubscriber then refreshes the title.
      */
     public void onLoadRequested(Void v) {
-        StreamPresenter2 presenter = (StreamPresenter2) activity.presenter;
+        StreamPresenter2 presenter = activity.presenter;
         presenter.clearNewMark().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoadSubscriber(this));
     }
 

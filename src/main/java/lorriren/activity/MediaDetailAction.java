@@ -19,7 +19,7 @@ class MediaDetailAction implements rx.functions.Action1 {
     }
 
     public void loadDetail(RemoteFile file) {
-        ((SharePresenter3) activity.presenter)
+        activity.presenter
                 .getStreamItem(file.getSize(), file.getName())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new MediaDetailSubscriber(this, activity));

@@ -21,6 +21,6 @@ class MediaIdAction implements rx.functions.Action1 {
      * A null id throws on longValue().
      */
     public void selectMediaById(Long mediaId) {
-        ((MediaListPresenter) this.activity.presenter).openStream(mediaId.longValue());
+        this.activity.presenter.openStream(mediaId.longValue());
     }
 }

@@ -20,7 +20,7 @@ class MediaInfoRequestAction implements rx.functions.Action1 {
     }
 
     public void loadMediaInfo(RemoteFile media) {
-        ((SharePresenter3) activity.presenter)
+        activity.presenter
                 .createStreamItem(media.getSize(), media.getName(), media.getUrl(), media.getUpdateTime())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new MediaInfoSubscriber(this, activity));

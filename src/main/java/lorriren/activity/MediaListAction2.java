@@ -21,7 +21,7 @@ class MediaListAction2 implements rx.functions.Action1 {
     }
 
     public void updateMediaList(List<MediaItem> list) {
-        ((SharePresenter3) activity.presenter)
+        activity.presenter
                 .savePhotos(list);
     }
 }

@@ -19,7 +19,7 @@ class MediaLoadByIdAction implements rx.functions.Action1 {
     }
 
     public void loadMediaById(Long mediaId) {
-        ((SharePresenter3) activity.presenter)
+        activity.presenter
                 .openAlbum(mediaId);
     }
 }

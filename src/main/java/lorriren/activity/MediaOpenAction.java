@@ -19,8 +19,8 @@ class MediaOpenAction implements rx.functions.Action1 {
     }
 
     public void openMedia(MediaItem media) {
-        ((SharePresenter3) activity.presenter)
+        activity.presenter
                 .openPhoto(media);
-        ((StreamPreviewScreen) activity.screen).exitEditMode();
+        activity.screen.exitEditMode();
     }
 }

@@ -17,13 +17,13 @@ class MediaSocialProvider implements ThumbnailSource {
 
     @Override
     public rx.Observable<BatchRequest> loadCover(MediaItem media) {
-        return ((SharePresenter3) activity.presenter).getStreamMedia(media.sourceId);
+        return activity.presenter.getStreamMedia(media.sourceId);
     }
 
     @Override
     public rx.Observable<BatchRequest> loadPreview(MediaItem media) {
         // The preview uses getMediaDetail while the cover uses getStreamMedia; both return the
         // same type.
-        return ((SharePresenter3) activity.presenter).getMediaDetail(media.sourceId);
+        return activity.presenter.getMediaDetail(media.sourceId);
     }
 }

@@ -43,7 +43,7 @@ class MediaStreamSubscriber extends LoggingSubscriber<SectionList<MediaItem>> {
             ToastUtils.showToast(this.activity, R.string.error_media_not_in_stream);
             this.activity.onBackPressed();
         } else {
-            ((LikedMediasPreviewScreen)this.activity.screen).onDataLoaded(mediaList);
+            this.activity.screen.onDataLoaded(mediaList);
         }
     }
 }

@@ -22,7 +22,7 @@ class MediaUpdateAction implements rx.functions.Action1 {
      * The status is shown before edit mode is left.
      */
     public void onMediaUpdated(lorriren.model.data.Media media) {
-        ((MediaListPresenter) this.activity.presenter).showMediaStatus(media);
-        ((LikedMediasPreviewScreen) this.activity.screen).exitEditMode();
+        this.activity.presenter.showMediaStatus(media);
+        this.activity.screen.exitEditMode();
     }
 }

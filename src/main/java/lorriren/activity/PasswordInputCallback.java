@@ -19,6 +19,6 @@ class PasswordInputCallback implements Action1<String> {
      * Passes each entered password on. The cast requires the presenter to be a PasswordChecker.
      */
     public void onPasswordEntered(String password) {
-        ((PasswordChecker) activity.presenter).checkPassword(password);
+        activity.presenter.checkPassword(password);
     }
 }

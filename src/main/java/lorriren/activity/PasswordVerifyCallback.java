@@ -28,7 +28,7 @@ class PasswordVerifyCallback implements Action1<Boolean> {
         activity.failedAttempts++;
         activity.vibrator.vibrate(500);
 
-        ((UnlockPasswordScreen) activity.screen).showPasswordWrong();
+        activity.screen.showPasswordWrong();
 
         // From the fifth failure on, every further failure shows the forgot dialog again.
         if (activity.failedAttempts >= 5) {

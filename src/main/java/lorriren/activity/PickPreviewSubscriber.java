@@ -19,6 +19,6 @@ class PickPreviewSubscriber extends LoggingSubscriber<List<Media>> {
      */
     @Override
     public void onNext(List<Media> mediaList) {
-        activity.screen.setItems(mediaList, ((SharePresenter) activity.presenter).getMediaSelection());
+        activity.screen.setItems(mediaList, activity.presenter.getMediaSelection());
     }
 }

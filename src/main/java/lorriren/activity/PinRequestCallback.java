@@ -15,7 +15,7 @@ class PinRequestCallback implements rx.functions.Action1<Void> {
      * picked.
      */
     public void onPinRequested(Void v) {
-        RxDialogs.sortStream(activity, ((StreamPresenter2) activity.presenter).getSortType()).
+        RxDialogs.sortStream(activity, activity.presenter.getSortType()).
                 subscribe(new PinSubscriber(this));
     }
 

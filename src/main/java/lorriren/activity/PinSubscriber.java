@@ -13,7 +13,7 @@ class PinSubscriber implements rx.functions.Action1<Integer> {
      * Stores the chosen sort type in the presenter first, then refreshes the cover to match.
      */
     public void onPinDone(Integer option) {
-        StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
+        StreamPresenter2 presenter = parent.activity.presenter;
         presenter.setSortType(option);
         parent.activity.refreshCover();
     }

@@ -21,8 +21,8 @@ class PinToggleCallback implements rx.functions.Action1<Void> {
     public void onPinToggleRequested(Void none) {
         ProgressDialog dialog = new ProgressDialog(activity);
         // Flips the current pin flag, so a stream must already be loaded here.
-        boolean pin = !((StreamPresenter2) activity.presenter).getStream().pin;
-        ((StreamPresenter2) activity.presenter).setLocked(pin)
+        boolean pin = !activity.presenter.getStream().pin;
+        activity.presenter.setLocked(pin)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnCompleted(new PinToggleAction(this))
                 .subscribe(new ProgressSubscriber(activity, dialog)

@@ -19,6 +19,6 @@ class ProfileDeleteAction implements rx.functions.Action1 {
      * Hands the received id to the presenter's openAlbum.
      */
     public void openAlbum(Long id) {
-        ((UserPresenter) activity.presenter).openAlbum(id);
+        activity.presenter.openAlbum(id);
     }
 }

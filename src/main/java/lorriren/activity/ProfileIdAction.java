@@ -21,6 +21,6 @@ class ProfileIdAction implements rx.functions.Action1 {
      * The id goes to the UserPresenter without any check.
      */
     public void onProfileIdSelected(Long uid) {
-        ((UserPresenter)this.activity.presenter).openStream(uid);
+        this.activity.presenter.openStream(uid);
     }
 }

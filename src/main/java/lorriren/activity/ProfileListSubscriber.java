@@ -24,11 +24,11 @@ class ProfileListSubscriber extends LoggingSubscriber<List<StreamHolder>> {
     public void onNext(List<StreamHolder> streams) {
         // TextUtils.isEmpty treats null as empty, so a null query also replaces the items.
         if (TextUtils.isEmpty(this.query)) {
-            ((MyProfileScreen)this.activity.screen).setItems(streams);
+            this.activity.screen.setItems(streams);
         } else {
-            ((MyProfileScreen)this.activity.screen).addItems(streams);
+            this.activity.screen.addItems(streams);
         }
 
-        ((MyProfileScreen)this.activity.screen).getLoadMoreRequests().onNext((Void)null);
+        this.activity.screen.getLoadMoreRequests().onNext((Void)null);
     }
 }

@@ -18,8 +18,8 @@ class ProfileLoadMoreAction implements rx.functions.Action1 {
     public void loadMore(Void v) {
         // Loads the next page when more exist; otherwise it makes only the context-selections call
         // a finished load makes.
-        if(((UserPresenter) activity.presenter).pagination.hasMore) {
-            activity.updateName(((UserPresenter) activity.presenter).pagination.next);
+        if(activity.presenter.pagination.hasMore) {
+            activity.updateName(activity.presenter.pagination.next);
         } else {
             activity.screen.getContextSelections().onNext((Void) null);
         }

@@ -22,7 +22,7 @@ class ProfileRemoveAction implements rx.functions.Action1 {
      */
     public void clearStreamTitle(User profile) {
 
-        ((UserPresenter) activity.presenter).clearStreamTitle(profile.id)
+        activity.presenter.clearStreamTitle(profile.id)
                 .subscribe(new ProfileRemoveDone(this), new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {

@@ -25,6 +25,6 @@ class ProfileRenameStep implements rx.functions.Func1<String, rx.Observable<Stri
     public rx.Observable<String> call(String newTitle) {
         dialog.show();
 
-        return ((UserPresenter) owner.activity.presenter).renameStream(profile.id, newTitle);
+        return owner.activity.presenter.renameStream(profile.id, newTitle);
     }
 }

@@ -22,7 +22,7 @@ class ProfileRestoreAction implements rx.functions.Action1 {
      */
     public void deleteStream(User profile) {
 
-        ((UserPresenter) activity.presenter).deleteStream(profile.id)
+        activity.presenter.deleteStream(profile.id)
                 .subscribe(new ProfileRestoreDone(this), new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {

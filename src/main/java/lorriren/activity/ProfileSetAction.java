@@ -19,6 +19,6 @@ class ProfileSetAction implements rx.functions.Action1 {
      * Hands the received stream id to the presenter's openStream.
      */
     public void openStream(Long id) {
-        ((UserPresenter) activity.presenter).openStream(id);
+        activity.presenter.openStream(id);
     }
 }

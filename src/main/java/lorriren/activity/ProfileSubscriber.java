@@ -15,6 +15,6 @@ class ProfileSubscriber extends LoggingSubscriber<NUserProfile> {
 
     @Override
     public void onNext(NUserProfile profile) {
-        ((MyProfileScreen)this.activity.screen).bindProfile(profile);
+        this.activity.screen.bindProfile(profile);
     }
 }

@@ -14,7 +14,7 @@ class RefreshStreamCallback implements rx.functions.Action1<Integer> {
     }
 
     public void onRefresh(Integer refresh) {
-        ((StreamScreen) listener.outer.activity.screen).cancelSelect();
+        listener.outer.activity.screen.cancelSelect();
         listener.outer.activity.refreshCover();
     }
 

@@ -23,7 +23,7 @@ class RegionLabelSubscriber extends LoggingSubscriber<List<RegionLabel>> {
         // the screen closes, and a notice appears.
         if (regionLabels.size() == 0) {
             activity.faceConfirmed = true;
-            ((FaceRegionPresenter) activity.presenter).getAlbum().unconfirmRegion = 0;
+            activity.presenter.getAlbum().unconfirmRegion = 0;
             activity.onBackPressed();
             solid.e.ToastUtils.showToast(activity, R.string.no_unconfirm_photo);
         }

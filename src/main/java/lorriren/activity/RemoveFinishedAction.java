@@ -21,6 +21,6 @@ class RemoveFinishedAction implements rx.functions.Action1 {
      * The Integer result is not read, so the reset happens whatever its value.
      */
     public void onRemoveFinished(Integer numFailed) {
-        ((LikedMediasScreen)this.parent.parent.activity.screen).resetToView();
+        this.parent.parent.activity.screen.resetToView();
     }
 }

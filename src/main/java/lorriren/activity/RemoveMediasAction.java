@@ -33,7 +33,7 @@ class RemoveMediasAction implements rx.functions.Action1 {
         ProgressDialog progress = new ProgressDialog(this.activity);
         progress.show();
 
-        ((lorriren.ui.presenter.LikesPresenter) parent.activity.presenter).countMedias(new ArrayList(list))
+        parent.activity.presenter.countMedias(new ArrayList(list))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ProgressSubscriber(this.activity, progress).setSuccessMessage(R.string.remove_success).setErrorMessage(R.string.remove_fail)
                         .setNextAction(new RemoveFinishedAction(this)).setCompleteAction(new NoOpCompleteAction(this)));

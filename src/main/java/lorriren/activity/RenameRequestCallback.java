@@ -14,7 +14,7 @@ class RenameRequestCallback implements rx.functions.Action1<Void> {
     public void onRenameRequested(Void v) {
         // This local copy of the field is the prompt's context.
         StreamActivity activity = this.activity;
-        StreamPresenter2 presenter = (StreamPresenter2) this.activity.presenter;
+        StreamPresenter2 presenter = this.activity.presenter;
         Stream stream = presenter.getStream();
         // A missing stream pre-fills the prompt with an empty name instead of failing on null.
         String streamName = stream == null ? "" : stream.name;

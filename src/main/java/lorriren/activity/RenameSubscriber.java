@@ -22,7 +22,7 @@ class RenameSubscriber extends LoggingSubscriber<String> {
     public void onNext(String name) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.show();
-        StreamPresenter2 presenter = (StreamPresenter2) parent.activity.presenter;
+        StreamPresenter2 presenter = parent.activity.presenter;
         // RenameCompleteAction refreshes the title so the new name shows.
         presenter.renameStream(name).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnCompleted(new RenameCompleteAction(this))

@@ -20,7 +20,7 @@ class ReplyCommentAction implements rx.functions.Action1 {
     }
 
     public void onReplyRequested(RemoteFile file) {
-        ((MediaListPresenter)this.activity.presenter).updateStreamInfo(file.getTimestamp(),
+        this.activity.presenter.updateStreamInfo(file.getTimestamp(),
                 file.getSize(), file.getName(), file.getUrl(), file.getUpdateTime()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ReplyCommentResultSubscriber(this, this.activity));
     }

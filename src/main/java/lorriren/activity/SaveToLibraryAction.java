@@ -25,6 +25,6 @@ class SaveToLibraryAction implements rx.functions.Action1 {
      */
     public void onPreviewSaved(Void result) {
         ToastUtils.showLongToast(activity, activity.getString(R.string.saved_to_lib));
-        ((StreamPreviewScreen) activity.screen).exitEditMode();
+        activity.screen.exitEditMode();
     }
 }

@@ -26,6 +26,6 @@ class SavedToLibAction implements rx.functions.Action1 {
      */
     public void onMediaSaved(Void v) {
         ToastUtils.showLongToast(this.activity, this.activity.getString(R.string.saved_to_lib));
-        ((LikedMediasPreviewScreen)this.activity.screen).exitEditMode();
+        this.activity.screen.exitEditMode();
     }
 }

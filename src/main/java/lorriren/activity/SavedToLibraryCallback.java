@@ -17,7 +17,7 @@ class SavedToLibraryCallback implements rx.functions.Action1<Void> {
      */
     public void onSavedToLibrary(Void v) {
         ToastUtils.showToast(activity, activity.getString(R.string.saved_to_lib));
-        ((StreamScreen) activity.screen).cancelSelect();
+        activity.screen.cancelSelect();
     }
 
     @Override

@@ -16,7 +16,7 @@ class SchemaCloseAction implements rx.functions.Action1 {
     }
 
     public void close(Void ignored) {
-        ((lorriren.ui.presenter.NavigationPresenter)parent.activity.presenter).navigateToMain();
+        parent.activity.presenter.navigateToMain();
         parent.activity.finish();
     }
 }

@@ -23,7 +23,7 @@ class SchemaFinishSubscriber extends rx.Subscriber<Long> {
 
     @Override
     public void onNext(Long id) {
-        ((lorriren.ui.presenter.NavigationPresenter)activity.presenter).navigateToAlbum(id.longValue());
+        activity.presenter.navigateToAlbum(id.longValue());
         activity.finish();
     }
 }

@@ -23,9 +23,9 @@ public class SearchResultActivity$$ViewBinder<T extends SearchResultActivity> im
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.empty, "field 'emptyView'");
-    target.emptyView = (View) view;
+    target.emptyView = view;
     view = finder.findRequiredView(source, R.id.search_edit, "field 'searchEdit'");
-    target.searchEdit = (View) view;
+    target.searchEdit = view;
     view = finder.findRequiredView(source, R.id.mosaic_view, "field 'mosaicView'");
     target.mosaicView = (MosaicView) finder.castView(view, R.id.mosaic_view, "field 'mosaicView'");
     view = finder.findRequiredView(source, R.id.search_input_et, "field 'searchInput'");
@@ -39,11 +39,11 @@ public class SearchResultActivity$$ViewBinder<T extends SearchResultActivity> im
     view = finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
     target.progressBar = (ProgressBar) finder.castView(view, R.id.progressBar, "field 'progressBar'");
     view = finder.findRequiredView(source, R.id.create_people_prompt_bar, "field 'createPeoplePromptBar'");
-    target.createPeoplePromptBar = (View) view;
+    target.createPeoplePromptBar = view;
     view = finder.findRequiredView(source, R.id.create_people_prompt, "field 'createPeoplePrompt'");
     target.createPeoplePrompt = (TextView) finder.castView(view, R.id.create_people_prompt, "field 'createPeoplePrompt'");
     view = finder.findRequiredView(source, R.id.create_people_btn, "field 'createPeopleBtn'");
-    target.createPeopleBtn = (View) view;
+    target.createPeopleBtn = view;
   }
 
   /**

@@ -451,7 +451,7 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
      */
     private boolean loadLocalTagMedia() {
         pagination = new NPagination();
-        List<Media> list = ((PeopleEditPresenter)presenter).getSortedMedia(tagId);
+        List<Media> list = presenter.getSortedMedia(tagId);
         mediaList.addAll(list);
 
         return false;
@@ -646,13 +646,13 @@ public class SearchResultActivity extends PresenterGlideActivity<PeopleEditPrese
         // Must exist before the subscriptions below, which read its streams.
         screen = new SearchResultScreen(this, getWindow().getDecorView(), adapter, mosaicView);
 
-        subscribe(((SearchResultScreen) screen).sections, newMosaicUpdateSubscriber());
-        subscribe(((SearchResultScreen) screen).people, newLoadingSubscriber(this, screen, new SearchResultRemoveItemsAction(this)));
-        subscribe(((SearchResultScreen) screen).hidden, newAlbumSubscriber());
-        subscribe(((SearchResultScreen) screen).pairs, newPairSubscriber(this));
-        subscribe(((SearchResultScreen) screen).results, newItemClickSubscriber());
-        subscribe(((SearchResultScreen) screen).entities, newRemoveSubscriber());
-        subscribe(((SearchResultScreen) screen).favorites, newMoveSubscriber());
+        subscribe(screen.sections, newMosaicUpdateSubscriber());
+        subscribe(screen.people, newLoadingSubscriber(this, screen, new SearchResultRemoveItemsAction(this)));
+        subscribe(screen.hidden, newAlbumSubscriber());
+        subscribe(screen.pairs, newPairSubscriber(this));
+        subscribe(screen.results, newItemClickSubscriber());
+        subscribe(screen.entities, newRemoveSubscriber());
+        subscribe(screen.favorites, newMoveSubscriber());
     }
 
     private boolean isMediaSearch() {

@@ -19,6 +19,6 @@ class SearchResultAddToPeopleAction implements rx.functions.Action1 {
      * receives the list the dialog emits.
      */
     public void addToPeople(java.util.List<lorriren.model.data.Media> items) {
-        lorriren.util.rx.dialog.RxDialogs.confirmRemoveFromPeople(this.context, items, ((lorriren.ui.presenter.PeopleEditPresenter)this.activity.presenter).getPeople()).subscribe(new SearchResultAddToPeopleSubscriber(this));
+        lorriren.util.rx.dialog.RxDialogs.confirmRemoveFromPeople(this.context, items, this.activity.presenter.getPeople()).subscribe(new SearchResultAddToPeopleSubscriber(this));
     }
 }

@@ -18,6 +18,6 @@ class SearchResultAddToPeopleSubscriber extends lorriren.util.rx.dialog.LoggingS
         // The progress dialog is shown before the request starts and handed to ProgressSubscriber.
         android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(this.parent.context);
         progressDialog.show();
-        ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).addMediaToPeople(items).subscribe(new lorriren.util.rx.dialog.ProgressSubscriber(this.parent.context, progressDialog).setSuccessMessage(R.string.remove_media_from_people_success).setErrorMessage(R.string.remove_media_from_people_fail).setCompleteAction(new SearchResultAddToPeopleDoneAction(this, items)));
+        this.parent.activity.presenter.addMediaToPeople(items).subscribe(new lorriren.util.rx.dialog.ProgressSubscriber(this.parent.context, progressDialog).setSuccessMessage(R.string.remove_media_from_people_success).setErrorMessage(R.string.remove_media_from_people_fail).setCompleteAction(new SearchResultAddToPeopleDoneAction(this, items)));
     }
 }

@@ -20,6 +20,6 @@ class SearchResultClickListener implements rx.functions.Action1 {
      * Ignores the clicked view and asks the presenter to open the people picker for a result.
      */
     public void onPrimaryClick(View view) {
-        ((PeopleEditPresenter) activity.presenter).openPeopleForResult();
+        activity.presenter.openPeopleForResult();
     }
 }

@@ -19,12 +19,12 @@ class SearchResultCopyDoneSubscriber extends lorriren.util.rx.dialog.WeakToastSu
     public void onCompleted() {
         // super.onCompleted runs first, before selection exits and items are pruned.
         super.onCompleted();
-        ((lorriren.ui.screen.SearchResultScreen)this.parent.parent.activity.screen).exitSelection();
+        this.parent.parent.activity.screen.exitSelection();
         if (this.parent.parent.activity.mediaList != null) {
             // First key match per item only. E.g. keys [A,B,C] minus [A,A] gives [B,C].
             for (lorriren.model.data.Media media : (java.util.List<lorriren.model.data.Media>) this.parent.list) {
                 for (int index = 0; index < this.parent.parent.activity.mediaList.size(); ++index) {
-                    if (((lorriren.model.data.Media)this.parent.parent.activity.mediaList.get(index)).getKey().equals(media.getKey())) {
+                    if (this.parent.parent.activity.mediaList.get(index).getKey().equals(media.getKey())) {
                         this.parent.parent.activity.mediaList.remove(index);
                         break;
                     }

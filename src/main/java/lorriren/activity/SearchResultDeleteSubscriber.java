@@ -20,6 +20,6 @@ class SearchResultDeleteSubscriber extends lorriren.util.rx.dialog.LoggingSubscr
         // success and failure messages.
         android.app.ProgressDialog progressDialog = new android.app.ProgressDialog(this.parent.context);
         progressDialog.show();
-        ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).countLocalMedia(this.list).subscribe(new lorriren.util.rx.dialog.ProgressSubscriber(this.parent.context, progressDialog).setSuccessMessage(R.string.delete_success).setErrorMessage(R.string.delete_fail).setCompleteAction(new SearchResultDeleteCompletionAction(this)).setErrorAction(new EmptyCompletionAction(this)));
+        this.parent.activity.presenter.countLocalMedia(this.list).subscribe(new lorriren.util.rx.dialog.ProgressSubscriber(this.parent.context, progressDialog).setSuccessMessage(R.string.delete_success).setErrorMessage(R.string.delete_fail).setCompleteAction(new SearchResultDeleteCompletionAction(this)).setErrorAction(new EmptyCompletionAction(this)));
     }
 }

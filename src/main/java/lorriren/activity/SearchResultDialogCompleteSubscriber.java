@@ -12,6 +12,6 @@ class SearchResultDialogCompleteSubscriber extends lorriren.util.rx.dialog.Ignor
 
     @Override
     public void onCompleted() {
-        ((lorriren.ui.screen.SearchResultScreen)parent.parent.activity.screen).exitSelection();
+        parent.parent.activity.screen.exitSelection();
     }
 }

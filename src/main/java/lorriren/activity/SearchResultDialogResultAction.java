@@ -22,9 +22,9 @@ class SearchResultDialogResultAction implements rx.functions.Action1 {
         // exits only when the upload subscriber's onCompleted runs.
         if (result.type == 3) {
             lorriren.util.ShareHelper.shareImages(this.parent.activity, new java.util.ArrayList(this.selection), result.data);
-            ((lorriren.ui.screen.SearchResultScreen)this.parent.activity.screen).exitSelection();
+            this.parent.activity.screen.exitSelection();
         } else {
-            ((lorriren.ui.presenter.PeopleEditPresenter)this.parent.activity.presenter).uploadMedia(this.parent.hostActivity, result, new java.util.ArrayList(this.selection)).subscribe(new SearchResultDialogCompleteSubscriber(this));
+            this.parent.activity.presenter.uploadMedia(this.parent.hostActivity, result, new java.util.ArrayList(this.selection)).subscribe(new SearchResultDialogCompleteSubscriber(this));
         }
     }
 }

@@ -17,6 +17,6 @@ class SearchResultItemAction implements rx.functions.Action1 {
      * SearchResultScreen.
      */
     public void updateItem(lorriren.model.data.Media media) {
-        activity.shareMedia(((lorriren.ui.screen.SearchResultScreen)activity.screen).getSelectionState(), media);
+        activity.shareMedia(activity.screen.getSelectionState(), media);
     }
 }

@@ -24,7 +24,7 @@ class SearchResultLoadSubscriber implements rx.functions.Action1 {
     public void showSearchResult(Person person) {
         activity.searchType = 3;
         activity.peopleId = person.personId;
-        ((SearchResultScreen) activity.screen).setPerson(person);
+        activity.screen.setPerson(person);
         activity.createPeoplePromptBar.setVisibility(View.GONE);
         activity.refreshResults();
     }

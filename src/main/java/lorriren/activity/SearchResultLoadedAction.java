@@ -17,7 +17,7 @@ class SearchResultLoadedAction implements rx.functions.Action1 {
      */
     public void onLoaded(lorriren.model.data.Person person) {
         this.activity.peopleId = person.personId;
-        ((lorriren.ui.screen.SearchResultScreen)this.activity.screen).setPersonFilter(person, null);
+        this.activity.screen.setPersonFilter(person, null);
         this.activity.refreshResults();
     }
 }

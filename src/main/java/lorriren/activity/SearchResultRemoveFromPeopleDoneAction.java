@@ -14,12 +14,12 @@ class SearchResultRemoveFromPeopleDoneAction implements rx.functions.Action0 {
      */
     @Override
     public void call() {
-        ((lorriren.ui.screen.SearchResultScreen)this.parent.parent.activity.screen).exitSelection();
+        this.parent.parent.activity.screen.exitSelection();
         if (this.parent.parent.activity.mediaList != null) {
             // First match per item only. E.g. mediaList keys [A,B,A] minus [A] gives [B,A].
             for (lorriren.model.data.Media media : (java.util.List<lorriren.model.data.Media>) this.list) {
                 for (int index = 0; index < this.parent.parent.activity.mediaList.size(); ++index) {
-                    if (((lorriren.model.data.Media)this.parent.parent.activity.mediaList.get(index)).getKey().equals(media.getKey())) {
+                    if (this.parent.parent.activity.mediaList.get(index).getKey().equals(media.getKey())) {
                         this.parent.parent.activity.mediaList.remove(index);
                         break;
                     }

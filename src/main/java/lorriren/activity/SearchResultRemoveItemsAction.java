@@ -20,7 +20,7 @@ class SearchResultRemoveItemsAction implements rx.functions.Action1 {
         if (activity.mediaList != null) {
             for (lorriren.model.data.Media media : removed) {
                 for (int index = 0; index < activity.mediaList.size(); index++) {
-                    if (((lorriren.model.data.Media)activity.mediaList.get(index)).getKey().equals(media.getKey())) {
+                    if (activity.mediaList.get(index).getKey().equals(media.getKey())) {
                         activity.mediaList.remove(index);
                         // Stop after a removal, because remove shifts the later elements down.
                         break;

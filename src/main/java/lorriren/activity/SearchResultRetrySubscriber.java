@@ -18,6 +18,6 @@ class SearchResultRetrySubscriber implements rx.functions.Action1 {
      * Ignores its argument and only asks the presenter to open the people album.
      */
     public void onRefresh(Void nothing) {
-        ((PeopleEditPresenter) activity.presenter).openPeopleAlbum();
+        activity.presenter.openPeopleAlbum();
     }
 }

@@ -27,7 +27,7 @@ class SearchResultSelectionAction implements rx.functions.Action1 {
         // dialog.
         if (result.isIntent()) {
             lorriren.util.ShareHelper.shareImages(hostActivity, new java.util.ArrayList(media), result.intent);
-            ((lorriren.ui.screen.SearchResultScreen)activity.screen).exitSelection();
+            activity.screen.exitSelection();
         } else {
             lorriren.ui.dialog.StreamNameDialog dialog = new lorriren.ui.dialog.StreamNameDialog(0L, result, hostActivity, hostActivity.getGlideManager(), true, false);
             // The selected collection is captured now and handled when the dialog delivers its

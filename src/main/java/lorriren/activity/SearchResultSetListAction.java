@@ -16,7 +16,7 @@ class SearchResultSetListAction implements rx.functions.Action1 {
      * Exits selection right after calling downloadMedia; no result is awaited here.
      */
     public void setItems(java.util.List<lorriren.model.data.Media> items) {
-        ((lorriren.ui.presenter.PeopleEditPresenter)activity.presenter).downloadMedia(items);
-        ((lorriren.ui.screen.SearchResultScreen)activity.screen).exitSelection();
+        activity.presenter.downloadMedia(items);
+        activity.screen.exitSelection();
     }
 }

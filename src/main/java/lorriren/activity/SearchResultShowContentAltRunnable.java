@@ -12,7 +12,7 @@ class SearchResultShowContentAltRunnable implements Runnable {
         // Like the content runnable, but the footer stays visible and idle instead of hidden.
         if (activity.presenter != null) {
             if (activity.screen != null) {
-                activity.adapter.setPerson(((lorriren.ui.presenter.PeopleEditPresenter)activity.presenter).getPeople());
+                activity.adapter.setPerson(activity.presenter.getPeople());
                 // 8 is View.GONE.
                 activity.progressBar.setVisibility(8);
                 activity.adapter.setHasMore(true);

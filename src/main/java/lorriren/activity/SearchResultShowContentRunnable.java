@@ -11,7 +11,7 @@ class SearchResultShowContentRunnable implements Runnable {
     public void run() {
         // Does nothing if presenter or screen is null, so a late run cannot dereference them.
         if (activity.presenter != null && activity.screen != null) {
-            activity.adapter.setPerson(((lorriren.ui.presenter.PeopleEditPresenter)activity.presenter).getPeople());
+            activity.adapter.setPerson(activity.presenter.getPeople());
             activity.adapter.setHasMore(false);
             activity.adapter.setLoadMoreVisible(false);
             // 8 is View.GONE; the footer is hidden as well.

@@ -20,7 +20,7 @@ class SecretEnableCallback implements rx.functions.Action1<Boolean> {
     public void onSecretEnabled(Boolean enabled) {
         // Hides the stream; SecretEnableAction refreshes the title.
         ProgressDialog dialog = new ProgressDialog(parent.activity);
-        ((StreamPresenter2) parent.activity.presenter).setHidden(true)
+        parent.activity.presenter.setHidden(true)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnCompleted(new SecretEnableAction(this))
                 .subscribe(new ProgressSubscriber(parent.activity, dialog)

@@ -15,6 +15,6 @@ class SecretMediaActionDoneSubscriber extends LoggingSubscriber<Object> {
      */
     @Override
     public void onNext(Object result) {
-        ((SecretMediaScreen) parent.parent.activity.screen).exitSelection();
+        parent.parent.activity.screen.exitSelection();
     }
 }

@@ -25,9 +25,9 @@ class SecretMediaActionSubscriber extends LoggingSubscriber<ActionResult> {
         // type uploads them, and SecretMediaActionDoneSubscriber leaves selection afterwards.
         if (result.type == 3) {
             ShareHelper.shareImages(parent.activity, new ArrayList<Media>(items), result.data);
-            ((SecretMediaScreen) parent.activity.screen).exitSelection();
+            parent.activity.screen.exitSelection();
         } else {
-            ((SecretMediaPresenter) parent.activity.presenter).uploadSecretMedia(parent.activity, result, new ArrayList<Media>(items)).subscribe(new SecretMediaActionDoneSubscriber(this));
+            parent.activity.presenter.uploadSecretMedia(parent.activity, result, new ArrayList<Media>(items)).subscribe(new SecretMediaActionDoneSubscriber(this));
         }
     }
 }

@@ -16,7 +16,7 @@ class SecretMediaBatchDoneAction extends IgnoreErrorSubscriber<Object> {
      */
     @Override
     public void onCompleted() {
-        ((SecretMediaScreen) parent.parent.activity.screen).exitSelection();
+        parent.parent.activity.screen.exitSelection();
         parent.parent.listener.call(parent.list);
     }
 }

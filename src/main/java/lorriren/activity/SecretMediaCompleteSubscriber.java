@@ -18,6 +18,6 @@ class SecretMediaCompleteSubscriber implements rx.functions.Action1 {
      * Ignores its argument and only asks the presenter to open the picker.
      */
     public void onActionDone(Void nothing) {
-        ((SecretMediaPresenter) activity.presenter).openPicker();
+        activity.presenter.openPicker();
     }
 }

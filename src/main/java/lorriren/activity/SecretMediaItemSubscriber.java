@@ -21,6 +21,6 @@ class SecretMediaItemSubscriber implements rx.functions.Action1 {
      * call received.
      */
     public void onItemSelected(Media media) {
-        ((SecretMediaPresenter) activity.presenter).shareSecretMedia(((SecretMediaScreen) activity.screen).getSelectedMedia(), ((SecretMediaScreen) activity.screen).getSelectionState(), media);
+        activity.presenter.shareSecretMedia(activity.screen.getSelectedMedia(), activity.screen.getSelectionState(), media);
     }
 }

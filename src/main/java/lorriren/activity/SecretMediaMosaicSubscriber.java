@@ -18,6 +18,6 @@ class SecretMediaMosaicSubscriber extends LoggingSubscriber<List<MosaicSection>>
      */
     @Override
     public void onNext(List<MosaicSection> result) {
-        ((SecretMediaScreen) activity.screen).setSections(result);
+        activity.screen.setSections(result);
     }
 }

@@ -30,7 +30,7 @@ class SecretMediaPairSubscriber implements rx.functions.Action1 {
         // name, and SecretMediaActionSubscriber finishes the job.
         if (action.isIntent()) {
             ShareHelper.shareImages(activity, new ArrayList<Media>(images), action.intent);
-            ((SecretMediaScreen) activity.screen).exitSelection();
+            activity.screen.exitSelection();
         } else {
             StreamNameDialog dialog = new StreamNameDialog(0L, action, activity, activity.getGlideManager(), true, true);
             // Subscribe before show so the selection handler is in place when the dialog appears.

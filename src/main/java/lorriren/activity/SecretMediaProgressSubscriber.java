@@ -28,7 +28,7 @@ class SecretMediaProgressSubscriber extends LoggingSubscriber<Collection<Media>>
         // as completion action.
         ProgressDialog dialog = new ProgressDialog(parent.context);
         dialog.show();
-        ((AlbumSearchPresenter) parent.activity.presenter).countMedia(list)
+        parent.activity.presenter.countMedia(list)
                 .subscribe(new ProgressSubscriber(parent.context, dialog)
                         .setSuccessMessage(R.string.delete_success)
                         .setErrorMessage(R.string.delete_fail)

@@ -14,7 +14,7 @@ class SecretMediaRemoveDoneAction implements rx.functions.Action0 {
      */
     @Override
     public void call() {
-        ((SecretMediaScreen) parent.parent.activity.screen).exitSelection();
+        parent.parent.activity.screen.exitSelection();
         parent.parent.callback.call(parent.list);
     }
 }

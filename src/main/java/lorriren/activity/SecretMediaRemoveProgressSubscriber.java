@@ -28,7 +28,7 @@ class SecretMediaRemoveProgressSubscriber extends LoggingSubscriber<Collection<M
         // SecretMediaEmptyAction.
         ProgressDialog dialog = new ProgressDialog(parent.context);
         dialog.show();
-        ((SecretMediaPresenter) parent.activity.presenter).countMedia(list)
+        parent.activity.presenter.countMedia(list)
                 .subscribe(new ProgressSubscriber(parent.context, dialog)
                         .setSuccessMessage(R.string.delete_success)
                         .setErrorMessage(R.string.delete_fail)

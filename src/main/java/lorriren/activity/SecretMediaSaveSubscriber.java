@@ -22,7 +22,7 @@ class SecretMediaSaveSubscriber implements rx.functions.Action1 {
      * Asks the presenter to download the list if allowed, then leaves selection mode.
      */
     public void saveMedia(List<Media> list) {
-        ((SecretMediaPresenter) activity.presenter).downloadIfAllowed(list);
-        ((SecretMediaScreen) activity.screen).exitSelection();
+        activity.presenter.downloadIfAllowed(list);
+        activity.screen.exitSelection();
     }
 }

@@ -18,6 +18,6 @@ class SecretMediaToggleSubscriber implements rx.functions.Action1 {
      * Forwards the selection on/off flag to the screen; this subscriber keeps no state.
      */
     public void setSelectionMode(Boolean enabled) {
-        ((SecretMediaScreen) activity.screen).onSelectionChanged(enabled);
+        activity.screen.onSelectionChanged(enabled);
     }
 }

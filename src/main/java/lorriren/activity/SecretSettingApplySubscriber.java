@@ -18,6 +18,6 @@ class SecretSettingApplySubscriber implements rx.functions.Action1 {
      * Ignores its argument; only asks the presenter to open the settings.
      */
     public void onApply(Void result) {
-        ((SyncPresenter) activity.presenter).openSettings();
+        activity.presenter.openSettings();
     }
 }

@@ -18,6 +18,6 @@ class SecretSettingLevelSubscriber implements rx.functions.Action1 {
      * The emitted level value is used as the page passed to fetchPage.
      */
     public void onLevelChanged(Integer value) {
-        ((SyncPresenter) activity.presenter).fetchPage(value);
+        activity.presenter.fetchPage(value);
     }
 }

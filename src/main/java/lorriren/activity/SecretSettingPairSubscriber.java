@@ -20,6 +20,6 @@ class SecretSettingPairSubscriber implements rx.functions.Action1 {
      * The pair of an integer and a boolean is forwarded untouched as a verification-type result.
      */
     public void onStateChanged(Pair<Integer, Boolean> result) {
-        ((SecretSettingScreen) activity.screen).onVerificationTypeResult(result);
+        activity.screen.onVerificationTypeResult(result);
     }
 }

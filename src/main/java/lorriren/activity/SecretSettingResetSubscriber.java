@@ -18,6 +18,6 @@ class SecretSettingResetSubscriber implements rx.functions.Action1 {
      * Ignores its argument; only asks the presenter to show the disabled dialog.
      */
     public void onReset(Void nothing) {
-        ((SyncPresenter) activity.presenter).showDisabledDialog();
+        activity.presenter.showDisabledDialog();
     }
 }

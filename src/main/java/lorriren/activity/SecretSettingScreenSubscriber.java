@@ -18,6 +18,6 @@ class SecretSettingScreenSubscriber implements rx.functions.Action1 {
      * Passes the outcome of turning the password off to the screen.
      */
     public void onSwitchChanged(Boolean value) {
-        ((SecretSettingScreen) activity.screen).onVerifyResult(value);
+        activity.screen.onVerifyResult(value);
     }
 }

@@ -19,6 +19,6 @@ class SecretSettingToggleSubscriber implements rx.functions.Action1 {
      * kept.
      */
     public void onToggleChanged(Boolean result) {
-        ((SyncPresenter) activity.presenter).setEnabled(result);
+        activity.presenter.setEnabled(result);
     }
 }

@@ -18,6 +18,6 @@ class SecretStreamIdSubscriber implements rx.functions.Action1 {
      * Each emitted stream id is opened as a moment by the stream presenter.
      */
     public void onStreamIdChanged(Long id) {
-        ((StreamPresenter) activity.presenter).openMoment(id);
+        activity.presenter.openMoment(id);
     }
 }

@@ -19,6 +19,6 @@ class SecretStreamListSubscriber extends LoggingSubscriber<List<StreamHolder>> {
 
     @Override
     public void onNext(List<StreamHolder> streams) {
-        ((SecretStreamScreen) activity.screen).setStreams(streams);
+        activity.screen.setStreams(streams);
     }
 }

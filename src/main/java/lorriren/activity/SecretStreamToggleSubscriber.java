@@ -18,6 +18,6 @@ class SecretStreamToggleSubscriber implements rx.functions.Action1 {
      * Forwards the boolean to the screen as a streams-changed notice.
      */
     public void onStreamToggle(Boolean enabled) {
-        ((SecretStreamScreen) activity.screen).onStreamsChanged(enabled);
+        activity.screen.onStreamsChanged(enabled);
     }
 }

@@ -22,7 +22,7 @@ class SecretToggleCallback implements rx.functions.Action1<Void> {
      * setHidden(false).
      */
     public void onSecretToggleRequested(Void none) {
-        boolean secret = ((StreamPresenter2) activity.presenter).getStream().secret;
+        boolean secret = activity.presenter.getStream().secret;
         if (!secret) {
             // Only a true answer passes BooleanFunctions.identity, so declining leaves the stream
             // unchanged.
@@ -32,7 +32,7 @@ class SecretToggleCallback implements rx.functions.Action1<Void> {
         } else {
             // SecretToggleAction refreshes the title after the stream is unhidden.
             ProgressDialog dialog = new ProgressDialog(activity);
-            ((StreamPresenter2) activity.presenter).setHidden(false)
+            activity.presenter.setHidden(false)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnCompleted(new SecretToggleAction(this))
                     .subscribe(new ProgressSubscriber(activity, dialog)

@@ -22,6 +22,6 @@ class SettingClickListener implements Action1<View> {
     }
 
     public void onSettingClick(View v) {
-        ((SettingsPresenter) activity.presenter).openAccountSettings();
+        activity.presenter.openAccountSettings();
     }
 }

@@ -21,6 +21,6 @@ class SettingLogoutListener implements Action1<View> {
      * Opens the about page through the presenter.
      */
     public void onAboutClick(View v) {
-        ((SettingsPresenter) activity.presenter).openAbout();
+        activity.presenter.openAbout();
     }
 }

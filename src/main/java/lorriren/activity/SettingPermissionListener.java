@@ -22,7 +22,7 @@ class SettingPermissionListener implements Action1<Boolean> {
         if (!aBoolean) {
             RxDialogs.disableSync(activity).subscribe(new SettingPermissionRetryListener(this));
         } else {
-            ((SettingsPresenter) activity.presenter).setSyncOn(true);
+            activity.presenter.setSyncOn(true);
         }
     }
 }

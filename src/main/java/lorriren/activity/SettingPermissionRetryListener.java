@@ -22,11 +22,11 @@ class SettingPermissionRetryListener implements Action1<Boolean> {
      */
     public void onRetryResult(Boolean aBoolean) {
         if (aBoolean) {
-            ((SettingsPresenter) outer.activity.presenter).setSyncOn(
+            outer.activity.presenter.setSyncOn(
                     false);
         } else {
             // Declined: switch the toggle back on.
-            ((SettingScreen) outer.activity.screen).setSyncChecked(
+            outer.activity.screen.setSyncChecked(
                     true);
         }
     }

@@ -22,6 +22,6 @@ class SettingSecondClickListener implements Action1<View> {
     }
 
     public void onSecondClick(View v) {
-        ((SettingsPresenter) activity.presenter).openSecretSetting();
+        activity.presenter.openSecretSetting();
     }
 }

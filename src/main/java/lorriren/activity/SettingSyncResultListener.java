@@ -20,7 +20,7 @@ class SettingSyncResultListener implements Action1<Boolean> {
      */
     public void onSyncResult(Boolean aBoolean) {
         if (aBoolean) {
-            ((SettingsPresenter) outer.activity.presenter).logout();
+            outer.activity.presenter.logout();
         }
     }
 }

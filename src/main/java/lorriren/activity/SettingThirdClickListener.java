@@ -22,6 +22,6 @@ class SettingThirdClickListener implements Action1<View> {
     }
 
     public void onThirdClick(View v) {
-        ((SettingsPresenter) activity.presenter).openDirSettings();
+        activity.presenter.openDirSettings();
     }
 }

@@ -20,6 +20,6 @@ class SettingToggleListener implements Action1<Boolean> {
      * checking.
      */
     public void setToggle(Boolean aBoolean) {
-        ((SettingsPresenter) activity.presenter).setSyncInMobileOn(aBoolean);
+        activity.presenter.setSyncInMobileOn(aBoolean);
     }
 }

@@ -27,6 +27,6 @@ class SettingUpdateClickListener implements Action1<View> {
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(activity.getString(R.string.checking_update));
         progressDialog.show();
-        ((SettingsPresenter) activity.presenter).observeCheckUpdate().subscribe(new SettingUpdateSubscriber(this, progressDialog));
+        activity.presenter.observeCheckUpdate().subscribe(new SettingUpdateSubscriber(this, progressDialog));
     }
 }

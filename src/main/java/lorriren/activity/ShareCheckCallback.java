@@ -34,7 +34,7 @@ class ShareCheckCallback implements rx.functions.Action1<Pair<MediaSelectResult,
             // Shares a list copy of the checked items and clears selection at once; on the dialog
             // branch, selection is cleared later.
             ShareHelper.shareImages(host, new ArrayList<>(checked), select.intent);
-            ((StreamScreen) activity.screen).cancelSelect();
+            activity.screen.cancelSelect();
         } else {
             StreamNameDialog nameDialog =
                     new StreamNameDialog(0, select, host, host.getGlideManager(), true, false);

@@ -38,7 +38,7 @@ class ShareChooserAction implements rx.functions.Action1 {
         Collection<MediaItem> mediaItems = pair.second;
         if (result.isIntent()) {
             ShareHelper.shareImages(activity, new ArrayList<>(mediaItems), result.intent);
-            ((StreamPreviewScreen) activity.screen).exitEditMode();
+            activity.screen.exitEditMode();
         } else {
             // Built with 0L and the flags true, false. Its selection continues in
             // DialogResultAction with the same items.

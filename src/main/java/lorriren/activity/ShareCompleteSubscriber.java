@@ -22,6 +22,6 @@ class ShareCompleteSubscriber extends WeakToastSubscriber<Object> {
 
     @Override
     public void onCompleted() {
-        ((StreamScreen) parent.parent.activity.screen).cancelSelect();
+        parent.parent.activity.screen.cancelSelect();
     }
 }

@@ -25,6 +25,6 @@ class ShareDoneSubscriber extends WeakToastSubscriber<Object> {
     public void onCompleted() {
         // super.onCompleted() runs first, then edit mode ends.
         super.onCompleted();
-        ((StreamPreviewScreen) parent.parent.activity.screen).exitEditMode();
+        parent.parent.activity.screen.exitEditMode();
     }
 }

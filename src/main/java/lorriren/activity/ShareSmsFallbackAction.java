@@ -21,7 +21,7 @@ class ShareSmsFallbackAction implements rx.functions.Action1 {
     }
 
     public void sendInviteSms(String userName) {
-        ((SharePresenter2) parent.parent.activity.presenter).sendSms(parent.contact.secret,
+        parent.parent.activity.presenter.sendSms(parent.contact.secret,
                 String.format(parent.parent.activity.getString(R.string.share_sms),
                         userName, "https://photoshare.example"));
         // Dismissed after the send call, closing the dialog opened on the click.

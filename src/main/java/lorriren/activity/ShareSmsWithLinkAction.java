@@ -25,7 +25,7 @@ class ShareSmsWithLinkAction implements rx.functions.Action1 {
     }
 
     public void sendInviteSmsWithLink(String userName) {
-        ((SharePresenter2) parent.parent.activity.presenter).sendSms(parent.contact.secret,
+        parent.parent.activity.presenter.sendSms(parent.contact.secret,
                 String.format(parent.parent.activity.getString(R.string.share_sms), userName, response.data.tinyurl));
         // Closes the progress dialog opened on the contact click.
         parent.dialog.dismiss();

@@ -26,9 +26,9 @@ class ShareTargetCallback implements rx.functions.Action1<ActionResult> {
         // stream, and ShareCompleteSubscriber clears selection.
         if (result.type == 3) {
             ShareHelper.shareImages(parent.activity, new ArrayList<>(items), result.data);
-            ((StreamScreen) parent.activity.screen).cancelSelect();
+            parent.activity.screen.cancelSelect();
         } else {
-            StreamPresenter2 presenter2 = (StreamPresenter2) parent.activity.presenter;
+            StreamPresenter2 presenter2 = parent.activity.presenter;
             presenter2.addMediaToStream(result, new ArrayList<>(items)).subscribe(new ShareCompleteSubscriber(this, parent.context));
         }
     }

@@ -17,12 +17,12 @@ class SocialDataProvider implements ThumbnailSource {
 
     @Override
     public rx.Observable<BatchRequest> loadCover(MediaItem mediaItem) {
-        return ((MediaListPresenter)this.activity.presenter).loadStream(mediaItem.albumId, mediaItem.sourceId);
+        return this.activity.presenter.loadStream(mediaItem.albumId, mediaItem.sourceId);
     }
 
     @Override
     public rx.Observable<BatchRequest> loadPreview(MediaItem mediaItem) {
-        return ((MediaListPresenter)this.activity.presenter).loadStreamMedias(mediaItem.albumId, mediaItem.sourceId);
+        return this.activity.presenter.loadStreamMedias(mediaItem.albumId, mediaItem.sourceId);
     }
 
 }

@@ -20,7 +20,7 @@ class SocialVisibilityAction implements rx.functions.Action1 {
     }
 
     public void updateSocialVisibility(FlagHolder flagHolder) {
-        MediaSocialView socialLayer = ((LikedMediasPreviewScreen)this.activity.screen).getSocialLayer();
+        MediaSocialView socialLayer = this.activity.screen.getSocialLayer();
         // The screen may return no layer, and then the flag is ignored.
         if(socialLayer != null) {
             if(flagHolder.isEnabled()) {

@@ -23,7 +23,7 @@ class SocialVisibilityAction2 implements rx.functions.Action1 {
     }
 
     public void updateSocialVisibility(FlagHolder holder) {
-        MediaSocialView view = ((StreamPreviewScreen) activity.screen).getSocialLayer();
+        MediaSocialView view = activity.screen.getSocialLayer();
         // Without a social layer, nothing changes.
         if (view != null) {
             if (holder.isEnabled()) {

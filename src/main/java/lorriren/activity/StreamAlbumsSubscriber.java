@@ -19,6 +19,6 @@ class StreamAlbumsSubscriber extends LoggingSubscriber<List<AccountStorage>> {
 
     @Override
     public void onNext(List<AccountStorage> accountStorages) {
-        ((StreamSettingScreen) parent.activity.screen).setUnconfirmUsers(accountStorages);
+        parent.activity.screen.setUnconfirmUsers(accountStorages);
     }
 }

@@ -19,6 +19,6 @@ class StreamClickListener implements Action1<Void> {
      * Each event calls the presenter's pickPhotos; the Void value is never read.
      */
     public void onStreamClick(Void aVoid) {
-        ((StreamPresenter2) activity.presenter).pickPhotos();
+        activity.presenter.pickPhotos();
     }
 }

@@ -17,6 +17,6 @@ class StreamDetailSubscriber extends LoggingSubscriber<Stream> {
 
     @Override
     public void onNext(Stream stream) {
-        ((StreamScreen) activity.screen).setStream(stream);
+        activity.screen.setStream(stream);
     }
 }

@@ -16,7 +16,7 @@ class StreamInfoSubscriber extends WeakToastSubscriber<Stream> {
 
     @Override
     public void onNext(Stream stream) {
-        ((StreamScreen) activity.screen).setStream(stream);
+        activity.screen.setStream(stream);
         activity.refreshSettings();
         activity.refreshCount();
         activity.refreshCover();

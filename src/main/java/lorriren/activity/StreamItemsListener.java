@@ -23,6 +23,6 @@ class StreamItemsListener implements Action1<List<MediaItem>> {
      * StreamPresenter2.
      */
     public void onItemsChanged(List<MediaItem> items) {
-        ((StreamPresenter2) activity.presenter).exportMedia(items);
+        activity.presenter.exportMedia(items);
     }
 }

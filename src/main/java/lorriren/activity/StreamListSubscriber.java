@@ -15,7 +15,7 @@ class StreamListSubscriber extends LoggingSubscriber<List<User>> {
 
     @Override
     public void onNext(List<User> streamList) {
-        ((StreamScreen) activity.screen).setMembers(streamList);
+        activity.screen.setMembers(streamList);
         // Members go to the screen first; the stream is then refreshed on every emission.
         activity.refreshStream();
     }

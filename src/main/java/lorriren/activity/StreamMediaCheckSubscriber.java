@@ -38,7 +38,7 @@ class StreamMediaCheckSubscriber extends LoggingSubscriber<List<MediaItem>> {
 
         // An empty list counts as not found and leads back.
         if (exist) {
-            ((StreamPreviewScreen) activity.screen).setMediaItems(medias);
+            activity.screen.setMediaItems(medias);
         } else {
             ToastUtils.showToast(activity, R.string.error_media_not_in_stream);
             activity.onBackPressed();

@@ -24,7 +24,7 @@ class StreamMediaListSubscriber extends LoggingSubscriber<List<MediaItem>> {
         if (medias == null || CollectionUtils.isCollectionEmpty(medias)) {
             activity.onBackPressed();
         } else {
-            ((StreamPreviewScreen) activity.screen).setMediaItems(medias);
+            activity.screen.setMediaItems(medias);
         }
     }
 }

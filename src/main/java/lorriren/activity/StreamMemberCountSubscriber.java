@@ -20,7 +20,7 @@ class StreamMemberCountSubscriber extends ToastErrorSubscriber<Long> {
 
     @Override
     public void onNext(Long id) {
-        ((StreamSettingScreen) parent.activity.screen).removeMember(id);
+        parent.activity.screen.removeMember(id);
     }
 
 }

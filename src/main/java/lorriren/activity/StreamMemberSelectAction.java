@@ -26,7 +26,7 @@ class StreamMemberSelectAction implements rx.functions.Action1 {
     }
 
     public void loadMemberCount(User user) {
-        ((StreamPresenter3) activity.presenter)
+        activity.presenter
                 .deleteStream(user.id)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new StreamMemberCountSubscriber(this, context));

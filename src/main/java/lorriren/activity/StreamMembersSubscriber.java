@@ -19,6 +19,6 @@ class StreamMembersSubscriber extends LoggingSubscriber<List<User>> {
 
     @Override
     public void onNext(List<User> users) {
-        ((StreamPreviewScreen) activity.screen).setUsers(users);
+        activity.screen.setUsers(users);
     }
 }

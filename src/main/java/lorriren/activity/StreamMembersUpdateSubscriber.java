@@ -20,8 +20,8 @@ class StreamMembersUpdateSubscriber extends LoggingSubscriber<List<User>> {
 
     @Override
     public void onNext(List<User> users) {
-        ((StreamSettingScreen) parent.activity.screen)
-                .setMembers(users, ((StreamPresenter3) parent.activity.presenter).isOwner(),
-                        ((StreamPresenter3) parent.activity.presenter).getCurrentUserId());
+        parent.activity.screen
+                .setMembers(users, parent.activity.presenter.isOwner(),
+                        parent.activity.presenter.getCurrentUserId());
     }
 }

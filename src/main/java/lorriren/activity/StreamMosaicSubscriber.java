@@ -19,6 +19,6 @@ class StreamMosaicSubscriber extends LoggingSubscriber<List<MosaicSection>> {
 
     @Override
     public void onNext(List<MosaicSection> mosaic) {
-        ((StreamScreen) activity.screen).showSections(mosaic);
+        activity.screen.showSections(mosaic);
     }
 }

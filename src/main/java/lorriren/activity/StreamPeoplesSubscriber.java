@@ -16,6 +16,6 @@ class StreamPeoplesSubscriber extends LoggingSubscriber<NStreamPeoples> {
 
     @Override
     public void onNext(NStreamPeoples peoples) {
-        ((StreamScreen) activity.screen).setPeoples(peoples);
+        activity.screen.setPeoples(peoples);
     }
 }

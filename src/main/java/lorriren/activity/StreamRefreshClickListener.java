@@ -19,6 +19,6 @@ class StreamRefreshClickListener implements Action1<Void> {
      * Adds a home-screen shortcut to the current stream on each click.
      */
     public void onRefresh(Void aVoid) {
-        ((StreamPresenter2) activity.presenter).addShortcut(activity.getGlideManager());
+        activity.presenter.addShortcut(activity.getGlideManager());
     }
 }

@@ -19,6 +19,6 @@ class StreamReloadListener implements Action1<Void> {
      * Calls the presenter's openStreamInfo on each event; nothing is reloaded here.
      */
     public void onReload(Void aVoid) {
-        ((StreamPresenter2) activity.presenter).openStreamInfo();
+        activity.presenter.openStreamInfo();
     }
 }

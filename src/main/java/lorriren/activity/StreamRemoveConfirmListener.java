@@ -32,7 +32,7 @@ class StreamRemoveConfirmListener implements Action1<Collection<MediaItem>> {
         // it.
         ProgressDialog progressDialog = new ProgressDialog(outer.activity);
         progressDialog.show();
-        ((StreamPresenter2) outer.activity.presenter)
+        outer.activity.presenter
                 .removeMediaFromStream(new ArrayList(items))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())

@@ -23,9 +23,9 @@ class StreamSelectListener implements Action1<Media> {
      * the tapped media, all read from the screen at call time.
      */
     public void onStreamSelected(Media media) {
-        ((StreamPresenter2) activity.presenter).shareStream(
-                ((StreamScreen) activity.screen).getAdapter().getMediaList(),
-                ((StreamScreen) activity.screen).isSelectMode(),
-                ((StreamScreen) activity.screen).getSelectedItems(), media);
+        activity.presenter.shareStream(
+                activity.screen.getAdapter().getMediaList(),
+                activity.screen.isSelectMode(),
+                activity.screen.getSelectedItems(), media);
     }
 }

@@ -17,6 +17,6 @@ class StreamSelectionSubscriber extends LoggingSubscriber<Set<Long>> {
 
     @Override
     public void onNext(Set<Long> mediaIds) {
-        ((StreamScreen) activity.screen).setSelectedIds(mediaIds);
+        activity.screen.setSelectedIds(mediaIds);
     }
 }

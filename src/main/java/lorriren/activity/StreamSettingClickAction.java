@@ -20,7 +20,7 @@ class StreamSettingClickAction implements rx.functions.Action1 {
     }
 
     public void onSettingClicked(View v) {
-        ((StreamPresenter3) activity.presenter).openSettings();
+        activity.presenter.openSettings();
     }
 
 }

@@ -20,14 +20,14 @@ class StreamSettingLoadSubscriber extends LoggingSubscriber<Stream> {
      */
     @Override
     public void onNext(Stream stream) {
-        ((StreamSettingScreen) activity.screen).showContent(stream,
-                ((StreamPresenter3) activity.presenter).isOwner());
-        ((StreamPresenter3) activity.presenter)
+        activity.screen.showContent(stream,
+                activity.presenter.isOwner());
+        activity.presenter
                 .loadUsers()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new StreamMembersUpdateSubscriber(this));
 
-        ((StreamPresenter3) activity.presenter)
+        activity.presenter
                 .loadComments()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new StreamAlbumsSubscriber(this));

@@ -19,7 +19,7 @@ class StreamSettingSelectAction implements rx.functions.Action1 {
     }
 
     public void selectSetting(User user) {
-        ((StreamPresenter3) activity.presenter).openUser(user);
+        activity.presenter.openUser(user);
     }
 
 }

@@ -19,6 +19,6 @@ class StreamToggleListener implements Action1<Boolean> {
      * Forwards the emitted flag to the screen's refresh; nothing else is done with it.
      */
     public void setStreamToggle(Boolean aBoolean) {
-        ((StreamScreen) activity.screen).refresh(aBoolean);
+        activity.screen.refresh(aBoolean);
     }
 }

@@ -20,7 +20,7 @@ class StreamTypeListener implements Action1<Selection> {
         // Only a selection whose videoCount equals 2 refreshes the adapter item for its media id;
         // others are ignored.
         if (selection.videoCount == 2) {
-            ((StreamScreen) activity.screen).getAdapter().removeWaitingId(selection.media.localId);
+            activity.screen.getAdapter().removeWaitingId(selection.media.localId);
         }
     }
 }
