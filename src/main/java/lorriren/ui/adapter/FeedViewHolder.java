@@ -70,21 +70,21 @@ abstract class FeedViewHolder extends InflatedViewHolder {
       // With nine or more media the last cell shows the total count over the image
       for(int index = 0; index < cellCount; ++index) {
         if(index == cellCount - 1 && hasMore) {
-          long mediaId = ((Long)item.mediaIds.get(index)).longValue();
+          long mediaId = item.mediaIds.get(index).longValue();
           View cell = inflater.inflate(R.layout.item_feed_cell_more_image, grid, false);
           grid.addView(cell);
           MediaView mediaView = (MediaView)cell.findViewById(R.id.image);
           TextView moreView = (TextView)cell.findViewById(R.id.more_count);
           // A media id missing from the map passes a null string to bind.
-          mediaView.displayTimeRange(photoCache, loader, ownerId, mediaId, (String)map.get(Long.valueOf(mediaId)), 400);
+          mediaView.displayTimeRange(photoCache, loader, ownerId, mediaId, map.get(Long.valueOf(mediaId)), 400);
           // Shows mediaCount, which can differ from the size of mediaIds.
           moreView.setText(String.valueOf(item.mediaCount));
           cell.setOnClickListener(new FeedMoreClickListener(this, callback, mediaId));
         } else {
           MediaView mediaView = (MediaView)inflater.inflate(R.layout.item_feed_cell_image, grid, false);
           grid.addView(mediaView);
-          long mediaId = ((Long)item.mediaIds.get(index)).longValue();
-          mediaView.displayTimeRange(photoCache, loader, ownerId, mediaId, (String)map.get(Long.valueOf(mediaId)), 400);
+          long mediaId = item.mediaIds.get(index).longValue();
+          mediaView.displayTimeRange(photoCache, loader, ownerId, mediaId, map.get(Long.valueOf(mediaId)), 400);
           mediaView.setOnClickListener(new FeedImageClickListener(this, callback, mediaId));
         }
       }

@@ -57,9 +57,9 @@ class PortraitsLayoutListener implements SizeCallback {
 
       User user;
       if(position < this.holder.adapter.mediaList2.size()) {
-        user = (User)this.holder.adapter.mediaList2.get(position);
+        user = this.holder.adapter.mediaList2.get(position);
       } else {
-        user = (User)this.holder.adapter.peopleList.get(position - this.holder.adapter.mediaList2.size());
+        user = this.holder.adapter.peopleList.get(position - this.holder.adapter.mediaList2.size());
       }
 
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(avatarSize, avatarSize);

@@ -21,7 +21,7 @@ public class SuggestionAdapter$SuggestionMultiViewHolder$$ViewBinder<T extends S
     // goes into that error.
     view = finder.findRequiredView(source, R.id.card, "field 'cardView'");
     // card, action and cancel are kept as plain View, so no type check is made for them.
-    target.cardView = (View) view;
+    target.cardView = view;
     view = finder.findRequiredView(source, R.id.title, "field 'textTitle'");
     // castView checks the view's type against the field and reports the id and field name on a
     // mismatch.
@@ -39,9 +39,9 @@ public class SuggestionAdapter$SuggestionMultiViewHolder$$ViewBinder<T extends S
     view = finder.findRequiredView(source, R.id.mask_layer_text, "field 'count'");
     target.count = finder.castView(view, R.id.mask_layer_text, "field 'count'");
     view = finder.findRequiredView(source, R.id.action, "field 'action'");
-    target.action = (View) view;
+    target.action = view;
     view = finder.findRequiredView(source, R.id.cancel, "field 'cancel'");
-    target.cancel = (View) view;
+    target.cancel = view;
   }
 
   @Override

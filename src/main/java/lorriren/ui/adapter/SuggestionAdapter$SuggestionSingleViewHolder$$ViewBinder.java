@@ -17,7 +17,7 @@ public class SuggestionAdapter$SuggestionSingleViewHolder$$ViewBinder<T extends 
   public void bind(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.card, "field 'cardView'");
-    target.cardView = (View) view;
+    target.cardView = view;
     view = finder.findRequiredView(source, R.id.title, "field 'textTitle'");
     target.textTitle = finder.castView(view, R.id.title, "field 'textTitle'");
     view = finder.findRequiredView(source, R.id.description, "field 'description'");
@@ -25,7 +25,7 @@ public class SuggestionAdapter$SuggestionSingleViewHolder$$ViewBinder<T extends 
     view = finder.findRequiredView(source, R.id.image, "field 'image'");
     target.image = finder.castView(view, R.id.image, "field 'image'");
     view = finder.findRequiredView(source, R.id.cancel, "field 'cancel'");
-    target.cancel = (View) view;
+    target.cancel = view;
   }
 
   @Override

@@ -16,7 +16,7 @@ public class SuggestionAdapter$SuggestionTripleViewHolder$$ViewBinder<T extends 
   public void bind(Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.card, "field 'cardView'");
-    target.cardView = (View) view;
+    target.cardView = view;
     view = finder.findRequiredView(source, R.id.title, "field 'textTitle'");
     target.textTitle = finder.castView(view, R.id.title, "field 'textTitle'");
     view = finder.findRequiredView(source, R.id.description, "field 'description'");
@@ -31,7 +31,7 @@ public class SuggestionAdapter$SuggestionTripleViewHolder$$ViewBinder<T extends 
     view = finder.findRequiredView(source, R.id.count, "field 'count'");
     target.count = finder.castView(view, R.id.count, "field 'count'");
     view = finder.findRequiredView(source, R.id.cancel, "field 'cancel'");
-    target.cancel = (View) view;
+    target.cancel = view;
   }
 
   @Override

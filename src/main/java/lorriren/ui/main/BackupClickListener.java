@@ -17,7 +17,7 @@ class BackupClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MineScreen) screen).sloganClicks.onNext(view);
+        screen.sloganClicks.onNext(view);
         Analytics.onSamePhotoEnter();
     }
 }

@@ -27,7 +27,7 @@ class ClickCounterListener implements android.view.View.OnClickListener {
         }
 
         lastClickTime = now;
-        ((MineScreen) screen).cleanDuplicateCount.onNext(clickCount);
+        screen.cleanDuplicateCount.onNext(clickCount);
     }
 
 }

@@ -17,7 +17,7 @@ class CollectionClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MineScreen) screen).secretMediaClicks.onNext(view);
+        screen.secretMediaClicks.onNext(view);
         Analytics.onMissionEnter();
     }
 }

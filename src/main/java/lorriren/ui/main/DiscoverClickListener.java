@@ -14,6 +14,6 @@ class DiscoverClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MineScreen) screen).inviteClicks.onNext(view);
+        screen.inviteClicks.onNext(view);
     }
 }

@@ -17,7 +17,7 @@ class FriendsClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MineScreen) screen).avatarClicks.onNext(view);
+        screen.avatarClicks.onNext(view);
         Analytics.onProfileEnter();
     }
 }

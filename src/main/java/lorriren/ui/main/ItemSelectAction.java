@@ -18,6 +18,6 @@ class ItemSelectAction implements rx.functions.Action1<StreamHolder> {
      * Opens the stream by id; holder.stream must be non-null.
      */
     public void selectItem(StreamHolder holder) {
-        ((StreamListViewModel) this.fragment.viewModel).openStream(holder.stream.id);
+        this.fragment.viewModel.openStream(holder.stream.id);
     }
 }

@@ -21,6 +21,6 @@ class JoinByCodeFunc implements rx.functions.Func1<String, rx.Observable<StreamH
     @Override
     public rx.Observable<StreamHolder> call(String code) {
         this.progressDialog.show();
-        return ((StreamListViewModel) this.fragment.viewModel).fetchStreamByCode(code).subscribeOn(rx.schedulers.Schedulers.io());
+        return this.fragment.viewModel.fetchStreamByCode(code).subscribeOn(rx.schedulers.Schedulers.io());
     }
 }

@@ -32,9 +32,9 @@ class LibActionResultCallback implements rx.functions.Action1 {
         // type goes through the model, and choice mode ends only when that call completes.
         if (result.type == 3) {
             ShareHelper.shareImages(outer.fragment.getActivity(), new ArrayList<Media>(collection), result.data);
-            ((LibScreen) outer.fragment.screen).exitChoiceMode();
+            outer.fragment.screen.exitChoiceMode();
         } else {
-            ((LibModel) outer.fragment.model).shareSelection(activity, result, new ArrayList<Media>(collection))
+            outer.fragment.model.shareSelection(activity, result, new ArrayList<Media>(collection))
                     .subscribe(new LibActionSubscriber(this));
         }
     }

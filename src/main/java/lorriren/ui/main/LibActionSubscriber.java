@@ -14,6 +14,6 @@ class LibActionSubscriber extends IgnoreErrorSubscriber<Object> {
 
     @Override
     public void onCompleted() {
-        ((LibScreen) outer.outer.fragment.screen).exitChoiceMode();
+        outer.outer.fragment.screen.exitChoiceMode();
     }
 }

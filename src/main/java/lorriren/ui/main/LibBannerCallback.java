@@ -18,6 +18,6 @@ class LibBannerCallback implements rx.functions.Action1 {
     }
 
     public void showBanner(LibState status) {
-        ((LibScreen) fragment.screen).onSyncState(status);
+        fragment.screen.onSyncState(status);
     }
 }

@@ -23,7 +23,7 @@ class LibCompleteSubscriber extends WeakToastSubscriber<Object> {
     @Override
     public void onCompleted() {
         super.onCompleted();
-        ((LibScreen) outer.outer.fragment.screen).exitChoiceMode();
+        outer.outer.fragment.screen.exitChoiceMode();
         // Choice mode ends before the callback gets the original list.
         outer.outer.callback.call(outer.list);
     }

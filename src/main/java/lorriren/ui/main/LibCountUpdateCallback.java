@@ -24,9 +24,9 @@ class LibCountUpdateCallback implements rx.functions.Action1 {
         // With no folders the item falls back to its plain state. Otherwise the size is shown as
         // text; e.g. 3 folders gives "3".
         if (CollectionUtils.isCollectionEmpty(folders)) {
-            ((LibScreen) fragment.screen).setSettingState(LibAdapter.SettingStateViewHolder.dirFunction);
+            fragment.screen.setSettingState(LibAdapter.SettingStateViewHolder.dirFunction);
         } else {
-            ((LibScreen) fragment.screen).updateSettingItem(LibAdapter.SettingStateViewHolder.dirFunction, folders.size() + "");
+            fragment.screen.updateSettingItem(LibAdapter.SettingStateViewHolder.dirFunction, folders.size() + "");
         }
     }
 }

@@ -12,7 +12,7 @@ class LibDeleteDoneAction implements rx.functions.Action0 {
 
     @Override
     public void call() {
-        ((LibScreen) outer.fragment.screen).exitChoiceMode();
+        outer.fragment.screen.exitChoiceMode();
         outer.callback.call(outer.list);
     }
 }

@@ -36,7 +36,7 @@ class LibDeleteSubscriber extends LoggingSubscriber<Collection<Media>> {
         progress.setCanceledOnTouchOutside(false);
         // The request runs on the captured list; the mediaList argument is not used.
         progress.show();
-        ((LibModel) fragment.model).getMediaCount(list)
+        fragment.model.getMediaCount(list)
                 .subscribe(new ProgressSubscriber(context, progress)
                         .setSuccessMessage(R.string.delete_success)
                         .setErrorMessage(R.string.delete_fail)

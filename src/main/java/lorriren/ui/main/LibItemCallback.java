@@ -18,6 +18,6 @@ class LibItemCallback implements rx.functions.Action1 {
     }
 
     public void onItemSelected(Media item) {
-        ((LibModel) fragment.model).applyAction(((LibScreen) fragment.screen).getSelectedPhotos(), ((LibScreen) fragment.screen).getSelectionSet(), item);
+        fragment.model.applyAction(fragment.screen.getSelectedPhotos(), fragment.screen.getSelectionSet(), item);
     }
 }

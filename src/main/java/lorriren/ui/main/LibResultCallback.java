@@ -18,6 +18,6 @@ class LibResultCallback implements rx.functions.Action1 {
     }
 
     public void showResult(Selection result) {
-        ((LibScreen) fragment.screen).onLocalMediaUploaded(result);
+        fragment.screen.onLocalMediaUploaded(result);
     }
 }

@@ -16,6 +16,6 @@ class LibSelectModeCallback implements rx.functions.Action1 {
     }
 
     public void setSelectMode(Boolean isOn) {
-        ((LibScreen) fragment.screen).refreshAdapter(isOn);
+        fragment.screen.refreshAdapter(isOn);
     }
 }

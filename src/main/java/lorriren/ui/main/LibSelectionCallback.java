@@ -32,7 +32,7 @@ class LibSelectionCallback implements rx.functions.Action1 {
         // Intent results share at once and leave choice mode.
         if (ref.isIntent()) {
             ShareHelper.shareImages(fragment.getActivity(), new ArrayList<>(items), ref.intent);
-            ((LibScreen) fragment.screen).exitChoiceMode();
+            fragment.screen.exitChoiceMode();
         } else if (fragment.getActivity() instanceof BaseGlideActivity) {
             BaseGlideActivity activity = (BaseGlideActivity) fragment.getActivity();
             StreamNameDialog dialog = new StreamNameDialog(0L, ref, activity, activity.getGlideManager(), true, false);

@@ -20,7 +20,7 @@ class LibUpdateCallback implements rx.functions.Action1 {
     }
 
     public void onListUpdated(List<Media> list) {
-        ((LibModel) fragment.model).downloadItems(list);
-        ((LibScreen) fragment.screen).exitChoiceMode();
+        fragment.model.downloadItems(list);
+        fragment.screen.exitChoiceMode();
     }
 }

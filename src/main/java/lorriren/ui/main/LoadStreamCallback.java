@@ -21,7 +21,7 @@ class LoadStreamCallback implements rx.functions.Action1<Void> {
      * The field named stream holds a User; its id is the one ignored.
      */
     public void loadStreamDetail(Void v) {
-        ((StreamListViewModel) this.fragment.viewModel).ignoreSuggestion(stream.id)
+        this.fragment.viewModel.ignoreSuggestion(stream.id)
             .subscribe(new ShowStreamSubscriber(this, fragment.getActivity()));
     }
 }

@@ -16,6 +16,6 @@ class LoadingStateAction implements rx.functions.Action1<Boolean> {
      * Passes the visibility flag from observeTrace straight to the screen adapter.
      */
     public void showLoading(Boolean value) {
-        ((StreamListScreen) this.fragment.screen).refreshAdapter(value);
+        this.fragment.screen.refreshAdapter(value);
     }
 }

@@ -20,6 +20,6 @@ class LocalStreamAction implements rx.functions.Action1<List<StreamHolder>> {
      * Local stream holders go to setSearchResults, not setStreams.
      */
     public void showLocalStreams(List<StreamHolder> items) {
-        ((StreamListScreen) this.fragment.screen).setSearchResults(items);
+        this.fragment.screen.setSearchResults(items);
     }
 }

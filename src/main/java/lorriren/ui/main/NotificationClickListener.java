@@ -14,6 +14,6 @@ class NotificationClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MineScreen) screen).secretStreamClicks.onNext(view);
+        screen.secretStreamClicks.onNext(view);
     }
 }

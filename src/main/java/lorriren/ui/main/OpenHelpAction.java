@@ -16,6 +16,6 @@ class OpenHelpAction implements rx.functions.Action1<Void> {
      * openPrivacy opens the notification center.
      */
     public void openHelp(Void v) {
-        ((StreamListViewModel) this.fragment.viewModel).openPrivacy();
+        this.fragment.viewModel.openPrivacy();
     }
 }

@@ -16,6 +16,6 @@ class OpenStreamAction implements rx.functions.Action1<Long> {
      * Unboxing to long throws on a null id.
      */
     public void openStream(Long aLong) {
-        ((StreamListViewModel) this.fragment.viewModel).openStream(aLong);
+        this.fragment.viewModel.openStream(aLong);
     }
 }

@@ -19,7 +19,7 @@ class PendingStreamsSubscriber extends LoggingSubscriber<List<MediaList>> {
      */
     @Override
     public void onNext(List<MediaList> pendingStreams) {
-        ((StreamListScreen) this.fragment.screen).setStreams(pendingStreams);
+        this.fragment.screen.setStreams(pendingStreams);
         TimeLogger.stopTimer("loadPendingStreamList");
     }
 }

@@ -14,6 +14,6 @@ class PhoneClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MineScreen) screen).friendsClicks.onNext(view);
+        screen.friendsClicks.onNext(view);
     }
 }

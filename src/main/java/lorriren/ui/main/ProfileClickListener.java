@@ -14,6 +14,6 @@ class ProfileClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MineScreen) screen).feedbackClicks.onNext(view);
+        screen.feedbackClicks.onNext(view);
     }
 }

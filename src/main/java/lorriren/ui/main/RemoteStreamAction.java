@@ -20,6 +20,6 @@ class RemoteStreamAction implements rx.functions.Action1<List<MediaList>> {
      * Remote updates and pending loads both write setStreams, so the latest call wins.
      */
     public void showRemoteStreams(List<MediaList> streams) {
-        ((StreamListScreen) this.fragment.screen).setStreams(streams);
+        this.fragment.screen.setStreams(streams);
     }
 }

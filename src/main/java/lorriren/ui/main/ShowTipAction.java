@@ -16,6 +16,6 @@ class ShowTipAction implements rx.functions.Action1<Void> {
      * Opens the search-stream dialog, reused across clicks.
      */
     public void showTip(Void v) {
-        ((StreamListViewModel) this.fragment.viewModel).showGuide();
+        this.fragment.viewModel.showGuide();
     }
 }

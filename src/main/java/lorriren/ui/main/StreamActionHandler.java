@@ -30,14 +30,14 @@ class StreamActionHandler implements rx.functions.Action1<HotspotInfo> {
         if (info.position == 1) {
             final ProgressDialog dialog = new ProgressDialog(context);
             dialog.show();
-            ((StreamListViewModel) this.fragment.viewModel).acceptSuggestion(info.media.totalCount, true).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            this.fragment.viewModel.acceptSuggestion(info.media.totalCount, true).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     new ProgressSubscriber(context, dialog)
                         .setNextAction(new AcceptCallback(this, info)));
         } else if (info.position == 2) {
             final ProgressDialog dialog = new ProgressDialog(context);
             dialog.show();
-            ((StreamListViewModel) this.fragment.viewModel).acceptSuggestion(info.media.totalCount, false).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            this.fragment.viewModel.acceptSuggestion(info.media.totalCount, false).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     new ProgressSubscriber(context, dialog)
                         .setNextAction(new RefreshCallback(this)));

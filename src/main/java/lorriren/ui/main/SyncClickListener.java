@@ -17,7 +17,7 @@ class SyncClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((MineScreen) screen).settingClicks.onNext(view);
+        screen.settingClicks.onNext(view);
         Analytics.onReleaseEnter();
     }
 }

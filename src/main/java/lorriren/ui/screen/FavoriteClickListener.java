@@ -18,7 +18,7 @@ class FavoriteClickListener implements View.OnClickListener {
         int index = screen.selectionController.getCurrentIndex();
         // Negative index, a null adapter or a null item each end the click quietly.
         if (index >= 0 && screen.mediaAdapter != null) {
-            MediaItem item = (MediaItem) screen.mediaAdapter.getItem(index);
+            MediaItem item = screen.mediaAdapter.getItem(index);
             if (item != null) {
                 screen.idSubject.onNext(Long.valueOf(item.dateModified));
             }

@@ -19,7 +19,7 @@ class LikeToggleAction implements rx.functions.Action1<Boolean> {
      */
     public void toggleLike(Boolean liked) {
         // Unlike FavoriteClickListener, nothing here checks the index, the item or a null Boolean.
-        MediaItem item = (MediaItem) screen.mediaAdapter.getItem(screen.selectionController.getCurrentIndex());
+        MediaItem item = screen.mediaAdapter.getItem(screen.selectionController.getCurrentIndex());
         screen.toolbarSubject.onNext(new TimeSpan(item.albumId, item.sourceId, liked.booleanValue()));
     }
 }

@@ -18,6 +18,6 @@ class LoadLikesAction implements rx.functions.Action1<Void> {
 
     public void loadLikes(Void nothing) {
         // The item is fetched when the call runs, so it follows the page shown at that time.
-        screen.mediaLoader.loadPreview((MediaItem) screen.mediaAdapter.getItem(screen.currentIndex)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LikeUsersSubscriber(this));
+        screen.mediaLoader.loadPreview(screen.mediaAdapter.getItem(screen.currentIndex)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LikeUsersSubscriber(this));
     }
 }

@@ -22,6 +22,6 @@ class PhotoChangedListener implements LibPreviewStateListener {
         screen.initialIndex = screen.selectionController.getCurrentIndex();
         screen.updateHeader();
         // The loader runs only after currentIndex is updated, because the item is read from it.
-        screen.mediaLoader.loadCover((MediaItem) screen.mediaAdapter.getItem(screen.currentIndex)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PhotoInfoSubscriber(this));
+        screen.mediaLoader.loadCover(screen.mediaAdapter.getItem(screen.currentIndex)).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PhotoInfoSubscriber(this));
     }
 }

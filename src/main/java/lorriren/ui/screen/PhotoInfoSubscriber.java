@@ -21,6 +21,6 @@ class PhotoInfoSubscriber extends LoggingSubscriber<BatchRequest> {
         if (requestedIndex != listener.screen.currentIndex) {
             return;
         }
-        listener.screen.socialLayer.bindInfo(batchRequest, listener.screen.ownerId, (MediaItem) listener.screen.mediaAdapter.getItem(listener.screen.currentIndex));
+        listener.screen.socialLayer.bindInfo(batchRequest, listener.screen.ownerId, listener.screen.mediaAdapter.getItem(listener.screen.currentIndex));
     }
 }

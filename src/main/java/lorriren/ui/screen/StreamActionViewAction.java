@@ -22,9 +22,9 @@ class StreamActionViewAction implements rx.functions.Action1<Integer> {
      */
     public void updateActionView(Integer data) {
         if (data.intValue() > 0) {
-            menuItem.setActionView((int) R.layout.menu_item_complete);
+            menuItem.setActionView(R.layout.menu_item_complete);
         } else {
-            menuItem.setActionView((int) R.layout.menu_item_jump);
+            menuItem.setActionView(R.layout.menu_item_jump);
         }
         // setActionView builds a new view each time, so the listener must be set again after every
         // swap.

@@ -17,7 +17,7 @@ class StreamPreviewFavoriteListener implements View.OnClickListener {
         // A negative index or a missing list means there is no current item, and then nothing is
         // emitted.
         if (pos >= 0 && this.screen.mediaList != null) {
-            MediaItem mediaItem = (MediaItem) this.screen.mediaList.getItem(pos);
+            MediaItem mediaItem = this.screen.mediaList.getItem(pos);
             if (mediaItem != null) {
                 // Publishes the item's dateModified, boxed as a Long.
                 this.screen.timeSubject.onNext(Long.valueOf(mediaItem.dateModified));

@@ -19,6 +19,6 @@ class StreamPreviewLikeRefresher implements Action1<Void> {
     public void refreshLikes(Void aVoid) {
         // Reloads for the item at currentIndex and delivers the result on the main thread, where
         // the subscriber updates the social layer.
-        this.screen.photoLoader.loadPreview((MediaItem) this.screen.mediaList.getItem(this.screen.currentIndex)).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamPreviewLikesLoader(this));
+        this.screen.photoLoader.loadPreview(this.screen.mediaList.getItem(this.screen.currentIndex)).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamPreviewLikesLoader(this));
     }
 }

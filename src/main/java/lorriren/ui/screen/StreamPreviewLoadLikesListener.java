@@ -19,6 +19,6 @@ class StreamPreviewLoadLikesListener extends LoggingSubscriber<BatchRequest> {
         if (this.requestedIndex != this.pageChangeListener.screen.currentIndex) {
             return;
         }
-        this.pageChangeListener.screen.socialLayer.bindInfo(request, this.pageChangeListener.screen.ownerId, (MediaItem) this.pageChangeListener.screen.mediaList.getItem(this.requestedIndex));
+        this.pageChangeListener.screen.socialLayer.bindInfo(request, this.pageChangeListener.screen.ownerId, this.pageChangeListener.screen.mediaList.getItem(this.requestedIndex));
     }
 }

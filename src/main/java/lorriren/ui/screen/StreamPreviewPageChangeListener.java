@@ -18,6 +18,6 @@ class StreamPreviewPageChangeListener implements LibPreviewStateListener {
         this.screen.currentIndex = this.screen.slideController.getCurrentIndex();
         this.screen.updateInfo();
         // Results are observed on the main thread for binding.
-        this.screen.photoLoader.loadCover((MediaItem) this.screen.mediaList.getItem(this.screen.currentIndex)).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamPreviewLoadLikesListener(this));
+        this.screen.photoLoader.loadCover(this.screen.mediaList.getItem(this.screen.currentIndex)).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamPreviewLoadLikesListener(this));
     }
 }

@@ -19,7 +19,7 @@ class StreamPreviewStateListener implements Action1<Boolean> {
     public void onFavoriteToggled(Boolean favorite) {
         // Assumes an item exists at the slider's index. If it is null, this throws before anything
         // is emitted.
-        MediaItem mediaItem = (MediaItem) this.screen.mediaList.getItem(this.screen.slideController.getCurrentIndex());
+        MediaItem mediaItem = this.screen.mediaList.getItem(this.screen.slideController.getCurrentIndex());
         // TimeSpan takes albumId, sourceId, then the flag.
         this.screen.stateSubject.onNext(new TimeSpan(mediaItem.albumId, mediaItem.sourceId, favorite.booleanValue()));
     }

@@ -22,7 +22,7 @@ class GridImageLoadListener implements SizeCallback {
   @Override public void onSizeReady(View glideAnimation, int width, int height) {
     int size = view.mediaList.size();
     for (int i = 0; i < size; i++) {
-      Media media = (Media) view.mediaList.get(i);
+      Media media = view.mediaList.get(i);
       GridImageTarget target = new GridImageTarget(this, media, i);
       // Keyed by md5: a later target with the same md5 replaces this one, whose result is then
       // ignored.

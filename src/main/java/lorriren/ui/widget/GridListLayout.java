@@ -128,6 +128,6 @@ public class GridListLayout extends FrameLayout {
     this.horizontalSpacing = getContext().getResources().getDimensionPixelSize(R.dimen.margin);
     this.verticalSpacing = getContext().getResources().getDimensionPixelSize(R.dimen.margin);
     this.deleteMargin =
-        (int) (getContext().getResources().getDimensionPixelSize(R.dimen.delete_margin));
+        (getContext().getResources().getDimensionPixelSize(R.dimen.delete_margin));
   }
 }

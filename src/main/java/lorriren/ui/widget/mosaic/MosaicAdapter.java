@@ -383,13 +383,13 @@ public class MosaicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	@Override
 	public RequestBuilder getPreloadRequest(Media item) {
 		final int thumbSize = this.thumbSize;
-		return requestManager.load(item).apply(((com.bumptech.glide.request.RequestOptions) com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).override(thumbSize, thumbSize).priority(Priority.NORMAL).dontAnimate()).centerCrop());
+		return requestManager.load(item).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).override(thumbSize, thumbSize).priority(Priority.NORMAL).dontAnimate().centerCrop());
 	}
 
 	@Override
 	public RequestBuilder getThumbnailRequest(Media item) {
 		final int thumbSize = this.thumbSize;
-		return requestManager.load(item).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).override(thumbSize, thumbSize).priority(Priority.LOW).dontAnimate().centerCrop()).skipMemoryCache(true));
+		return requestManager.load(item).apply((new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).override(thumbSize, thumbSize).priority(Priority.LOW).dontAnimate().centerCrop()).skipMemoryCache(true));
 	}
 
 	protected MosaicAdapter$MosaicMediaViewHolder createMediaViewHolder(ViewGroup parent) {
