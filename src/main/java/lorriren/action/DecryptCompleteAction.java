@@ -47,7 +47,7 @@ final class DecryptCompleteAction extends LoggingSubscriber<Integer> {
                 ApiRequests.updateProgressDialog(context, progressDialog, R.string.decrypted_progress, total);
                 repository.toLocalMedia(medio);
             }
-            MediaScanner.scanPaths(context, (String[]) paths.toArray(new String[paths.size()]), (String[]) mimeTypes.toArray(new String[mimeTypes.size()]), new ScanCompletedListener(this));
+            MediaScanner.scanPaths(context, paths.toArray(new String[paths.size()]), mimeTypes.toArray(new String[mimeTypes.size()]), new ScanCompletedListener(this));
             // The dialog is dismissed right after scanPaths returns, without waiting for scan
             // callbacks.
             progressDialog.dismiss();

@@ -30,7 +30,7 @@ final class LoadLibMediaListOnSubscribe implements OnSubscribe<List<Media>> {
         List<Media> mediaList = new ArrayList<Media>(library.getMediaList());
         TimeLogger.stopTimer("loadLibPublicMediaList");
         Collections.sort(mediaList, MediaComparators.mediaDateComparator);
-        subscriber.onNext((List<Media>) mediaList);
+        subscriber.onNext(mediaList);
         subscriber.onCompleted();
     }
 }

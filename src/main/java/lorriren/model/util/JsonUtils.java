@@ -17,7 +17,7 @@ public final class JsonUtils {
     public static <T> T fromJson(String json, Class<T> type) {
         if (json != null) {
             try {
-                return (T) gson.fromJson(json, type);
+                return gson.fromJson(json, type);
             } catch (Exception e) {
                 e.printStackTrace();
             }
