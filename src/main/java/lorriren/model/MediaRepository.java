@@ -596,19 +596,19 @@ public final class MediaRepository extends BaseModel {
     }
 
     /**
-     * Share of local media still unsynced, rounded to the nearest whole number. For example, 3
-     * unsynced of 8 gives 37.5 + 0.5, which becomes 38. No local media at all gives 100.
+     * Share of local media already recognized, rounded to the nearest whole number. For example, 3
+     * recognized of 8 gives 37.5 + 0.5, which becomes 38. No local media at all gives 100.
      */
     public synchronized int getProgressPercent() {
         SQLiteDatabase db = dbProvider.getDatabase();
-        long unsynced = localMediaStore.countUnsynced(db);
+        long recognized = localMediaStore.countRecognized(db);
         long total = localMediaStore.count(db);
 
         int photoProgress;
         if (total == 0) {
             photoProgress = 100;
         } else {
-            photoProgress = (int) (unsynced * 100f / total + 0.5f);
+            photoProgress = (int) (recognized * 100f / total + 0.5f);
         }
         return photoProgress;
     }

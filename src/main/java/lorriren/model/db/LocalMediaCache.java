@@ -73,7 +73,7 @@ public class LocalMediaCache {
         return this.mediaById.size();
     }
 
-    public long countUnsynced(SQLiteDatabase db) {
+    public long countRecognized(SQLiteDatabase db) {
         ensureLoaded(db);
         // This goes to the table, not the cache. It counts rows with a cv_id other than 0.
         return mediaDao.countAll(db);
