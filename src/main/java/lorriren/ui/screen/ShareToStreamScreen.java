@@ -112,11 +112,10 @@ public class ShareToStreamScreen {
     }
 
     public void subscribeShareTargets() {
-        rx.Subscription targetsSubscription = presenter
+        subscriptions.add(presenter
                 .loadTimelineWithUsers()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ShareToStreamPairResultSubscriber(this));
-        subscriptions.add(targetsSubscription);
+                .subscribe(new ShareToStreamPairResultSubscriber(this)));
     }
 
     /**
