@@ -76,24 +76,10 @@ public class CleanShareTest extends ServerTest {
             assertTrue(new File(file.getPath()).length() > 0);
         }
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lorriren://share/sms?address=10086&content=Hello"));
-        SchemaActivity schema = Robolectric.buildActivity(SchemaActivity.class, link).setup().get();
-        settle();
-        Intent sms = shadowOf(schema).getNextStartedActivity();
-        while (sms != null && !Intent.ACTION_SENDTO.equals(sms.getAction())) {
-            sms = shadowOf(schema).getNextStartedActivity();
-        }
+        Intent sms = smsOpenedBy("lorriren://share/sms?address=10086&content=Hello");
         assertEquals("smsto:10086", sms.getDataString());
         assertEquals("Hello", sms.getStringExtra("sms_body"));
-
-        Intent percent = new Intent(Intent.ACTION_VIEW, Uri.parse("lorriren://share/sms?address=10086&content=100%"));
-        SchemaActivity schema2 = Robolectric.buildActivity(SchemaActivity.class, percent).setup().get();
-        settle();
-        Intent sms2 = shadowOf(schema2).getNextStartedActivity();
-        while (sms2 != null && !Intent.ACTION_SENDTO.equals(sms2.getAction())) {
-            sms2 = shadowOf(schema2).getNextStartedActivity();
-        }
-        assertEquals("100%", sms2.getStringExtra("sms_body"));
+        assertEquals("100%", smsOpenedBy("lorriren://share/sms?address=10086&content=100%").getStringExtra("sms_body"));
 
         Intent moments = new Intent(Intent.ACTION_VIEW, Uri.parse("lorriren://share/weixin-timeline?title=Trip&url=http://s/1"));
         Robolectric.buildActivity(SchemaActivity.class, moments).setup();
@@ -168,6 +154,18 @@ public class CleanShareTest extends ServerTest {
         }
         assertTrue(next != null);
         return next;
+    }
+
+    /** The SMS intent that SchemaActivity starts for the given share link. */
+    static Intent smsOpenedBy(String link) {
+        SchemaActivity schema = Robolectric.buildActivity(SchemaActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        settle();
+        Intent sms = shadowOf(schema).getNextStartedActivity();
+        while (sms != null && !Intent.ACTION_SENDTO.equals(sms.getAction())) {
+            sms = shadowOf(schema).getNextStartedActivity();
+        }
+        return sms;
     }
 
     /** The owner's stream with two photos, joined by a second account that is then signed in and synced. */
