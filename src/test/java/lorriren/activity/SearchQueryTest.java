@@ -47,6 +47,7 @@ public class SearchQueryTest extends ServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void typedQueryOpensTheServersHitsAndLoadsTheNextPage() throws Exception {
         Accounts.signIn("1800000001", "secret1");
         for (int i = 0; i < 35; i++) {
