@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +33,8 @@ import lorriren.testing.ServerTest;
 import lorriren.ui.dialog.StreamGuideDialog;
 import lorriren.ui.stage.auth.view.RegisterCodeSceneView;
 
+import java.nio.ByteBuffer;
+
 import server.SmsCodes;
 
 /**
@@ -45,6 +48,9 @@ public class SmallPhoneWalkTest extends ServerTest {
 
     @Test
     public void aNewUserReachesEachTabByTouchFromTheLauncher() throws Exception {
+        // the native graphics look up their NIO buffer classes once; done here on the main thread,
+        // not first on a thumbnail loader's thread, where that lookup can abort the test JVM
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(64));
         DeviceMedia.install();
         DeviceMedia.add("DCIM/Camera", "a.png", 1500000000000L, 0xffff0000);
         App app = App.getInstance();
