@@ -75,6 +75,8 @@ public class App extends Application {
     private String userAgent;
     private int screenWidth;
     private int screenHeight;
+    /** The REST API's base address; AuthHeaderInterceptor sends the token only to its host. */
+    String apiEndpoint;
 
     /**
      * Returns null until onCreate has run in this process.
@@ -301,7 +303,8 @@ public class App extends Application {
         beans.addBean("share_bucket", new ObjectStore());
 
         TimeLogger.startTimer("ApiClient");
-        LorrirenApiClient api = new LorrirenApiClient(System.getProperty("lorriren.api", "https://api.gallery.example"),
+        apiEndpoint = System.getProperty("lorriren.api", "https://api.gallery.example");
+        LorrirenApiClient api = new LorrirenApiClient(apiEndpoint,
                 createCachedHttpClient(), new ApiErrorHandler(this));
         beans.addBean("api", api);
         TimeLogger.stopTimer("ApiClient");

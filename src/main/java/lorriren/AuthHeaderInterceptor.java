@@ -2,6 +2,7 @@ package lorriren;
 
 import android.text.TextUtils;
 
+import com.squareup.okhttp.HttpUrl;
 import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Interceptor.Chain;
 import com.squareup.okhttp.Request;
@@ -41,9 +42,12 @@ class AuthHeaderInterceptor implements Interceptor {
 
         UserSettings userSettings = (UserSettings) app.getBean("app_state");
         String accessToken = userSettings.getAccessToken();
+        // The token and the device headers go only to the API's own host, never to an image or
+        // file address on another host.
+        boolean apiHost = request.httpUrl().host().equals(HttpUrl.parse(app.apiEndpoint).host());
         // A null or empty token means no Authorization header is added. Any existing one is left
         // as it is.
-        if (!TextUtils.isEmpty(accessToken)) {
+        if (apiHost && !TextUtils.isEmpty(accessToken)) {
             newRequestBuilder.removeHeader("Authorization")
                     .addHeader("Authorization", "Bearer " + accessToken);
         }
@@ -59,13 +63,13 @@ class AuthHeaderInterceptor implements Interceptor {
 
         // The device headers are omitted when the lookup returns null or an empty string.
         String mac = DeviceUtils.getMacAddress(app);
-        if (!TextUtils.isEmpty(mac)) {
+        if (apiHost && !TextUtils.isEmpty(mac)) {
             newRequestBuilder.removeHeader("X-Device-Mac")
                     .addHeader("X-Device-Mac", mac);
         }
 
         String imei = DeviceUtils.getImei(app);
-        if (!TextUtils.isEmpty(imei)) {
+        if (apiHost && !TextUtils.isEmpty(imei)) {
             newRequestBuilder.removeHeader("X-Device-IMEI")
                     .addHeader("X-Device-IMEI", imei);
         }

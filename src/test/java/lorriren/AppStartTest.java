@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zhujing.everphotoly.R;
 
 import org.junit.Test;
@@ -18,9 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import lorriren.activity.AuthActivity;
 import lorriren.activity.SplashActivity;
 import lorriren.activity.VideoSplashActivity;
+import lorriren.model.ex.api.LorrirenApi;
+import lorriren.testing.Accounts;
 import lorriren.testing.ServerTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +62,30 @@ public class AppStartTest extends ServerTest {
         View root = signIn.getWindow().getDecorView();
         assertTrue(hasShownText(root, "Login"));
         assertTrue(hasShownText(root, "Register"));
+    }
+
+    @Test
+    public void theTokenGoesToTheApiButNotToAnImageOnAnotherHost() throws Exception {
+        Accounts.signIn("1300000991", "secret1");
+        List<String> seen = new CopyOnWriteArrayList<>();
+        HttpServer images = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        images.createContext("/", exchange -> {
+            seen.add(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
+            exchange.sendResponseHeaders(200, 1);
+            exchange.getResponseBody().write('x');
+            exchange.close();
+        });
+        images.start();
+        try {
+            new OkHttpDownloader(App.getInstance())
+                    .load(Uri.parse("http://localhost:" + images.getAddress().getPort() + "/a.webp"), 0)
+                    .getInputStream().close();
+        } finally {
+            images.stop(0);
+        }
+        assertEquals("[null]", seen.toString());
+        // the API's own host still gets it
+        assertNotNull(((LorrirenApi) App.getInstance().getBean("api")).getSelfProfile().data);
     }
 
     private static boolean hasShownText(View view, String text) {
