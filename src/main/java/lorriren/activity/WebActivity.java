@@ -78,17 +78,19 @@ public class WebActivity extends BaseActivity {
 
         UserSettings state = (UserSettings) App.getInstance().getBean("app_state");
         String accessToken = state.getAccessToken();
-        if (!TextUtils.isEmpty(accessToken)) {
+        // The token and the device headers go only to the app's own pages, never to another host.
+        boolean ownPage = "gallery.example".equals(uri.getHost());
+        if (ownPage && !TextUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
         headers.put("X-Api-Version", "20160128");
 
         String macAddress = DeviceUtils.getMacAddress(this);
-        if (!TextUtils.isEmpty(macAddress)) {
+        if (ownPage && !TextUtils.isEmpty(macAddress)) {
             headers.put("X-Device-Mac", macAddress);
         }
         String imei = DeviceUtils.getImei(this);
-        if (!TextUtils.isEmpty(imei)) {
+        if (ownPage && !TextUtils.isEmpty(imei)) {
             headers.put("X-Device-IMEI", imei);
         }
 

@@ -2,10 +2,12 @@ package lorriren.activity;
 
 import static lorriren.activity.MineViews.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -72,6 +74,9 @@ public class MineSettingTest extends ServerTest {
         Map<String, String> headers = shadowOf((WebView) web.findViewById(R.id.webview)).getLastAdditionalHttpHeaders();
         assertEquals("Bearer " + token, headers.get("Authorization"));
         assertEquals("1", headers.get("X-Locked"));
+        // a page on another host gets no token
+        WebActivity other = open(WebActivity.class, new Intent(settings, WebActivity.class).setData(Uri.parse("https://elsewhere.example/")));
+        assertNull(shadowOf((WebView) other.findViewById(R.id.webview)).getLastAdditionalHttpHeaders().get("Authorization"));
         // a page with no address closes
         assertTrue(open(WebActivity.class, new Intent(settings, WebActivity.class)).isFinishing());
 
