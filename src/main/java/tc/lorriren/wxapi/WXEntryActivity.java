@@ -41,12 +41,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 switch (resp.errCode) {
                     case BaseResp.ErrCode.ERR_OK:
                         SendAuth.Resp authResp = (SendAuth.Resp) resp;
-                        if (authResp.state != null && authResp.state.startsWith("lorriren-oauth-")) {
+                        // Only the answer to the request that authorize() sent, with its state,
+                        // hands on the code; any other answer fails.
+                        if (authResp.state != null && authResp.state.equals(weChatKit.getAuthState())) {
                             if (Logger.isEnabled()) {
                                 Logger.info("WXEntryActivity", "weixin auth: code received");
                             }
+                            authCallback.onNext(new CodeMessage(0, authResp.code));
+                        } else {
+                            authCallback.onNext(new CodeMessage(3, ""));
                         }
-                        authCallback.onNext(new CodeMessage(0, authResp.code));
                         break;
 
                     case BaseResp.ErrCode.ERR_USER_CANCEL:

@@ -46,6 +46,7 @@ public class WeChatKit extends BaseBean {
     // fields
     private IWXAPI api;
     private PublishSubject<CodeMessage> authCallback;
+    private String authState;
     private UserSettings appState;
 
     // ctor
@@ -120,6 +121,7 @@ public class WeChatKit extends BaseBean {
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "lorriren-oauth-" + System.currentTimeMillis();
+        authState = req.state;
         this.api.sendReq(req);
 
         return authCallback;
@@ -127,6 +129,10 @@ public class WeChatKit extends BaseBean {
 
     public PublishSubject<CodeMessage> getAuthCallback() {
         return authCallback;
+    }
+
+    public String getAuthState() {
+        return authState;
     }
 
     public void clearAuthCallback() {

@@ -225,6 +225,19 @@ public class AuthFlowTest extends ServerTest {
     }
 
     @Test
+    public void aWeixinAnswerThatCarriesAnotherStateIsRefused() {
+        Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        click(auth, R.id.weixin_btn);
+        Intent answer = shadowOf(App.getInstance()).getNextStartedActivity();
+        answer.putExtra("_wxapi_resp_errcode", 0);
+        answer.putExtra("_wxapi_sendauth_resp_state", "lorriren-oauth-1");
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(auth.getString(R.string.weixin_auth_fail), ShadowToast.getTextOfLatestToast());
+        assertTrue(scene(auth) instanceof NewAccountSceneView);
+    }
+
+    @Test
     public void anExpiredSessionLeadsBackToSignInWithTheSessionCleared() {
         Accounts.signIn("+8615000000006", "secret-pass");
         UserSettings appState = App.getInstance().getBean("app_state");
