@@ -7,6 +7,8 @@ import com.zhujing.everphotoly.R;
 
 import lorriren.model.MediaRepository;
 import lorriren.model.data.CloudMedia;
+import lorriren.model.data.LocalMedia;
+import lorriren.model.util.MimeTypes;
 import lorriren.util.MediaScanner;
 import lorriren.util.rx.dialog.LoggingSubscriber;
 
@@ -45,7 +47,12 @@ final class DecryptCompleteAction extends LoggingSubscriber<Integer> {
             for (CloudMedia medio : (List<CloudMedia>) media) {
                 // The progress dialog steps once per item, counting toward total.
                 ApiRequests.updateProgressDialog(context, progressDialog, R.string.decrypted_progress, total);
-                repository.toLocalMedia(medio);
+                // The device's copy, where there is one, is handed to the media scanner.
+                LocalMedia local = repository.toLocalMedia(medio);
+                if (local != null) {
+                    paths.add(local.path);
+                    mimeTypes.add(MimeTypes.toMimeType(local.format));
+                }
             }
             MediaScanner.scanPaths(context, paths.toArray(new String[paths.size()]), mimeTypes.toArray(new String[mimeTypes.size()]), new ScanCompletedListener(this));
             // The dialog is dismissed right after scanPaths returns, without waiting for scan

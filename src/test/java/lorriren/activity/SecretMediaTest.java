@@ -20,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
+import java.io.File;
 import java.util.Collections;
 
 import lorriren.App;
@@ -28,9 +30,12 @@ import lorriren.app.StreamSpirit;
 import lorriren.model.MediaRepository;
 import lorriren.model.data.MediaKey;
 import lorriren.testing.Accounts;
+import lorriren.testing.DeviceMedia;
 import lorriren.testing.ServerTest;
 import server.CleanSeeds;
 import server.SecretSeeds;
+import server.SyncSeeds;
+import solid.util.FileMd5;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecretMediaTest extends ServerTest {
@@ -89,6 +94,25 @@ public class SecretMediaTest extends ServerTest {
         assertEquals("trash", CleanSeeds.state(first));
         assertEquals("library", CleanSeeds.state(second));
         assertTrue(lib.getCloudMediaById(second).deleted);
+    }
+
+    @Test
+    public void aHiddenPhotoThatTheDeviceHoldsGoesToTheMediaScannerWhenMovedOut() throws Exception {
+        DeviceMedia.install();
+        DeviceMedia.add("DCIM/Camera", "a.png", 1500000000000L, 0xffff0000);
+        File a = new File(DeviceMedia.folder("DCIM/Camera"), "a.png");
+        String mobile = "1900000103";
+        Accounts.signIn(mobile, "secret19");
+        SecretSeeds.hide(SyncSeeds.backedUp(mobile, FileMd5.md5(a.getPath()), a.length()));
+        DeviceMedia.importIntoLibrary();
+
+        SecretMediaActivity secret = Robolectric.buildActivity(SecretMediaActivity.class).setup().get();
+        settle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).dismiss();
+        selectFirst(secret);
+        secret.findViewById(R.id.action_decrypt).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(await(() -> ShadowMediaScannerConnection.getSavedPaths().contains(a.getPath())));
     }
 
     /** Long-presses the first photo of the album, as a user starts a selection. */
