@@ -1,5 +1,7 @@
 package lorriren.activity;
 
+import android.view.View;
+
 import lorriren.model.ex.api.data.NContact;
 
 class FriendsRecommendContactAction implements rx.functions.Action1 {
@@ -16,8 +18,9 @@ class FriendsRecommendContactAction implements rx.functions.Action1 {
 
     public void addContactRecommend(NContact contact) {
         // A null contact leaves the current list untouched; otherwise the list becomes this single
-        // entry.
+        // entry, shown even where an empty first list hid it.
         if (contact != null) {
+            this.activity.list.setVisibility(View.VISIBLE);
             this.activity.adapter.setRecommendations(new FriendsRecommendContactList(this, contact));
         }
     }

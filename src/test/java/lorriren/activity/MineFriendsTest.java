@@ -87,4 +87,16 @@ public class MineFriendsTest extends ServerTest {
         recommend.findViewById(R.id.search_button).performClick();
         assertTrue(shows(recommend, "Mei"));
     }
+
+    @Test
+    public void aSearchedContactShowsWhenThereWereNoRecommendations() {
+        Accounts.signIn("12000000811", "secret1");
+        MineSeeds.user("12000000812", "Mei");
+
+        FriendsRecommendActivity recommend = open(FriendsRecommendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendsRecommendActivity.class));
+        ((EditText) recommend.findViewById(R.id.search_input)).setText("12000000812");
+        recommend.findViewById(R.id.search_button).performClick();
+        assertTrue(shows(recommend, "Mei"));
+    }
 }
