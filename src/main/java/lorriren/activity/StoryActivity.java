@@ -75,18 +75,19 @@ public class StoryActivity extends BaseGlideActivity {
 
     private void bindStories(List<MediaItem> allMedia){
         List<StoryPage> storyModeList = new ArrayList<>();
-        // The list must hold at least 21 items, or get(20) throws IndexOutOfBoundsException; the
+        // A stream of fewer than 21 items features its last item in place of a missing one; the
         // first ten are also reused as single cards.
-        Media featuredOne = allMedia.get(10);
-        Media featuredTwo = allMedia.get(20);
+        Media featuredOne = allMedia.get(Math.min(10, allMedia.size() - 1));
+        Media featuredTwo = allMedia.get(Math.min(20, allMedia.size() - 1));
         //add featured story
         storyModeList.add(new StoryPage(featuredOne.getKey().getMediaId(), 3,
                 new StoryTwoItemList(this, featuredOne, featuredTwo),new ArrayList<MediaItem>()));
         //add single media cards
-        int singleCount = 10;
+        int singleCount = Math.min(10, allMedia.size());
         Media oneMedia;
-        // Gives 12 pages in all: one featured page, ten single cards and one pair card. Every page
-        // carries featuredOne's media id, and only the second argument and the list type differ.
+        // Gives up to 12 pages: one featured page, up to ten single cards and one pair card. Every
+        // page carries featuredOne's media id, and only the second argument and the list type
+        // differ.
         for (int i = 0; i < singleCount; i++) {
             oneMedia = allMedia.get(i);
             storyModeList.add(new StoryPage(featuredOne.getKey().getMediaId(),  1,

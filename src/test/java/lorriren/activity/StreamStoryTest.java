@@ -39,4 +39,11 @@ public class StreamStoryTest extends ServerTest {
         assertEquals(media.get(20).getKey().getMediaId(), story.get(0).medias.get(1).getKey().getMediaId());
         assertEquals(media.get(3).getKey().getMediaId(), story.get(4).medias.get(0).getKey().getMediaId());
     }
+
+    @Test
+    public void aStreamOfFewerThanTwentyOneMediaStillHasItsStory() throws Exception {
+        long id = streamWithPhotos("1700000072", "Short story", 5);
+        RecyclerView list = (RecyclerView) open(StoryActivity.class, id).findViewById(R.id.list);
+        assertEquals(7, list.getAdapter().getItemCount());
+    }
 }
