@@ -2,6 +2,7 @@ package lorriren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,6 +47,9 @@ public class LibraryFoldersTest extends ServerTest {
         View screenshots = camera == list.getChildAt(0) ? list.getChildAt(1) : list.getChildAt(0);
         assertTrue(LibraryExternalTest.texts(camera).startsWith("Camera\n2 items"));
         assertTrue(LibraryExternalTest.texts(screenshots).startsWith("Screenshots\n1 items"));
+        // both folders are new on the first visit, so both rows carry the new-folder highlight
+        assertEquals(R.drawable.item_new_dir, shadowOf(camera.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.item_new_dir, shadowOf(screenshots.getBackground()).getCreatedFromResId());
 
         ((CompoundButton) camera.findViewById(R.id.switcher)).setChecked(true);
         settings.onBackPressed();

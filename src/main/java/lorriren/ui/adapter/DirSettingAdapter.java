@@ -128,8 +128,8 @@ public class DirSettingAdapter extends RecyclerView.Adapter {
       }
     }
     // Count 0 is neither value getSelectedDirs writes, so only folders not yet passed through it
-    // are highlighted, and only when markNew is false.
-    if (!markNew && item.dir.count == 0) {
+    // are highlighted, and only when markNew is set.
+    if (markNew && item.dir.count == 0) {
       holder.itemView.setBackgroundResource(R.drawable.item_new_dir);
     } else {
       // Resets the highlight a reused holder may still carry.
