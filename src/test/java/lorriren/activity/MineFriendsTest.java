@@ -16,13 +16,16 @@ import com.zhujing.everphotoly.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import lorriren.App;
 import lorriren.app.StreamSpirit;
+import lorriren.app.UnreadBadgeCounter;
 import lorriren.model.MediaStore2;
 import lorriren.model.ex.api.LorrirenApi;
 import lorriren.testing.Accounts;
@@ -47,14 +50,20 @@ public class MineFriendsTest extends ServerTest {
         ((StreamSpirit) App.getInstance().getBean("sync_spirit")).observeCount().toBlocking().last();
         assertTrue(((MediaStore2) App.getInstance().getBean("user_dao")).getMedia(lin).contact);
 
-        FriendsActivity friends = open(FriendsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FriendsActivity.class));
+        ActivityController<FriendsActivity> screen = Robolectric.buildActivity(FriendsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FriendsActivity.class)).setup();
+        FriendsActivity friends = screen.get();
         assertTrue(shows(friends, "Lin"));
         assertTrue(await(() -> "Wei Zhang".equals(MineSeeds.addressBook("12000000701").get("12000000703"))));
         MineViews.clickRow(friends, "Lin");
         Intent profile = shadowOf(friends).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(lin, profile.getLongExtra("user_id", 0));
+        // the friend-request row's red dot lets go of the app-wide count when the screen closes
+        UnreadBadgeCounter badges = (UnreadBadgeCounter) App.getInstance().getBean("reddot_spirit");
+        assertTrue(badges.unreadStreams.hasObservers());
+        screen.pause().stop().destroy();
+        assertFalse(badges.unreadStreams.hasObservers());
     }
 
     @Test
