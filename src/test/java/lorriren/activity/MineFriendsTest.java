@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.zhujing.everphotoly.R;
 
@@ -27,8 +28,11 @@ import lorriren.App;
 import lorriren.app.StreamSpirit;
 import lorriren.app.UnreadBadgeCounter;
 import lorriren.model.MediaStore2;
+import lorriren.model.UserSettings;
+import lorriren.model.data.User;
 import lorriren.model.ex.api.LorrirenApi;
 import lorriren.testing.Accounts;
+import lorriren.ui.loader.AvatarLoader;
 import lorriren.testing.ServerTest;
 import server.MineSeeds;
 
@@ -64,6 +68,22 @@ public class MineFriendsTest extends ServerTest {
         assertTrue(badges.unreadStreams.hasObservers());
         screen.pause().stop().destroy();
         assertFalse(badges.unreadStreams.hasObservers());
+    }
+
+    @Test
+    public void anAvatarLookedUpLateDoesNotReplaceTheUserTheViewShowsNow() {
+        Accounts.signIn("12000000821", "secret1");
+        long lin = MineSeeds.user("12000000822", "Lin");
+        long self = ((UserSettings) App.getInstance().getBean("app_state")).getUid();
+        MediaStore2 users = (MediaStore2) App.getInstance().getBean("user_dao");
+        AvatarLoader loader = new AvatarLoader(RuntimeEnvironment.getApplication());
+        ImageView avatar = new ImageView(RuntimeEnvironment.getApplication());
+
+        loader.loadUserAvatarById(lin, users, avatar, 2);
+        loader.loadUserAvatarById(self, users, avatar, 2);
+        assertTrue(await(() -> users.getMedia(lin) != null));
+        settle();
+        assertEquals(self, ((User) avatar.getTag(R.id.avatar_tag)).id);
     }
 
     @Test

@@ -138,7 +138,9 @@ public final class AvatarLoader {
             loadUserAvatar(user, imageView, type);
         } else {
             // On a cache miss, AvatarFetcher looks the user up and AvatarLoadCallback binds the
-            // result. loadExecutor is the single shared thread handed to this chain.
+            // result while the view still waits for this uid. loadExecutor is the single shared
+            // thread handed to this chain.
+            imageView.setTag(R.id.avatar_tag, uid);
             rx.Observable.create(new AvatarFetcher(this, store, uid))
                     .subscribeOn(Schedulers.from(loadExecutor))
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
