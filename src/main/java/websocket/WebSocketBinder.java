@@ -22,7 +22,7 @@ class WebSocketBinder extends WebSocketAidlStub {
 
     @Override
     public List<String> getNames() throws RemoteException {
-        synchronized (WebSocketService.class) {
+        synchronized (service.pendingMessages) {
             List<String> names = new ArrayList<>();
             for (String pendingMessage : service.pendingMessages) {
                 names.add(pendingMessage);
