@@ -64,8 +64,8 @@ public final class FileChunks {
     }
 
     /**
-     * Returns the chunk's bytes clipped to the file; on any failure it returns what was read so
-     * far, possibly nothing.
+     * Returns the chunk's bytes clipped to the file; a read failure is thrown on as an
+     * IllegalStateException.
      */
     public static byte[] readChunkBytes(File file, FileChunk chunk) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -104,6 +104,7 @@ public final class FileChunks {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         } finally {
             if (fis != null) {
                 CloseUtils.close(fis);

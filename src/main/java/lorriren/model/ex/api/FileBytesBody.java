@@ -20,9 +20,8 @@ public class FileBytesBody implements TypedOutput {
             data = FileChunks.readChunkBytes(file, chunk);
         } catch (Throwable e) {
             e.printStackTrace();
-            // On a read failure the body becomes empty, so length() reports 0 and writeTo() writes
-            // nothing.
-            data = new byte[0];
+            // A read failure is rethrown unchanged, so no chunk is sent and the upload fails.
+            throw sneakyThrow(e);
         }
     }
 
