@@ -1,6 +1,7 @@
 package lorriren.ui.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.Button;
 
 import butterknife.Bind;
@@ -15,7 +16,7 @@ public class RecyclerFirstDialog extends Dialog {
     @Bind(R.id.btn_ok)
     Button btnOk;
 
-    protected RecyclerFirstDialog() {
-        super(null);
+    protected RecyclerFirstDialog(Context context) {
+        super(context);
     }
 }
