@@ -32,8 +32,8 @@ import lorriren.model.UserSettings;
 import lorriren.model.data.User;
 import lorriren.model.ex.api.LorrirenApi;
 import lorriren.testing.Accounts;
-import lorriren.ui.loader.AvatarLoader;
 import lorriren.testing.ServerTest;
+import lorriren.ui.loader.AvatarLoader;
 import server.MineSeeds;
 
 @RunWith(RobolectricTestRunner.class)
